@@ -1,0 +1,16 @@
+package com.minevel.vast;
+
+public class APSVASTCategoryNode extends APSVASTXMLNode {
+
+    public APSVASTCategoryNode() {
+        super();
+    }
+
+    /**
+     * The cast assumes the authority attribute is stored as a String.
+     */
+    public String authority() {
+        return (String)this.attributes.get("authority");
+    }
+
+}

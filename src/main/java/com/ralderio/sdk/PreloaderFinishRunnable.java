@@ -1,0 +1,15 @@
+package com.ralderio.sdk;
+
+/**
+ * preloaderListener must be assigned before run() is called, or run() throws NullPointerException.
+ */
+class PreloaderFinishRunnable implements Runnable {
+
+    CvContentManager.PreloaderListener preloaderListener;
+
+    @Override
+    public void run() {
+        final CvPreloaderResponse contentResponse = new CvPreloaderResponse();
+        this.preloaderListener.onPreloaderFinish(contentResponse);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sysato.androidclient;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DeviceLocationProvider {
+}

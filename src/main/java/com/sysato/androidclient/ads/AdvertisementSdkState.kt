@@ -1,0 +1,10 @@
+package com.sysato.androidclient.ads
+
+/**
+ * Advertising SDK setup state. Reordering entries changes their ordinals.
+ */
+enum class AdvertisementSdkState {
+    UNKNOWN,
+    INITIALISING,
+    INITIALIZED,
+}

@@ -1,0 +1,29 @@
+package com.sysato.androidclient.content.favorites.newlist.screen
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+@Suppress("ktlint:standard:class-naming", "UNCHECKED_CAST")
+internal object `ComposableSingletons$LocationListButtonsItemKt` {
+    /**
+     * Empty row content. Keys must stay distinct, since each one identifies its own lambda group.
+     */
+    internal val lambda_1: @Composable RowScope.() -> Unit =
+        composableLambdaInstance(
+            key = -1552651775,
+            tracked = false,
+            block = @Composable { _: RowScope -> },
+        ) as @Composable RowScope.() -> Unit
+
+    internal val lambda_2: @Composable () -> Unit =
+        composableLambdaInstance(
+            key = -741896523,
+            tracked = false,
+            block = @Composable {
+                // The row gets no children, so it shows an empty row.
+                Row(content = lambda_1)
+            },
+        ) as @Composable () -> Unit
+}

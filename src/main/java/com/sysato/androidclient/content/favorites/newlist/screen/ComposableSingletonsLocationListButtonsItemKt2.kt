@@ -1,0 +1,13 @@
+package com.sysato.androidclient.content.favorites.newlist.screen
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsLocationListButtonsItemKt2 {
+
+    /**
+     * Shows the expanded state; both callbacks are empty, so taps change nothing.
+     */
+    val lambda_2: @Composable () -> Unit = {
+        LocationListButtonsItem(isExpanded = true, onExpand = {}, onCollapse = {})
+    }
+}

@@ -1,0 +1,6 @@
+package com.sysato.androidclient.content.favorites.newlist.video
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without else.
+ */
+sealed class LocationTeaserCategory

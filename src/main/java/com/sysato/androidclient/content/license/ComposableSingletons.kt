@@ -1,0 +1,12 @@
+package com.sysato.androidclient.content.license
+
+import androidx.compose.runtime.Composable
+import com.sysato.androidclient.content.license.screen.LicenseReportScreen
+
+object `ComposableSingletons$LicenseReportControllerKt` {
+    /**
+     * Holds the license report screen content as one shared composable lambda.
+     */
+    internal val `lambda$_1422637499`: @Composable () -> Unit =
+        @Composable { LicenseReportScreen() }
+}

@@ -1,0 +1,17 @@
+package com.sysato.androidclient.content.locationdetail.list.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.sysato.androidclient.content.locationdetail.list.util.transformToItemList
+
+/**
+ * The sample goes through transformToItemList first. 0 is passed by position, and every item
+ * reports expanded.
+ */
+@Preview
+@Composable
+private fun LocationDetailList48Hours() = LocationDetailList(
+    transformToItemList(sample48HourDetailList),
+    0,
+    isExpanded = { true }
+)

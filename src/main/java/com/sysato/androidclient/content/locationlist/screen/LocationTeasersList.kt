@@ -1,0 +1,62 @@
+package com.sysato.androidclient.content.locationlist.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.sysato.androidclient.content.locationlist.uistate.LocationTeaserHeaderState
+import com.sysato.androidclient.content.locationlist.uistate.LocationTeaserItemState
+import com.sysato.androidclient.content.locationlist.video.LocationTeaserFixedCategory
+import com.sysato.androidclient.content.locationlist.video.LocationTeaserPlaylistCategory
+import com.sysato.shared.component.StickyHeaderLazyRow
+
+/**
+ * onClick gets the position in items, not the item id, so callers must index that same list.
+ */
+@Composable
+fun LocationTeasersList(
+    modifier: Modifier,
+    items: List<LocationTeaserItemState>,
+    headerIndexMap: Map<Int, LocationTeaserHeaderState>,
+    fixCategoryTitle: String,
+    isVideo: Boolean,
+    onClick: (index: Int) -> Unit,
+) {
+    // Keys come from item.id, so ids must be unique within items; animateItemPlacement tracks
+    // items by these keys.
+    StickyHeaderLazyRow(
+        items = items,
+        headerIndexMap = headerIndexMap,
+        contentPadding = PaddingValues(horizontal = 10.dp),
+        key = { _, item -> item.id },
+        headerContent = { item ->
+            TeaserItemHeader(
+                text = item?.toCategoryName(fixCategoryTitle),
+                modifier = modifier
+                    .padding(6.dp)
+                    .padding(start = 10.dp)
+            )
+        },
+        itemContent = { index, item ->
+            LocationTeaserItem(
+                modifier = Modifier
+                    .clickable { onClick(index) }
+                    .animateItemPlacement(),
+                imageUrl = item.thumbnailUrl,
+                isVideo = isVideo,
+                description = item.title
+            )
+        },
+    )
+}
+
+private fun LocationTeaserHeaderState.toCategoryName(fixedCategoryTitle: String): String {
+    // With no else branch this when must stay exhaustive, so any new category type needs its own
+    // case here.
+    return when (category) {
+        is LocationTeaserPlaylistCategory -> category.name
+        is LocationTeaserFixedCategory -> fixedCategoryTitle
+    }
+}

@@ -1,0 +1,11 @@
+package com.sysato.androidclient.content.locationlist.uistate
+
+/**
+ * The constant id allows only one buttons row per list.
+ */
+data class LocationButtonsItemUiState(
+    val loadMoreVisible: Boolean
+) : LocationListItemUiState(
+    // fixed list id for the buttons row
+    id = -1001L,
+)

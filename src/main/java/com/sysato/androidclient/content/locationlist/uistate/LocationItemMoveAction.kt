@@ -1,0 +1,6 @@
+package com.sysato.androidclient.content.locationlist.uistate
+
+/**
+ * Carries the start and end positions of a move; neither value is range-checked here.
+ */
+internal data class LocationItemMoveAction(val from: Int, val to: Int) : LocationListUserAction()

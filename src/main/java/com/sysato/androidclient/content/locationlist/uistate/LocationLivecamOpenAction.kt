@@ -1,0 +1,8 @@
+package com.sysato.androidclient.content.locationlist.uistate
+
+import com.sysato.data.uimodel.Livecam
+
+/**
+ * Holds the Livecam itself rather than an id or list position.
+ */
+internal data class LocationLivecamOpenAction(val livecam: Livecam) : LocationListUserAction()

@@ -1,0 +1,6 @@
+package com.sysato.androidclient.content.locationlist.uistate
+
+/**
+ * Singleton action with no payload; every reference to it is equal.
+ */
+data object LocationsOrderClicked : LocationsScreenAction

@@ -1,0 +1,6 @@
+package com.sysato.androidclient.content.locationlist.video
+
+/**
+ * Sealed, so a when over its subclasses needs no else branch.
+ */
+internal sealed class LocationTeaserCategory

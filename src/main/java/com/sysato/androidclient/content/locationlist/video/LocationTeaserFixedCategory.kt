@@ -1,0 +1,6 @@
+package com.sysato.androidclient.content.locationlist.video
+
+/**
+ * Holds no fields, so every use is one and the same instance.
+ */
+internal data object LocationTeaserFixedCategory : LocationTeaserCategory()

@@ -1,0 +1,6 @@
+package com.sysato.androidclient.content.locationoverview.forecast.newscreen.action
+
+/**
+ * *** Internal Actions – Actions from user interactions or content recalculation ***
+ */
+internal sealed interface ForecastUserAction

@@ -1,0 +1,11 @@
+package com.sysato.androidclient.content.locationoverview.forecast.newscreen.newonboarding
+
+/**
+ * Every flag defaults to false, so no sheet shows initially.
+ */
+data class NewOnboardingUiState(
+    val showLocationSheet: Boolean = false,
+    val showPushSheet: Boolean = false,
+    val showMinimisedState: Boolean = false,
+    val onboardingInProgress: Boolean = false,
+)

@@ -1,0 +1,17 @@
+package com.sysato.androidclient.content.locationoverview.forecast.newscreen.screen
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Maps a list index to the content type of the item at that index.
+ */
+class ItemContentTypeLambda(
+    val contentType: (item: Any?) -> Any,
+    private val items: List<Any?>,
+) : Lambda<Any>(1),
+    (Int) -> Any {
+    /**
+     * An index outside items throws IndexOutOfBoundsException.
+     */
+    override fun invoke(p1: Int) = contentType(items[p1])
+}

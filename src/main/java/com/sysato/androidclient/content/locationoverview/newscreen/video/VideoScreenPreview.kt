@@ -1,0 +1,43 @@
+package com.sysato.androidclient.content.locationoverview.newscreen.video
+
+import com.sysato.androidclient.content.locationoverview.newscreen.video.model.VideoScreenItem
+import com.sysato.androidclient.content.locationoverview.newscreen.video.model.VideoUiState
+import com.sysato.shared.component.weathermediarow.WeatherMediaItem
+import com.sysato.shared.component.weathermediarow.WeatherMediaType
+
+/**
+ * Sample category for previews: two VIDEO items with placeholder thumbnail URLs and a bare Any()
+ * as the fallback drawable.
+ */
+val videoCategoryPreview =
+    VideoScreenItem.Category(
+        name = "Wettervorhersage",
+        weatherMediaItem =
+            listOf(
+                WeatherMediaItem(
+                    id = "video1",
+                    thumbnailUrl = "https://example.com/video1.jpg",
+                    title = "Wettervorhersage für Deutschland",
+                    mediaType = WeatherMediaType.VIDEO,
+                    fallbackDrawableResId = Any(),
+                ),
+                WeatherMediaItem(
+                    id = "video2",
+                    thumbnailUrl = "https://example.com/video2.jpg",
+                    title = "Wettervorhersage für Europa",
+                    mediaType = WeatherMediaType.VIDEO,
+                    fallbackDrawableResId = Any(),
+                ),
+            ),
+    )
+
+/**
+ * A settled preview state (not loading, no error) holding only the sample category, with no
+ * featured video in front.
+ */
+val videoUiStatePreview =
+    VideoUiState(
+        isLoading = false,
+        errorMessage = null,
+        items = listOf(videoCategoryPreview),
+    )

@@ -1,0 +1,23 @@
+package com.sysato.androidclient.content.locationoverview.newscreen.video.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+import com.sysato.androidclient.content.locationoverview.newscreen.video.videoUiStatePreview
+
+/**
+ * Each lambda is an object property, so it is built once and every caller shares the same
+ * instance.
+ */
+object `ComposableSingletons$VideoScreenKt` {
+    // Label of the retry button.
+    internal val `lambda$648554038`: @Composable RowScope.() -> Unit = {
+        Text("Retry")
+    }
+
+    // Preview content for VideoContent with sample state.
+    internal val `lambda$1862730145`: @Composable () -> Unit = {
+        VideoContent(videoUiState = videoUiStatePreview, videoActionCallback = {})
+    }
+}

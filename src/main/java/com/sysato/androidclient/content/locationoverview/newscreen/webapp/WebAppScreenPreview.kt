@@ -1,0 +1,22 @@
+package com.sysato.androidclient.content.locationoverview.newscreen.webapp
+
+import com.sysato.androidclient.content.locationoverview.newscreen.webapp.model.WebAppUiState
+import com.sysato.data.database.favorite.model.FavoriteType
+import com.sysato.data.uimodel.CurrentWeather
+import com.sysato.data.uimodel.Favorite
+
+/**
+ * Preview fixture for a finished load with no error, so previews render the page state.
+ */
+internal val webAppUiStatePreview = WebAppUiState(
+    loading = false,
+    error = null,
+    urlPath = "https://www.forecast.example"
+)
+
+internal val previewFavorite = Favorite(
+    id = 1,
+    type = FavoriteType.TYPE_LOCATION
+)
+
+internal val previewCurrentWeather = CurrentWeather()

@@ -1,0 +1,8 @@
+package com.sysato.androidclient.content.maplysupport;
+
+/**
+ * Supplies the path segment naming a map in deeplinks. It can be empty.
+ */
+public interface MapDeeplink {
+    String getPathSegment();
+}

@@ -1,0 +1,13 @@
+package com.sysato.androidclient.content.pollen.newscreen.uistate
+
+/**
+ * Not a list item itself; its data-class hash feeds PollenSeverityListState's key.
+ */
+internal data class PollenSeverityItemState(
+    val id: String,
+    val title: String,
+    val saved: Boolean,
+    val hasDetails: Boolean,
+    val severities: List<Int>,
+    val monthlySeverities: List<Int>?,
+)

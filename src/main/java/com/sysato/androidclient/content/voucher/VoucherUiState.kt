@@ -1,0 +1,15 @@
+package com.sysato.androidclient.content.voucher
+
+import com.sysato.data.util.VoucherError
+
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * The defaults mean idle, no active voucher and no error.
+ */
+data class VoucherUiState(
+    val loading : Boolean = false,
+    val isAutoRenewing : Boolean = false,
+    val activeDate : OffsetDateTime? = null,
+    val error: VoucherError? = null,
+)

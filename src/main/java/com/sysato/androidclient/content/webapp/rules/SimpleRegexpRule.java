@@ -1,0 +1,9 @@
+package com.sysato.androidclient.content.webapp.rules;
+
+import com.sysato.androidclient.content.webapp.UrlRewriteRule;
+
+/**
+ * Rules that craft the web url based on the regular expression.
+ */
+public abstract class SimpleRegexpRule extends RuleBase implements UrlRewriteRule {
+}

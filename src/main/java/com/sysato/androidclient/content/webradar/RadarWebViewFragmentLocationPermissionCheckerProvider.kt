@@ -1,0 +1,23 @@
+package com.sysato.androidclient.content.webradar
+
+import android.content.ComponentCallbacks
+import com.sysato.location.manager.LocationPermissionChecker
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves a LocationPermissionChecker from the Koin scope of callbacks each time it is invoked.
+ */
+@Suppress("FunctionName")
+internal class RadarWebViewFragmentLocationPermissionCheckerProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<LocationPermissionChecker> {
+    override fun invoke(): LocationPermissionChecker {
+        // Koin throws, rather than returning null, when no definition matches this type and
+        // qualifier.
+        return callbacks.getKoinScope().get(qualifier = qualifier, parameters = parameters)
+    }
+}

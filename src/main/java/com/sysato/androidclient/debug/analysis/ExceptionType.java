@@ -1,0 +1,8 @@
+package com.sysato.androidclient.debug.analysis;
+
+/**
+ * Constant names are returned by name(), so renaming changes any text built from them.
+ */
+public enum ExceptionType {
+    LOCATION
+}

@@ -1,0 +1,7 @@
+package com.sysato.androidclient.location
+
+/**
+ * Holds no fields or members, so instances carry no data.
+ */
+class ILocationSettingsRequest {
+}

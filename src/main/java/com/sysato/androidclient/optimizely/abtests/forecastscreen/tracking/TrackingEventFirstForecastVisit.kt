@@ -1,0 +1,15 @@
+package com.sysato.androidclient.optimizely.abtests.forecastscreen.tracking
+
+import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
+
+/**
+ * Sends no tags; only the event name distinguishes this event.
+ */
+class TrackingEventFirstForecastVisit : OptimizelyTrackingEvent {
+    override val tags: Map<String, String>
+        get() = emptyMap()
+
+    override val eventName: String
+        get() = "first_screen_forecast"
+
+}

@@ -1,0 +1,10 @@
+package com.sysato.androidclient.optimizely.abtests.tabbarstyles.tracking
+
+class TrackingEventDynamicHybridTab : TabBarEventTrackingData() {
+
+    /**
+     * Tags come from the location set through setLocation.
+     */
+    override val eventName: String
+        get() = "screen_dynamic-hybrid-tab"
+}

@@ -1,0 +1,10 @@
+package com.sysato.androidclient.optimizely.abtests.tabbarstyles.tracking
+
+class TrackingEventScreenLivecamLocation : TabBarEventTrackingData() {
+
+    /**
+     * Tags come from the location set through setLocation.
+     */
+    override val eventName: String
+        get() = "screen_livecam-location"
+}

@@ -1,0 +1,11 @@
+package com.sysato.androidclient.optimizely.abtests.tabbarstyles.tracking
+
+class TrackingEventScreenRadarLocation : TabBarEventTrackingData() {
+
+    /**
+     * Tags come from the location set through setLocation.
+     */
+    override val eventName: String
+        get() = "screen_radar-location"
+
+}

@@ -1,0 +1,15 @@
+package com.sysato.androidclient.optimizely.featuretests.geolocationpermission.tracking
+
+import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
+
+class TrackingEventGeoLocationClose : OptimizelyTrackingEvent {
+    /**
+     * @return The name of the event defined in optimizely
+     */
+    override val eventName: String get() = "function_location_geo_close"
+
+    /**
+     * Sends no tags; a new empty map is built on every read.
+     */
+    override val tags: Map<String, Any> get() = linkedMapOf()
+}

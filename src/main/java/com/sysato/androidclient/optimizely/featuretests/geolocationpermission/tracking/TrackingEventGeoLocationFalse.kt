@@ -1,0 +1,14 @@
+package com.sysato.androidclient.optimizely.featuretests.geolocationpermission.tracking
+
+import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
+
+class TrackingEventGeoLocationFalse : OptimizelyTrackingEvent {
+    override val eventName = "function_location_geo_false"
+    /**
+     * A getter, so each read builds a fresh map that no other read shares.
+     */
+    override val tags: Map<String, Any>
+        get() = hashMapOf(
+            "deniedPermissionLocationAccess" to true
+        )
+}

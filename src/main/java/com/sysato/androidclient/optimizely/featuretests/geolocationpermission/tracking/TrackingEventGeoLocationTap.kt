@@ -1,0 +1,15 @@
+package com.sysato.androidclient.optimizely.featuretests.geolocationpermission.tracking
+
+import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
+
+class TrackingEventGeoLocationTap : OptimizelyTrackingEvent {
+    /**
+     * @return The name of the event defined in optimizely
+     */
+    override val eventName: String get() = "function_location_geo_tap"
+
+    /**
+     * Carries no tags; every read yields a fresh empty map.
+     */
+    override val tags: Map<String, Any> get() = linkedMapOf()
+}

@@ -1,0 +1,42 @@
+package com.sysato.androidclient.permission
+
+import android.content.Context
+
+import com.sysato.location.legacy.LocationPermissionRequestSource
+import com.sysato.location.legacy.PermissionUtil
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+@Singleton
+class PermissionManager @Inject constructor(val context: Context) {
+    /**
+     * Both permissions read as not granted until updateLocationPermission first runs.
+     */
+    private var locationPermissionsState = LocationPermissionsState(
+        hasGrantedLocationPermission = false,
+        hasGrantedBackgroundLocationPermission = false
+    )
+    private val _locationPermissionSharedFlow = MutableStateFlow(locationPermissionsState)
+    val locationPermissionSharedFlow: StateFlow<LocationPermissionsState> = _locationPermissionSharedFlow
+
+    fun updateLocationPermission(
+        locationPermissionRequestSource: LocationPermissionRequestSource = LocationPermissionRequestSource.UNDEFINED
+    ) {
+        // Re-reads both permissions from the system on each call and records the request source.
+        locationPermissionsState = locationPermissionsState.copy(
+            hasGrantedLocationPermission = PermissionUtil.hasGrantedLocationPermission(context),
+            hasGrantedBackgroundLocationPermission = PermissionUtil.hasGrantedBackgroundLocationPermission(
+                context
+            ),
+            locationRequestSource = locationPermissionRequestSource
+        )
+        // A StateFlow does not re-deliver a state equal to the current one.
+        _locationPermissionSharedFlow.tryEmit(
+            locationPermissionsState
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.sysato.androidclient.push.warnings;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+
+/**
+ * Wind offers every WarningLevel with the LEVEL_3 default.
+ */
+class WarningPreferenceStorm extends WarningPreferenceBase {
+    WarningPreferenceStorm(@NonNull Context context, @NonNull Identifier identifier, @StringRes int title) {
+        super(context, identifier, title);
+    }
+}

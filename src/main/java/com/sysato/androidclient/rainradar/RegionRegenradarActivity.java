@@ -1,0 +1,7 @@
+package com.sysato.androidclient.rainradar;
+
+/**
+ * Inherits all behaviour from RegenradarActivity unchanged.
+ */
+public class RegionRegenradarActivity extends RegenradarActivity {
+}

@@ -1,0 +1,6 @@
+package com.sysato.androidclient.shop.pur
+
+/**
+ * Carries no data, so one data object instance stands for every back press.
+ */
+internal data object BackArrowClicked : ShopUserAction

@@ -1,0 +1,44 @@
+package com.sysato.androidclient.shop.pur
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.sysato.androidclient.shop.ShopUiState
+import com.sysato.billing.uimodel.PurchasePeriod
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.Period
+
+/**
+ * Four preview states: not purchased, purchased during the trial, then purchased outside the trial
+ * with monthly and annual periods.
+ */
+private class ShopPremiumScreenPreviewParameterProvider : PreviewParameterProvider<ShopUiState> {
+
+    /**
+     * OffsetDateTime.now() makes the previewed expiry date move with the day the preview is
+     * rendered. The seven-day test period is shared by all states.
+     */
+    private val defaultState = ShopUiState(
+        products = null,
+        isWenigerWerbungReleased = true,
+        expireDate = OffsetDateTime.now().plusDays(30),
+        isWenigerWerbungPurchased = false,
+        isAutoRenewing = false,
+        wenigerWerbungDisabled = false,
+        testPeriod = Period.ofDays(7)
+    )
+
+    override val values =
+        sequenceOf(
+            defaultState,
+            defaultState.copy(isWenigerWerbungPurchased = true, isInTrialPeriod = true),
+            defaultState.copy(
+                isWenigerWerbungPurchased = true,
+                isInTrialPeriod = false,
+                purchasePeriod = PurchasePeriod.MONTHLY
+            ),
+            defaultState.copy(
+                isWenigerWerbungPurchased = true,
+                isInTrialPeriod = false,
+                purchasePeriod = PurchasePeriod.ANNUAL
+            ),
+        )
+}

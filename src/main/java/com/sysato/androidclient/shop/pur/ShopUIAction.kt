@@ -1,0 +1,6 @@
+package com.sysato.androidclient.shop.pur
+
+/**
+ * Represents an action in the shop UI.
+ */
+sealed interface ShopUIAction

@@ -1,0 +1,17 @@
+package com.sysato.androidclient.tracking.analytics.userproperties
+
+import com.sysato.location.wcomlocate.core.InformationFields
+import com.sysato.tracking.userproperties.GtmUserProperty
+
+/**
+ * User property under key "services"; its value is read from config.mobileServices on every
+ * access.
+ */
+class DeviceServices(private val config: InformationFields) : GtmUserProperty {
+
+    override val value: String
+        get() = config.mobileServices
+
+    override val key: String
+        get() = "services"
+}

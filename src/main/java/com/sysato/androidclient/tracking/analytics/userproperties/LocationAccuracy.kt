@@ -1,0 +1,15 @@
+package com.sysato.androidclient.tracking.analytics.userproperties
+
+import android.content.Context
+import com.sysato.location.legacy.PermissionUtil
+import com.sysato.tracking.userproperties.GtmUserProperty
+
+class LocationAccuracy(private val context: Context) : GtmUserProperty {
+    /**
+     * Reports the enum constant's name, so renaming a constant changes the tracked value.
+     */
+    override val value: String
+        get() = PermissionUtil.getLocationAccuracyStatus(context).name
+
+    override val key = "LocationAccuracy"
+}

@@ -1,0 +1,18 @@
+package com.sysato.androidclient.tracking.analytics.userproperties
+
+import com.sysato.tracking.optimizely.OptimizelyCore
+import com.sysato.tracking.optimizely.OptimizelyFeature
+import com.sysato.tracking.userproperties.GtmUserProperty
+
+class ReverseGeocoding(private val optimizelyCore: OptimizelyCore) : GtmUserProperty {
+    /**
+     * The key is "geocoding", not the class name. Renaming it changes the reported property.
+     */
+    override val key: String
+        get() = "geocoding"
+
+    override val value: String
+        get() = if (optimizelyCore.isUserInFeatureTest(OptimizelyFeature.REVERSE_GEOCODING) == true)
+            optimizelyCore.isFeatureEnabled(OptimizelyFeature.REVERSE_GEOCODING).toString()
+        else "null"
+}

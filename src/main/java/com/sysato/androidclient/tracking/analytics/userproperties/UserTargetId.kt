@@ -1,0 +1,22 @@
+package com.sysato.androidclient.tracking.analytics.userproperties
+
+import android.content.Context
+import com.sysato.androidclient.config.AppConfigController
+import com.sysato.tracking.userproperties.GtmUserProperty
+
+class UserTargetId(private val context: Context) : GtmUserProperty {
+    override val value: String
+        get() = AppConfigController.getUserTargetId(context).toString()
+
+    override val key = "UserTargetID"
+
+    companion object {
+        /**
+         * Check whether given targetId is between from and to (both inclusive)
+         */
+        @JvmStatic
+        fun matches(targetId: Long, from: Long, to: Long): Boolean {
+            return from <= targetId && targetId <= to
+        }
+    }
+}

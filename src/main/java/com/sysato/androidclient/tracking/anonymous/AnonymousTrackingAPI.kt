@@ -1,0 +1,13 @@
+package com.sysato.androidclient.tracking.anonymous
+
+import com.google.gson.JsonObject
+import io.reactivex.rxjava3.core.Completable
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface AnonymousTrackingAPI {
+
+    @POST
+    fun collectData(@Url url: String, @Body trackingParams: JsonObject): Completable
+}

@@ -1,0 +1,12 @@
+package com.sysato.androidclient.user;
+
+public enum UserPropertyType {
+    WcomLocate,
+    Android,
+    App,
+    UserLocation,
+    Push,
+    Widget,
+    Voucher,
+    Shop
+}

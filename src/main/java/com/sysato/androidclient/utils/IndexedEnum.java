@@ -1,0 +1,12 @@
+package com.sysato.androidclient.utils;
+
+/**
+ * Interface for enums that have a certain db value
+ */
+
+public interface IndexedEnum {
+    /**
+     * Boxed Integer, so implementations may return null.
+     */
+    Integer getDbValue();
+}

@@ -1,0 +1,15 @@
+package com.sysato.androidclient.views.diagram.data;
+
+import androidx.annotation.Nullable;
+
+public interface WeatherIconDiagramDataObject extends IconDiagramDataObject {
+
+  /**
+   * Rise and set times are plain strings and each may be null.
+   */
+  @Nullable
+  String getSunrise();
+
+  @Nullable
+  String getSunset();
+}

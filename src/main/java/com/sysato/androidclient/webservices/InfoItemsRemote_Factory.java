@@ -1,0 +1,42 @@
+package com.sysato.androidclient.webservices;
+
+import com.sysato.data.api.corelegacy.WebserviceUtils;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class InfoItemsRemote_Factory implements Factory<InfoItemsRemote> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<WebserviceUtils> utilsProvider;
+
+  public InfoItemsRemote_Factory(Provider<Retrofit> retrofitProvider,
+      Provider<WebserviceUtils> utilsProvider) {
+    this.retrofitProvider = retrofitProvider;
+    this.utilsProvider = utilsProvider;
+  }
+
+  @Override
+  public InfoItemsRemote get() {
+    return newInstance(retrofitProvider.get(), utilsProvider.get());
+  }
+
+  public static InfoItemsRemote_Factory create(Provider<Retrofit> retrofitProvider,
+      Provider<WebserviceUtils> utilsProvider) {
+    return new InfoItemsRemote_Factory(retrofitProvider, utilsProvider);
+  }
+
+  // Builds an instance straight from already resolved dependencies, with no providers involved.
+  public static InfoItemsRemote newInstance(Retrofit retrofit, WebserviceUtils utils) {
+    return new InfoItemsRemote(retrofit, utils);
+  }
+}

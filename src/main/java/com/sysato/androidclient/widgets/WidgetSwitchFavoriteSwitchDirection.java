@@ -1,0 +1,6 @@
+package com.sysato.androidclient.widgets;
+
+public enum WidgetSwitchFavoriteSwitchDirection {
+    NEXT,
+    PREVIOUS,
+}

@@ -1,0 +1,281 @@
+package com.sysato.androidclient.widgets.general;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import ch.hsr.geohash.GeoHash;
+
+import com.sysato.androidclient.persistence.DaoSession;
+import com.sysato.androidclient.persistence.GeoHashConverter;
+import com.sysato.androidclient.persistence.WidgetType;
+import com.sysato.androidclient.persistence.WidgetTypeConverter;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * Maps WidgetSettings to the WIDGET_SETTINGS table. Column order is shared by createTable, both
+ * bindValues overloads, readEntity and Properties, so a column added or moved must change all of
+ * them together.
+ */
+public class WidgetSettingsDao extends AbstractDao<WidgetSettings, Long> {
+
+    public static final String TABLENAME = "WIDGET_SETTINGS";
+    private final GeoHashConverter geoHashConverter;
+    private final WidgetTypeConverter widgetTypeConverter;
+
+    public WidgetSettingsDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        // Each DAO instance holds its own converters, which both bindValues overloads and
+        // readEntity use to turn GeoHash and WidgetType into stored TEXT and INTEGER values and
+        // back.
+        this.geoHashConverter = new GeoHashConverter();
+        this.widgetTypeConverter = new WidgetTypeConverter();
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
+        // With ifNotExists the call is a no-op on an existing table instead of an SQL error.
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"WIDGET_SETTINGS\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"WIDGET_ID\" INTEGER NOT NULL ," + // 1: widgetId
+                "\"USE_CURRENT_LOCATION\" INTEGER NOT NULL ," + // 2: useCurrentLocation
+                "\"CURRENT_LOCATION_HASH\" TEXT," + // 3: currentLocationHash
+                "\"WIDGET_TYPE\" INTEGER," + // 4: widgetType
+                "\"WEATHER_LOCATION\" TEXT," + // 5: weatherLocation
+                "\"FAVORITE_CITY_CODE\" TEXT," + // 6: favoriteCityCode
+                "\"CLOCK_LINKING_ENABLED\" INTEGER NOT NULL ," + // 7: clockLinkingEnabled
+                "\"CLOCK_INTENT\" TEXT," + // 8: clockIntent
+                "\"WIDGET_CLOCK_LINKED_APP_NAME\" TEXT," + // 9: widgetClockLinkedAppName
+                "\"BACKGROUND_COLOR_TOP\" INTEGER NOT NULL ," + // 10: backgroundColorTop
+                "\"BACKGROUND_COLOR_BOTTOM\" INTEGER NOT NULL ," + // 11: backgroundColorBottom
+                "\"TEXT_COLOR\" INTEGER NOT NULL ," + // 12: textColor
+                "\"IS_GRADIENT\" INTEGER NOT NULL ," + // 13: isGradient
+                "\"WIDGET_DATA_JSON\" TEXT," + // 14: widgetDataJson
+                "\"AUTOMATIC_WIDGET_UPDATE\" INTEGER NOT NULL );"); // 15: automaticWidgetUpdate
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WIDGET_SETTINGS\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(org.greenrobot.greendao.database.DatabaseStatement stmt, WidgetSettings entity) {
+        // Statements are reused across entities, and null fields below are skipped rather than
+        // bound. Without clearing, a skipped slot would keep the previous entity's value instead
+        // of becoming NULL.
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        // A null id stays unbound and is written as NULL, so the INTEGER PRIMARY KEY AUTOINCREMENT
+        // column gets a new row id.
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        // Bind positions are 1-based and equal the column index plus one, so widgetId at column 1
+        // binds to slot 2.
+        stmt.bindLong(2, entity.getWidgetId());
+        // Booleans are stored as 1 or 0; readEntity treats any nonzero value as true.
+        stmt.bindLong(3, entity.isUseCurrentLocation() ? 1L: 0L);
+
+        GeoHash currentLocationHash = entity.getCurrentLocationHash();
+        if (currentLocationHash != null) {
+            stmt.bindString(4, geoHashConverter.convertToDatabaseValue(currentLocationHash));
+        }
+
+        WidgetType widgetType = entity.getWidgetType();
+        if (widgetType != null) {
+            stmt.bindLong(5, widgetTypeConverter.convertToDatabaseValue(widgetType));
+        }
+
+        String weatherLocation = entity.getWeatherLocation();
+        if (weatherLocation != null) {
+            stmt.bindString(6, weatherLocation);
+        }
+
+        String favoriteCityCode = entity.getFavoriteCityCode();
+        if (favoriteCityCode != null) {
+            stmt.bindString(7, favoriteCityCode);
+        }
+        stmt.bindLong(8, entity.isClockLinkingEnabled() ? 1L: 0L);
+
+        String clockIntent = entity.getClockIntent();
+        if (clockIntent != null) {
+            stmt.bindString(9, clockIntent);
+        }
+
+        String clockApplicationName = entity.getWidgetClockLinkedAppName();
+        if (clockApplicationName != null) {
+            stmt.bindString(10, clockApplicationName);
+        }
+        stmt.bindLong(11, entity.getBackgroundColorTop());
+        stmt.bindLong(12, entity.getBackgroundColorBottom());
+        stmt.bindLong(13, entity.getTextColor());
+        stmt.bindLong(14, entity.isGradient() ? 1L: 0L);
+
+        String widgetDataJson = entity.getWidgetDataJson();
+        if (widgetDataJson != null) {
+            stmt.bindString(15, widgetDataJson);
+        }
+        stmt.bindLong(16, entity.isAutomaticWidgetUpdate() ? 1L : 0L);
+    }
+
+    /**
+     * Same bindings as the DatabaseStatement overload above. The two must stay identical or rows
+     * written through one path read back differently.
+     */
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, WidgetSettings entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getWidgetId());
+        stmt.bindLong(3, entity.isUseCurrentLocation() ? 1L: 0L);
+
+        GeoHash currentLocationHash = entity.getCurrentLocationHash();
+        if (currentLocationHash != null) {
+            stmt.bindString(4, geoHashConverter.convertToDatabaseValue(currentLocationHash));
+        }
+
+        WidgetType widgetType = entity.getWidgetType();
+        if (widgetType != null) {
+            stmt.bindLong(5, widgetTypeConverter.convertToDatabaseValue(widgetType));
+        }
+
+        String weatherLocation = entity.getWeatherLocation();
+        if (weatherLocation != null) {
+            stmt.bindString(6, weatherLocation);
+        }
+
+        String favoriteCityCode = entity.getFavoriteCityCode();
+        if (favoriteCityCode != null) {
+            stmt.bindString(7, favoriteCityCode);
+        }
+        stmt.bindLong(8, entity.isClockLinkingEnabled() ? 1L: 0L);
+
+        String clockIntent = entity.getClockIntent();
+        if (clockIntent != null) {
+            stmt.bindString(9, clockIntent);
+        }
+
+        String clockApplicationName = entity.getWidgetClockLinkedAppName();
+        if (clockApplicationName != null) {
+            stmt.bindString(10, clockApplicationName);
+        }
+        stmt.bindLong(11, entity.getBackgroundColorTop());
+        stmt.bindLong(12, entity.getBackgroundColorBottom());
+        stmt.bindLong(13, entity.getTextColor());
+        stmt.bindLong(14, entity.isGradient() ? 1L: 0L);
+
+        String widgetDataJson = entity.getWidgetDataJson();
+        if (widgetDataJson != null) {
+            stmt.bindString(15, widgetDataJson);
+        }
+        stmt.bindLong(16, entity.isAutomaticWidgetUpdate() ? 1L : 0L);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        // offset is added so the entity columns can start partway into a wider cursor row.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public WidgetSettings readEntity(Cursor cursor, int offset) {
+        // Arguments follow the column order above. NOT NULL columns are read without an isNull
+        // check; nullable ones map NULL to null before any converter runs.
+        WidgetSettings entity = new WidgetSettings( //
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+                cursor.getInt(offset + 1), // widgetId
+                cursor.getShort(offset + 2) != 0, // useCurrentLocation
+                cursor.isNull(offset + 3) ? null : geoHashConverter.convertToEntityProperty(cursor.getString(offset + 3)), // currentLocationHash
+                cursor.isNull(offset + 4) ? null : widgetTypeConverter.convertToEntityProperty(cursor.getInt(offset + 4)), // widgetType
+                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // weatherLocation
+                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // favoriteCityCode
+                cursor.getShort(offset + 7) != 0, // clockLinkingEnabled
+                cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // clockIntent
+                cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9), // widgetClockLinkedAppName
+                cursor.getInt(offset + 10), // backgroundColorTop
+                cursor.getInt(offset + 11), // backgroundColorBottom
+                cursor.getInt(offset + 12), // textColor
+                cursor.getShort(offset + 13) != 0, // isGradient
+                cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14), // widgetDataJson
+                cursor.getShort(offset + 15) != 0 // automaticWidgetUpdate
+        );
+        return entity;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    protected final Long updateKeyAfterInsert(WidgetSettings entity, long rowId) {
+        // Copies the row id SQLite assigned back into the entity, so a later update targets the
+        // same row.
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Long getKey(WidgetSettings entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(WidgetSettings entity) {
+        // Only the id decides whether the entity counts as already stored. Unlike getKey, a null
+        // entity is dereferenced here.
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        // Permits update calls on stored WidgetSettings rows.
+        return true;
+    }
+    
+    /**
+     * Each Property holds the column ordinal, Java type, field name, primary-key flag and column
+     * name. Ordinals must match the readEntity offsets.
+     */
+    public static class Properties {
+        public final static org.greenrobot.greendao.Property Id = new org.greenrobot.greendao.Property(0, Long.class, "id", true, "_id");
+        public final static org.greenrobot.greendao.Property WidgetId = new org.greenrobot.greendao.Property(1, int.class, "widgetId", false, "WIDGET_ID");
+        public final static org.greenrobot.greendao.Property UseCurrentLocation = new org.greenrobot.greendao.Property(2, boolean.class, "useCurrentLocation", false, "USE_CURRENT_LOCATION");
+        public final static org.greenrobot.greendao.Property CurrentLocationHash = new org.greenrobot.greendao.Property(3, String.class, "currentLocationHash", false, "CURRENT_LOCATION_HASH");
+        /**
+         * The Java type here is Integer because the column holds the converter's int, not the
+         * WidgetType itself.
+         */
+        public final static org.greenrobot.greendao.Property WidgetType = new org.greenrobot.greendao.Property(4, Integer.class, "widgetType", false, "WIDGET_TYPE");
+        public final static org.greenrobot.greendao.Property WeatherLocation = new org.greenrobot.greendao.Property(5, String.class, "weatherLocation", false, "WEATHER_LOCATION");
+        public final static org.greenrobot.greendao.Property FavoriteCityCode = new org.greenrobot.greendao.Property(6, String.class, "favoriteCityCode", false, "FAVORITE_CITY_CODE");
+        public final static org.greenrobot.greendao.Property ClockLinkingEnabled = new org.greenrobot.greendao.Property(7, boolean.class, "clockLinkingEnabled", false, "CLOCK_LINKING_ENABLED");
+        public final static org.greenrobot.greendao.Property ClockIntent = new org.greenrobot.greendao.Property(8, String.class, "clockIntent", false, "CLOCK_INTENT");
+        public final static org.greenrobot.greendao.Property WidgetClockLinkedAppName = new org.greenrobot.greendao.Property(9, String.class, "widgetClockLinkedAppName", false, "WIDGET_CLOCK_LINKED_APP_NAME");
+        public final static org.greenrobot.greendao.Property BackgroundColorTop = new org.greenrobot.greendao.Property(10, int.class, "backgroundColorTop", false, "BACKGROUND_COLOR_TOP");
+        public final static org.greenrobot.greendao.Property BackgroundColorBottom = new org.greenrobot.greendao.Property(11, int.class, "backgroundColorBottom", false, "BACKGROUND_COLOR_BOTTOM");
+        public final static org.greenrobot.greendao.Property TextColor = new org.greenrobot.greendao.Property(12, int.class, "textColor", false, "TEXT_COLOR");
+        public final static org.greenrobot.greendao.Property IsGradient = new org.greenrobot.greendao.Property(13, boolean.class, "isGradient", false, "IS_GRADIENT");
+        public final static org.greenrobot.greendao.Property WidgetDataJson = new org.greenrobot.greendao.Property(14, String.class, "widgetDataJson", false, "WIDGET_DATA_JSON");
+        public final static org.greenrobot.greendao.Property AutomaticWidgetUpdate = new org.greenrobot.greendao.Property(15, boolean.class, "automaticWidgetUpdate", false, "AUTOMATIC_WIDGET_UPDATE");
+    }
+
+}

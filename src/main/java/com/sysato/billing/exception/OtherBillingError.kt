@@ -1,0 +1,6 @@
+package com.sysato.billing.exception
+
+/**
+ * Always carries a code, unlike the parameterless base constructor.
+ */
+class OtherBillingError(errorCode: Int) : BillingError(errorCode)

@@ -1,0 +1,12 @@
+package com.sysato.data.api.matlocq.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Every field defaults to null, so absent JSON keys decode without error.
+ */
+data class FcastForecastLocationCoordinates(
+    @Json(name = "latitude") val latitude: Float? = null,
+    @Json(name = "longitude") val longitude: Float? = null,
+    @Json(name = "elevation") val elevation: Int? = null
+)

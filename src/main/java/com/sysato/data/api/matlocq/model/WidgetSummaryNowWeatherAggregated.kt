@@ -1,0 +1,17 @@
+package com.sysato.data.api.matlocq.model
+
+import com.squareup.moshi.Json
+
+/**
+ * All fields default to null, so absent JSON keys are tolerated.
+ */
+data class WidgetSummaryNowWeatherAggregated(
+    @Json(name = "state")
+    val state: Int? = null,
+    @Json(name = "text")
+    val text: String? = null,
+    @Json(name = "icon")
+    val icon: String? = null,
+    @Json(name = "iconUrl")
+    val iconUrl: String? = null,
+)

@@ -1,0 +1,22 @@
+package com.sysato.data.database.appdatabase.livecamwidgetselection.model
+
+/**
+ * isSelected is never persisted; a LivecamWidgetSelection keeps only id and name.
+ */
+class SelectableLivecam(val name: String, val id: String, var isSelected: Boolean) {
+
+    fun select() {
+        isSelected = true
+    }
+
+    fun deselect() {
+        isSelected = false
+    }
+
+    override fun toString(): String {
+        val idPart = "id='$id', "
+        val namePart = "name='$name', "
+        val selectedPart = "isSelected='$isSelected'"
+        return "SelectableLivecam{$idPart$namePart$selectedPart}"
+    }
+}

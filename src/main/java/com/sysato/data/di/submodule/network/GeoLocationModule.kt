@@ -1,0 +1,20 @@
+package com.sysato.data.di.submodule.network
+
+import com.sysato.data.api.geolocation.GeoLocationApi
+import com.sysato.data.api.geolocation.NullOnEmptyConverterFactory
+import okhttp3.OkHttpClient
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+val geoLocationModule = module {
+    single<GeoLocationApi> {
+        // NullOnEmptyConverterFactory is the only converter, so every body type GeoLocationApi
+        // declares must be one it can convert.
+        val retrofitBuilder = Retrofit.Builder()
+            .baseUrl("https://geo.weather-app.example/")
+            .addConverterFactory(NullOnEmptyConverterFactory())
+            .client(get<OkHttpClient.Builder>().build())
+
+        retrofitBuilder.build().create(GeoLocationApi::class.java)
+    }
+}

@@ -1,0 +1,17 @@
+@file:JvmName("TeaserKt")
+
+package com.sysato.data.mapper
+
+import com.sysato.data.uimodel.Teaser
+
+/**
+ * Missing API fields become empty strings, so the UI model never holds null.
+ */
+internal fun com.sysato.data.api.matlocq.model.Teaser.toTeaserModel(): Teaser =
+    Teaser(
+        title = title.orEmpty(),
+        shortDesc = description.orEmpty(),
+        articleLink = link?.url.orEmpty(),
+        articleLinkBtnName = link?.text.orEmpty(),
+        picture = thumbnails?.medium.orEmpty()
+    )

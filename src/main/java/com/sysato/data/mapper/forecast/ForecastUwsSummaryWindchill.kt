@@ -1,0 +1,21 @@
+package com.sysato.data.mapper.forecast
+
+import com.sysato.data.uimodel.forecast.ForecastSummaryWindchill
+import com.sysato.data.uimodel.forecast.ForecastUwsSummaryWindchill
+
+/**
+ * Min and max are copied as they are, without conversion.
+ */
+fun com.sysato.data.api.matlocq.model.ForecastUwsSummaryWindchill.toUIModel() =
+    ForecastUwsSummaryWindchill(
+        min = min,
+        max = max
+    )
+
+/**
+ * Each bound is converted only when present; null stays null rather than becoming zero.
+ */
+fun ForecastUwsSummaryWindchill.toUwsUIModel() = ForecastSummaryWindchill(
+    min = min?.toInt(),
+    max = max?.toInt()
+)

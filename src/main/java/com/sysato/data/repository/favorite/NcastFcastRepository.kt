@@ -1,0 +1,71 @@
+package com.sysato.data.repository.favorite
+
+import com.sysato.data.repository.livecam.LivecamRepository
+import com.sysato.data.service.weather.WeatherService
+import com.sysato.data.uimodel.LivecamSearchType
+import com.sysato.data.uimodel.weather.MixCast
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class NcastFcastRepository(
+    private val weatherService: WeatherService,
+    private val livecamRepository: LivecamRepository,
+) {
+    private val mutex = Mutex()
+    private val ncastFcastJob = mutableMapOf<String, Deferred<Result<MixCast>>>()
+
+    suspend fun fetch(
+        latitude: Double,
+        longitude: Double,
+        ncastOnly: Boolean = false,
+    ): Result<MixCast> =
+        coroutineScope {
+            // Coordinates 52.5 and 13.4 give the key "52.5,13.4". The ncastOnly flag is not part
+            // of it.
+            val latLongKey = "$latitude,$longitude"
+            // Callers asking for the same coordinates share one running request
+            val ncastFcastDeferred =
+                mutex.withLock {
+                    ncastFcastJob[latLongKey] ?: async {
+                        // The requests run concurrently. With ncastOnly, only the ncast request
+                        // starts.
+                        val ncast = async { weatherService.getNcastWeatherByCoordinates(latitude, longitude) }
+                        val fcast = if (ncastOnly) null else async { weatherService.getFcastWeatherByCoordinates(latitude, longitude) }
+                        val livecams = if (ncastOnly) null else async { livecamRepository.getLivecamsNearbyLatitudeLongitude(latitude, longitude, LivecamSearchType.COUNTRY) }
+                        // If any requested part fails, the whole result is a failure, so a MixCast
+                        // is built only when every started request succeeded.
+                        try {
+                            val ncastResult = ncast.await().getOrThrow()
+                            val fcastResult = fcast?.await()?.getOrThrow()
+                            val livecamsResult = livecams?.await()?.getOrThrow()
+                            val mixCast = MixCast(
+                                ncast = ncastResult,
+                                fcast = fcastResult,
+                                livecams = livecamsResult,
+                            )
+                            Result.success(mixCast)
+                        } catch (e: Throwable) {
+                            Result.failure(e)
+                        }
+                    }.also { deferred ->
+                        ncastFcastJob[latLongKey] = deferred
+                    }
+                }
+
+            // The completion handler cannot suspend, so the map entry is dropped in a launched
+            // coroutine. Once removed, the next call for these coordinates starts a fresh request.
+            ncastFcastDeferred.invokeOnCompletion {
+                launch {
+                    mutex.withLock {
+                        ncastFcastJob.remove(latLongKey)
+                    }
+                }
+            }
+
+            ncastFcastDeferred.await()
+        }
+}

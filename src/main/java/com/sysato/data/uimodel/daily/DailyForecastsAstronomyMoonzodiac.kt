@@ -1,0 +1,17 @@
+package com.sysato.data.uimodel.daily
+
+/**
+ * Value and text are set independently; either may be null alone.
+ */
+data class DailyForecastsAstronomyMoonzodiac(
+
+	/**
+	 * Mondsternzeichen als Wert
+	 */
+	val value: Int? = null,
+
+	/**
+	 * Mondsternzeichen als Text
+	 */
+	val text: String? = null,
+)

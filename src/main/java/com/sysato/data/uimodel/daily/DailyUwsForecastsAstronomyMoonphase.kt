@@ -1,0 +1,9 @@
+package com.sysato.data.uimodel.daily
+
+/**
+ * Both fields default to null, so an empty instance is valid.
+ */
+data class DailyUwsForecastsAstronomyMoonphase(
+    val value: Int? = null,
+    val text: String? = null
+)

@@ -1,0 +1,9 @@
+package com.sysato.data.uimodel.daily
+
+/**
+ * Value and text are separate; either may be null independently.
+ */
+data class DailyUwsForecastsAstronomyMoonzodiac(
+    val value: Int? = null,
+    val text: String? = null
+)

@@ -1,0 +1,11 @@
+package com.sysato.data.uimodel.weather.fcast
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class FcastForecastDailyForecastsInnerSummaryRelativeHumidity(
+    val min: Int? = null,
+    val max: Int? = null,
+    val avg: Int? = null
+) : Parcelable

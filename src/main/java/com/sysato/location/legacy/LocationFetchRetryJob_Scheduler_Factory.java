@@ -1,0 +1,45 @@
+package com.sysato.location.legacy;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * No scope or qualifier, so each get() returns a new Scheduler for the provided Context.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class LocationFetchRetryJob_Scheduler_Factory implements Factory<LocationFetchRetryJob.Scheduler> {
+  private final Provider<Context> contextProvider;
+
+  public LocationFetchRetryJob_Scheduler_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public LocationFetchRetryJob.Scheduler get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static LocationFetchRetryJob_Scheduler_Factory create(
+      Provider<Context> contextProvider) {
+    return new LocationFetchRetryJob_Scheduler_Factory(contextProvider);
+  }
+
+  // Creates a Scheduler from the given context directly. get() delegates here.
+  public static LocationFetchRetryJob.Scheduler newInstance(Context context) {
+    return new LocationFetchRetryJob.Scheduler(context);
+  }
+}

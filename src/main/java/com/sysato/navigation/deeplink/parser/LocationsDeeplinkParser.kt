@@ -1,0 +1,26 @@
+package com.sysato.navigation.deeplink.parser
+
+import com.sysato.navigation.deeplink.buildSubScreenPath
+import com.sysato.navigation.deeplink.model.NavDestination
+import com.sysato.navigation.deeplink.model.NavScreenType
+
+internal class LocationsDeeplinkParser(override val pathSegments: List<String>) :
+    DeeplinkParser(pathSegments) {
+
+    /**
+     * Keys naming a screen type add a destination carrying that entry; other entries become plain
+     * arguments.
+     */
+    override fun processDeeplink(entry: Map.Entry<String, String>) {
+        // Without a matching sub screen the entry is also kept as an argument
+        NavScreenType.from(entry.key)?.let {
+            addDestination(NavDestination(it, mutableMapOf(entry.key to entry.value)))
+            // The sub screen is only added behind its parent destination.
+            NavScreenType.from(buildSubScreenPath(entry))?.let { subType ->
+                addDestination(NavDestination(subType))
+            }
+        } ?: run {
+            putArg(entry.key, entry.value)
+        }
+    }
+}

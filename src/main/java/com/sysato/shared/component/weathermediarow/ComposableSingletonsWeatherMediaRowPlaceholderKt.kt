@@ -1,0 +1,13 @@
+package com.sysato.shared.component.weathermediarow
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+internal object ComposableSingletonsWeatherMediaRowPlaceholderKt {
+  /**
+   * Shows the placeholder row with a plain Modifier and a fixed argument of 3.
+   */
+  val `lambda$418033062`: @Composable () -> Unit = {
+    WeatherMediaRowPlaceholder(Modifier, 3)
+  }
+}

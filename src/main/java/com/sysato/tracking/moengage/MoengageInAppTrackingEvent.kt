@@ -1,0 +1,14 @@
+package com.sysato.tracking.moengage
+
+import com.sysato.tracking.db.EventTrackingDataBase
+
+/**
+ * Event for tracking Moengage in-app-events.
+ */
+class MoengageInAppTrackingEvent(eventName: String, campaignId: String) :
+    EventTrackingDataBase(
+        "function",
+        eventName,
+        null,
+        MoengageInAppTrackingProperties(campaignId),
+    )

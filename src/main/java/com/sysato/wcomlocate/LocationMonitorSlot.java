@@ -1,0 +1,43 @@
+package com.sysato.wcomlocate;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Each slot matches ages strictly between (hourMultiply - 1) and hourMultiply hours; h3 uses 2, so
+ * its window is 1 to 2 hours.
+ */
+public enum LocationMonitorSlot {
+    h1(1),
+    h3(2),
+    h6(6),
+    h12(12),
+    h24(24),
+    h36(36),
+    h48(48);
+
+    private final int hourMultiply;
+
+    LocationMonitorSlot(int hourMultiply) {
+        this.hourMultiply = hourMultiply;
+    }
+
+    @Nullable
+    public static LocationMonitorSlot getMatch(long locationAgeInMs) {
+
+        // The first slot in declaration order whose window holds the age wins. Example: 5.5 h
+        // (19,800,000 ms) matches h6.
+        for (LocationMonitorSlot locationMonitorSlot : values()) {
+
+            if (locationAgeInMs < (long) locationMonitorSlot.hourMultiply * 60 * 60 * 1000L) {
+
+                // Both bounds are exclusive, so an age of exactly a whole hour, zero or negative
+                // matches no slot.
+                if (locationAgeInMs > (long) (locationMonitorSlot.hourMultiply - 1) * 60 * 60 * 1000L) {
+                    return locationMonitorSlot;
+                }
+            }
+        }
+        // Also reached when the age falls between windows, for example 3 h, or exceeds 48 h.
+        return null;
+    }
+}

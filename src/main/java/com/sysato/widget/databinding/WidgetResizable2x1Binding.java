@@ -1,0 +1,207 @@
+package com.sysato.widget.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sysato.widget.R;
+
+/**
+ * Typed handles to the views of the widget_resizable_2x1 layout. Every field is non-null once
+ * built, because bind throws rather than construct the object when any lookup fails.
+ */
+public final class WidgetResizable2x1Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView background;
+
+  @NonNull
+  public final TextView btnNext;
+
+  @NonNull
+  public final ImageView btnNextIcon;
+
+  @NonNull
+  public final TextView btnPrev;
+
+  @NonNull
+  public final ImageView btnPrevIcon;
+
+  @NonNull
+  public final LinearLayout containerWeatherData;
+
+  @NonNull
+  public final ImageView imgCurrentLocation;
+
+  @NonNull
+  public final FrameLayout layoutCurrentLocation;
+
+  @NonNull
+  public final ProgressBar loadingSpinnerProgress;
+
+  @NonNull
+  public final TextView txtCurrentLocation;
+
+  @NonNull
+  public final FrameLayout widgetContent;
+
+  @NonNull
+  public final TextView widgetError;
+
+  @NonNull
+  public final TextView widgetLastUpdateTime;
+
+  private WidgetResizable2x1Binding(@NonNull FrameLayout rootView, @NonNull ImageView background,
+      @NonNull TextView btnNext, @NonNull ImageView btnNextIcon, @NonNull TextView btnPrev,
+      @NonNull ImageView btnPrevIcon, @NonNull LinearLayout containerWeatherData,
+      @NonNull ImageView imgCurrentLocation, @NonNull FrameLayout layoutCurrentLocation,
+      @NonNull ProgressBar loadingSpinnerProgress, @NonNull TextView txtCurrentLocation,
+      @NonNull FrameLayout widgetContent, @NonNull TextView widgetError,
+      @NonNull TextView widgetLastUpdateTime) {
+    this.rootView = rootView;
+    this.background = background;
+    this.btnNext = btnNext;
+    this.btnNextIcon = btnNextIcon;
+    this.btnPrev = btnPrev;
+    this.btnPrevIcon = btnPrevIcon;
+    this.containerWeatherData = containerWeatherData;
+    this.imgCurrentLocation = imgCurrentLocation;
+    this.layoutCurrentLocation = layoutCurrentLocation;
+    this.loadingSpinnerProgress = loadingSpinnerProgress;
+    this.txtCurrentLocation = txtCurrentLocation;
+    this.widgetContent = widgetContent;
+    this.widgetError = widgetError;
+    this.widgetLastUpdateTime = widgetLastUpdateTime;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetResizable2x1Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater has nothing to build the root's layout_ attributes against, so
+    // the root starts without layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetResizable2x1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attachToRoot false so the parent still supplies layout params, then added by
+    // hand below. When attachToParent is true, parent must be non-null, or addView throws.
+    View root = inflater.inflate(R.layout.widget_resizable_2x1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetResizable2x1Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // A failed lookup breaks out of this block with id still holding the id just tried. The
+    // exception below therefore names the first missing view in this order.
+    missingId: {
+      id = R.id.background;
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_next;
+      TextView btnNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnNext == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_next_icon;
+      ImageView btnNextIcon = ViewBindings.findChildViewById(rootView, id);
+      if (btnNextIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_prev;
+      TextView btnPrev = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrev == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_prev_icon;
+      ImageView btnPrevIcon = ViewBindings.findChildViewById(rootView, id);
+      if (btnPrevIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.container_weather_data;
+      LinearLayout containerWeatherData = ViewBindings.findChildViewById(rootView, id);
+      if (containerWeatherData == null) {
+        break missingId;
+      }
+
+      id = R.id.img_current_location;
+      ImageView imgCurrentLocation = ViewBindings.findChildViewById(rootView, id);
+      if (imgCurrentLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_current_location;
+      FrameLayout layoutCurrentLocation = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCurrentLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_spinner_progress;
+      ProgressBar loadingSpinnerProgress = ViewBindings.findChildViewById(rootView, id);
+      if (loadingSpinnerProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.txt_current_location;
+      TextView txtCurrentLocation = ViewBindings.findChildViewById(rootView, id);
+      if (txtCurrentLocation == null) {
+        break missingId;
+      }
+
+      // The root itself carries widget_content. findChildViewById searches only descendants, so
+      // the root is cast instead of looked up. A root that is not a FrameLayout throws
+      // ClassCastException here.
+      FrameLayout widgetContent = (FrameLayout) rootView;
+
+      id = R.id.widget_error;
+      TextView widgetError = ViewBindings.findChildViewById(rootView, id);
+      if (widgetError == null) {
+        break missingId;
+      }
+
+      id = R.id.widget_last_update_time;
+      TextView widgetLastUpdateTime = ViewBindings.findChildViewById(rootView, id);
+      if (widgetLastUpdateTime == null) {
+        break missingId;
+      }
+
+      return new WidgetResizable2x1Binding((FrameLayout) rootView, background, btnNext, btnNextIcon,
+          btnPrev, btnPrevIcon, containerWeatherData, imgCurrentLocation, layoutCurrentLocation,
+          loadingSpinnerProgress, txtCurrentLocation, widgetContent, widgetError,
+          widgetLastUpdateTime);
+    }
+    // Reached only through a break. Turns the numeric id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,42 @@
+package com.sysato.widget.general.configuration.newScreen
+
+import androidx.annotation.VisibleForTesting
+import com.sysato.data.database.favorite.model.FavoriteType
+import com.sysato.data.uimodel.City
+import com.sysato.data.uimodel.Country
+import com.sysato.data.uimodel.Favorite
+
+/**
+ * One user-location entry followed by two indexed entries, three in total. "8890" + 0 is string
+ * concatenation, giving "88900".
+ */
+val favoriteListPreview3Locations = listOf(
+    Favorite(
+        type = FavoriteType.TYPE_LOCATION,
+        city = City("User Location", "8890" + 0),
+        country = Country(name = "Germany", code = "1", flag = "flag"),
+        isUserLocation = true
+    )
+) + List(2) {
+    Favorite(
+        type = FavoriteType.TYPE_LOCATION,
+        city = City("Location $it", "8890$it"),
+        country = Country(name = "Germany", code = "1", flag = "flag")
+    )
+}
+
+@VisibleForTesting
+val favoriteListPreviewManyLocations = listOf(
+    Favorite(
+        type = FavoriteType.TYPE_LOCATION,
+        city = City("User Location", "8890" + 0),
+        country = Country(name = "Germany", code = "1", flag = "flag"),
+        isUserLocation = true
+    )
+) + List(8) {
+    Favorite(
+        type = FavoriteType.TYPE_LOCATION,
+        city = City("Location $it", "8890$it"),
+        country = Country(name = "Germany", code = "1", flag = "flag")
+    )
+}

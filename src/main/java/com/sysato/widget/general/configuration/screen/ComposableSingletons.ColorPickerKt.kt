@@ -1,0 +1,16 @@
+package com.sysato.widget.general.configuration.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import com.sysato.widget.R
+
+/**
+ * Composable lambdas shared by the previews in ColorPicker.kt.
+ */
+internal object `ComposableSingletons$ColorPickerKt` {
+    /**
+     * Shows the picker with a fixed red resource color and ignores every change.
+     */
+    internal val `lambda$853898571`: @Composable () -> Unit = { ColorPicker(color = colorResource(id = R.color.red), onColorChanged = {})
+    }
+}

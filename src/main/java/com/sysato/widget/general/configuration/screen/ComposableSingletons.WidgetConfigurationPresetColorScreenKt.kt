@@ -1,0 +1,50 @@
+package com.sysato.widget.general.configuration.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import com.sysato.widget.general.configuration.WidgetColor
+import com.sysato.widget.general.configuration.WidgetConfigurationUiState
+import com.sysato.widget.general.configuration.WidgetStyle
+import com.sysato.widget.general.configuration.WidgetStyleColors
+
+/**
+ * Composable lambdas shared by the previews in WidgetConfigurationPresetColorScreen.kt.
+ */
+internal object `ComposableSingletons$WidgetConfigurationPresetColorScreenKt` {
+    /**
+     * Preset screen with the blue preset selected, the first of many locations chosen, and the
+     * clock hidden.
+     */
+    internal val `lambda$820702452`: @Composable () -> Unit = {
+        WidgetConfigurationPresetColor(
+            uiState = WidgetConfigurationUiState(
+                style = WidgetStyle.Preset.PresetBlue,
+                availableFavorites = getFavoriteListPreviewManyLocations(),
+                selectedFavorite = getFavoriteListPreviewManyLocations().first(),
+                lastUpdated = 0L,
+                showClock = false,
+            ),
+            appWidgetId = getPreviewWidgetIdentifier(),
+            callback = {},
+        )
+    }
+
+    /**
+     * A custom style that sets only the top color to red. Every other WidgetStyleColors field
+     * keeps its default.
+     */
+    internal val `lambda$686594466`: @Composable () -> Unit = {
+        WidgetConfigurationPresetColor(
+            uiState = WidgetConfigurationUiState(
+                style = WidgetStyle.Custom(color = WidgetStyleColors(top = WidgetColor.Argb(color = Color.Red.toArgb())),),
+                availableFavorites = getFavoriteListPreviewManyLocations(),
+                selectedFavorite = getFavoriteListPreviewManyLocations().first(),
+                lastUpdated = 0L,
+                showClock = false,
+            ),
+            appWidgetId = getPreviewWidgetIdentifier(),
+            callback = {},
+        )
+    }
+}

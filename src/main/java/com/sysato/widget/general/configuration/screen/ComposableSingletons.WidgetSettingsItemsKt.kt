@@ -1,0 +1,45 @@
+package com.sysato.widget.general.configuration.screen
+
+import androidx.compose.runtime.Composable
+import com.sysato.widget.R
+
+/**
+ * Composable lambdas shared by the previews in WidgetSettingsItems.kt.
+ */
+internal object `ComposableSingletons$WidgetSettingsItemsKt` {
+    /**
+     * firstOrNull lets an empty list give a null selection instead of throwing.
+     */
+    internal val `lambda$1317469161`: @Composable () -> Unit = {
+        WidgetSettingsLocations(
+            favorites = getFavoriteListPreview3Locations(),
+            selected = getFavoriteListPreview3Locations().firstOrNull(),
+            appWidgetId = getPreviewWidgetIdentifier(),
+            callback = {},
+        )
+    }
+
+    /**
+     * The clock item is shown enabled, and both change handlers ignore their input.
+     */
+    internal val `lambda$_437598823`: @Composable () -> Unit = {
+        WidgetSettingsClockItem(
+            titleText = R.string.widget_settings_customizing_show_clock,
+            infoText = R.string.widget_settings_customizing_show_clock_desc,
+            enabled = true,
+            onCheckedChange = {},
+            callback = {},
+        )
+    }
+
+    /**
+     * A plain settings row with the change-style icon and title.
+     */
+    internal val `lambda$731595737`: @Composable () -> Unit = {
+        WidgetSettingsItem(
+            iconId = R.drawable.ic_widget_settings_change_style,
+            titleText = R.string.widget_settings_customizing_change_style,
+            callback = {},
+        )
+    }
+}

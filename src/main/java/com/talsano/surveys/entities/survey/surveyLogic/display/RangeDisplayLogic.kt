@@ -1,0 +1,22 @@
+package com.talsano.surveys.entities.survey.surveyLogic.display
+
+import com.squareup.moshi.Json
+import com.talsano.surveys.entities.survey.SurveyAnswerType
+import com.talsano.surveys.entities.survey.surveyLogic.SurveyLogicOperator
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Same JSON shape as the multiple-choice form; only the group type differs, carrying a range
+ * condition instead.
+ */
+@Parcelize
+data class RangeDisplayLogic(
+    @Json(name = "point_id")
+    override val pointId: Long,
+    @Json(name = "answer_type")
+    override val answerType: SurveyAnswerType,
+    @Json(name = "group_operator")
+    override val groupOperator: SurveyLogicOperator,
+    @Json(name = "groups")
+    val groups: List<RangeDisplayLogicGroup>
+) : DisplayLogic()

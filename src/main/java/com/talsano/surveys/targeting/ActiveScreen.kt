@@ -1,0 +1,9 @@
+package com.talsano.surveys.targeting
+
+/**
+ * A shown screen with its creation time in milliseconds.
+ */
+internal data class ActiveScreen(
+    val screenName: String,
+    val timeOfCreationMs: Long
+)
