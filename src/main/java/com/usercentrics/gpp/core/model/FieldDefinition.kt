@@ -6,7 +6,7 @@ package com.usercentrics.gpp.core.model
 public data class FieldDefinition(
     val name: String,
     val type: FieldType,
-    val numBits: Int,
+    val bitLength: Int,
     val arrayLength: Int? = null,
     val defaultValue: Any? = null
 )

@@ -1,0 +1,9 @@
+package de.peltezo.lib;
+
+/**
+ * Whether IRLogger writes debug and info messages.
+ */
+public enum DebugMode {
+    ON,
+    OFF
+}
