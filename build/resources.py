@@ -1,0 +1,149 @@
+#!/usr/bin/env python3
+"""Build step run by Maven (generate-sources): unpacks the AARs that
+maven-dependency-plugin copied to target/aars, puts their classes into
+target/classes, rewrites their res/ so that Debian's aapt (v1) takes it, and
+links the app's res/ with every AAR's res/ into target/resources.ap_, writing
+the R classes to target/generated-sources/r.
+Usage: resources.py TARGET_DIR ANDROID_ALL_JAR"""
+import glob, os, re, shutil, subprocess, sys, zipfile
+
+target = sys.argv[1]
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+classes = os.path.join(target, 'classes')
+unpacked = os.path.join(target, 'aar')
+rdir = os.path.join(target, 'generated-sources', 'r')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+FRAMEWORK_API = 29  # resources qualified for newer platforms are left out
+
+# Packages of the project's own code that import an R of their own.
+OWN_PACKAGES = ['com.sysato.widget', 'com.talsano.surveys', 'com.sysato.shared', 'com.sysato.data',
+                'com.sysato.ads', 'com.sysato.notification', 'com.sysato.location', 'com.sysato.privacy',
+                'com.sysato.billing', 'com.sysato.base', 'com.sysato.anonymous', 'com.minevel.vastplayer',
+                'com.usercentrics.sdk.ui', 'com.google.android.libraries.places']
+# R classes that the project ships itself (coil/base/R.java, coil3/core/R.java).
+SHIPPED_R = {'coil.base', 'coil3.core'}
+
+
+def unpack(aar):
+    name = os.path.basename(aar)[:-4]
+    out = os.path.join(unpacked, name)
+    if not os.path.isdir(out):
+        with zipfile.ZipFile(aar) as z:
+            z.extractall(out)
+        jars = [os.path.join(out, 'classes.jar')] + glob.glob(os.path.join(out, 'libs', '*.jar'))
+        for jar in jars:
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for member in z.namelist():
+                        if not member.endswith('/') and not member.upper().startswith('META-INF/MANIFEST'):
+                            z.extract(member, classes)
+    return out
+
+
+def package_of(manifest):
+    m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
+    return m.group(1) if m else None
+
+
+def framework_attrs():
+    out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+    return set(re.findall(r'android:attr/(\w+):', out))
+
+
+FRAMEWORK_ATTRS = set()
+
+
+def fix_values(text):
+    # attributes and style items of newer platforms than the framework aapt links against
+    text = re.sub(r'\s*<item name="android:(\w+)"[^>]*>[^<]*</item>',
+                  lambda m: m.group(0) if m.group(1) in FRAMEWORK_ATTRS else '', text)
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<id name="([^"]+)">[^<]*</id>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<font name="([^"]+)">([^<]*)</font>', r'<item type="font" name="\1">\2</item>', text)
+    text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+    text = re.sub(r'<dimen name="([^"]+)">([0-9.]+)%</dimen>',
+                  r'<item name="\1" type="fraction">\2%</item>', text)
+
+    def styleable(m):
+        body, seen, out = m.group(2), set(), []
+        for attr in re.findall(r'<attr\b[^>]*?(?:/>|>.*?</attr>)', body, re.S):
+            name = re.search(r'name="([^"]+)"', attr).group(1)
+            if name in seen:
+                continue
+            seen.add(name)
+            if name.startswith('android:') and name[8:] not in FRAMEWORK_ATTRS:
+                continue
+            if name.startswith('android:'):
+                attr = re.sub(r'\s+format="[^"]*"', '', attr)
+            out.append(attr)
+        return m.group(1) + '\n'.join(out) + '</declare-styleable>'
+    return re.sub(r'(<declare-styleable[^>]*>)(.*?)</declare-styleable>', styleable, text, flags=re.S)
+
+
+def newer_than_framework(rel):
+    m = re.search(r'-v(\d+)(?:-|$)', rel)
+    return m is not None and int(m.group(1)) > FRAMEWORK_API
+
+
+def inline_macros(text, macros):
+    for _ in range(5):
+        text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+        text = re.sub(r'@dimen/([\w.]+)', lambda m: macros.get('dimen:' + m.group(1), m.group(0)), text)
+    return text
+
+
+def rewrite_res(src, dst):
+    macros = {}
+    for values in glob.glob(os.path.join(src, 'values*', '*.xml')):
+        text = open(values, encoding='utf-8').read()
+        macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
+        for name in re.findall(r'<dimen name="([^"]+)">[0-9.]+%</dimen>', text):
+            macros['dimen:' + name] = '@fraction/' + name
+    for dirpath, _, files in os.walk(src):
+        rel = os.path.relpath(dirpath, src)
+        if newer_than_framework(rel):
+            continue
+        os.makedirs(os.path.join(dst, rel), exist_ok=True)
+        for f in files:
+            s, d = os.path.join(dirpath, f), os.path.join(dst, rel, f)
+            if f.endswith('.xml'):
+                text = inline_macros(open(s, encoding='utf-8').read(), macros)
+                if rel.split('-')[0] == 'values':
+                    text = fix_values(text)
+                else:
+                    text = re.sub(r'"@id/', '"@+id/', text)
+                    text = re.sub(r'\s+android:lStar="[^"]*"', '', text)
+                open(d, 'w', encoding='utf-8').write(text)
+            else:
+                shutil.copyfile(s, d)
+
+
+def main():
+    FRAMEWORK_ATTRS.update(framework_attrs())
+    os.makedirs(classes, exist_ok=True)
+    res_dirs, packages = [], set()
+    for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
+        out = unpack(aar)
+        pkg = package_of(os.path.join(out, 'AndroidManifest.xml'))
+        if pkg and os.path.exists(os.path.join(out, 'R.txt')) and os.path.getsize(os.path.join(out, 'R.txt')) > 0:
+            packages.add(pkg)
+        if os.path.isdir(os.path.join(out, 'res')) and os.listdir(os.path.join(out, 'res')):
+            fixed = os.path.join(target, 'aar-res', os.path.basename(out))
+            if not os.path.isdir(fixed):
+                rewrite_res(os.path.join(out, 'res'), fixed)
+            res_dirs.append(fixed)
+    packages = sorted((packages | set(OWN_PACKAGES)) - SHIPPED_R - {'com.sysato.androidclient'})
+    shutil.rmtree(rdir, ignore_errors=True)
+    os.makedirs(rdir)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
+           '-I', FRAMEWORK, '-J', rdir, '-F', os.path.join(target, 'resources.ap_'),
+           '-S', os.path.join(root, 'src', 'main', 'res')]
+    for d in res_dirs:
+        cmd += ['-S', d]
+    cmd += ['--extra-packages', ':'.join(packages)]
+    subprocess.run(cmd, check=True)
+
+
+if __name__ == '__main__':
+    main()
