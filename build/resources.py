@@ -19,7 +19,8 @@ FRAMEWORK_API = 29  # resources qualified for newer platforms are left out
 OWN_PACKAGES = ['com.sysato.widget', 'com.talsano.surveys', 'com.sysato.shared', 'com.sysato.data',
                 'com.sysato.ads', 'com.sysato.notification', 'com.sysato.location', 'com.sysato.privacy',
                 'com.sysato.billing', 'com.sysato.base', 'com.sysato.anonymous', 'com.minevel.vastplayer',
-                'com.usercentrics.sdk.ui', 'com.google.android.libraries.places']
+                'com.usercentrics.sdk.ui', 'com.google.android.libraries.places',
+                'com.galrerel.headerbidding']
 # R classes that the project ships itself (coil/base/R.java, coil3/core/R.java).
 SHIPPED_R = {'coil.base', 'coil3.core'}
 
