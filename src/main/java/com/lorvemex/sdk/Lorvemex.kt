@@ -155,7 +155,7 @@ class Lorvemex private constructor(
                     // never runs for it.
                     if (existing != null) {
                         initSemaphore.release()
-                        Result.Failure(LorvemexError.LorvemexAlreadyInitialized)
+                        Result.Failure(LorvemexError.LorvemexAlreadyInitialized.instance)
                     } else {
                         instanceLock.lock()
                         val pending = pendingInstance
@@ -187,7 +187,7 @@ class Lorvemex private constructor(
                             }
                         } else {
                             initSemaphore.release()
-                            Result.Failure(LorvemexError.LorvemexIsAlreadyBeingInitialized)
+                            Result.Failure(LorvemexError.LorvemexIsAlreadyBeingInitialized.instance)
                         }
                     }
                 } else {
@@ -505,13 +505,13 @@ class Lorvemex private constructor(
             val lorvemex = instance?.instance
             instanceLock.unlock()
             val result: Result<Nothing, LorvemexError> = if (lorvemex == null) {
-                Result.Failure(LorvemexError.SubmitNativeAdData(LorvemexError.LorvemexNotInitialized.description))
+                Result.Failure(LorvemexError.SubmitNativeAdData(LorvemexError.LorvemexNotInitialized.instance.description.orEmpty()))
             } else {
                 val encoded: Result<ByteArray, LorvemexError> = try {
                     val json = JsonCodec.json()
                     when (val prefixed = JsonCodec.encodeWithScanPrefix(json.encodeToString(data))) {
                         is Result.Success -> Result.Success(prefixed.value)
-                        is Result.Failure -> Result.Failure(LorvemexError.ParserEncodingError(prefixed.error.description))
+                        is Result.Failure -> Result.Failure(LorvemexError.ParserEncodingError(prefixed.error.description.orEmpty()))
                     }
                 } catch (e: Throwable) {
                     Result.Failure(LorvemexError.ParserEncodingError(e.message ?: ""))
@@ -857,7 +857,7 @@ class Lorvemex private constructor(
                     val json = JsonCodec.json()
                     when (val prefixed = JsonCodec.encodeWithScanPrefix(json.encodeToString(werror))) {
                         is Result.Success -> Result.Success(prefixed.value)
-                        is Result.Failure -> Result.Failure(LorvemexError.ParserEncodingError(prefixed.error.description))
+                        is Result.Failure -> Result.Failure(LorvemexError.ParserEncodingError(prefixed.error.description.orEmpty()))
                     }
                 } catch (e: Throwable) {
                     Result.Failure(LorvemexError.ParserEncodingError(e.message.orEmpty()))
@@ -963,7 +963,7 @@ class Lorvemex private constructor(
                                 )
                             }
                         }
-                        is Result.Failure -> Result.Failure(LorvemexError.ParserDecodingError(decompressedInput.error.description))
+                        is Result.Failure -> Result.Failure(LorvemexError.ParserDecodingError(decompressedInput.error.description.orEmpty()))
                     }
                     when (parsed) {
                         is Result.Success -> Result.Success(parsed.value)
@@ -981,7 +981,7 @@ class Lorvemex private constructor(
                 )
                 is Result.Failure -> completion.done(
                     Result.Failure(
-                        LorvemexError.OneOffScanResultSubmissionFailed(data, scanResult.error.description)
+                        LorvemexError.OneOffScanResultSubmissionFailed(data, scanResult.error.description.orEmpty())
                     )
                 )
             }
@@ -1006,7 +1006,7 @@ class Lorvemex private constructor(
                         Result.Failure(LorvemexError.ParserDecodingError(e.message.orEmpty()))
                     }
                     is Result.Failure ->
-                        Result.Failure(LorvemexError.ParserDecodingError(decompressedWerror.error.description))
+                        Result.Failure(LorvemexError.ParserDecodingError(decompressedWerror.error.description.orEmpty()))
                 }
                 when (deserialized) {
                     is Result.Success -> deserialized.value
@@ -1016,7 +1016,7 @@ class Lorvemex private constructor(
                             data,
                             LorvemexError.WerrorSubmissionFailed(
                                 data,
-                                deserialized.error.description
+                                deserialized.error.description.orEmpty()
                             )
                         )
                     }
@@ -1029,7 +1029,7 @@ class Lorvemex private constructor(
                     data,
                     LorvemexError.WerrorSubmissionFailed(
                         data,
-                        decodedWerror.error.description
+                        decodedWerror.error.description.orEmpty()
                     )
                 )
         }
@@ -1044,6 +1044,6 @@ class Lorvemex private constructor(
         lock.lock()
         val value = runtime
         lock.unlock()
-        return ((value?.hook?.state as? Runtime.State.HookInstalled)?.stashId)
+        return ((value?.hook?.state as? Runtime.SwizzleResult.HookInstalled)?.stashId)
     }
 }

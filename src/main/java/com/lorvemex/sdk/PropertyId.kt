@@ -3,7 +3,7 @@ package com.lorvemex.sdk
 import kotlinx.serialization.Serializable
 
 @Serializable(with = JsonCodec.PropertyIdSerializer::class)
-internal class PropertyId private constructor(val idString: String) {
+class PropertyId private constructor(val idString: String) {
 
     companion object {
 
@@ -21,7 +21,7 @@ internal class PropertyId private constructor(val idString: String) {
                     Result.Failure(
                         LorvemexError.PropertyIdCheckFailed(
                             string,
-                            result.error.description
+                            result.error.description.orEmpty()
                         )
                     )
             }
@@ -32,7 +32,7 @@ internal class PropertyId private constructor(val idString: String) {
                 is Result.Success -> Result.Success(PropertyId(string))
                 is Result.Failure ->
                     Result.Failure(
-                        LorvemexError.PropertyIdCreationFromStringFailed(string, result.error.description)
+                        LorvemexError.PropertyIdCreationFromStringFailed(string, result.error.description.orEmpty())
                     )
             }
 

@@ -4,7 +4,7 @@ package com.lorvemex.sdk
  * Simple result type holding either a success value or an error.
  */
 @LorvemexAPI
-internal sealed class Result<out TypeContent, out TypeError> {
+sealed class Result<out TypeContent, out TypeError> {
     /**
      * Both type parameters are covariant, so a narrower result can be returned where a wider one
      * is expected.

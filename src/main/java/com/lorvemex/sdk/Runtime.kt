@@ -42,7 +42,7 @@ internal class Runtime {
         fun initialize(): Result<Nothing, LorvemexError> {
             lock.lock()
             val result: Result<Nothing, LorvemexError> = when {
-                initialized -> Result.Failure(LorvemexError.RuntimeAlreadyInitialized)
+                initialized -> Result.Failure(LorvemexError.RuntimeAlreadyInitialized.instance)
                 else -> {
                     println("Lorvemex  v '${Build.MANUFACTURER}' '${Build.MODEL}' '${android.os.Build.VERSION.SDK_INT}'")
 
@@ -68,7 +68,7 @@ internal class Runtime {
                         ) {
                             initialized = true
                             Result.Success(Nothing)
-                        } else Result.Failure(LorvemexError.RuntimeIntegrationFailed)
+                        } else Result.Failure(LorvemexError.RuntimeIntegrationFailed.instance)
                     } catch (linkException: UnsatisfiedLinkError) {
                         // A missing or unloadable native library becomes IntegrationLoadFailed,
                         // with an empty message when the error carries none.

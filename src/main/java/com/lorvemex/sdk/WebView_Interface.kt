@@ -1,6 +1,6 @@
 package com.lorvemex.sdk
 
-import util.MainThread
+import core.MainThread
 
 import android.util.Log
 import android.webkit.JavascriptInterface
@@ -23,7 +23,7 @@ class WebView_Interface(webView: WebView) {
         // than returned to JavaScript.
         try {
             val wv = webViewRef.get()
-            Lorvemex.getPendingInstance()?.let { MainThread.post(ScanResultTask(wv, it, payload)) }
+            Lorvemex.currentPendingInstance()?.let { MainThread.post(ScanResultTask(wv, it, payload)) }
         } catch (t: Throwable) {
             Log.e("Lorvemex", "Unexpected error $t")
         }
@@ -38,7 +38,7 @@ class WebView_Interface(webView: WebView) {
     fun postWerrorMessage(payload: String) {
         try {
             val wv = webViewRef.get()
-            Lorvemex.getPendingInstance()?.let { MainThread.post(WerrorTask(wv, it, payload)) }
+            Lorvemex.currentPendingInstance()?.let { MainThread.post(WerrorTask(wv, it, payload)) }
         } catch (t: Throwable) {
             Log.e("Lorvemex", "Unexpected error $t")
         }

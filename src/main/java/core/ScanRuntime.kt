@@ -1,0 +1,6 @@
+package core
+
+/**
+ * The installed scanning runtime.
+ */
+internal class ScanRuntime(val hook: RuntimeHook)
