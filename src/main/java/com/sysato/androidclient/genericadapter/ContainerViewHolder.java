@@ -1,5 +1,7 @@
 package com.sysato.androidclient.genericadapter;
 
+import com.sysato.base.adapter.BaseViewHolder;
+
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;

@@ -5,6 +5,7 @@ import android.location.Location;
 import androidx.annotation.NonNull;
 
 import com.sysato.data.database.appdatabase.updateentry.model.LocationQuerySource;
+import com.sysato.shared.location.LocationQuerySources;
 
 import javax.annotation.Nullable;
 

@@ -1,5 +1,7 @@
 package com.sysato.androidclient.push;
 
+import com.sysato.shared.warnings.WarningLevel;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;

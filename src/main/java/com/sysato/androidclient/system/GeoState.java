@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.utils.StringEnum;
+import com.sysato.shared.util.enums.StringEnum;
 
 import java.util.HashMap;
 import java.util.Locale;

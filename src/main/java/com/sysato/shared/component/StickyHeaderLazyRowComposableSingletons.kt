@@ -37,9 +37,9 @@ internal object StickyHeaderLazyRowComposableSingletons {
                     contentPadding = PaddingValues(start = 24.dp),
                     horizontalArrangement = Arrangement.spacedBy(space = 10.dp),
                     items = items,
-                    stickyHeaderRange = mapOf(1 to 1, 5 to 5),
-                    key = { index: Int, _: String -> items[index] },
-                    stickyHeader = lambda1834847908Shared,
+                    headers = mapOf(1 to 1, 5 to 5),
+                    itemKey = { index: Int, _: String -> items[index] },
+                    header = lambda1834847908Shared,
                     itemContent = lambda306438075Shared
                 )
             }

@@ -62,7 +62,7 @@ object ComposableSingletonsButtonsKt {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                PrimaryIconButton(icon = Icons.AutoMirrored.Default.ArrowBack, onClick = {})
+                PrimaryIconButton(image = Icons.AutoMirrored.Default.ArrowBack, onClick = {})
                 Spacer(modifier = Modifier.padding(10.dp))
             }
             // No divider before this heading, so both icon button rows read as one group.
@@ -71,7 +71,7 @@ object ComposableSingletonsButtonsKt {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top,
             ) {
-                SecondaryIconButton(icon = Icons.AutoMirrored.Default.ArrowBack, onClick = {})
+                SecondaryIconButton(image = Icons.AutoMirrored.Default.ArrowBack, onClick = {})
                 Spacer(modifier = Modifier.padding(10.dp))
             }
             HorizontalDivider(modifier = Modifier.padding(6.dp))

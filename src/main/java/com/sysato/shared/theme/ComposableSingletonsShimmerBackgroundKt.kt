@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import com.sysato.shared.ui.shimmerBackground
 
 /**
  * Composable content showing a rounded box with the shimmer background.

@@ -25,8 +25,8 @@ internal object ComposableSingletonsSwitchButtonKtLambda742830193_1 : @Composabl
                     .padding(15.dp)
                     .height(40.dp)
                     .align(Alignment.BottomEnd),
-                option1 = "List",
-                option2 = "Grid"
+                leftText = "List",
+                rightText = "Grid"
             )
         }
     }

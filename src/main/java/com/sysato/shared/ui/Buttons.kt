@@ -13,6 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.PrimaryIconButton
+import com.sysato.shared.theme.SecondaryButton
+import com.sysato.shared.theme.SecondaryIconButton
+import com.sysato.shared.theme.SuccessButton
+import com.sysato.shared.theme.TertiaryButton
+import com.sysato.shared.theme.TertiaryUnderLineButton
 
 /**
  * Catalog of every button style, showing enabled and disabled states side by side where both
@@ -49,12 +56,12 @@ private val allButtonsLambda: @Composable () -> Unit = {
         HorizontalDivider(modifier = Modifier.padding(6.dp))
         Text("Primary Icon Button", modifier = Modifier.padding(5.dp))
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            PrimaryIconButton(imageVector = Icons.AutoMirrored.Default.ArrowBack, onClick = {})
+            PrimaryIconButton(image = Icons.AutoMirrored.Default.ArrowBack, onClick = {})
             Spacer(modifier = Modifier.padding(10.dp))
         }
         Text("Secondary Icon Button", modifier = Modifier.padding(5.dp))
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-            SecondaryIconButton(imageVector = Icons.AutoMirrored.Default.ArrowBack, onClick = {})
+            SecondaryIconButton(image = Icons.AutoMirrored.Default.ArrowBack, onClick = {})
             Spacer(modifier = Modifier.padding(10.dp))
         }
         HorizontalDivider(modifier = Modifier.padding(6.dp))

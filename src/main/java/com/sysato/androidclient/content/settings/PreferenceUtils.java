@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.push.WarningLevel;
+import com.sysato.shared.warnings.WarningLevel;
 import com.sysato.shared.debug.analysis.QualityMarker;
 import com.sysato.shared.theme.ThemeHelper;
 import com.sysato.shared.theme.ThemeUtilsKt;

@@ -23,9 +23,9 @@ internal val listContentLambda: @Composable () -> Unit = {
     ReorderableLazyColumn(
         modifier = Modifier.fillMaxWidth(),
         items = List(10) { "Item $it" },
-        key = { item -> item.toString() },
-        onDragStartBlocked = { _, index -> index != 0 },
-        itemText = itemTextLambda,
-        onMove = { _, _ -> }
+        keyFactory = { item -> item.toString() },
+        isDraggableFactory = { _, index -> index != 0 },
+        content = itemTextLambda,
+        onDrop = { _, _ -> }
     )
 }

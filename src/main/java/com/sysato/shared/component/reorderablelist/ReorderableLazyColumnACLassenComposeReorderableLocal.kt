@@ -13,11 +13,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.sysato.shared.component.reorderablelist.aclassencomposereorderable.ItemPosition
-import com.sysato.shared.component.reorderablelist.aclassencomposereorderable.ReorderableItem
-import com.sysato.shared.component.reorderablelist.aclassencomposereorderable.detectReorderAfterLongPress
-import com.sysato.shared.component.reorderablelist.aclassencomposereorderable.reorderable
-import com.sysato.shared.component.reorderablelist.aclassencomposereorderable.rememberReorderableLazyListState
+import org.burnoutcrew.reorderable.ItemPosition
+import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.detectReorderAfterLongPress
+import org.burnoutcrew.reorderable.reorderable
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import com.sysato.shared.util.conditional
 
 @Composable
@@ -61,7 +61,7 @@ fun <T : Any> ReorderableLazyColumnACLassenComposeReorderableLocal(
     val reorderableLazyListState = rememberReorderableLazyListState(
         onMove = onMove,
         canDragOver = canDragOver,
-        onEnd = onEnd
+        onDragEnd = onEnd
     )
 
     val listContent: LazyListScope.() -> Unit = remember(canDrag, key, itemsState, reorderableLazyListState, itemContent) {

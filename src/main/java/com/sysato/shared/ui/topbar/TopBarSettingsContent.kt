@@ -24,9 +24,9 @@ fun TopBarSettingsContent(
 ) {
     WComTopBarScreen(
         state = state,
-        placeholder = false,
+        showCloseButton = false,
         onBackClick = { onUserAction(TopBarCommonUserAction.OnBackClick) },
-        rightContent = {
+        actions = {
             if (state.hasClosButton) {
                 // Shown only when hasClosButton is set; otherwise the right slot renders nothing.
                 IconButton(onClick = { onUserAction(TopBarCommonUserAction.OnCloseClick) }) {
@@ -38,7 +38,7 @@ fun TopBarSettingsContent(
             }
         },
         title = state.title,
-        leftContent = {}
+        titleContent = {}
     )
 }
 
@@ -49,7 +49,7 @@ private fun TopBarScreenWithLogoAndBackPreview() {
         // Logo with back button and no close button.
         val ui = TopBarCommonUiState(
             title = "Settings",
-            showLogo = true,
+            isLogoVisible = true,
             hasClosButton = false,
             hasBackButton = true
         )
@@ -65,7 +65,7 @@ private fun TopBarScreenWithoutLogoAndClosePreview() {
         // The opposite case: no logo and no back button, with a close button.
         val ui = TopBarCommonUiState(
             title = "Settings",
-            showLogo = false,
+            isLogoVisible = false,
             hasClosButton = true,
             hasBackButton = false
         )

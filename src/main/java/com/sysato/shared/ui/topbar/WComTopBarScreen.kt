@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.sysato.shared.R
@@ -67,7 +71,7 @@ fun WComTopBarScreen(
                 if (state.isLogoVisible) {
                     WComLogo(
                         modifier = Modifier.width(120.dp),
-                        isSwitchVisible = false
+                        premium = false
                     )
                     // The gap is added only together with the logo, so without it the title starts
                     // flush left.
@@ -113,3 +117,9 @@ private fun WComTopBarTitle(title: String) {
         style = MaterialTheme.typography.titleLarge
     )
 }
+
+@Composable
+private fun BackIcon() = ComposableSingletonsWComTopBarScreen.backIcon()
+
+@Composable
+private fun CloseIcon() = Icon(imageVector = Icons.Default.Close, contentDescription = stringResource(R.string.talkback_close))

@@ -23,7 +23,7 @@ fun Context.getAppLocale(): Locale {
 fun Context.getSystemLocale(): Locale {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val localeManager = getSystemService(LocaleManager::class.java)
-        localeManager.systemLocales.get(0)
+        localeManager!!.systemLocales.get(0)
     } else {
         getAppLocale()
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.sysato.androidclient.R
-import com.sysato.androidclient.genericadapter.BaseViewHolder
+import com.sysato.base.adapter.BaseViewHolder
 import com.sysato.androidclient.genericadapter.RecyclerViewAdapter
 import com.sysato.data.database.appdatabase.updateentry.model.UpdateEntryUiInfo
 import com.sysato.shared.system.AndroidEnvironment

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.utils;
+package com.sysato.shared.util.enums;
 
 /**
  * Interface for enums that have a certain db value

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.utils;
+package com.sysato.shared.util.enums;
 
 import androidx.annotation.StringRes;
 

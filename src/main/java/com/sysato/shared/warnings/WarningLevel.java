@@ -1,4 +1,4 @@
-package com.sysato.androidclient.push;
+package com.sysato.shared.warnings;
 
 import androidx.annotation.ColorRes;
 

@@ -1,24 +1,23 @@
-package com.sysato.androidclient.location;
+package com.sysato.shared.location;
 
-import com.sysato.data.database.appdatabase.updateentry.model.LocationQuerySource;
 
 import java.util.Collection;
 import java.util.LinkedList;
 
 public class LocationQuerySources extends LinkedList<LocationQuerySource> {
 
-    LocationQuerySources(){
+    public LocationQuerySources(){
         super();
     }
 
-    LocationQuerySources(final Collection<LocationQuerySource> sources) {
+    public LocationQuerySources(final Collection<LocationQuerySource> sources) {
         super(sources);
     }
 
     /**
      * Holds a single NONE entry, so the default is never empty.
      */
-    static LocationQuerySources createDefaultList() {
+    public static LocationQuerySources createDefaultList() {
         final LocationQuerySources defaultList = new LocationQuerySources();
         defaultList.add(LocationQuerySource.NONE);
         return defaultList;

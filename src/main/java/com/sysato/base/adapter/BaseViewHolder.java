@@ -1,4 +1,4 @@
-package com.sysato.androidclient.genericadapter;
+package com.sysato.base.adapter;
 
 import android.view.View;
 
