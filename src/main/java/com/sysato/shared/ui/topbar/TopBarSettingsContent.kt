@@ -14,8 +14,8 @@ import com.sysato.shared.ui.topbar.action.TopBarCommonUserAction
 import com.sysato.shared.ui.topbar.model.TopBarCommonUiState
 
 /**
- * Settings top bar. It sends back and close taps to onUserAction as user actions, keeps the left
- * slot empty and never shows the placeholder.
+ * Settings top bar. It sends back and close taps to onUserAction as user actions, shows the close
+ * button among the actions rather than in the navigation slot, and leaves the title content empty.
  */
 @Composable
 fun TopBarSettingsContent(
