@@ -24,6 +24,7 @@ fun MediaThumbnail(
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         AsyncImage(
             model = thumbnailUrl,
+            modifier = Modifier.matchParentSize(),
             contentDescription = null,
             placeholder = painterResource(placeholder),
             error = painterResource(placeholder),
