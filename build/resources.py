@@ -20,7 +20,8 @@ OWN_PACKAGES = ['com.sysato.widget', 'com.talsano.surveys', 'com.sysato.shared',
                 'com.sysato.ads', 'com.sysato.notification', 'com.sysato.location', 'com.sysato.privacy',
                 'com.sysato.billing', 'com.sysato.base', 'com.sysato.anonymous', 'com.minevel.vastplayer',
                 'com.usercentrics.sdk.ui', 'com.google.android.libraries.places',
-                'com.galrerel.headerbidding', 'com.calravik.retail.android']
+                'com.galrerel.headerbidding', 'com.galrerel.yieldprobe',
+                'com.calravik.retail.android']
 # R classes that the project ships itself (coil/base/R.java, coil3/core/R.java).
 SHIPPED_R = {'coil.base', 'coil3.core'}
 
