@@ -51,9 +51,9 @@ class NavigationManager(
         // navigation.
         _navigationRouteSharedFlow.emit(
             NavigationRoute(
-                route = "",
-                pageLocation = ComposeRoute.Unknown,
-                callBackFromFlow = true
+                path = "",
+                composeRoute = ComposeRoute.Unknown,
+                navigateBack = true
             )
         )
     }

@@ -22,7 +22,7 @@ val billingModule = module {
     single<GoogleBillingConnectionProvider> {
         GoogleBillingConnectionProvider(
             context = get<Context>(),
-            billingUpdateListener = get()
+            updateListener = get()
         )
     }
 
@@ -32,7 +32,7 @@ val billingModule = module {
         GoogleBillingService(
             connectionProvider = get(),
             productSource = LocalProductSource(),
-            ioDispatcher = getDispatcherIO()
+            queryDispatcher = getDispatcherIO()
         )
     }
 

@@ -15,7 +15,7 @@ private const val MICROCURRENCY_IN_CENTS = 10000f
 
 fun ProductDetails.toProduct(productType: String,
                              productSource: ProductSource,
-                             active: Boolean): Product {
+                             isActive: Boolean): Product {
     val pricePhases = toPricePhases()
     // A one-time price wins. Otherwise the first paid phase is used, which skips a free trial. The
     // price is null when there are no offers or every phase is free.
@@ -28,16 +28,16 @@ fun ProductDetails.toProduct(productType: String,
     return Product(
             id = productId,
             name = name,
-            productType = productType.toProductType(),
+            type = productType.toProductType(),
             description = description,
-            fullDurationPeriod = purchasePeriod(productSource, productId),
+            purchasePeriod = purchasePeriod(productSource, productId),
             trialPeriod = toTrialPeriod(),
-            price = priceAmount?.let { (it / MICROCURRENCY_IN_CENTS).toInt() },
-            formattedPrice = formattedPrice,
-            formattedOneTimePrice = toOneTimePrice(),
-            pricingPhases = pricePhases,
-            active = active,
-            productDetails = this)
+            priceInCents = priceAmount?.let { (it / MICROCURRENCY_IN_CENTS).toInt() },
+            priceString = formattedPrice,
+            oneTimePrice = toOneTimePrice(),
+            subPricePhases = pricePhases,
+            isActive = isActive,
+            originalGoogleProductDetails = this)
 }
 
 private fun ProductDetails.toOneTimePrice() =
@@ -56,7 +56,7 @@ private fun ProductDetails.PricingPhase.toPricePhase() = PricePhase(
         priceAmount = priceAmountMicros,
         billingPeriod = Period.parse(billingPeriod),
         recurrenceMode = recurrenceMode.toRecurrenceMode(),
-        billingCycleCount = billingCycleCount
+        recurrenceCount = billingCycleCount
 )
 
 /**

@@ -10,13 +10,13 @@ import com.sysato.shared.util.toOffsetDateTime
  */
 fun com.android.billingclient.api.Purchase.toPurchaseUiModel() = com.sysato.billing.uimodel.Purchase(
         orderId = orderId,
-        purchaseToken = purchaseToken,
+        token = purchaseToken,
         purchaseTime = purchaseTime,
-        isAcknowledged = isAcknowledged,
-        isAutoRenewing = isAutoRenewing,
-        localDatePurchased = toOffsetDateTime(purchaseTime),
+        acknowledged = isAcknowledged,
+        autoRenewing = isAutoRenewing,
+        purchaseDateTime = purchaseTime.toOffsetDateTime(),
         purchaseState = purchaseState.toPurchaseState(),
-        products = products.mapNotNull { it.toBillingItem() },
+        items = products.mapNotNull { it.toBillingItem() },
         signature = signature,
         originalJson = originalJson
 )

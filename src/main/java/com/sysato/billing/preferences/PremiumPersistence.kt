@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.sysato.billing.uimodel.Premium
 import com.sysato.shared.util.runCatchingWithNull
 
-internal class PremiumPersistence(context: Context) {
+class PremiumPersistence(context: Context) {
 
     private val preferences by lazy {
         context.getSharedPreferences(

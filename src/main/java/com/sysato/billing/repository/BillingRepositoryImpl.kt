@@ -96,7 +96,7 @@ public class BillingRepositoryImpl(
 	private suspend fun getProductResponse(
 		type: String,
 	): ProductListResponse = withContext(dispatcherIO) {
-		val response = billingService.getProducts(type = type)
+		val response = billingService.getProducts(productType = type)
 		val products = response.products
 		// A non-OK status and a null list both count as failure. The cached list for this type is
 		// returned instead, and it may itself be null.
@@ -116,12 +116,12 @@ public class BillingRepositoryImpl(
 	private suspend fun getPurchaseResponse(
 		type: String,
 	): PurchaseListResponse = withContext(dispatcherIO) {
-		val response = billingService.getPurchases(type = type)
+		val response = billingService.getPurchases(purchaseType = type)
 		val purchases = response.purchases
 		if (response.response.type != BillingResponseType.OK || purchases == null) {
 			// Purchase failures are also recorded in the error repository before falling back to
 			// the cache; product failures are not.
-			errorRepository.persistError(errorEvent = response.response)
+			errorRepository.persistError(response = response.response)
 			response.copy(
 				purchases = getCachedPurchases(type = type),
 				fallback = true,
@@ -139,14 +139,10 @@ public class BillingRepositoryImpl(
 		// Any type other than "inapp" is treated as subscriptions.
 		when (type) {
 			"inapp" -> {
-				productPersistence.setInApps(
-					products = products,
-				)
+				productPersistence.inApps = products
 			}
 			else -> {
-				productPersistence.setSubs(
-					products = products,
-				)
+				productPersistence.subs = products
 			}
 		}
 	}
@@ -155,8 +151,8 @@ public class BillingRepositoryImpl(
 		type: String,
 	): List<Product>? {
 		return when (type) {
-			"inapp" -> productPersistence.getInApps()
-			else -> productPersistence.getSubs()
+			"inapp" -> productPersistence.inApps
+			else -> productPersistence.subs
 		}
 	}
 
@@ -166,14 +162,10 @@ public class BillingRepositoryImpl(
 	) {
 		when (type) {
 			"inapp" -> {
-				purchasePersistence.setInApps(
-					purchases = purchases,
-				)
+				purchasePersistence.inApps = purchases
 			}
 			else -> {
-				purchasePersistence.setSubs(
-					purchases = purchases,
-				)
+				purchasePersistence.subs = purchases
 			}
 		}
 	}
@@ -182,8 +174,8 @@ public class BillingRepositoryImpl(
 		type: String,
 	): List<Purchase>? {
 		return when (type) {
-			"inapp" -> purchasePersistence.getInApps()
-			else -> purchasePersistence.getSubs()
+			"inapp" -> purchasePersistence.inApps
+			else -> purchasePersistence.subs
 		}
 	}
 

@@ -37,7 +37,7 @@ class PurchaseRepositoryImpl(
 
                 // The call only returns once the billing client reports a purchase update, not
                 // when the purchase flow opens; a null update resumes with an empty list.
-                updateListener.setUpdateListener { purchases ->
+                updateListener.updateListener = { purchases ->
 
                     // runs in the scope of the surrounding withContext block
                     launch {
@@ -57,7 +57,7 @@ class PurchaseRepositoryImpl(
             } else {
 
                 // replace the listener with an empty one
-                updateListener.setUpdateListener { }
+                updateListener.updateListener = { }
 
                 continuation.safeResume(
                     PurchaseResponse(emptyList(), listenerResponse)

@@ -43,17 +43,18 @@ internal class GoogleBillingService(
         val connected = connectionProvider.ensureConnection()
 
         connected?.let {
-          queryProducts(billingClient, productSource, productType, queryDispatcher)
+          billingClient.queryProducts(productSource, productType, queryDispatcher)
         }
       }.fold(
         { queryResult ->
           ProductListResponse(
             products = queryResult?.products,
-            isFreeTrialEligible = false,
+            fallback = false,
             response =
               queryResult?.response ?: BillingResponse(
-                response = BillingResponseType.BILLING_DISCONNECTED,
-                time = OffsetDateTime.now(),
+                type = BillingResponseType.BILLING_DISCONNECTED,
+                requestTime = OffsetDateTime.now(),
+                originalResult = null,
               ),
           )
         },
@@ -62,11 +63,12 @@ internal class GoogleBillingService(
           // attached, so callers never see it thrown.
           ProductListResponse(
             products = null,
-            isFreeTrialEligible = false,
+            fallback = false,
             response = BillingResponse(
-              response = BillingResponseType.OTHER,
-              time = OffsetDateTime.now(),
-              error = it,
+              type = BillingResponseType.OTHER,
+              requestTime = OffsetDateTime.now(),
+                originalResult = null,
+              throwable = it,
             ),
           )
         },
@@ -80,7 +82,7 @@ internal class GoogleBillingService(
         // Without a connection the result stays null, and a null billing result is passed to
         // toBillingResponse.
         connected?.run {
-          billingClient.queryPurchasesAsync(getQueryPurchaseParam(purchaseType))
+          billingClient.queryPurchasesAsync(purchaseType.getQueryPurchaseParam())
         }
       }.fold(
         { purchasesResult ->
@@ -88,18 +90,19 @@ internal class GoogleBillingService(
             purchases = purchasesResult?.purchasesList?.map {
               it.toPurchaseUiModel()
             },
-            isFreeTrialEligible = false,
+            fallback = false,
             response = purchasesResult?.billingResult.toBillingResponse(),
           )
         },
         {
           PurchaseListResponse(
             purchases = null,
-            isFreeTrialEligible = false,
+            fallback = false,
             response = BillingResponse(
-              response = BillingResponseType.OTHER,
-              time = OffsetDateTime.now(),
-              error = it,
+              type = BillingResponseType.OTHER,
+              requestTime = OffsetDateTime.now(),
+                originalResult = null,
+              throwable = it,
             ),
           )
         },

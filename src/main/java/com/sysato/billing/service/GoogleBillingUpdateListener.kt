@@ -8,7 +8,7 @@ import com.sysato.billing.uimodel.Purchase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-internal class GoogleBillingUpdateListener : PurchasesUpdatedListener {
+class GoogleBillingUpdateListener : PurchasesUpdatedListener {
   /**
    * Starts empty rather than null; null later means the library delivered no purchase list.
    */

@@ -7,4 +7,4 @@ internal const val PARAMETER_SEPARATOR = ","
 /**
  * Example: entry "detail" to "42" gives "detail/42".
  */
-fun Map.Entry<String, String>.buildSubScreenPath() = "$key$PATH_SEPARATOR$value"
+fun Map.Entry<String, String?>.buildSubScreenPath() = "$key$PATH_SEPARATOR$value"

@@ -14,7 +14,7 @@ internal fun NavDestination.toRoute(): NavigationRoute =
         NavScreenType.FORECAST_DETAILS -> toForecastDetailsNavigationRoute(args)
         NavScreenType.POLLEN -> toPollenNavigationRoute(args)
         // Add more navigation logic for other components
-        else -> ComposeRoute.getBaseRoute(screen).run {
+        else -> with(ComposeRoute) { screen.getBaseRoute() }.run {
             NavigationRoute(route, this)
         }
     }
@@ -33,7 +33,7 @@ internal fun toForecastNavigationRoute(args: Map<String, String?>): NavigationRo
     val cityCode = args[ARG_CITY_CODE].orEmpty()
     ComposeRoute.Forecast.run {
         val route = ComposeRoute.Forecast.createRoute(
-            locationId = cityCode
+            cityId = cityCode
         )
         return NavigationRoute(route, this)
     }
@@ -44,13 +44,13 @@ internal fun toPollenNavigationRoute(args: Map<String, String?>): NavigationRout
     // Pollen reuses the Forecast route and differs only by opening on the POLLEN tab.
     ComposeRoute.Forecast.run {
         val route = ComposeRoute.Forecast.createRoute(
-            locationId = cityCode
+            cityId = cityCode
         )
         return NavigationRoute(
-            route = route,
-            baseRoute = this,
-            navigationOptions = NavigationOptions(
-                initialPage = LocationOverviewTab.POLLEN
+            path = route,
+            composeRoute = this,
+            navOptions = NavigationOptions(
+                initialTab = LocationOverviewTab.POLLEN
             )
         )
     }

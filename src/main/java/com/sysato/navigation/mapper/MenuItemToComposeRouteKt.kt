@@ -11,8 +11,8 @@ internal fun MenuItem.toComposeRoute(): NavigationRoute {
     if (nativeItem == null) {
         return ComposeRoute.Web.run {
             NavigationRoute(
-                route = createRoute(url.orEmpty()),
-                baseRoute = this
+                path = createRoute(url.orEmpty()),
+                composeRoute = this
             )
         }
     }
@@ -41,8 +41,8 @@ private fun MenuItem.toNativeMenuItemNavigationRoute(): NavigationRoute {
 
     // The menu item travels with the route so the destination receives it.
     return NavigationRoute(
-        route = composeRoute.route,
-        baseRoute = composeRoute,
-        menuItem = this
+        path = composeRoute.route,
+        composeRoute = composeRoute,
+        clickedMenuItem = this
     )
 }

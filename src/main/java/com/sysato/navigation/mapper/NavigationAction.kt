@@ -25,13 +25,13 @@ fun NavigationUserAction.toNavigateRoute(): NavigationRoute = when (this) {
  */
 private fun NavigationUserAction.TopBarUserAction.toTopBarNavigationRoute(): NavigationRoute = when (this) {
     is NavigationUserAction.TopBarUserAction.AddLocationClicked -> NavigationRoute(
-        route = ComposeRoute.LocationSearch.createRoute(currentLocation),
+        path = ComposeRoute.LocationSearch.createRoute(currentLocation),
         composeRoute = ComposeRoute.LocationSearch,
         destinationScreen = DestinationScreen.LocationSearchScreen(currentLocation),
     )
 
     is NavigationUserAction.TopBarUserAction.LocationClicked -> NavigationRoute(
-        route = ComposeRoute.Forecast.createRoute(favorite),
+        path = ComposeRoute.Forecast.createRoute(favorite),
         composeRoute = ComposeRoute.Forecast,
     )
 
@@ -42,7 +42,7 @@ private fun NavigationUserAction.TopBarUserAction.toTopBarNavigationRoute(): Nav
  */
 private fun NavigationUserAction.LocationSearchUserAction.toLocationSearchNavigationRoute(): NavigationRoute = when (this) {
     is NavigationUserAction.LocationSearchUserAction.LocationClicked -> NavigationRoute(
-        route = ComposeRoute.Forecast.createRoute(cityId),
+        path = ComposeRoute.Forecast.createRoute(cityId),
         composeRoute = ComposeRoute.Forecast,
     )
 }
@@ -54,7 +54,7 @@ private fun NavigationUserAction.LocationSearchUserAction.toLocationSearchNaviga
  */
 private fun NavigationUserAction.ForecastUserAction.toForecastNavigationRoute(): NavigationRoute = when (this) {
     is NavigationUserAction.ForecastUserAction.OpenForecastTab -> NavigationRoute(
-        route = ComposeRoute.Forecast.createRoute(favorite),
+        path = ComposeRoute.Forecast.createRoute(favorite),
         composeRoute = ComposeRoute.Forecast,
         destinationScreen = DestinationScreen.ForecastScreen(
             cityId = favorite.cityCode ?: "",
@@ -62,6 +62,6 @@ private fun NavigationUserAction.ForecastUserAction.toForecastNavigationRoute():
             autoLocation = favorite.isUserLocation,
             initialTab = tab,
         ),
-        navigationOptions = NavigationOptions(initialTab = tab),
+        navOptions = NavigationOptions(initialTab = tab),
     )
 }

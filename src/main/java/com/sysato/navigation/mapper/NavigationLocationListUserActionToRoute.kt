@@ -10,7 +10,7 @@ import com.sysato.navigation.model.NavigationRoute
  */
 fun NavigationUserAction.NavigationLocationListUserAction.toLocationListNavigationRoute(): NavigationRoute = when (this) {
     is NavigationUserAction.NavigationLocationListUserAction.LocationClicked -> NavigationRoute(
-        route = ComposeRoute.Forecast.createRoute(this.favorite),
+        path = ComposeRoute.Forecast.createRoute(this.favorite),
         composeRoute = ComposeRoute.Forecast,
     )
 }

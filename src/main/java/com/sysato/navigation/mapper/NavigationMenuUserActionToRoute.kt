@@ -10,12 +10,12 @@ import com.sysato.navigation.model.NavigationRoute
  */
 fun NavigationUserAction.NavigationMenuUserAction.toMenuNavigationRoute(): NavigationRoute = when (this) {
     is NavigationUserAction.NavigationMenuUserAction.LocationClicked -> NavigationRoute(
-        route = ComposeRoute.Forecast.createRoute(this.favorite),
+        path = ComposeRoute.Forecast.createRoute(this.favorite),
         composeRoute = ComposeRoute.Forecast,
     )
 
     is NavigationUserAction.NavigationMenuUserAction.AllLocationsClicked -> NavigationRoute(
-        route = ComposeRoute.Locations.route,
+        path = ComposeRoute.Locations.route,
         composeRoute = ComposeRoute.Locations,
     )
 

@@ -38,8 +38,8 @@ class TabNavigationManager {
     // Track initial tab for a specific screen
     private var pendingInitialTab: Pair<TabbedScreenType, ScreenTab>? = null
 
-    fun setInitialTab(screen: TabbedScreenType, tab: ScreenTab) {
-        pendingInitialTab = screen to tab
+    fun setInitialTab(tabbedScreenType: TabbedScreenType, selectedTab: ScreenTab) {
+        pendingInitialTab = tabbedScreenType to selectedTab
     }
 
     /**

@@ -3,10 +3,10 @@ package com.sysato.privacy.consent
 import android.content.Context
 import com.sysato.privacy.consent.purpose.PurposeConsent
 import com.sysato.privacy.uistate.TcfData
-import com.sysato.privacy.util.getPurpose10Consent
-import com.sysato.privacy.util.getPurpose2Consent
-import com.sysato.privacy.util.getPurpose7Consent
-import com.sysato.privacy.util.getPurpose9Consent
+import com.sysato.privacy.util.purpose10Consent
+import com.sysato.privacy.util.purpose2Consent
+import com.sysato.privacy.util.purpose7Consent
+import com.sysato.privacy.util.purpose9Consent
 
 class LimitedAdsConsent(context: Context) : PurposeConsent(context, CONSENT_ID) {
     override val defaultValue = false
@@ -15,10 +15,10 @@ class LimitedAdsConsent(context: Context) : PurposeConsent(context, CONSENT_ID) 
      */
     override fun getConsent(tcfData: TcfData): Boolean {
         // purposes 2, 7, 9 and 10 all need consent, as well as the Google Ads vendor
-        return if (tcfData.getPurpose2Consent() &&
-            tcfData.getPurpose7Consent() &&
-            tcfData.getPurpose9Consent() &&
-            tcfData.getPurpose10Consent())
+        return if (tcfData.purpose2Consent &&
+            tcfData.purpose7Consent &&
+            tcfData.purpose9Consent &&
+            tcfData.purpose10Consent)
         {
             // A missing vendor entry or a null accepted both count as no consent.
             tcfData.vendors.find { it.id == GOOGLE_ADS_VENDOR_ID }?.accepted == true

@@ -13,6 +13,7 @@ import com.sysato.privacy.manager.PURStateManager
 import com.sysato.privacy.preferences.ConsentPersistence
 import com.sysato.privacy.preferences.ConsentResurfacePreferences
 import com.sysato.privacy.repository.ConsentRepository
+import com.sysato.privacy.repository.ConsentRepositoryImpl
 import com.sysato.privacy.service.ConsentService
 import com.sysato.privacy.service.UsercentricsConsentService
 import com.sysato.privacy.tcstring.ConsentTcStringManager
@@ -45,10 +46,10 @@ val privacyModule =
         single { UsercentricsConsentService(get<Context>()) } bind ConsentService::class
 
         // Consent repository - Singleton (manages consent state)
-        single {
+        single<ConsentRepository> {
             // This repository and PURManager get the same single PURStateManager instance, so
             // visibility state set through one is seen by the other.
-            ConsentRepository(
+            ConsentRepositoryImpl(
                 context = get<Context>(),
                 consentService = get<ConsentService>(),
                 consentResurfaceManager = get<ConsentResurfaceManager>(),
@@ -68,7 +69,7 @@ val privacyModule =
             ConsentResurfaceManager(
                 appSettingsConfigService = get<AppSettingsConfigService>(),
                 appSessionPreferences = get<AppSessionPreferences>(),
-                consentResurfacePreferences = get<ConsentResurfacePreferences>(),
+                resurfacePreferences = get<ConsentResurfacePreferences>(),
                 consentTcStringManager = get<ConsentTcStringManager>(),
                 tcStringDecoder = get<TcStringDecoder>(),
             )

@@ -8,7 +8,7 @@ import com.sysato.shared.annotation.UsedForTracking
  * @param value The raw string value sent to tracking services.
  */
 @UsedForTracking
-internal enum class ConsentDisplayReason(
+enum class ConsentDisplayReason(
     val value: String,
 ) {
     /** First-time consent display after installation. */

@@ -81,7 +81,7 @@ class ConsentManager(
      */
     private suspend fun waitForInitialization(): Result<Unit> =
         runAndReportTimeout(
-            timeoutMillis = INIT_TIMEOUT,
+            timeout = INIT_TIMEOUT,
             timeoutMessage = "ConsentManager initialization timeout while getting user ID"
         ) {
             if (!_initializedStateFlow.value) {
@@ -121,7 +121,7 @@ class ConsentManager(
 
     private suspend fun getConsentSet(): ConsentSet? {
         val result = runAndReportTimeout(
-            timeoutMillis = INIT_TIMEOUT, timeoutMessage = "ConsentManager initialization timeout"
+            timeout = INIT_TIMEOUT, timeoutMessage = "ConsentManager initialization timeout"
         ) {
             // A missing consent set is only reported here. The call still waits on the initialized
             // flag.
@@ -187,11 +187,11 @@ class ConsentManager(
     fun isConsentDisplayRequested(): Boolean {
         Timber.tag(CMP_TAG).d("isConsentScheduled")
         // && binds tighter than ||, so the PUR condition is one operand of the OR.
-        return consentRepository.isConsentRequested || purManager.isPUREnabled && consentRepository.hasPURBeenDisplayedButUnprocessed
+        return consentRepository.isConsentRequested || purManager.isPUREnabled() && consentRepository.hasPURBeenDisplayedButUnprocessed
     }
 
     private suspend fun getConsentState(): Result<Pair<ConsentState, ConsentDisplayReason>> {
-        if (purManager.isPurEnabled) {
+        if (purManager.isPurEnabled()) {
             Timber.tag(CMP_TAG).d("getConsentState PUR: checkForUpdatedParameters")
             checkForUpdatedParameters()
             // An unfinished PUR forces the dialog even if the repository status would not show it.
@@ -254,7 +254,7 @@ class ConsentManager(
             Timber.tag(CMP_TAG).i("Consent: ${consent.consentId} - $isConsentGranted")
         }
         // Handlers run only after updateConsents, so they see the new values.
-        updateConsents(consentMap)
+        consentMap.updateConsents()
         consentHandlers.forEach(ConsentHandler::handle)
         consentsUpdated = true
     }
@@ -297,7 +297,7 @@ class ConsentManager(
         onUserInteraction: (UserInteraction) -> Unit = {},
     ): Result<Pair<Boolean?, UserInteraction>> {
         val privacySettingsOptions = PrivacySettingsOptions(
-            illustrationId = com.sysato.privacy.R.drawable.ic_wetter_com
+            logoId = com.sysato.privacy.R.drawable.ic_wetter_com
         )
 
         consentRepository.openPrivacySettings(
@@ -314,7 +314,7 @@ class ConsentManager(
 
             // A second-layer Deny All with PUR enabled always requests PUR display and returns
             // true without calling shouldDisplayPUR.
-            if (interaction == UserInteraction.DENY_ALL && purManager.isPurEnabled) {
+            if (interaction == UserInteraction.DENY_ALL && purManager.isPurEnabled()) {
                 consentRepository.requestConsentDisplay()
                 Timber.tag(CMP_TAG).w("2nd-layer Deny All: scheduling PUR display")
                 return Result.success(true to interaction)
@@ -371,7 +371,7 @@ class ConsentManager(
         UserInteraction.ACCEPT_ALL -> false
         UserInteraction.GRANULAR,
         UserInteraction.DENY_ALL,
-            -> if (purManager.isPurEnabled) {
+            -> if (purManager.isPurEnabled()) {
                 purManager.shouldDisplayPUR(consentData, tcfData)
             } else {
                 false
@@ -415,7 +415,7 @@ class ConsentManager(
         }
 
     internal suspend fun shouldDisplayPURForTransition(): Boolean {
-        if (!purManager.isPurEnabled || consentRepository.isPurTransitionComplete) {
+        if (!purManager.isPurEnabled() || consentRepository.isPurTransitionComplete) {
             Timber.tag(CMP_TAG).d("shouldDisplayPURForTransition: PUR is not enabled or transition is already complete")
             return false
         }

@@ -16,7 +16,7 @@ import timber.log.Timber
  *
  * Consent data is read from [ConsentTcStringManager]'s TC String.
  */
-internal class ConsentResurfaceManager(
+class ConsentResurfaceManager(
     private val appSettingsConfigService: AppSettingsConfigService,
     private val appSessionPreferences: AppSessionPreferences,
     private val resurfacePreferences: ConsentResurfacePreferences,

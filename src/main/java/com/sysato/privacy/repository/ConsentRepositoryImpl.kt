@@ -2,8 +2,10 @@ package com.sysato.privacy.repository
 
 import android.content.Context
 import com.sysato.billing.repository.premium.PremiumRepository
-import com.sysato.privacy.consent.BaseConsent
-import com.sysato.privacy.manager.PURManager
+import com.sysato.privacy.consent.Consent
+import com.sysato.privacy.manager.ConsentDisplayReason
+import com.sysato.privacy.manager.ConsentResurfaceManager
+import com.sysato.privacy.manager.PURStateManager
 import com.sysato.privacy.preferences.ConsentPersistence
 import com.sysato.privacy.service.ConsentParameters
 import com.sysato.privacy.service.ConsentService
@@ -24,12 +26,12 @@ import timber.log.Timber
 class ConsentRepositoryImpl(
     private val context: Context,
     private val consentService: ConsentService,
-    private val consentResurfaceRepository: ConsentResurfaceRepository,
+    private val consentResurfaceManager: ConsentResurfaceManager,
     private val appLocaleManager: AppLocaleManager,
     private val consentPersistence: ConsentPersistence,
     private val premiumRepository: PremiumRepository,
-    private val purManager: PURManager,
-    private val dispatcherIO: CoroutineDispatcher,
+    private val purStateManager: PURStateManager,
+    private val ioDispatcher: CoroutineDispatcher,
 ) : ConsentRepository {
 
     /**
@@ -50,7 +52,7 @@ class ConsentRepositoryImpl(
             purDisplayedUnprocessed = value
         }
 
-    override val userMadeConsentDecision
+    override val hasUserMadeConsentDecision
         get() = consentPersistence.hasUserMadeConsentDecision
 
     override val isPurTransitionComplete
@@ -67,12 +69,28 @@ class ConsentRepositoryImpl(
     override val settingsId
         get() = lastSettingsId.toString()
 
-    override val userSessionData
-        get() = consentService.getUserSessionData()
+    override suspend fun getUserSessionData() = consentService.getUserSessionData()
 
     /**
      * Argument order is positional: premium, Germany, US, then language.
      */
+    override val isConsentRequested
+        get() = consentPersistence.isConsentRequested
+
+    override fun requestConsentDisplay() {
+        consentPersistence.isConsentRequested = true
+    }
+
+    override fun getLastConsentDisplayReason(): ConsentDisplayReason =
+        ConsentDisplayReason.entries.firstOrNull { it.name == consentPersistence.lastConsentDisplayReason }
+            ?: ConsentDisplayReason.OTHER
+
+    override fun setLastConsentDisplayReason(reason: ConsentDisplayReason) {
+        consentPersistence.lastConsentDisplayReason = reason.name
+    }
+
+    override suspend fun getUserId(): Result<String> = consentService.getUserId()
+
     private fun getConsentParameters(isPremium: Boolean): ConsentParameters {
         return ConsentParameters(
             isPremium,
@@ -82,15 +100,16 @@ class ConsentRepositoryImpl(
         )
     }
 
-    override suspend fun initialize() {
+    override suspend fun initialize(): Boolean {
         val isPremium = premiumRepository.isPremium()
         val consentParameters = getConsentParameters(isPremium)
-        lastSettingsId = getSettingsId(consentParameters, context)
+        lastSettingsId = consentParameters.getSettingsId(context)
 
-        consentService.initialize(consentParameters)
+        val initialized = consentService.initialize(consentParameters)
         Timber.tag("CMP_NEW").v("initialize: $consentParameters")
 
         Timber.tag("CMP_NEW").w("ConsentManager initialized. premium: $isPremium")
+        return initialized
     }
 
     override suspend fun checkForUpdatedParametersAndReinitialize() {
@@ -101,7 +120,7 @@ class ConsentRepositoryImpl(
         val oldSettingsId = lastSettingsId ?: return
 
         val consentParameters = getConsentParameters(premiumRepository.isPremium())
-        val newSettingsId = getSettingsId(consentParameters, context)
+        val newSettingsId = consentParameters.getSettingsId(context)
         Timber.tag("CMP_NEW").v("newSettingsId: $newSettingsId, oldSettingsId: $oldSettingsId")
 
         // Same parameters produce the same id, so the session is only reset when premium state,
@@ -122,7 +141,7 @@ class ConsentRepositoryImpl(
             .v("refresh session reset: new parameters: $consentParameters")
     }
 
-    override suspend fun getConsentStatus(): Result<ConsentStatus> = withContext(dispatcherIO) {
+    override suspend fun getConsentStatus(): Result<ConsentStatus> = withContext(ioDispatcher) {
         val statusResult = consentService.getStatus()
 
         statusResult.onFailure { error ->
@@ -141,9 +160,10 @@ class ConsentRepositoryImpl(
 
         // Resurfacing overrides a "don't display" answer; a status that already asks for display
         // is returned unchanged.
-        if (status.shouldDisplay.not() && consentResurfaceRepository.shouldForceConsentResurface()) {
+        val resurfaceReason = if (status.shouldDisplay) null else consentResurfaceManager.shouldForceConsentResurface()
+        if (resurfaceReason != null) {
             Timber.tag("CMP_NEW").v("CMP status: resurfaceNeeded")
-            return@withContext Result.success(status.copy(shouldDisplay = true)) // Force display
+            return@withContext Result.success(status.copy(shouldDisplay = true, displayReason = resurfaceReason)) // Force display
         }
 
         Timber.tag("CMP_NEW").v("CMP status: shouldDisplay=${status.shouldDisplay}")
@@ -152,8 +172,8 @@ class ConsentRepositoryImpl(
     }
 
     override suspend fun saveUserDecisions(
-        userDecisions: Map<BaseConsent, Boolean>,
-    ): Result<Pair<ConsentData, TcfData>> = withContext(dispatcherIO) {
+        userDecisions: Map<Consent, Boolean>,
+    ): Result<Pair<ConsentData, TcfData>> = withContext(ioDispatcher) {
         // Runs before the status fetch, so the decision flags are persisted even when getStatus
         // fails and a failure is returned.
         recordUserInteraction()
@@ -175,21 +195,21 @@ class ConsentRepositoryImpl(
         val consentData = currentStatus.consentData.copy(consents = updatedConsents)
 
         // Reached only when the status fetch succeeded.
-        consentResurfaceRepository.recordConsentAction()
+        consentResurfaceManager.recordConsentAction()
         Result.success(Pair(consentData, tcfData))
     }
 
-    override suspend fun saveConsent(consent: BaseConsent, given: Boolean) {
+    override suspend fun saveConsent(consent: Consent, given: Boolean) {
         consentPersistence.saveConsent(consent, given)
     }
 
-    override suspend fun loadConsent(consent: BaseConsent): Boolean {
+    override suspend fun loadConsent(consent: Consent): Boolean {
         return consentPersistence.loadConsent(consent)
     }
 
     override suspend fun acceptAll(
         ucAcceptAllCallback: () -> Unit,
-    ): Result<Pair<ConsentData, TcfData>> = withContext(dispatcherIO) {
+    ): Result<Pair<ConsentData, TcfData>> = withContext(ioDispatcher) {
         recordUserInteraction()
 
         val statusResult = consentService.getStatus()
@@ -206,21 +226,21 @@ class ConsentRepositoryImpl(
         // The returned copy marks every vendor, purpose and special feature as consented, whatever
         // getTcfData reported.
         val updatedTcfData = tcfData.copy(
-            vendors = tcfData.vendors.map { it.copy(consent = true) },
-            purposes = tcfData.purposes.map { it.copy(consent = true) },
-            specialFeatures = tcfData.specialFeatures.map { it.copy(consent = true) },
+            vendors = tcfData.vendors.map { it.copy(accepted = true) },
+            purposes = tcfData.purposes.map { it.copy(accepted = true) },
+            specialFeatures = tcfData.specialFeatures.map { it.copy(accepted = true) },
         )
 
         Timber.tag("CMP_NEW").d("tcfData: $updatedTcfData")
 
         val consentData = status.consentData.copy(consents = updatedConsents)
 
-        consentResurfaceRepository.recordConsentAction()
+        consentResurfaceManager.recordConsentAction()
         Result.success(Pair(consentData, updatedTcfData))
     }
 
     override suspend fun denyAll(): Result<Pair<ConsentData, TcfData>> =
-        withContext(dispatcherIO) {
+        withContext(ioDispatcher) {
             recordUserInteraction()
 
             val statusResult = consentService.getStatus()
@@ -235,16 +255,16 @@ class ConsentRepositoryImpl(
             // The returned copy marks every vendor, purpose and special feature as not consented,
             // whatever getTcfData reported.
             val updatedTcfData = tcfData.copy(
-                vendors = tcfData.vendors.map { it.copy(consent = false) },
-                purposes = tcfData.purposes.map { it.copy(consent = false) },
-                specialFeatures = tcfData.specialFeatures.map { it.copy(consent = false) },
+                vendors = tcfData.vendors.map { it.copy(accepted = false) },
+                purposes = tcfData.purposes.map { it.copy(accepted = false) },
+                specialFeatures = tcfData.specialFeatures.map { it.copy(accepted = false) },
             )
 
             Timber.tag("CMP_NEW").d("tcfData: $updatedTcfData")
 
             val consentData = status.consentData.copy(consents = updatedConsents)
 
-            consentResurfaceRepository.recordConsentAction()
+            consentResurfaceManager.recordConsentAction()
             Result.success(Pair(consentData, updatedTcfData))
         }
 
@@ -253,7 +273,7 @@ class ConsentRepositoryImpl(
     }
 
     override fun setConsentDisplayed() {
-        consentResurfaceRepository.recordCmpDisplay()
+        consentResurfaceManager.recordCmpDisplay()
     }
 
     /**
@@ -295,22 +315,23 @@ class ConsentRepositoryImpl(
         val updatedTcfData = consentData to tcfData
 
         // Recorded even when the user made no interaction.
-        consentResurfaceRepository.recordConsentAction()
+        consentResurfaceManager.recordConsentAction()
         return Result.success(userInteraction to updatedTcfData)
     }
 
-    override suspend fun getTcfData(): TcfData = withContext(dispatcherIO) {
+    override suspend fun getTcfData(): TcfData = withContext(ioDispatcher) {
         consentService.getTcfData()
     }
 
     private fun recordUserInteraction() {
         consentPersistence.hasUserMadeConsentDecision = true
+        consentPersistence.isConsentRequested = false
         // Assigns through the property setter, so persistence and the in-memory copy both change.
         hasPURBeenDisplayedButUnprocessed = false
 
         // The transition is only marked complete when PUR is enabled; otherwise the stored flag is
         // left as it was.
-        if (purManager.isPUREnabled()) {
+        if (purStateManager.isPUREnabled()) {
             setPurTransitionComplete()
         }
     }

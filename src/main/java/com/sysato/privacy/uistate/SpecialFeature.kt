@@ -3,4 +3,4 @@ package com.sysato.privacy.uistate
 /**
  * Read by specialFeatureConsent, which matches id against SPECIAL_FEATURE_ID.
  */
-internal data class SpecialFeature(val id: Int, val name: String, val accepted: Boolean)
+data class SpecialFeature(val id: Int, val name: String, val accepted: Boolean)

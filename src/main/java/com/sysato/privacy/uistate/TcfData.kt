@@ -3,7 +3,7 @@ package com.sysato.privacy.uistate
 /**
  * Purposes and special features are looked up by id; the first match wins.
  */
-internal data class TcfData(
+data class TcfData(
     val tcString: String,
     val vendors: List<Vendor>,
     val purposes: List<Purpose>,

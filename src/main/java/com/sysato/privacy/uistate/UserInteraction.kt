@@ -1,6 +1,6 @@
 package com.sysato.privacy.uistate
 
-internal enum class UserInteraction {
+enum class UserInteraction {
     ACCEPT_ALL,
     DENY_ALL,
     GRANULAR,

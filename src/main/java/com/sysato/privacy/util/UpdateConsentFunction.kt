@@ -14,6 +14,6 @@ internal fun Map<Consent, Boolean>.updateConsents() {
         Timber.tag("CMP_NEW")
             .v("Updating consent for ${it.key::class.java.simpleName} to ${it.value}")
         // Handlers are updated in map iteration order, and each change is logged first.
-        it.key.accepted = it.value
+        it.key.setAccepted(it.value)
     }
 }

@@ -43,7 +43,7 @@ internal class GenericDeeplinkParser(
             // If no sub-screen matches, this inner let yields null, so the outer let is null too.
             // The elvis chain then also runs, which stores the screen's key/value as an argument
             // as well.
-            NavScreenType.from(buildSubScreenPath(entry))?.let {
+            NavScreenType.from(entry.buildSubScreenPath())?.let {
                 addDestination(NavDestination(it))
                 // Returning here stops the elvis chain, so a matched sub-screen is never also
                 // stored as an argument.

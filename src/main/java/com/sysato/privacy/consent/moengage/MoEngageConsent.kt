@@ -16,11 +16,11 @@ class MoEngageConsent(
     /**
      * Starts from consent at construction, so collectors see a value immediately.
      */
-    private val _consentStateFlow = MutableStateFlow(consent)
+    private val _consentStateFlow = MutableStateFlow(accepted)
     val consentStateFlow: StateFlow<Boolean> = _consentStateFlow.asStateFlow()
 
-    override fun handleConsent() {
+    fun handleConsent() {
         // StateFlow drops equal values, so unchanged consent reaches no collector.
-        globalScope.launch { _consentStateFlow.emit(consent) }
+        globalScope.launch { _consentStateFlow.emit(accepted) }
     }
 }

@@ -2,15 +2,15 @@ package com.sysato.privacy.consent.purpose
 
 import android.content.Context
 import com.sysato.privacy.uistate.TcfData
-import com.sysato.privacy.util.getPurpose1Consent
-import com.sysato.privacy.util.getPurpose2Consent
-import com.sysato.privacy.util.getPurpose2Legit
-import com.sysato.privacy.util.getPurpose7Consent
-import com.sysato.privacy.util.getPurpose7Legit
-import com.sysato.privacy.util.getPurpose9Consent
-import com.sysato.privacy.util.getPurpose9Legit
-import com.sysato.privacy.util.getPurpose10Consent
-import com.sysato.privacy.util.getPurpose10Legit
+import com.sysato.privacy.util.purpose1Consent
+import com.sysato.privacy.util.purpose2Consent
+import com.sysato.privacy.util.purpose2Legit
+import com.sysato.privacy.util.purpose7Consent
+import com.sysato.privacy.util.purpose7Legit
+import com.sysato.privacy.util.purpose9Consent
+import com.sysato.privacy.util.purpose9Legit
+import com.sysato.privacy.util.purpose10Consent
+import com.sysato.privacy.util.purpose10Legit
 
 /**
  * Consent for "show limited ads":
@@ -30,10 +30,10 @@ class CustomTargetLimitedConsent(context: Context) : PurposeConsent(context, CON
     override fun getConsent(tcfData: TcfData): Boolean {
         // Every purpose check must pass, and && stops at the first false. Purpose 1 needs explicit
         // consent; purposes 2, 7, 9 and 10 accept either consent or legitimate interest.
-        return tcfData.getPurpose1Consent()
-                && (tcfData.getPurpose2Consent() || tcfData.getPurpose2Legit())
-                && (tcfData.getPurpose7Consent() || tcfData.getPurpose7Legit())
-                && (tcfData.getPurpose9Consent() || tcfData.getPurpose9Legit())
-                && (tcfData.getPurpose10Consent() || tcfData.getPurpose10Legit())
+        return tcfData.purpose1Consent
+                && (tcfData.purpose2Consent || tcfData.purpose2Legit)
+                && (tcfData.purpose7Consent || tcfData.purpose7Legit)
+                && (tcfData.purpose9Consent || tcfData.purpose9Legit)
+                && (tcfData.purpose10Consent || tcfData.purpose10Legit)
     }
 }

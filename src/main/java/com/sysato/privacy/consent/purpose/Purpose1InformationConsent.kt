@@ -2,7 +2,7 @@ package com.sysato.privacy.consent.purpose
 
 import android.content.Context
 import com.sysato.privacy.uistate.TcfData
-import com.sysato.privacy.util.getPurpose1Consent
+import com.sysato.privacy.util.purpose1Consent
 
 /**
  * Purpose 1 - Store or Access Information on a Device
@@ -17,6 +17,6 @@ class Purpose1InformationConsent(context: Context) : PurposeConsent(context, CON
 
     override fun getConsent(tcfData: TcfData): Boolean {
         // Only consent is read; legitimate interest plays no part here.
-        return tcfData.getPurpose1Consent()
+        return tcfData.purpose1Consent
     }
 }

@@ -2,7 +2,7 @@ package com.sysato.privacy.consent.purpose
 
 import android.content.Context
 import com.sysato.privacy.uistate.TcfData
-import com.sysato.privacy.util.getPurpose9Consent
+import com.sysato.privacy.util.purpose9Consent
 
 /**
  * Purpose 9 - Apply market research to generate audience insights
@@ -18,6 +18,6 @@ class Purpose9MarketResearchConsent(context: Context): PurposeConsent(context, C
     override fun getConsent(tcfData: TcfData): Boolean {
         // Reads consent only; purpose 9 legitimate interest is ignored, unlike in
         // CustomTargetLimitedConsent.
-        return tcfData.getPurpose9Consent()
+        return tcfData.purpose9Consent
     }
 }
