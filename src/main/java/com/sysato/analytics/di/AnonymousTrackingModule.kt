@@ -7,5 +7,5 @@ import org.koin.dsl.module
 val anonymousTrackingModule = module {
     // Koin resolves each get() by type, so the number of calls must match the constructor's
     // parameters.
-    single { CMPAnonymousTracking(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { CMPAnonymousTracking(get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -140,7 +140,7 @@ class AnonymousSessionManager(
         )
 
         // set isAnonymousSession to false when the user made a consent decision and onboarding is not active
-        if (consentManager.userMadeConsentDecision && onboardingFlowManager.isOnboardingActive() != true) {
+        if (consentManager.userMadeConsentDecision && onboardingFlowManager.isOnboardingActive != true) {
             Timber.tag(TAG_SESSION_RESET).i("getExpiredSessionParams isAnonymousSession changed to false")
             setAnonymousSession(false)
         }

@@ -2,7 +2,7 @@ package com.sysato.androidclient.injection;
 
 import android.content.Context;
 
-import com.sysato.androidclient.tracking.analytics.AnalyticsTracking;
+import com.sysato.tracking.firebase.AnalyticsTracking;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

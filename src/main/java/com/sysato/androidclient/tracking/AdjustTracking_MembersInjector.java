@@ -2,7 +2,7 @@ package com.sysato.androidclient.tracking;
 
 import android.content.SharedPreferences;
 
-import com.sysato.androidclient.tracking.analytics.AnalyticsTracking;
+import com.sysato.tracking.firebase.AnalyticsTracking;
 import com.sysato.shared.privacy.PrivacySettings;
 import com.sysato.tracking.TrackingInterface;
 

@@ -6,7 +6,7 @@ import com.sysato.privacy.uistate.ConsentData
 /**
  * Base class for all non-TCF-relevant consents.
  */
-abstract class ServiceConsent(context: Context, consentId: String) : Consent(context, consentId) {
+abstract class ServiceConsent(context: Context, serviceId: String) : Consent(context, serviceId) {
     /**
      * An absent entry or a null accepted yields false.
      */

@@ -1,5 +1,6 @@
 package com.sysato.tracking.moengage
 
+import com.sysato.analytics.data.trackingData
 import com.sysato.tracking.db.EventTrackingDataBase
 
 /**
@@ -10,5 +11,5 @@ class MoengageInAppTrackingEvent(eventName: String, campaignId: String) :
         "function",
         eventName,
         null,
-        MoengageInAppTrackingProperties(campaignId),
+        trackingData(MoengageInAppTrackingProperties(campaignId).toBundle()),
     )

@@ -20,15 +20,12 @@ class AppSessionEndEvent(appSession: AppSession) : EventTrackingData {
         bundle.putString("SessionViews", appSession.getActivityCount().toString())
     }
 
-    override fun getEventName(): String {
-        return "app_backgrounded"
-    }
+    override val eventName: String = "app_backgrounded"
 
     override fun toBundle(): Bundle {
         return bundle
     }
 
-    override fun getToastData(): String {
-        return getEventName() + " | " + bundle
-    }
+    override val toastData: String
+        get() = "$eventName | $bundle"
 }

@@ -17,10 +17,10 @@ class EntranceEvent(
     private val label: String
 
     init {
-        val utmData = session.utmData
+        val utmData = session.getUtmData()
         // Non-deeplink sessions are always "direct". Deeplinks with UTM data missing medium or
         // source are "unknown". Deeplinks without UTM data are "deeplink".
-        if (session.wasDeeplink) {
+        if (session.getWasDeeplink()) {
             if (utmData != null) {
                 if (utmData.medium == null || utmData.source == null) {
                     action = "entrance_unknown"

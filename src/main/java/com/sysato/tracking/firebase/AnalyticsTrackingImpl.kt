@@ -1,10 +1,9 @@
-package com.sysato.androidclient.tracking
+package com.sysato.tracking.firebase
 
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.sysato.androidclient.tracking.analytics.AnalyticsTracking
 import com.sysato.shared.system.AndroidEnvironment
 import timber.log.Timber
 

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.tracking.analytics;
+package com.sysato.tracking.firebase;
 
 import android.os.Bundle;
 

@@ -1,0 +1,13 @@
+package com.sysato.tracking.consents
+
+import android.content.Context
+import com.sysato.privacy.consent.ServiceConsent
+
+/**
+ * The user's consent to in-app surveys.
+ */
+class TalsanoConsent(context: Context) : ServiceConsent(context, KEY_USERCENTRICS_SERVICE) {
+    private companion object {
+        const val KEY_USERCENTRICS_SERVICE = "_AsEchU_M"
+    }
+}

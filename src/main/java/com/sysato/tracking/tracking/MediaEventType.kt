@@ -1,0 +1,6 @@
+package com.sysato.tracking.tracking
+
+enum class MediaEventType {
+    LIVE_CAM,
+    VIDEO,
+}
