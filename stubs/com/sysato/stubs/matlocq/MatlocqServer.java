@@ -263,7 +263,7 @@ public final class MatlocqServer {
         get("infoitems/warnings/{latitude}/{longitude}", r -> infoItems(r, nearest(r.lat(), r.lon()), true));
         get("infoitems/warnings/{locationCode}", r -> infoItems(r, place(r.p("locationCode")), true));
 
-        get("health/pollen/{latitude}/{longitude}/region", r -> { warnPlace(r); return null; });
+        get("health/pollen/{latitude}/{longitude}/region", r -> m("region", warnPlace(r).get("warnRegion")));
         get("health/pollenwcom/details", r -> data.getAsJsonObject("pollenTypes").keySet().stream().map(t -> pollenDetails(t, r)).collect(Collectors.toList()));
         get("health/pollenwcom/details/{type}", r -> pollenDetails(r.p("type"), r));
         get("health/pollenwcom/{latitude}/{longitude}", r -> m("debug", debug(r.p("latitude") + r.p("longitude"), r),
@@ -662,7 +662,7 @@ public final class MatlocqServer {
         double nextPrec = hours(p, r.now, 2, r).stream().mapToDouble(Hour::prec).sum();
         return m("now", m("temperature", m("avg", interpolatedTemp(p, r)), "weather", weather(now.state, now.night, r), "weatherAggregated", weather(now.state, now.night, r),
                         "isNight", now.night, "hasWarnings", !activeWarnings(p, r).isEmpty(), "sunrise", ts(sun[1]), "sunset", ts(sun[3]),
-                        "rain", m("risk", nextPrec > 0, "value", nextPrec, "text", nextPrec > 0 ? r.de("Niederschlag in Sicht", "Precipitation ahead") : r.de("Trocken", "Dry"))),
+                        "rain", m("state", nextPrec > 0, "text", nextPrec > 0 ? r.de("Niederschlag in Sicht", "Precipitation ahead") : r.de("Trocken", "Dry"))),
                 "forecast", m("debug", debug(str(p, "code") + today, r), "today", days.get(0), "tomorrow", days.get(1)), "infoItems", infoItems(r, p, false));
     }
 
