@@ -53,6 +53,24 @@ public class APSVASTXMLNode implements Serializable {
         }
     }
 
+    /**
+     * Takes over a node that was read as part of another document, e.g. a VAST response embedded
+     * in a configuration.
+     */
+    public void initWithNode(APSVASTXMLNode node) {
+        name = node.name;
+        value = node.value;
+        attributes = new HashMap<>(node.attributes);
+        children.clear();
+        for (Map.Entry<String, ArrayList<Object>> entry : node.children.entrySet()) {
+            ArrayList<Object> named = new ArrayList<>(entry.getValue());
+            for (Object child : named) {
+                ((APSVASTXMLNode) child).parent = this;
+            }
+            children.put(entry.getKey(), named);
+        }
+    }
+
     private static APSVASTXMLNode nodeFor(String elementName) {
         switch (elementName) {
             case "Ad":

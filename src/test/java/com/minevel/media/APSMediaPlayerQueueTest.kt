@@ -1,0 +1,44 @@
+package com.minevel.media
+
+import android.app.Activity
+import android.os.Bundle
+import com.minevel.media.events.APSMediaEvent
+import com.minevel.media.events.APSMediaUnit
+import com.minevel.utilities.APSMediaPlayerTrackingEventListener
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class APSMediaPlayerQueueTest {
+
+    @Test
+    fun emptyUnitIsLaunchedAndFinishedAndThePlaylistEnds() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = APSMediaPlayer.getInstance()
+        player.init(activity, false)
+        val received = mutableListOf<APSMediaTrackingEvents.MediaEventType>()
+        player.addTrackingEventListener(object : APSMediaPlayerTrackingEventListener {
+            override fun onTrackingEventReceived(eventType: APSMediaTrackingEvents.MediaEventType, eventInfo: Bundle) {
+                received.add(eventType)
+            }
+        })
+
+        player.playMediaUnits(arrayListOf<APSMediaEvent>(APSMediaUnit()))
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(
+            listOf(
+                APSMediaTrackingEvents.MediaEventType.START_PROCESSING_NEW_UNIT,
+                APSMediaTrackingEvents.MediaEventType.LAUNCH,
+                APSMediaTrackingEvents.MediaEventType.FINISH,
+                APSMediaTrackingEvents.MediaEventType.START_PROCESSING_NEW_UNIT,
+                APSMediaTrackingEvents.MediaEventType.PLAYLIST_FINISHED,
+            ),
+            received.filter { it != APSMediaTrackingEvents.MediaEventType.PLAYBACK_STATE_CHANGED },
+        )
+    }
+}
