@@ -5,7 +5,7 @@ import android.app.Activity
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.sysato.androidclient.ads.google.InterstitialTimeoutException
 import com.sysato.androidclient.ads.interstitial.InterstitialAdManagerBase
-import com.sysato.androidclient.config.adconfig.AdConfigService
+import com.sysato.data.service.remoteconfig.adconfig.AdConfigService
 import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.androidclient.utils.GeneralPreferences
 import com.sysato.tracking.TrackingInterface

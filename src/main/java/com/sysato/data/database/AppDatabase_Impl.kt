@@ -275,7 +275,7 @@ internal class AppDatabase_Impl : AppDatabase() {
                     if (!_infoPrivacyProtocolEntry.equals(_existingPrivacyProtocolEntry)) {
                         return RoomOpenDelegate.ValidationResult(
                             false,
-                            "PRIVACY_PROTOCOL_ENTRY(com.sysato.data.database.privacy.model.PrivacyProtocolEntry).\n" +
+                            "PRIVACY_PROTOCOL_ENTRY(com.sysato.data.database.appdatabase.privacy.model.PrivacyProtocolEntry).\n" +
                                 " Expected:\n" +
                                 _infoPrivacyProtocolEntry +
                                 "\n" +

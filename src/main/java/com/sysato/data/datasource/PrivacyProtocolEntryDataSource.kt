@@ -1,7 +1,7 @@
 package com.sysato.data.datasource
 
 import com.sysato.data.database.privacy.PrivacyProtocolEntryDao
-import com.sysato.data.database.privacy.model.PrivacyProtocolEntry
+import com.sysato.data.database.appdatabase.privacy.model.PrivacyProtocolEntry
 import com.sysato.shared.di.DispatcherIO
 import javax.inject.Inject
 import javax.inject.Singleton

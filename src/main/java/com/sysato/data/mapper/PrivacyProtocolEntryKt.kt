@@ -3,7 +3,7 @@
 package com.sysato.data.mapper
 
 import com.sysato.data.uimodel.PrivacyProtocolEntry
-import com.sysato.data.database.privacy.model.PrivacyProtocolEntry as PrivacyProtocolDBEntry
+import com.sysato.data.database.appdatabase.privacy.model.PrivacyProtocolEntry as PrivacyProtocolDBEntry
 
 internal fun PrivacyProtocolEntry.toDBModel(): PrivacyProtocolDBEntry {
     return PrivacyProtocolDBEntry(

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class AdjustTrackingPreferencesImpl @Inject constructor(context: Context) : BaseSharedPreferences(), AdjustTrackingPreferences {
 
-    private val preferences: SharedPreferences = context.getSharedPreferences(ADJUST_TRACKING_PREFERENCE, Context.MODE_PRIVATE)
+    override val preferences: SharedPreferences = context.getSharedPreferences(ADJUST_TRACKING_PREFERENCE, Context.MODE_PRIVATE)
 
     override fun increaseSessionCount() {
         // Keys are epoch-day strings. For example, 1970-01-11 gives "10", and a missing key counts
@@ -30,7 +30,6 @@ class AdjustTrackingPreferencesImpl @Inject constructor(context: Context) : Base
         }
     }
 
-    override fun getPreferences(): SharedPreferences = preferences
 
     companion object {
         private const val ADJUST_TRACKING_PREFERENCE = "ADJUST_TRACKING_PREFERENCE"

@@ -17,10 +17,9 @@ class AppSettingsManagerImpl @Inject constructor(
     /**
      * Default shared preferences file, the one androidx preference screens write to by default.
      */
-    private val preferences: SharedPreferences =
+    override val preferences: SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
 
-    override fun getPreferences(): SharedPreferences = preferences
 
     /**
      * TAM, Prebid and ad reload default to true; forecast detail ads default to false.

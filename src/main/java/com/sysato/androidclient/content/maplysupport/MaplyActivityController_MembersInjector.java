@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.maplysupport;
 import com.sysato.androidclient.ads.AdController;
 import com.sysato.androidclient.ads.interstitial.InterstitialAdManager;
 import com.sysato.androidclient.config.AppConfigController;
-import com.sysato.androidclient.config.adconfig.AdConfigService;
+import com.sysato.data.service.remoteconfig.adconfig.AdConfigService;
 import com.sysato.androidclient.content.ContentActivityController_MembersInjector;
 import com.sysato.androidclient.content.SimpleContentActivityController_MembersInjector;
 import com.sysato.androidclient.deeplink.resolver.DeepLinkResolverFactory;

@@ -10,7 +10,7 @@ import com.sysato.androidclient.ads.InterstitialAdManagerGoogle
 import com.sysato.androidclient.ads.bidders.BiddersManager
 import com.sysato.androidclient.ads.google.AdvertisementSdkGoogle
 import com.sysato.androidclient.ads.interstitial.InterstitialAdManager
-import com.sysato.androidclient.config.adconfig.AdConfigService
+import com.sysato.data.service.remoteconfig.adconfig.AdConfigService
 import com.sysato.androidclient.config.preroll.PreRollConfigService
 import com.sysato.androidclient.di.modules.BaseAdModule
 import com.sysato.androidclient.global.identity.AdvertisementId

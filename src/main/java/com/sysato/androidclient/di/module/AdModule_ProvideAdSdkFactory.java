@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysato.androidclient.ads.AdConfigManager;
 import com.sysato.androidclient.ads.AdvertisementSDK;
 import com.sysato.androidclient.ads.bidders.BiddersManager;
-import com.sysato.androidclient.config.adconfig.AdConfigService;
+import com.sysato.data.service.remoteconfig.adconfig.AdConfigService;
 import com.sysato.androidclient.config.preroll.PreRollConfigService;
 import com.sysato.androidclient.global.identity.AdvertisementId;
 import com.sysato.androidclient.session.AppSessionPreferences;

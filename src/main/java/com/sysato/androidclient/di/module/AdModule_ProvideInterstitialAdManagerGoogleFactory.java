@@ -2,7 +2,7 @@ package com.sysato.androidclient.di.module;
 
 import com.sysato.androidclient.ads.AdController;
 import com.sysato.androidclient.ads.interstitial.InterstitialAdManager;
-import com.sysato.androidclient.config.adconfig.AdConfigService;
+import com.sysato.data.service.remoteconfig.adconfig.AdConfigService;
 import com.sysato.androidclient.session.AppSessionPreferences;
 import com.sysato.androidclient.utils.GeneralPreferences;
 import com.sysato.tracking.TrackingInterface;

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.sysato.data.database.privacy.model.PrivacyProtocolEntry
+import com.sysato.data.database.appdatabase.privacy.model.PrivacyProtocolEntry
 
 @Dao
 interface PrivacyProtocolEntryDao {

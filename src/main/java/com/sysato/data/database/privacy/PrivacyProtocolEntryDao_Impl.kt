@@ -6,8 +6,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import com.sysato.data.database.privacy.model.PrivacyProtocolEntry
-import com.sysato.data.database.privacy.model.PrivacySourceConverter
+import com.sysato.data.database.appdatabase.privacy.model.PrivacyProtocolEntry
+import com.sysato.data.database.appdatabase.privacy.model.PrivacySourceConverter
 import com.sysato.shared.privacy.PrivacySource
 import kotlin.reflect.KClass
 

@@ -10,8 +10,8 @@ import com.sysato.data.uimodel.widget.WidgetInfo
  * empty.
  */
 internal fun WidgetSummary.toWidgetInfo(context: Context) = WidgetInfo(
-    now = now?.toUIModel(),
-    today = forecast?.today?.toUIModel(),
-    tomorrow = forecast?.tomorrow?.toUIModel(),
+    weatherNowInfo = now?.toUIModel(),
+    todayForecast = forecast?.today?.toUIModel(),
+    tomorrowForecast = forecast?.tomorrow?.toUIModel(),
     infoItems = infoItems?.sortedByDescending { it.priority }?.map { it.toInfoItemModel(context) }
 )

@@ -14,11 +14,11 @@ import com.sysato.data.uimodel.widget.WidgetSummaryNowWeather as UIWidgetSummary
  * from weather and now from weatherAggregated.
  */
 internal fun APIWidgetSummaryForecastToday.toUIModel() = UIWidgetSummaryForecastToday(
-    iconNow = weather?.state?.toString(),
-    today = weather?.toUIModel(),
-    now = weatherAggregated?.toUIModel(),
-    tempFrom = temperature?.min,
-    tempTo = temperature?.max,
+    weatherState = weather?.state?.toString(),
+    weather = weather?.toUIModel(),
+    weatherAggregated = weatherAggregated?.toUIModel(),
+    temperatureMin = temperature?.min,
+    temperatureMax = temperature?.max,
 )
 
 /**
@@ -26,11 +26,11 @@ internal fun APIWidgetSummaryForecastToday.toUIModel() = UIWidgetSummaryForecast
  * UI shape.
  */
 internal fun APIWidgetSummaryForecastTomorrow.toUIModel() = UIWidgetSummaryForecastToday(
-    iconNow = weather?.state?.toString(),
-    today = weather?.toUIModel(),
-    now = weatherAggregated?.toUIModel(),
-    tempFrom = temperature?.min,
-    tempTo = temperature?.max,
+    weatherState = weather?.state?.toString(),
+    weather = weather?.toUIModel(),
+    weatherAggregated = weatherAggregated?.toUIModel(),
+    temperatureMin = temperature?.min,
+    temperatureMax = temperature?.max,
 )
 
 /**

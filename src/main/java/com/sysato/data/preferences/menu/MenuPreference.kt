@@ -52,15 +52,14 @@ class MenuPreference(
     private val language
         get() = headerManager.getAcceptLanguage()
 
-    override fun getPreferences(): SharedPreferences {
-        return preferencesLazy.value
-    }
+    override val preferences: SharedPreferences
+        get() = preferencesLazy.value
 
     override var menu: Menu?
         get() {
             // A stored menu for the full language always wins; the asset default is read only when
             // nothing is stored under that key.
-            val json = getPreferences().getString(getKey(language), null)
+            val json = preferences.getString(getKey(language), null)
                 ?: getFallbackMenu(language)
 
             return json?.let { toMenu(it) }

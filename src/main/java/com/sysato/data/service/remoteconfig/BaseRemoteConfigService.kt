@@ -20,6 +20,12 @@ abstract class BaseRemoteConfigService<T>(
         return fetchConfig()
     }
 
+    /**
+     * The same as getConfig(), for callers that read the config as a property.
+     */
+    val config: T
+        @JvmName("configValue") get() = getConfig()
+
     protected abstract fun fetchConfig(): T
 
     protected fun fetchString(configKey: String): String {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.sysato.androidclient.content.privacy.tracking.BackgroundTrackingPrivacy
 import com.sysato.data.api.privacy.model.AuditPrivacyProtocolRecords
 import com.sysato.data.api.privacy.model.PrivacyProtocolParams
-import com.sysato.data.database.privacy.model.PrivacyPreferenceKeyConverter
+import com.sysato.data.database.appdatabase.privacy.model.PrivacyPreferenceKeyConverter
 import com.sysato.data.datasource.uploadEntry.UploadEntryDataSource
 import com.sysato.data.service.privacyprotocol.PrivacyProtocolService
 import com.sysato.data.uimodel.PrivacyProtocolEntry

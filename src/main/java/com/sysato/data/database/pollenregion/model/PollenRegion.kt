@@ -3,7 +3,7 @@ package com.sysato.data.database.pollenregion.model
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.sysato.data.uimodel.PollenRegionSource
+import com.sysato.data.database.common.PollenRegionSource
 
 @Entity(tableName = "DBPOLLEN_REGION")
 class PollenRegion(

@@ -1,0 +1,12 @@
+package com.sysato.data.api.matlocq.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Aggregated weather state of a UWS forecast summary or space.
+ */
+data class ForecastUwsSummaryWeatherAggregated(
+    @Json(name = "state") val state: Int? = null,
+    @Json(name = "text") val text: String? = null,
+    @Json(name = "iconUrl") val iconUrl: String? = null
+)

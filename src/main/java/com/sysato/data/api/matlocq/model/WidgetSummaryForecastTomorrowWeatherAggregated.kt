@@ -1,0 +1,13 @@
+package com.sysato.data.api.matlocq.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Weather state, text and icon of a widget forecast day.
+ */
+data class WidgetSummaryForecastTomorrowWeatherAggregated(
+    @Json(name = "state") val state: Int? = null,
+    @Json(name = "text") val text: String? = null,
+    @Json(name = "icon") val icon: String? = null,
+    @Json(name = "iconUrl") val iconUrl: String? = null
+)

@@ -1,0 +1,13 @@
+package com.sysato.data.service.remoteconfig.metaUrl
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each URL is read from the JSON key given in SerializedName.
+ */
+data class RemoteMetaUrlConfig(
+    @SerializedName("imprint") val imprintUrl: String,
+    @SerializedName("privacy") val privacyUrl: String,
+    @SerializedName("eula") val eulaUrl: String,
+    @SerializedName("cookies") val cookiesUrl: String
+)

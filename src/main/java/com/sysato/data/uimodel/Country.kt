@@ -1,0 +1,13 @@
+package com.sysato.data.uimodel
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Country of a location: its name and ISO country code.
+ */
+@Parcelize
+data class Country(
+    val name: String,
+    val code: String,
+) : Parcelable

@@ -1,0 +1,44 @@
+@file:JvmName("FavoriteKt")
+
+package com.sysato.data.uimodel
+
+import com.sysato.data.database.favorite.model.MapLocation
+import com.sysato.data.database.favorite.model.MapLocationImpl
+
+/**
+ * Name of the favorite: the city name. Java reads it as FavoriteKt.getName(favorite).
+ */
+val Favorite.name: String?
+    get() = city?.name
+
+/**
+ * Name of the region (state) of the favorite, if known.
+ */
+val Favorite.regionName: String?
+    get() = region?.location?.name?.takeIf { it.isNotEmpty() } ?: admin?.location?.name
+
+@JvmName("nameOf")
+fun Favorite.getName(): String? = name
+
+@JvmName("nameOfFavorite")
+fun getName(favorite: Favorite): String? = favorite.name
+
+fun Favorite.getCityCode(): String? = city?.code
+
+@JvmName("cityCodeOf")
+fun getCityCode(favorite: Favorite): String? = favorite.getCityCode()
+
+/**
+ * Title shown for the favorite: "City, Region" when the region is known, else the city name.
+ */
+fun Favorite.getLocationTitle(): String {
+    val cityName = name.orEmpty()
+    val region = regionName
+    return if (region.isNullOrEmpty() || region == cityName) cityName else "$cityName, $region"
+}
+
+/**
+ * The favorite as a map position; user locations get no marker.
+ */
+fun Favorite.asMapLocation(): MapLocation =
+    MapLocationImpl(latitude = getLatitude(), longitude = getLongitude(), shouldSetMarker = !isUserLocation)
