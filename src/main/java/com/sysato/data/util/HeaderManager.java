@@ -3,7 +3,7 @@ package com.sysato.data.util;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sysato.androidclient.BuildConfig;
+import com.sysato.shared.build.DefaultBuildConfigProvider;
 import com.sysato.shared.util.locale.AppLocaleManager;
 import com.sysato.shared.util.locale.SupportedCountries;
 import com.sysato.shared.util.locale.SupportedLanguages;
@@ -41,7 +41,7 @@ public class HeaderManager {
 
     @NonNull
     public String getUserAgent() {
-        return USER_AGENT_PREFIX + BuildConfig.VERSION_NAME;
+        return USER_AGENT_PREFIX + new DefaultBuildConfigProvider().getVersionName();
     }
 
     /** The user agent with the source of the request appended, e.g. ".../2.75.9 (widget)". */

@@ -1,7 +1,7 @@
 package com.sysato.data.service.configuration
 
 import android.content.Context
-import com.sysato.androidclient.BuildConfig
+import com.sysato.shared.build.DefaultBuildConfigProvider
 import com.sysato.data.api.matlocq.ConfigurationApi
 import com.sysato.data.api.matlocq.model.ConfigurationTabItem
 import com.sysato.data.mapper.toAdSlotItem
@@ -25,7 +25,7 @@ class ConfigurationServiceImpl(
     dispatcherIO: CoroutineDispatcher,
 ) : BaseNetworkService(context, dispatcherIO), ConfigurationService {
 
-    private val buildNumber = BuildConfig.VERSION_CODE.toString()
+    private val buildNumber = DefaultBuildConfigProvider().versionCode.toString()
 
     override suspend fun getConfigurationAdSlots(): Result<List<AdSlotItem>> = apiRequest {
         configurationApi.configurationAdSlotsGet(

@@ -21,19 +21,19 @@ class RemoteConfigProvider : KoinComponent {
     @Volatile
     private var isFetched = false
 
-    private val remoteConfig: FirebaseRemoteConfig by lazy {
+    private val firebaseRemoteConfig: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfig.getInstance().apply {
             setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults))
         }
     }
 
-    fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfig
+    fun getRemoteConfig(): FirebaseRemoteConfig = firebaseRemoteConfig
 
     /**
      * Fetches and activates the remote values; true when new values were activated.
      */
     suspend fun fetchAndActivate(): Boolean = suspendCancellableCoroutine { continuation ->
-        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener { task ->
             isFetched = isFetched || task.isSuccessful
             continuation.resume(task.isSuccessful && task.result == true)
         }
