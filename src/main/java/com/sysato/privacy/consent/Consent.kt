@@ -3,7 +3,7 @@ package com.sysato.privacy.consent
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 
 /**
@@ -18,7 +18,7 @@ abstract class Consent(context: Context, val consentId: String) {
      * Same name as the SharedPreferences key, e.g. consentId "X" gives "consent_pref_key_X".
      */
     val consentKey: Preferences.Key<Boolean>
-        get() = PreferencesKeys.booleanKey(key)
+        get() = booleanPreferencesKey(key)
 
     // === private properties ===
 
