@@ -14,7 +14,7 @@ internal class CMPAnonymousTrackingConsent(context: Context) :
     /**
      * No side effect when the consent changes; callers only read its value.
      */
-    override fun handleConsent() {
+    fun handleConsent() {
         // Do nothing
     }
 

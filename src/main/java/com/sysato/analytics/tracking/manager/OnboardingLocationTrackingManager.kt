@@ -3,7 +3,7 @@ package com.sysato.analytics.tracking.manager
 import android.content.Context
 import com.sysato.analytics.tracking.TrackingManager
 import com.sysato.shared.location.LocationAccuracyStatus
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getLocationAccuracyStatus
 import com.sysato.tracking.db.ViewTrackingDataBase
 
 /**
@@ -37,7 +37,7 @@ class OnboardingLocationTrackingManager(
     fun trackPermissionGranted() {
         // Anything other than precise or approximate accuracy is logged as declined, even on this
         // granted path.
-        val trackingEvent = when (ContextUtil.getLocationAccuracyStatus(context)) {
+        val trackingEvent = when (context.getLocationAccuracyStatus()) {
             LocationAccuracyStatus.PRECISE -> TRACK_PERMISSION_FOREGROUND_PRECISE
             LocationAccuracyStatus.APPROXIMATE -> TRACK_PERMISSION_FOREGROUND_APPROXIMATE
             else -> TRACK_PERMISSION_DECLINED
