@@ -1,6 +1,6 @@
 package com.sysato.navigation.mapper
 
-import com.sysato.data.uimodel.cityCode
+import com.sysato.data.uimodel.getCityCode
 import com.sysato.navigation.NavigationUserAction
 import com.sysato.navigation.model.ComposeRoute
 import com.sysato.navigation.model.DestinationScreen
@@ -57,7 +57,7 @@ private fun NavigationUserAction.ForecastUserAction.toForecastNavigationRoute():
         path = ComposeRoute.Forecast.createRoute(favorite),
         composeRoute = ComposeRoute.Forecast,
         destinationScreen = DestinationScreen.ForecastScreen(
-            cityId = favorite.cityCode ?: "",
+            cityId = favorite.getCityCode() ?: "",
             isNearByLocation = favorite.isNearByLocation,
             autoLocation = favorite.isUserLocation,
             initialTab = tab,

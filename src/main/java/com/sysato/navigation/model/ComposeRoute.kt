@@ -3,7 +3,7 @@ package com.sysato.navigation.model
 import android.location.Location
 
 import com.sysato.data.uimodel.Favorite
-import com.sysato.data.uimodel.cityCode
+import com.sysato.data.uimodel.getCityCode
 import com.sysato.navigation.deeplink.model.NavScreenType
 
 sealed class ComposeRoute(val route: String) {
@@ -23,7 +23,7 @@ sealed class ComposeRoute(val route: String) {
             .replace("{nearbyLocation}", isNearByLocation.toString())
 
         fun createRoute(favorite: Favorite): String = createRoute(
-            cityId = favorite.cityCode ?: "null",
+            cityId = favorite.getCityCode() ?: "null",
             autoLocation = favorite.isUserLocation,
             isNearByLocation = favorite.isNearByLocation,
         )
