@@ -69,8 +69,12 @@ sealed class TalsanoUserProperty private constructor(
     data class RadarLocation(override val value: String) :
         TalsanoUserProperty(TRAIT_KEY_RADAR_LOCATION, value)
 
+    data class Truststitial(override val value: String) :
+        TalsanoUserProperty(TRAIT_KEY_TRUSTSTITIAL, value)
+
     companion object {
         // Trait keys as sent to Talsano.
+        private const val TRAIT_KEY_TRUSTSTITIAL = "truststitial"
         private const val TRAIT_KEY_SESSION = "session"
         private const val TRAIT_KEY_APP_VERSION = "app_version"
         private const val TRAIT_KEY_OS_VERSION = "os_version"
