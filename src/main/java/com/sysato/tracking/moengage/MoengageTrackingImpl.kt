@@ -24,7 +24,7 @@ internal class MoengageTrackingImpl(
     private val moEngageToggle = featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH)
 
     override fun trackEvent(event: String, bundle: Bundle) {
-        if (!moEngageConsent.getConsent() || !moEngageToggle) {
+        if (!moEngageConsent.accepted || !moEngageToggle) {
             return
         }
 
@@ -45,7 +45,7 @@ internal class MoengageTrackingImpl(
     }
 
     override fun trackUserAttribute(key: String, value: Any) {
-        if (!moEngageConsent.getConsent() || !moEngageToggle) {
+        if (!moEngageConsent.accepted || !moEngageToggle) {
             return
         }
 
@@ -53,7 +53,7 @@ internal class MoengageTrackingImpl(
     }
 
     override fun trackScreenView(screenName: String) {
-        if (!moEngageConsent.getConsent() || !moEngageToggle) {
+        if (!moEngageConsent.accepted || !moEngageToggle) {
             return
         }
 
@@ -62,7 +62,7 @@ internal class MoengageTrackingImpl(
     }
 
     override fun trackUserInstall() {
-        if (!moEngageConsent.getConsent() || !moEngageToggle) {
+        if (!moEngageConsent.accepted || !moEngageToggle) {
             return
         }
 
@@ -70,7 +70,7 @@ internal class MoengageTrackingImpl(
     }
 
     override fun trackUserUpdate() {
-        if (!moEngageConsent.getConsent() || !moEngageToggle) {
+        if (!moEngageConsent.accepted || !moEngageToggle) {
             return
         }
 
@@ -78,7 +78,7 @@ internal class MoengageTrackingImpl(
     }
 
     override fun trackDeviceLocale() {
-        if (!moEngageConsent.getConsent() || !moEngageToggle) {
+        if (!moEngageConsent.accepted || !moEngageToggle) {
             return
         }
 
@@ -86,7 +86,7 @@ internal class MoengageTrackingImpl(
     }
 
     override fun enableAdIdTracking() {
-        if (!moEngageConsent.getConsent() || !moEngageToggle) {
+        if (!moEngageConsent.accepted || !moEngageToggle) {
             return
         }
 
@@ -100,7 +100,7 @@ internal class MoengageTrackingImpl(
     }
 
     override fun trackNotificationClicked(context: Context, intent: Intent) {
-        if (!moEngageConsent.getConsent() || !moEngageToggle) {
+        if (!moEngageConsent.accepted || !moEngageToggle) {
             return
         }
         // Uses the caller's context parameter, not the injected one.
