@@ -1,4 +1,4 @@
-package com.sysato.androidclient.widgets.update
+package com.sysato.widget.update
 
 import android.content.Context
 
@@ -8,7 +8,6 @@ import android.content.Context
 object WidgetReceiverHandler {
 
     private val RECEIVERS: List<WidgetReceiver> = listOf(
-            ConnectivityChangedReceiver(),
             DeviceIdleReceiver(),
             UserPresentReceiver()
     )
@@ -23,7 +22,7 @@ object WidgetReceiverHandler {
             // Origin is set on every receiver, including those skipped below for having no filter.
             it.origin = Origin.SERVICE
             // A null filter means this receiver is not registered at runtime.
-            val filter = it.getIntentFilter() ?: return@forEach
+            val filter = it.intentFilter ?: return@forEach
             context.registerReceiver(it, filter)
         }
     }
@@ -37,7 +36,7 @@ object WidgetReceiverHandler {
         RECEIVERS.forEach {
             // This applies the same null-filter skip as register. Android throws
             // IllegalArgumentException when unregistering a receiver that is not registered.
-            it.getIntentFilter() ?: return@forEach
+            it.intentFilter ?: return@forEach
             context.unregisterReceiver(it)
         }
     }

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.widgets.update
+package com.sysato.widget.update
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -6,12 +6,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import android.os.PowerManager
-import com.sysato.androidclient.App
-import com.sysato.androidclient.widgets.WidgetInventory
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.system.AndroidEnvironment
 import com.sysato.shared.system.DeviceState
-import javax.inject.Inject
+import org.koin.core.component.get
 import timber.log.Timber
 
 /**
@@ -21,16 +19,14 @@ import timber.log.Timber
 @SuppressLint("InlinedApi")
 class DeviceIdleReceiver : WidgetReceiver(PowerManager.ACTION_DEVICE_IDLE_MODE_CHANGED) {
     interface DeviceStateChangeConsumer {
-        fun onIdleStateChange(deviceState: DeviceState, origin: WidgetReceiver.Origin)
+        suspend fun onIdleStateChange(deviceState: DeviceState, origin: Origin)
     }
 
-    @Inject
     override lateinit var storage: WidgetReceiverStorage
 
-    @Inject
-    lateinit var widgetInventory: WidgetInventory
+    lateinit var consumer: DeviceStateChangeConsumer
 
-    override var origin: WidgetReceiver.Origin = WidgetReceiver.Origin.MANIFEST
+    override var origin: Origin = Origin.MANIFEST
 
     /**
      * Null below M, where the action does not exist; lazy, so evaluated once per instance.
@@ -43,7 +39,7 @@ class DeviceIdleReceiver : WidgetReceiver(PowerManager.ACTION_DEVICE_IDLE_MODE_C
         }
     }
 
-    override fun received(context: Context, intent: Intent, store: () -> Unit) {
+    override suspend fun received(context: Context, intent: Intent, store: () -> Unit) {
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
         // isDeviceIdleMode needs API 23; the value is only logged.
@@ -54,14 +50,16 @@ class DeviceIdleReceiver : WidgetReceiver(PowerManager.ACTION_DEVICE_IDLE_MODE_C
         try {
             // Device state is read fresh from AndroidEnvironment, not from the intent; store()
             // runs only if this succeeds.
-            widgetInventory.onIdleStateChange(AndroidEnvironment.getDeviceState(context), origin)
+            consumer.onIdleStateChange(AndroidEnvironment.getDeviceState(context), origin)
             store()
         } catch (caught: Exception) {
             WeatherExceptionHandler.trackException(caught)
         }
     }
 
-    override fun inject() {
-        App.injector.inject(this)
+    override fun inject(context: Context) {
+        super.inject(context)
+        storage = get()
+        consumer = get()
     }
 }

@@ -1,10 +1,10 @@
-package com.sysato.androidclient.widgets.general.builder.util
+package com.sysato.widget.general.builder.util
 
 import android.graphics.Bitmap
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.Px
 import androidx.core.graphics.drawable.toBitmap
-import com.sysato.data.database.appdatabase.common.WidgetAppearance
+import com.sysato.data.database.common.WidgetAppearance
 
 fun generateBackground(widgetAppearance: WidgetAppearance, @Px height: Int): Bitmap {
     val background = if (widgetAppearance.isGradient) {

@@ -1,20 +1,33 @@
-package com.sysato.androidclient.widgets.update
+package com.sysato.widget.update
 
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import com.sysato.shared.di.getDispatcherIO
+import com.sysato.shared.di.getGlobalScope
+import com.sysato.shared.util.goAsync
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Base [BroadcastReceiver] for widget updates.
  * @param intentAction The intent action strings [Intent.getAction] to check in [onReceive].
  */
-abstract class WidgetReceiver(private val intentAction: String) : BroadcastReceiver() {
+abstract class WidgetReceiver(private val intentAction: String) : BroadcastReceiver(), KoinComponent {
 
     /**
      * The storage, available after [inject].
      */
     abstract val storage: WidgetReceiverStorage
+
+    lateinit var globalScope: CoroutineScope
+
+    lateinit var dispatcherIO: CoroutineDispatcher
 
     /**
      * The origin type of this receiver, where it belongs to.
@@ -22,10 +35,22 @@ abstract class WidgetReceiver(private val intentAction: String) : BroadcastRecei
     abstract var origin: Origin
 
     /**
+     * Gets the intent filter which should be used when registering at runtime, or null if this
+     * receiver should not be registered.
+     */
+    abstract val intentFilter: IntentFilter?
+
+    /**
+     * Receivers are created by the system or by [WidgetReceiverHandler], outside any Koin scope,
+     * so they resolve from the global Koin context.
+     */
+    override fun getKoin(): Koin = KoinPlatformTools.defaultContext().get()
+
+    /**
      * inject() runs before the action check so that storage is set before anything reads it.
      */
     final override fun onReceive(context: Context, intent: Intent) {
-        inject()
+        inject(context)
 
         // A broadcast with a null action never matches and is ignored.
         if (!intentAction.equals(intent.action)) {
@@ -39,14 +64,19 @@ abstract class WidgetReceiver(private val intentAction: String) : BroadcastRecei
         // received runs only once more than 10000 ms have passed since store was last called. If
         // received never calls store, nothing is throttled.
         if (System.currentTimeMillis() - lastReceivedTime > 10000) {
-            received(context, intent, store = { storage.setLastReceived(intentAction, System.currentTimeMillis()) })
+            goAsync(globalScope, dispatcherIO) {
+                received(context, intent, store = { storage.setLastReceived(intentAction, System.currentTimeMillis()) })
+            }
         }
     }
 
     /**
      * Injects the needed dependencies, e.g. [WidgetReceiver.storage].
      */
-    abstract fun inject()
+    open fun inject(context: Context) {
+        globalScope = getGlobalScope()
+        dispatcherIO = getDispatcherIO()
+    }
 
     /**
      * Executed when [onReceive] triggered and not throttled.
@@ -54,11 +84,5 @@ abstract class WidgetReceiver(private val intentAction: String) : BroadcastRecei
      * @param intent The broadcast intent
      * @param store Stores the current time as the last received timestamp
      */
-    abstract fun received(context: Context, intent: Intent, store: () -> Unit)
-
-    /**
-     * Gets the intent filter which should be used when registering at runtime.
-     * @return The intent filter, or null if this receiver should not be registered
-     */
-    abstract fun getIntentFilter(): IntentFilter?
+    abstract suspend fun received(context: Context, intent: Intent, store: () -> Unit)
 }

@@ -1,6 +1,6 @@
 @file:JvmName("RemoteViewsUtil")
 
-package com.sysato.androidclient.widgets.general.builder.util
+package com.sysato.widget.general.builder.util
 
 import android.content.Context
 import android.os.Build

@@ -1,14 +1,18 @@
-package com.sysato.androidclient.widgets.general.builder.util
+package com.sysato.widget.general.builder.util
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.TypedValue
-import com.sysato.data.database.appdatabase.common.WidgetIdentifier
+import com.sysato.data.database.common.WidgetIdentifier
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.DeviceManager
-import javax.inject.Inject
 
-class WidgetSizeProvider @Inject constructor(private val context: Context, private val deviceManager: DeviceManager) {
+class WidgetSizeProvider(
+    private val context: Context,
+    private val deviceManager: DeviceManager,
+    private val widgetSharedPreferences: SharedPreferences,
+) {
 
     /**
      * Get widget Size in *dp (density independent pixels)*

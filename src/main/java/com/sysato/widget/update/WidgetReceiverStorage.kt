@@ -1,13 +1,9 @@
-package com.sysato.androidclient.widgets.update
-
-import javax.inject.Inject
-import javax.inject.Singleton
+package com.sysato.widget.update
 
 /**
  * Data store used to stored info about [WidgetReceiver#onReceive] last events.
  */
-@Singleton
-class WidgetReceiverStorage @Inject constructor() {
+class WidgetReceiverStorage {
 
     /**
      * This map lives in memory only and is keyed by action, so each action throttles on its own.

@@ -1,12 +1,10 @@
-package com.sysato.androidclient.widgets.update
+package com.sysato.widget.update
 
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import com.sysato.androidclient.App
-import com.sysato.androidclient.widgets.WidgetInventory
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import javax.inject.Inject
+import org.koin.core.component.get
 
 /**
  * Catches ACTION_USER_PRESENT intent to trigger widget updates, when unlocking the device.
@@ -16,16 +14,14 @@ class UserPresentReceiver : WidgetReceiver(Intent.ACTION_USER_PRESENT) {
      * Implemented by whatever reacts to unlocks; the receiver below forwards to WidgetInventory.
      */
     interface UserPresentConsumer {
-        fun onUserPresent(origin: WidgetReceiver.Origin)
+        suspend fun onUserPresent(origin: Origin)
     }
 
-    @Inject
     override lateinit var storage: WidgetReceiverStorage
 
-    @Inject
-    lateinit var widgetInventory: WidgetInventory
+    lateinit var userPresentConsumer: UserPresentConsumer
 
-    override var origin: WidgetReceiver.Origin = WidgetReceiver.Origin.MANIFEST
+    override var origin: Origin = Origin.MANIFEST
 
     override val intentFilter: IntentFilter = IntentFilter(Intent.ACTION_USER_PRESENT)
 
@@ -33,16 +29,18 @@ class UserPresentReceiver : WidgetReceiver(Intent.ACTION_USER_PRESENT) {
      * Every unlock forwards to the inventory; store() runs only after success, and exceptions are
      * tracked, not rethrown.
      */
-    override fun received(context: Context, intent: Intent, store: () -> Unit) {
+    override suspend fun received(context: Context, intent: Intent, store: () -> Unit) {
         try {
-            widgetInventory.onUserPresent(origin)
+            userPresentConsumer.onUserPresent(origin)
             store()
         } catch (caught: Exception) {
             WeatherExceptionHandler.trackException(caught)
         }
     }
 
-    override fun inject() {
-        App.injector.inject(this)
+    override fun inject(context: Context) {
+        super.inject(context)
+        storage = get()
+        userPresentConsumer = get()
     }
 }
