@@ -48,7 +48,7 @@ class AmazonManager(
         return Completable.create { emitter ->
             // Create the ad request.
             val adLoader = DTBAdRequest()
-            val adSize = getAdSizeBySlot(data.adSlotType)
+            val adSize = data.adSlotType.getAdSizeBySlot()
             // Create the DTBAdSize for the ad request.
             val size =
                 DTBAdSize(

@@ -2,6 +2,7 @@ package com.sysato.ads.bidders
 
 import android.content.Context
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.sysato.ads.uimodel.BidderData
 import com.sysato.data.preferences.appsettings.AppSettingsManager
 import com.sysato.data.service.remoteconfig.adconfig.AdConfigService
 import com.sysato.privacy.consent.purpose.Purpose1InformationConsent

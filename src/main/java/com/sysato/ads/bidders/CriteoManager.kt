@@ -30,7 +30,7 @@ class CriteoManager(
 
     override fun init() {
         // Slots without a name map to no ad unit and are left out of registration.
-        val adUnits = adConfigManager.getAdConfigs()
+        val adUnits = adConfigManager.adConfigs
             .mapNotNull { getAdUnit(it) }
 
         try {

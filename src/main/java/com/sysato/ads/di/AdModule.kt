@@ -45,7 +45,7 @@ val adModule = module {
 
         single {
                 AdRequestBuilder(
-                        application = get<Context>(),
+                        context = get<Context>(),
                         advertisementId = get<AdvertisementId>(),
                         appSessionPreferences = get<AppSessionPreferences>(),
                         analyticsPreferences = get<AnalyticsPreferences>(),

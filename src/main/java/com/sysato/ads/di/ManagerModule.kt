@@ -135,17 +135,17 @@ val adManagerModule = module {
 
   single<InterstitialAdManager> {
     GoogleInterstitialAdManager(
-      appContext = get<Context>(),
-      adManager = get<AdManager>(),
+      context = get<Context>(),
+      adController = get<AdManager>(),
       adFreeRepository = get<AdFreeRepository>(),
       trackingManager = get<TrackingManager>(),
-      appSettingsManager = get<GeneralPreferences>(),
+      generalPreferences = get<GeneralPreferences>(),
       biddersManager = get<BiddersManager>(),
       adConfigService = get<AdConfigService>(),
       adConfigManager = get<AdConfigManager>(),
       adRequestBuilder = get<AdRequestBuilder>(),
-      dispatcher = getDispatcherMain(),
-      appSessionPreferences = get<AppSessionPreferences>(),
+      dispatcherMain = getDispatcherMain(),
+      preferences = get<AppSessionPreferences>(),
       favoriteRepository = get<FavoriteRepository>(),
       adPrivacyManager = get<AdPrivacyManager>(),
     )
@@ -170,7 +170,7 @@ val adManagerModule = module {
       biddersManager = get(),
       adFreeRepository = get(),
       interstitialAdManager = get(),
-      applicationScope = getGlobalScope(),
+      scope = getGlobalScope(),
     )
   }
 }

@@ -130,7 +130,7 @@ class GoogleInterstitialAdManager(
 
         // No ad is shown after returning from background or when the consent dialog was presented
         // this session.
-        if (!appReturnedFromBackground && !preferences.getCmpPresentedInThisSession()) {
+        if (!appReturnedFromBackground && !preferences.cmpPresentedInThisSession) {
             preloadedInterstitialAd?.let { adManagerInterstitialAd ->
                 updateLastFetchedTime()
                 adManagerInterstitialAd.show(activity)
@@ -139,7 +139,7 @@ class GoogleInterstitialAdManager(
             }
         }
         // Reset even when nothing was shown, so the consent flag suppresses only one show call.
-        preferences.setCmpPresentedInThisSession(false)
+        preferences.cmpPresentedInThisSession = false
     }
 
     private fun trackException(throwable: Throwable) {
@@ -157,7 +157,7 @@ class GoogleInterstitialAdManager(
     }
 
     private suspend fun loadInterstitialAd(): Result<AdManagerInterstitialAd> {
-        val adUnitId = adConfigManager.getAdSlotByType(AdSlotType.INTERSTITIAL)?.getAdUnit()
+        val adUnitId = adConfigManager.getAdSlotByType(AdSlotType.INTERSTITIAL)?.adUnit
             ?: return Result.failure(Throwable("Ad slot for INTERSTITIAL is not configured"))
         val adManagerAdRequestBuilder = getAdRequestBuilder()
         // Bidders add to the same builder, so this must run before build() is called inside the
@@ -209,7 +209,7 @@ class GoogleInterstitialAdManager(
     private suspend fun getAdRequestBuilder(): AdManagerAdRequest.Builder {
         val weatherCondition = favoriteRepository.getUserLocationWeatherCondition().toInt()
         val adRequest = AdRequest(
-            adRequestSource = AdRequestSource.build(),
+            requestSource = AdRequestSource.build(),
             adSlotType = AdSlotType.INTERSTITIAL,
             weatherCondition = weatherCondition,
             screenName = INTERSTITIAL_SCREEN_NAME,

@@ -25,7 +25,7 @@ class AdsConsentHandler(
             scope.launch {
                 biddersManager.init()
                 adManager.initialize()
-                interstitialAdManager.setAdEnabled(true)
+                interstitialAdManager.adEnabled = true
                 interstitialAdManager.load()
             }
         }

@@ -105,11 +105,11 @@ class RectangleAdManagerComposeScreen(
         val weatherTargetingData = request.cityCode?.let { weatherAdTargetingRepository.getTodayWeatherAdData(it) }
         val targetingParams = weatherTargetingData?.toAdCustomParams() ?: emptyMap()
         val adRequest = AdRequest(
-            adRequestSource = request,
+            requestSource = request,
             adSlotType = adSlotType,
-            containerView = adContainer.getAdContainerView(),
+            availableAdPlaceView = adContainer.adContainerView,
             screenName = screenName,
-            customParams = targetingParams,
+            weatherTargetedConditions = targetingParams,
         )
         Timber.tag("AD_FLOW").d("RectangleAdManager display Dispatcher=${coroutineContext}")
         // This block restarts each time the owner resumes, so the ad-free check and space
@@ -123,11 +123,11 @@ class RectangleAdManagerComposeScreen(
                     adContainer.reserveAdSpace(placeholderLabelVisible)
                     displayAdManager.getAdFlow(
                         adType = AdType.RECTANGLE,
-                        adRequest = adRequest,
-                        scope = this@launch,
-                        uniqueAdCacheId = uniqueAdCacheId,
-                        isActiveScreenRequired = true,
-                        onResultDrop = {
+                        requestParams = adRequest,
+                        screenScope = this@launch,
+                        adCacheId = uniqueAdCacheId,
+                        nonCancellableRequest = true,
+                        onReceivedDisplayAd = {
                             Timber.tag("AD_FLOW")
                                 .v("RectangleAdManager CACHE adType=%s", adRequest.adSlotType)
                             if (it.errorCode == null) {

@@ -82,11 +82,11 @@ internal class RectangleAdManagerImpl(
                 val customTargeting = targeting?.toAdCustomParams() ?: emptyMap<String, String>()
 
                 val adRequest = AdRequest(
-                    request = request,
+                    requestSource = request,
                     adSlotType = adSlotType,
-                    adView = adContainer.adContainerView,
+                    availableAdPlaceView = adContainer.adContainerView,
                     screenName = screenName,
-                    customTargeting = customTargeting,
+                    weatherTargetedConditions = customTargeting,
                 )
                 // No separator, so the key is screen name directly followed by the slot type's
                 // string form.

@@ -12,5 +12,6 @@ data class BidderData(
     val adSlotItem: AdSlotItem,
     val adSlots: Set<AdSize>,
     val adRequestBuilder: AdManagerAdRequest.Builder,
-    val adSlotType: AdSlotType
+    val adSlotType: AdSlotType,
+    val screenName: String? = null,
 )

@@ -19,5 +19,5 @@ fun AdSlotType.getAdSizeBySlot(): AdSize = when (this) {
 /**
  * Adds the bottom label, so 50 + 16 = 66 and 250 + 16 = 266.
  */
-fun getBannerHeightWithLabel(): Int = BANNER_AD_SIZE.height + BOTTOM_LABEL_HEIGHT
-fun getRectangleHeightWithLabel(): Int = RECTANGLE_AD_SIZE.height + BOTTOM_LABEL_HEIGHT
+val bannerHeightWithLabel: Int get() = BANNER_AD_SIZE.height + BOTTOM_LABEL_HEIGHT
+val rectangleHeightWithLabel: Int get() = RECTANGLE_AD_SIZE.height + BOTTOM_LABEL_HEIGHT

@@ -1,7 +1,7 @@
 package com.sysato.androidclient.ads
 
 import com.sysato.androidclient.content.warning.WarningReport
-import com.sysato.androidclient.utils.WebUrlUtils
+import com.sysato.ads.util.WebUrlUtils
 import com.sysato.data.database.favorite.model.Favorite
 import com.sysato.data.database.favorite.model.FavoriteType
 import com.sysato.data.uimodel.Livecam

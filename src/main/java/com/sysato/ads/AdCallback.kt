@@ -1,4 +1,4 @@
-package com.sysato.ads.views
+package com.sysato.ads
 
 import android.view.View
 

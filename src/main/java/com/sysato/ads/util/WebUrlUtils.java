@@ -1,4 +1,4 @@
-package com.sysato.androidclient.utils;
+package com.sysato.ads.util;
 
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
