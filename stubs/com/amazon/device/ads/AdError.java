@@ -1,18 +1,14 @@
-// Stand-in for Amazon Publisher Services (not served): the error a failed bid request reports.
+// Stand-in for the Amazon Publisher Services ad error (SDK not on Maven Central).
 package com.amazon.device.ads;
 
-public final class AdError {
-    public enum ErrorCode { NO_FILL, NETWORK_ERROR, INTERNAL_ERROR }
-
-    private final ErrorCode code;
+public class AdError {
     private final String message;
 
-    public AdError(ErrorCode code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
     }
 
-    public ErrorCode getCode() { return code; }
-
-    public String getMessage() { return message; }
+    public String getMessage() {
+        return message;
+    }
 }

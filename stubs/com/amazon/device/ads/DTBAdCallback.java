@@ -1,4 +1,4 @@
-// Stand-in for Amazon Publisher Services: result of a bid request.
+// Stand-in for the Amazon Publisher Services bid callback (SDK not on Maven Central).
 package com.amazon.device.ads;
 
 public interface DTBAdCallback {

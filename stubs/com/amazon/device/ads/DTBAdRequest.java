@@ -1,11 +1,11 @@
-// Stand-in for Amazon Publisher Services: a bid request. No bid server can be reached, so every
-// request ends in onFailure with NO_FILL.
+// Stand-in for the Amazon Publisher Services bid request (SDK not on Maven Central).
+// There is no bid server here: every request answers with a no-fill failure.
 package com.amazon.device.ads;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class DTBAdRequest {
+public class DTBAdRequest {
     private List<DTBAdSize> sizes;
 
     public void setSizes(DTBAdSize... sizes) {
@@ -13,6 +13,6 @@ public final class DTBAdRequest {
     }
 
     public void loadAd(DTBAdCallback callback) {
-        callback.onFailure(new AdError(AdError.ErrorCode.NO_FILL, "No bid for " + sizes));
+        callback.onFailure(new AdError("No fill for " + (sizes == null ? 0 : sizes.size()) + " size(s)"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Amazon Publisher Services: the size and slot id of a bid request.
+// Stand-in for the Amazon Publisher Services ad size (SDK not on Maven Central).
 package com.amazon.device.ads;
 
 public class DTBAdSize {
@@ -12,11 +12,17 @@ public class DTBAdSize {
         this.slotUUID = slotUUID;
     }
 
-    public int getWidth() { return width; }
+    public int getWidth() {
+        return width;
+    }
 
-    public int getHeight() { return height; }
+    public int getHeight() {
+        return height;
+    }
 
-    public String getSlotUUID() { return slotUUID; }
+    public String getSlotUUID() {
+        return slotUUID;
+    }
 
     public static class DTBInterstitialAdSize extends DTBAdSize {
         public DTBInterstitialAdSize(String slotUUID) {

@@ -50,7 +50,7 @@ class RectangleAdContainer @JvmOverloads constructor(
      */
     private var currentHeight: Int = 0
 
-    private var defaultHeight = dpToPx(rectangleHeightWithLabel)
+    private var defaultHeight = rectangleHeightWithLabel.dpToPx()
 
     private var animationRunning = false
 
@@ -177,12 +177,11 @@ class RectangleAdContainer @JvmOverloads constructor(
         // A request made while an animation runs is dropped, not queued.
         if (!animationRunning) {
             animationRunning = true
-            animateHeight(
-                this,
-                startingHeight = currentHeight,
-                endingHeight = newHeight,
-                duration = resources.getInteger(R.integer.ad_animation_duration),
-                endAction = {
+            this.animateHeight(
+                startHeight = currentHeight,
+                endHeight = newHeight,
+                duration = resources.getInteger(R.integer.ad_animation_duration).toLong(),
+                animationEndListener = {
                     currentHeight = it
                     animationRunning = false
                 },
@@ -191,12 +190,11 @@ class RectangleAdContainer @JvmOverloads constructor(
             // The ad view animates in parallel with the same bounds; either end action updates the
             // height and clears the flag.
             adView?.let {
-                animateHeight(
-                    it,
-                    startingHeight = currentHeight,
-                    endingHeight = newHeight,
-                    duration = resources.getInteger(R.integer.ad_animation_duration),
-                    endAction = {
+                it.animateHeight(
+                    startHeight = currentHeight,
+                    endHeight = newHeight,
+                    duration = resources.getInteger(R.integer.ad_animation_duration).toLong(),
+                    animationEndListener = {
                         currentHeight = it
                         animationRunning = false
                     },

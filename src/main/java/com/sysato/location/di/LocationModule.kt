@@ -17,14 +17,14 @@ val locationModule = module {
     single<DeviceLocationService> { GoogleFusedLocationService(
         clientProvider = GoogleFusedLocationService.ClientProvider(get()),
         locationManager = get<Context>().getSystemService(Context.LOCATION_SERVICE) as LocationManager,
-        permissionChecker = get()
+        locationPermissionChecker = get()
     ) }
 
     single { LocationGeocoder(
         context = get(),
-        trackingManager = get(),
+        tracking = get(),
         generalPreferences = get(),
-        dispatcherIO = getDispatcherIO()
+        dispatcher = getDispatcherIO()
     ) }
 
     // Dependencies resolve when the repository is first requested, not when the module loads.
@@ -32,9 +32,9 @@ val locationModule = module {
         deviceLocationService = get(),
         favoriteRegionRepository = get(),
         locationApiService = get(),
-        favoriteDataSource = get(),
+        dataSource = get(),
         locationGeocoder = get(),
-        permissionChecker = get(),
+        locationPermissionChecker = get(),
         featureToggleService = get(),
         dispatcherIO = getDispatcherIO()
     ) }

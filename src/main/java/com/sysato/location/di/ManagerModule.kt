@@ -36,9 +36,9 @@ val managerModule = module {
     single<LocationSettingsManager> {
         LocationSettingsManager(
             context = get<Context>(),
-            dispatcherDefault =
-                getDispatcherIO(this),
-            appScope = getGlobalScope(this),
+            ioDispatcher =
+                getDispatcherIO(),
+            coroutineScope = getGlobalScope(),
         )
     }
 
@@ -47,14 +47,14 @@ val managerModule = module {
     factory<LocationPermissionChecker> {
         LocationPermissionChecker(
             context = get<Context>(),
-            preferences = get<LocationPreferences>(),
+            locationPreferences = get<LocationPreferences>(),
         )
     }
 
     factory<LocationPermissionRequester> {
         LocationPermissionRequester(
-            permissionChecker = get<LocationPermissionChecker>(),
-            preferences = get<LocationPreferences>(),
+            locationPermissionChecker = get<LocationPermissionChecker>(),
+            locationPreferences = get<LocationPreferences>(),
             talsanoCore = get<TalsanoCore>(),
         )
     }

@@ -48,17 +48,17 @@ val wComLocateModule =
         single {
             WcomLocationEntryDataSource(
                 locationEntryDao = get<WcomLocationEntryDao>(),
-                io = getDispatcherIO(),
+                dispatcherIO = getDispatcherIO(),
             )
         }
 
         single {
             WcomlocateConfig(
-                context = get<Context>(),
-                appConfiguration = get<GeoConfigService>(),
-                precisionManager = get<PrecisionManager>(),
-                advertisementId = get<AdvertisementId>(),
-                privacySettings = get<PrivacySettings>(),
+                get<Context>(),
+                get<GeoConfigService>(),
+                get<PrecisionManager>(),
+                get<AdvertisementId>(),
+                get<PrivacySettings>(),
             )
         }
 

@@ -118,9 +118,9 @@ class LocationGeocoder(
     private fun track(address: Address) {
         // The event is sent at most once per preferences store. The flag is set only after
         // trackEvent returns.
-        if (!generalPreferences.isGeocodedLocationTracked) {
+        if (!generalPreferences.isGeocodedLocationTracked()) {
             tracking.trackEvent(ReverseGeocodingEvent(address))
-            generalPreferences.isGeocodedLocationTracked = true
+            generalPreferences.setGeocodedLocationTracked(true)
         }
     }
 

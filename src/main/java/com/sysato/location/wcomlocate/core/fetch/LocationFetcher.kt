@@ -1,8 +1,8 @@
-package com.sysato.wcomlocate.core.fetch
+package com.sysato.location.wcomlocate.core.fetch
 
 /**
  * Returns Unit, so callers cannot tell whether a location was obtained or stored.
  */
-internal interface LocationFetcher {
+interface LocationFetcher {
     suspend fun fetchLocation()
 }

@@ -1,4 +1,4 @@
-package com.sysato.wcomlocate.core.dispatch
+package com.sysato.location.wcomlocate.core.dispatch
 
 import android.content.Context
 import androidx.work.Constraints

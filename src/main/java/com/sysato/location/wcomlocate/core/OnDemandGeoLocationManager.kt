@@ -1,18 +1,15 @@
-package com.sysato.wcomlocate.core
+package com.sysato.location.wcomlocate.core
 
-import com.sysato.data.service.remoteconfig.featuretoggle.FeatureToggleService
-import com.sysato.data.uimodel.FeatureToggle
-import com.sysato.wcomlocate.core.dispatch.LocationDispatcher
-import com.sysato.wcomlocate.core.fetch.LocationFetcher
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.sysato.location.wcomlocate.core.dispatch.LocationDispatcher
+import com.sysato.location.wcomlocate.core.fetch.LocationFetcher
+import com.sysato.shared.service.remoteconfig.FeatureToggle
+import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import timber.log.Timber
 
-@Singleton
-class OnDemandGeoLocationManager @Inject constructor(
-    private val geoLocationService: GeoLocationService,
-    private val locationFetcher: LocationFetcher,
-    private val locationDispatcher: LocationDispatcher,
+class OnDemandGeoLocationManager(
+    private val locationService: GeoLocationService,
+    private val fetcher: LocationFetcher,
+    private val dispatcher: LocationDispatcher,
     private val featureToggleService: FeatureToggleService
 ) {
 
@@ -21,13 +18,13 @@ class OnDemandGeoLocationManager @Inject constructor(
      * gated by separate toggles.
      */
     suspend fun launchOnDemandLocationProcess() {
-        if (!geoLocationService.isActive()) {
+        if (!locationService.isActive()) {
             Timber.d("GEODATA is not active")
             return
         }
 
         if (featureToggleService.getState(FeatureToggle.GEODATA_ON_DEMAND_FETCH)) {
-            locationFetcher.fetchLocation()
+            fetcher.fetchLocation()
         } else {
             Timber.d("GEODATA fetching disabled")
         }
@@ -35,7 +32,7 @@ class OnDemandGeoLocationManager @Inject constructor(
         // Dispatch does not depend on the fetch toggle, so locations stored earlier are still sent
         // when fetching is off.
         if (featureToggleService.getState(FeatureToggle.GEODATA_ON_DEMAND_DISPATCH)) {
-            locationDispatcher.dispatchLocations()
+            dispatcher.dispatchLocations()
         } else {
             Timber.d("GEODATA runtime dispatch is disabled")
         }

@@ -1,4 +1,4 @@
-package com.sysato.wcomlocate.core.fetch
+package com.sysato.location.wcomlocate.core.fetch
 
 import android.content.Context
 import androidx.work.CoroutineWorker

@@ -1,4 +1,4 @@
-package com.sysato.wcomlocate.core.dispatch
+package com.sysato.location.wcomlocate.core.dispatch
 
 /**
  * Sends stored locations to the server. Implementations are called from the worker and from the
