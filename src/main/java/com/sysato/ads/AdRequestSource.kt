@@ -42,7 +42,7 @@ class AdRequestSource private constructor(
         private fun getContentURL(appScreenContent: AppScreenContent?, webViewUrl: String?, favorite: Favorite?, livecamNearby: Livecam?, videoNearby: Video?): String? {
             if (webViewUrl == null && appScreenContent != null) {
                 (livecamNearby ?: videoNearby ?: favorite)?.let {
-                    return fillPlaceholder(it, appScreenContent.contentUrl)
+                    return it.fillPlaceholder(appScreenContent.contentUrl)
                 }
             }
             // A web view URL always wins. The result is null when there is no web view URL and no

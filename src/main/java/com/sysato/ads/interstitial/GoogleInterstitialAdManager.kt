@@ -230,7 +230,7 @@ class GoogleInterstitialAdManager(
         if (generalPreferences.getUseInterstitialFrequencyCap()) {
             val timeBetweenInterstitial =
                 adConfigService.config.timeBetweenInterstitial ?: return false
-            val nextInterstitialTime = generalPreferences.lastFetchedInterstitialTime +
+            val nextInterstitialTime = generalPreferences.getLastFetchedInterstitialTime() +
                 timeBetweenInterstitial.toInt() * 60_000L // convert minutes to milliseconds
             // Strictly after, so a check at exactly nextInterstitialTime still returns false.
             return Date(System.currentTimeMillis()).after(Date(nextInterstitialTime))

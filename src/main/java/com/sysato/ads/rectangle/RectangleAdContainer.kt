@@ -97,7 +97,7 @@ class RectangleAdContainer @JvmOverloads constructor(
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.WRAP_CONTENT,
             )
-            findViewById<View>(R.id.ad_placeholder_label).visibility =
+            findViewById<View>(R.id.ad_placeholder_label)?.visibility =
                 if (labelVisible) View.VISIBLE else View.GONE
         }
 

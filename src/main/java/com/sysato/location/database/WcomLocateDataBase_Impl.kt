@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.sysato.location.database.wcomlocation.WcomLocationEntryDao
 import com.sysato.location.database.wcomlocation.WcomLocationEntryDao_Impl
@@ -29,15 +29,15 @@ internal class WcomLocateDataBase_Impl : WcomLocateDataBase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // Column types and nullability here must equal the layout built in onValidateSchema, or
         // opening fails validation.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `location` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `created_at` INTEGER NOT NULL, `location` TEXT NOT NULL, `tc_string` TEXT NOT NULL)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `created_at_index` ON `location` (`created_at`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `location` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `created_at` INTEGER NOT NULL, `location` TEXT NOT NULL, `tc_string` TEXT NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `created_at_index` ON `location` (`created_at`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row id 42 holds the identity hash, and INSERT OR REPLACE keeps that to a single row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '098487ee8af2099cf63f7a22ccc91cdf')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '098487ee8af2099cf63f7a22ccc91cdf')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `location`")
+        connection.execSQL("DROP TABLE IF EXISTS `location`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

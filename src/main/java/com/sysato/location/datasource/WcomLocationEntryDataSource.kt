@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * @param locationEntryDao Data Access Object for WCOM location entries
  * @param dispatcherIO Coroutine dispatcher for I/O operations
  */
-class WcomLocationEntryDataSource(
+class WcomLocationEntryDataSource internal constructor(
     private val locationEntryDao: WcomLocationEntryDao,
     private val dispatcherIO: CoroutineDispatcher
 ) : BaseDBDataSource(dispatcherIO) {

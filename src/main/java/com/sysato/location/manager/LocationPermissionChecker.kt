@@ -20,7 +20,7 @@ class LocationPermissionChecker(
      * Compared against 2 in isNotAllowedToAskLocationPermission.
      */
     private val amountOfLocationPermissionRequests: Int
-        get() = locationPreferences.amountLocationPermissionDialogsShown
+        get() = locationPreferences.getAmountLocationPermissionDialogsShown()
 
     /**
      * Checks if the precise location permission has been granted.

@@ -70,7 +70,7 @@ class LocationPermissionRequester(
     fun requestPermissionsIfMissing(
         activity: Activity,
         requestSource: LocationPermissionRequestSource,
-        appSystemSettingsLauncher: ActivityResultLauncher<Intent?>? = null,
+        appSystemSettingsLauncher: ActivityResultLauncher<Intent>? = null,
         permissionLauncher: ActivityResultLauncher<Array<String>>? = null,
         onLocationRequestAborted: (() -> Unit)? = null,
     ): Boolean {
@@ -107,7 +107,7 @@ class LocationPermissionRequester(
     fun requestPermissionLocation(
         activity: Activity,
         requestSource: LocationPermissionRequestSource,
-        appSystemSettingsLauncher: ActivityResultLauncher<Intent?>? = null,
+        appSystemSettingsLauncher: ActivityResultLauncher<Intent>? = null,
         permissionLauncher: ActivityResultLauncher<Array<String>>? = null,
         isAutomaticRequest: Boolean,
         onLocationRequestAborted: (() -> Unit)? = null,

@@ -144,13 +144,14 @@ class LocationPreferences(
     /**
      * A status that was never stored reads as FALSE.
      */
-    override fun getLocationPermissionStatus(): LocationPermissionStatus = LocationPermissionStatus.getFromString(
-        sharedPreferences.getString(PREFERENCE_KEY_LOCATION_PERMISSION_STATUS, LocationPermissionStatus.FALSE.key))
+    override var locationPermissionStatus: LocationPermissionStatus
+        get() = LocationPermissionStatus.getFromString(
+            sharedPreferences.getString(PREFERENCE_KEY_LOCATION_PERMISSION_STATUS, LocationPermissionStatus.FALSE.key))
 
-    /**
-     * UNKNOWN is never persisted; the call is reported and the stored status stays unchanged.
-     */
-    fun setLocationPermissionStatus(value: LocationPermissionStatus) {
+        /**
+         * UNKNOWN is never persisted; the call is reported and the stored status stays unchanged.
+         */
+        set(value) {
         if (value != LocationPermissionStatus.UNKNOWN) {
             val editor = sharedPreferences.edit()
             editor.putString(PREFERENCE_KEY_LOCATION_PERMISSION_STATUS, value.key)

@@ -268,7 +268,7 @@ class LocationRepository internal constructor(
                         favorite
                     } else {
                         Timber.d("Fetched warn region for auto-location: $warnRegion")
-                        favorite.copy(warningRegion = warnRegion)
+                        favorite.copy(warnRegionId = warnRegion)
                     }
                 } ?: favorite
             }

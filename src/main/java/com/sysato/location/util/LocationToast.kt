@@ -13,13 +13,12 @@ import com.sysato.shared.util.showToast
 internal fun Context.showLocationInfoToast(toast: LocationToast) {
   // Always a short toast. The exhaustive when forces a string for every new LocationToast value.
   showToast(
-    this,
     when (toast) {
       LocationToast.STARTING_SEARCH -> R.string.location_toast_start_searching_location
       LocationToast.NONE_FOUND -> R.string.location_toast_found_no_location
       LocationToast.FOUND_LOCATION -> R.string.location_toast_found_location
       LocationToast.ENABLE_SERVICES -> R.string.location_enable_service
     },
-    longDuration = false,
+    isLong = false,
   )
 }

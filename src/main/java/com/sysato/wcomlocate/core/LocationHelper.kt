@@ -13,7 +13,7 @@ object LocationHelper {
             val listAddresses = geocoder.getFromLocation(
                 latitude, longitude, 1
             )
-            if (listAddresses.size > 0) {
+            if (!listAddresses.isNullOrEmpty()) {
                 return listAddresses[0].locality;
             }
         } catch (e: Exception) {

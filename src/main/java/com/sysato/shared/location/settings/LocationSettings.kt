@@ -9,11 +9,11 @@ package com.sysato.shared.location.settings
  * @property isUserLocationVisible - Tells if the user location should be visible or hidden.
  */
 interface LocationSettings {
-    val isUserLocationActive: Boolean
+    fun isUserLocationActive(): Boolean
     /**
      * The permission status is separate from isUserLocationActive, so a granted permission does
      * not mean the user has allowed location use.
      */
     val locationPermissionStatus: LocationPermissionStatus
-    val isUserLocationVisible: Boolean
+    fun isUserLocationVisible(): Boolean
 }

@@ -36,7 +36,7 @@ interface WcomlocateApi {
                 // The client and api are built together on first access and reused afterwards.
                 if (client == null) {
                     val httpLoggingInterceptor = HttpLoggingInterceptor()
-                    httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+                    httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 
                     client = OkHttpClient().newBuilder()
                         .addNetworkInterceptor(httpLoggingInterceptor)
