@@ -67,7 +67,7 @@ class AdRequestBuilder(
                 .addCustomTargeting(AdCustomTargetingKeys.REFRESH.key, "${adRequest.numberOfAdRequest}")
                 .addCustomTargeting(
                     AdCustomTargetingKeys.RELOAD_INTERVAL.key,
-                    "${adConfigService.config.reloadIntervalSecond}",
+                    "${adConfigService.getConfig().reloadIntervalSecond}",
                 )
         }
 

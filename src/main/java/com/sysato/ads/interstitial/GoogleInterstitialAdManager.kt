@@ -53,7 +53,7 @@ class GoogleInterstitialAdManager(
      * different values.
      */
     private val interstitialTimeout: Long
-        get() = adConfigService.config.interstitialTimeoutMs
+        get() = adConfigService.getConfig().interstitialTimeoutMs
 
     companion object {
         private const val TAG = "INTERSTITIAL"
@@ -229,7 +229,7 @@ class GoogleInterstitialAdManager(
     private fun checkRemoteConfigInterstitialAdSlot(): Boolean {
         if (generalPreferences.getUseInterstitialFrequencyCap()) {
             val timeBetweenInterstitial =
-                adConfigService.config.timeBetweenInterstitial ?: return false
+                adConfigService.getConfig().timeBetweenInterstitial ?: return false
             val nextInterstitialTime = generalPreferences.getLastFetchedInterstitialTime() +
                 timeBetweenInterstitial.toInt() * 60_000L // convert minutes to milliseconds
             // Strictly after, so a check at exactly nextInterstitialTime still returns false.

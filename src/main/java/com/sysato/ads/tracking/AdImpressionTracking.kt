@@ -9,8 +9,4 @@ import com.sysato.tracking.tracking.AdImpressionEventProperties
  */
 class AdImpressionTracking(
     extraData: AdImpressionEventProperties,
-) : EventTrackingDataBase(
-    eventCategory = "ads",
-    eventName = "ad_viewed",
-    extraData = extraData
-)
+) : EventTrackingDataBase("ads", "ad_viewed", null, extraData)

@@ -165,7 +165,7 @@ class LocationRepository internal constructor(
         }.getOrThrow()
 
         return serverLocation.copy(
-            city = serverLocation.city?.copy(name = locationName.headline),
+            city = serverLocation.city?.run { copy(name = locationName.headline ?: name) },
             region = serverLocation.region?.copy(
                 location = serverLocation.region?.location?.copy(
                     name = locationName.subHeadline ?: "",

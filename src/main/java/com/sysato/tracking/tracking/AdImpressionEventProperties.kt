@@ -1,7 +1,7 @@
 package com.sysato.tracking.tracking
 
 import android.os.Bundle
-import com.sysato.tracking.analytics.eventproperties.EventPropertyGroup
+import com.sysato.analytics.data.TrackingData
 
 /**
  * Properties of one paid ad impression; the value is sent in whole currency units.
@@ -12,7 +12,7 @@ class AdImpressionEventProperties(
     precision: String,
     valueMicros: Double,
     currencyCode: String,
-) : EventPropertyGroup {
+) : TrackingData {
     private val bundle = Bundle().apply {
         putString("screen", screenName)
         putString("ad_unit_id", adUnitId)

@@ -8,8 +8,6 @@ import com.sysato.location.repository.WcomLocationRepository
 import com.sysato.location.wcomlocate.core.dispatch.DispatchWorker
 import com.sysato.location.wcomlocate.core.fetch.LocationWorker
 import com.sysato.location.wcomlocate.prefs.WcomlocateConfig
-import com.sysato.location.wcomlocate.prefs.WcomlocateInterval
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,15 +27,14 @@ class Wcomlocate(
 ) {
     private val consent = WcomLocateConsent(context)
 
-    fun isActive(): Boolean =
-        geolocationConfig.getConfig().isActive && locationConfig.hasValidConfig() && consent.accepted &&
-            permissionChecker.hasGrantedLocationPermission()
-
     fun startOrStopTasks() {
-        if (isActive()) {
+        val geoConfig = geolocationConfig.getConfig()
+        val active = geoConfig.isActive && locationConfig.hasValidConfig() && consent.accepted &&
+            permissionChecker.hasGrantedLocationPermission()
+        if (active) {
             Timber.d("GEODATA: start tasks")
-            LocationWorker.scheduleJob(context, TimeUnit.MILLISECONDS.toMinutes(locationConfig.get(WcomlocateInterval.GcmTask)))
-            DispatchWorker.scheduleJob(context, locationConfig.get(WcomlocateInterval.Dispatch))
+            LocationWorker.scheduleJob(context, geoConfig.updateInterval.toLong())
+            DispatchWorker.scheduleJob(context, geoConfig.dispatchInterval)
         } else {
             Timber.d("GEODATA: stop tasks")
             LocationWorker.cancelJob(context)
