@@ -14,9 +14,9 @@ private const val CODE_NAME_DELIMITER = ";"
  */
 fun AutocompletePrediction.toLocation() = Location(
     "",
-    City(name = getPrimaryText(null).toString(), cityKey = placeId + CODE_NAME_DELIMITER + getPrimaryText(null)),
+    City(name = getPrimaryText(null).toString(), code = placeId + CODE_NAME_DELIMITER + getPrimaryText(null)),
     Region(null, null),
-    Country("", "", ""),
+    Country("", ""),
     null,
     getSecondaryText(null).toString(),
     null,

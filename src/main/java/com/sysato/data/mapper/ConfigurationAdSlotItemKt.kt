@@ -9,7 +9,7 @@ import com.sysato.data.uimodel.AdSlotItem
 fun ConfigurationAdSlotItem.toAdSlotItem(): AdSlotItem {
     return AdSlotItem(
         name = name?.toAdSlotType(),
-        adUnitName = adunit.orEmpty(),
+        adUnit = adunit.orEmpty(),
         isEnabled = isEnabled,
         sizes = sizes,
         amazon = amazon,

@@ -35,7 +35,7 @@ internal fun Livecam.toLivecamModel(): LivecamModel {
         small = "",
         medium = this.thumbnails?.medium.orEmpty(),
         big = this.thumbnails?.big.orEmpty(),
-        mini = ""
+        huge = ""
     )
 
     return LivecamModel(

@@ -25,7 +25,7 @@ internal fun Location.toUIModel(): LocationModel {
     // The region code stays nullable, unlike the state code and name, which default to empty.
     val region = Region(
         code = admin1?.code,
-        state = RegionLocation(
+        location = RegionLocation(
             code = admin1?.location?.code.orEmpty(),
             name = admin1?.location?.name.orEmpty()
         )
@@ -34,8 +34,7 @@ internal fun Location.toUIModel(): LocationModel {
     // LANDCODE and lacr both take the same country code.
     val country = Country(
         name = country?.name.orEmpty(),
-        LANDCODE = country?.code.orEmpty(),
-        lacr = country?.code.orEmpty()
+        code = country?.code.orEmpty()
     )
 
     val lat = coordinates?.latitude
@@ -60,7 +59,7 @@ internal fun Location.toUIModel(): LocationModel {
         details = details,
         timezone = timezone,
         slug = slug,
-        title = autosuggest?.title.orEmpty()
+        autoSuggestTitle = autosuggest?.title.orEmpty()
     )
 }
 

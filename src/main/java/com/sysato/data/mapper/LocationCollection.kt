@@ -9,5 +9,5 @@ import com.sysato.data.uimodel.LocationCollection as LocationCollectionModel
 internal fun LocationCollection.toUIModel(): LocationCollectionModel =
     LocationCollectionModel(
         searchQuery = searchQuery.orEmpty(),
-        results = results?.map { it.toUIModel() }.orEmpty()
+        locations = results?.map { it.toUIModel() }.orEmpty()
     )

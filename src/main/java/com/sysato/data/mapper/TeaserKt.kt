@@ -10,8 +10,8 @@ import com.sysato.data.uimodel.Teaser
 internal fun com.sysato.data.api.matlocq.model.Teaser.toTeaserModel(): Teaser =
     Teaser(
         title = title.orEmpty(),
-        shortDesc = description.orEmpty(),
-        articleLink = link?.url.orEmpty(),
-        articleLinkBtnName = link?.text.orEmpty(),
-        picture = thumbnails?.medium.orEmpty()
+        description = description.orEmpty(),
+        link = link?.url.orEmpty(),
+        linkText = link?.text.orEmpty(),
+        thumbnail = thumbnails?.medium.orEmpty()
     )

@@ -17,9 +17,9 @@ internal fun MatlocqVideo.toUiModel(): Video =
         description = description.orEmpty(),
         streamUrl = streamUrl.orEmpty(),
         date = date,
-        runTime = duration?.toLong() ?: 0,
-        upc = upcId.orEmpty(),
-        thumbnails = Thumbnails(
+        duration = duration?.toLong() ?: 0,
+        upcId = upcId.orEmpty(),
+        thumbnail = Thumbnails(
             small = this.thumbnails?.small.orEmpty(),
             medium = this.thumbnails?.medium.orEmpty(),
             big = this.thumbnails?.big.orEmpty(),
@@ -49,7 +49,7 @@ internal fun VideoDb.toUiModel(): Video =
     Video(
         id = videoId,
         streamUrl = videoUrl,
-        runTime = 0L,
+        duration = 0L,
         videoProgress = videoProgress,
         videoProgressRaw = videoProgressRaw
     )

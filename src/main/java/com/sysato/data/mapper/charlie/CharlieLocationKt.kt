@@ -14,8 +14,8 @@ internal fun CharlieLocation.toCharlieApiModel(): CharlieLocationCollectionReque
        listOf(
            com.sysato.data.api.matlocq.model.CharlieLocation(
                name = this.name,
-               latitude = this.lat?.toFloat(),
-               longitude = this.lon?.toFloat(),
+               lat = this.lat?.toFloat(),
+               lon = this.lon?.toFloat(),
                id = this.id,
                adId = this.adId,
                consent = this.consent,

@@ -7,11 +7,11 @@ import com.sysato.data.uimodel.weather.ncast.Ncast
  * When nowcast is null, every field but infoItems is null; infoItems passes through unchanged.
  */
 fun Ncast.toStickyNotificationInfo() = StickyNotificationInfo(
-    weatherStateDesc = nowcast?.weatherState?.description,
-    weatherStateCode = nowcast?.weatherState?.code,
+    weatherText = nowcast?.weatherState?.description,
+    weatherState = nowcast?.weatherState?.code,
     temperature = nowcast?.temperature?.toFloat(),
-    isNight = nowcast?.weatherState?.isNight(),
-    weatherIconUrl = nowcast?.weatherState?.iconUrl,
+    isNight = nowcast?.weatherState?.isNight,
+    iconUrl = nowcast?.weatherState?.iconUrl,
     hasWarnings = nowcast?.hasWarnings,
     infoItems = infoItems
 )

@@ -50,13 +50,13 @@ internal class CharlieRepository(
 
         // A null favorite is still posted, with null address, coordinates and city code.
         val charlieData = CharlieLocation(
-            address = favorite?.city?.name,
-            latitude = favorite?.latitude,
-            longitude = favorite?.longitude,
-            userInstallId = privacySettings.getUserInstallId(),
+            name = favorite?.city?.name,
+            lat = favorite?.getLatitude(),
+            lon = favorite?.getLongitude(),
+            id = privacySettings.getUserInstallId(),
             adId = advertisementId.value,
-            tcString = tcString,
-            cityCode = favorite?.getCityCode()
+            consent = tcString,
+            code = favorite?.getCityCode()
         )
 
         // Errors thrown here are not caught, so they propagate to the caller instead of becoming a

@@ -1,0 +1,8 @@
+package com.sysato.data.api.matlocq.model
+
+import com.squareup.moshi.Json
+
+data class FcastForecastDailyForecastsInnerSummaryUvIndex(
+    @Json(name = "min") val min: Int? = null,
+    @Json(name = "max") val max: Int? = null
+)

@@ -1,0 +1,9 @@
+package com.sysato.data.api.matlocq.model
+
+import com.squareup.moshi.Json
+
+data class NcastDailyForecastsSpacesInnerRelativeHumidity(
+    @Json(name = "min") val min: Int? = null,
+    @Json(name = "max") val max: Int? = null,
+    @Json(name = "avg") val avg: Int? = null
+)

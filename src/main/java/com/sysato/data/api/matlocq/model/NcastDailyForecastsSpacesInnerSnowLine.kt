@@ -1,0 +1,9 @@
+package com.sysato.data.api.matlocq.model
+
+import com.squareup.moshi.Json
+
+data class NcastDailyForecastsSpacesInnerSnowLine(
+    @Json(name = "min") val min: Int? = null,
+    @Json(name = "max") val max: Int? = null,
+    @Json(name = "unit") val unit: String? = null
+)
