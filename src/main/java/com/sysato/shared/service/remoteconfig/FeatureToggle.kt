@@ -22,6 +22,7 @@ enum class FeatureToggle(
      * unless overridden.
      */
     PUSHWOOSH_PUSH("pushwoosh_active", "Enable Pushwoosh Push", true),
+    MOENGAGE_PUSH("moengage_push", "Enable MoEngage Push", false),
     RESET_PUSH("reset_push", "Reset Push", true),
 
     /*--------------------------------------------
