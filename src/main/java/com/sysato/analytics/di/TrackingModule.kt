@@ -79,20 +79,20 @@ val trackingModule = module {
     single {
         TrackingManagerImpl(
             cmpAnonymousTracking = get(),
-            analytics = get(),
-            adex = get(),
-            talsano = get(),
-            pushwoosh = get(),
-            localView = get(),
-            mediaEvent = get(),
+            firebaseTracking = get(),
+            adexTracking = get(),
+            talsanoCore = get(),
+            pushwooshTracking = get(),
+            localViewTracking = get(),
+            mediaEventTracking = get(),
             firebaseConsent = get(),
-            coroutineDispatcher = getDispatcherIO(),
+            ioDispatcher = getDispatcherIO(),
         )
     } bind TrackingManager::class
 
     single {
         MediaEventTracking(
-            trackingPreferences = get()
+            analyticsPrefs = get()
         )
     }
 
