@@ -26,7 +26,7 @@ class AdexTracking(
     private val coroutineDispatcher: CoroutineDispatcher,
 ) {
     fun trackScreenView(data: ViewTrackingData) {
-        if (!TheAdexConsent(context).consent || !ProSiebenSat1Consent(context).consent) {
+        if (!TheAdexConsent(context).getConsent() || !ProSiebenSat1Consent(context).getConsent()) {
             Timber.i("Adex: no consent")
             return
         }
