@@ -183,7 +183,7 @@ internal class ConsentLifecycleObserver(
 
             Timber.d("Launching ConsentActivity mid-session for reason=%s", reason)
             // Mark the consent screen as presented in this session
-            appSessionPreferences.setCmpPresentedInThisSession(true)
+            appSessionPreferences.cmpPresentedInThisSession = true
             ConsentActivity.startActivityMidSession(activity)
         }
     }

@@ -216,7 +216,6 @@ val appModule = module(createdAtStart = true) {
         networkConnectionManager = get<NetworkConnectionManager>(),
         wcomlocate = get<Wcomlocate>(),
         talsanoCore = get<TalsanoCore>(),
-        application = androidApplication(),
         dispatcherDefault = dispatcherDefault,
         dispatcherIO = dispatcherIO
     ) }

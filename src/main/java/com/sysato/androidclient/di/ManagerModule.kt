@@ -174,7 +174,7 @@ val appManagerModule = module {
             get()
         )
     }
-    single { AppEntryNavigationManager(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { AppEntryNavigationManager(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ForecastTrackingManager(get()) }
     // The global scope is passed last so sticky-notification work is not tied to a screen's
     // lifetime.

@@ -44,6 +44,22 @@ val dispatcherModule = module {
 }
 
 /**
+ * Read inside a module definition, e.g. `dispatcherIO = dispatcherIO`. The JVM names keep them
+ * apart from the getX() functions below.
+ */
+@get:JvmName("dispatcherDefaultOf")
+val Scope.dispatcherDefault: CoroutineDispatcher get() = getDispatcherDefault()
+
+@get:JvmName("dispatcherIOOf")
+val Scope.dispatcherIO: CoroutineDispatcher get() = getDispatcherIO()
+
+@get:JvmName("dispatcherMainOf")
+val Scope.dispatcherMain: CoroutineDispatcher get() = getDispatcherMain()
+
+@get:JvmName("globalScopeOf")
+val Scope.globalScope: CoroutineScope get() = getGlobalScope()
+
+/**
  * The qualifiers are private, so lookups outside this file must go through these helpers to get
  * the matching definition.
  */

@@ -1,0 +1,40 @@
+package com.sysato.androidclient.di
+
+import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
+import com.sysato.androidclient.content.locationlist.LocationListViewModel
+import com.sysato.androidclient.content.locationoverview.forecast.newscreen.newonboarding.NewOnboardingViewModel
+import com.sysato.androidclient.content.locationoverview.media.VideosLocationViewModel
+import com.sysato.androidclient.content.locationoverview.newscreen.LocationOverviewViewModel
+import com.sysato.androidclient.content.locationoverview.newscreen.livecam.LivecamViewModel
+import com.sysato.androidclient.content.locationoverview.newscreen.video.VideoViewModel
+import com.sysato.androidclient.content.locationoverview.newscreen.webapp.WebAppViewModel
+import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackViewModel
+import com.sysato.androidclient.content.settings.advanced.dev.reporter.IssueReporterViewModel
+import com.sysato.androidclient.content.settings.advanced.dev.warning.WarningSettingsViewModel
+import com.sysato.androidclient.content.voucher.VoucherViewModel
+import com.sysato.androidclient.content.warning.LocationWarningViewModel
+import com.sysato.androidclient.onboarding.OnboardingViewModel
+import com.sysato.androidclient.shop.ShopViewModel
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+
+/**
+ * The app's view models; their constructor arguments are resolved by type.
+ */
+val viewModelModule = module {
+    viewModelOf(::CurrentWeatherFeedbackViewModel)
+    viewModelOf(::IssueReporterViewModel)
+    viewModelOf(::LivecamViewModel)
+    viewModelOf(::LocationDetailViewModel)
+    viewModelOf(::LocationListViewModel)
+    viewModelOf(::LocationOverviewViewModel)
+    viewModelOf(::LocationWarningViewModel)
+    viewModelOf(::NewOnboardingViewModel)
+    viewModelOf(::OnboardingViewModel)
+    viewModelOf(::ShopViewModel)
+    viewModelOf(::VideoViewModel)
+    viewModelOf(::VideosLocationViewModel)
+    viewModelOf(::VoucherViewModel)
+    viewModelOf(::WarningSettingsViewModel)
+    viewModelOf(::WebAppViewModel)
+}
