@@ -677,6 +677,13 @@ class NavigationDrawerFragment :
         }
     }
 
+    /**
+     * Implemented by the hosting activity, which opens the picked item.
+     */
+    interface NavigationDrawerCallbacks {
+        fun onNavigationDrawerItemSelected(position: Int, item: NavigationItem)
+    }
+
     companion object {
 
         const val EXTRA_HAS_BACK_NAVIGATION =

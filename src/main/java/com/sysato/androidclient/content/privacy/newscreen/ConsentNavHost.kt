@@ -66,8 +66,8 @@ fun ConsentNavHost(
         shopViewModel = shopViewModel,
         onboardingViewModel = onboardingViewModel,
         appEntryNavigationManager = appEntryNavigationManager,
-        controller = controller,
-        forceShow = forceShow
+        navController = controller,
+        launchedMidSession = forceShow
     )
 
     // The same state instance is shared by the CMP, PUR and ERROR screens.
