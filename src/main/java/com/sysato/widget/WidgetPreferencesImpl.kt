@@ -1,16 +1,23 @@
-package com.sysato.widget.preferences
+package com.sysato.widget
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
+import com.sysato.tracking.talsano.TalsanoCore
 import com.sysato.data.database.common.WidgetIdentifier
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.sysato.tracking.firebase.FirebaseAnalyticsManager
+import com.sysato.tracking.firebase.userproperties.NumberOfWidgets
+import com.sysato.widget.general.configuration.WidgetColor
+import com.sysato.widget.general.configuration.WidgetStyleColors
 
 /**
  * Class to store and retrieve the widget preferences of the user.
  */
-@Singleton
-class WidgetPreferences @Inject constructor(context: Context) {
+class WidgetPreferencesImpl(
+    private val context: Context,
+    private val surveyCoreManager: TalsanoCore,
+    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+) {
 
     /**
      * Changing this file name would orphan every value already stored under it.
@@ -25,6 +32,7 @@ class WidgetPreferences @Inject constructor(context: Context) {
         get() = storage.getInt(WIDGET_COUNT, -1)
         set(value) {
             storage.edit().putInt(WIDGET_COUNT, value).apply()
+            firebaseAnalyticsManager.setUserProperty(NumberOfWidgets(value))
         }
 
     var widgetSize: String?
@@ -33,7 +41,7 @@ class WidgetPreferences @Inject constructor(context: Context) {
             storage.edit().putString(WIDGET_SIZE, value).apply()
         }
 
-    var isAlarmClockLinkEnabled: Boolean
+    var isLinkToClockEnabled: Boolean
         set(value) {
             storage.edit().putBoolean(ALARM_CLOCK_LINK, value).apply()
         }
@@ -79,7 +87,51 @@ class WidgetPreferences @Inject constructor(context: Context) {
             .apply()
     }
 
+    /**
+     * The style chosen in the configuration screen, by its WidgetStyleId; null when none was
+     * chosen.
+     */
+    fun setWidgetStyle(identifier: WidgetIdentifier, styleId: String) {
+        storage.edit().putString(WIDGET_STYLE + identifier.uniqueId, styleId).apply()
+    }
+
+    fun getWidgetStyle(identifier: WidgetIdentifier): String? =
+        storage.getString(WIDGET_STYLE + identifier.uniqueId, null)
+
+    fun getWidgetStyleId(identifier: WidgetIdentifier): String? = getWidgetStyle(identifier)
+
+    fun hasSavedWidgetStyleColors(): Boolean = storage.contains(CUSTOM_COLOR_TOP)
+
+    /**
+     * The custom colours are shared by all widgets and kept as resolved ARGB values.
+     */
+    fun saveWidgetStyleColors(colors: WidgetStyleColors) {
+        storage.edit()
+            .putInt(CUSTOM_COLOR_TOP, colors.top.toArgb())
+            .putInt(CUSTOM_COLOR_BOTTOM, colors.bottom.toArgb())
+            .putInt(CUSTOM_COLOR_TEXT, colors.text.toArgb())
+            .putBoolean(CUSTOM_COLOR_GRADIENT, colors.useGradient)
+            .apply()
+    }
+
+    fun loadWidgetStyleColors(): WidgetStyleColors = WidgetStyleColors(
+        top = WidgetColor.Argb(storage.getInt(CUSTOM_COLOR_TOP, 0)),
+        bottom = WidgetColor.Argb(storage.getInt(CUSTOM_COLOR_BOTTOM, 0)),
+        text = WidgetColor.Argb(storage.getInt(CUSTOM_COLOR_TEXT, 0)),
+        useGradient = storage.getBoolean(CUSTOM_COLOR_GRADIENT, false),
+    )
+
+    private fun WidgetColor.toArgb(): Int = when (this) {
+        is WidgetColor.Argb -> value
+        is WidgetColor.Res -> ContextCompat.getColor(context, id)
+    }
+
     companion object {
+        private const val WIDGET_STYLE = "WIDGET_STYLE"
+        private const val CUSTOM_COLOR_TOP = "CUSTOM_COLOR_TOP"
+        private const val CUSTOM_COLOR_BOTTOM = "CUSTOM_COLOR_BOTTOM"
+        private const val CUSTOM_COLOR_TEXT = "CUSTOM_COLOR_TEXT"
+        private const val CUSTOM_COLOR_GRADIENT = "CUSTOM_COLOR_GRADIENT"
         private const val WIDGET_SIZE = "WD_SIZE"
         private const val ALARM_CLOCK_LINK = "ALARM_CLOCK_LINK"
         private const val WIDGET_COUNT = "WDCOUNT"
