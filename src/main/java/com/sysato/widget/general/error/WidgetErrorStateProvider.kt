@@ -1,21 +1,18 @@
-package com.sysato.androidclient.widgets.general.error
+package com.sysato.widget.general.error
 
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 
-import com.sysato.androidclient.R
-import com.sysato.androidclient.session.AppOpenType
-import com.sysato.androidclient.widgets.update.WidgetManualUpdateBroadcastReceiver
-import com.sysato.androidclient.widgets.utils.PendingIntentUtils
-import com.sysato.data.database.appdatabase.common.WidgetIdentifier
+import com.sysato.data.database.common.WidgetIdentifier
+import com.sysato.shared.session.AppOpenType
+import com.sysato.widget.R
 import com.sysato.widget.general.GeneralWidgetNavigator
+import com.sysato.widget.update.WidgetManualUpdateBroadcastReceiver
+import com.sysato.widget.utils.toPendingIntent
+import com.sysato.widget.utils.toPendingIntentForThirdPartyApp
 
-import javax.inject.Inject
-import javax.inject.Singleton
-
-@Singleton
-class WidgetErrorStateProvider @Inject constructor(
+class WidgetErrorStateProvider(
     private val context: Context,
     private val widgetNavigator: GeneralWidgetNavigator
 ) {
@@ -39,9 +36,9 @@ class WidgetErrorStateProvider @Inject constructor(
                     errorMessage = context.getString(
                         if (shortMessage) R.string.err_widget_invalid_city_code_short else R.string.err_widget_invalid_city_code,
                     ),
-                    showLoadError = false,
-                    errorPendingIntent = widgetNavigator.buildLocationOverviewIntent(error.cityCode, error.isAutoLocation)
-                        .toPendingIntent(widgetIdentifier.widgetId),
+                    showRefreshButton = false,
+                    onClickPendingIntent = widgetNavigator.buildLocationOverviewIntent(error.cityCode, error.isAutoLocation, null)
+                        ?.toPendingIntent(widgetIdentifier.widgetId),
                 )
             }
             is WidgetError.MissingLocationPermission -> {
@@ -49,8 +46,8 @@ class WidgetErrorStateProvider @Inject constructor(
                 // no AppOpenType, unlike in-app screens.
                 WidgetErrorState(
                     errorMessage = error.getMessage(context, shortMessage),
-                    showLoadError = true,
-                    errorPendingIntent = widgetNavigator
+                    showRefreshButton = true,
+                    onClickPendingIntent = widgetNavigator
                         .buildAppLocationSettingsIntent()
                         .toThirdPartyPendingIntent(widgetIdentifier.widgetId),
                 )
@@ -58,8 +55,8 @@ class WidgetErrorStateProvider @Inject constructor(
             is WidgetError.LocationServicesDisabled -> {
                 WidgetErrorState(
                     errorMessage = error.getMessage(context, shortMessage),
-                    showLoadError = true,
-                    errorPendingIntent = widgetNavigator
+                    showRefreshButton = true,
+                    onClickPendingIntent = widgetNavigator
                         .buildSystemLocationSettingsIntent()
                         .toThirdPartyPendingIntent(widgetIdentifier.widgetId),
                 )
@@ -69,8 +66,8 @@ class WidgetErrorStateProvider @Inject constructor(
             WidgetError.LocationUpdateFailed -> {
                 WidgetErrorState(
                     errorMessage = context.getString(R.string.err_widget_location_update_failed),
-                    showLoadError = true,
-                    errorPendingIntent = WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, widgetIdentifier),
+                    showRefreshButton = true,
+                    onClickPendingIntent = WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, widgetIdentifier),
                 )
             }
             WidgetError.NoFavourite -> {
@@ -78,8 +75,8 @@ class WidgetErrorStateProvider @Inject constructor(
                     errorMessage = context.getString(
                         if (shortMessage) R.string.err_widget_no_location_short else R.string.err_widget_no_location,
                     ),
-                    showLoadError = false,
-                    errorPendingIntent = widgetNavigator
+                    showRefreshButton = false,
+                    onClickPendingIntent = widgetNavigator
                         .buildFavoritesIntent()
                         .toPendingIntent(widgetIdentifier.widgetId),
                 )
@@ -87,24 +84,38 @@ class WidgetErrorStateProvider @Inject constructor(
             WidgetError.NoConnection -> {
                 WidgetErrorState(
                     errorMessage = context.getString(R.string.err_widget_no_network),
-                    showLoadError = true,
-                    errorPendingIntent = widgetNavigator
+                    showRefreshButton = true,
+                    onClickPendingIntent = widgetNavigator
                         .buildSystemNetworkSettingsIntent()
                         .toThirdPartyPendingIntent(widgetIdentifier.widgetId),
+                )
+            }
+            WidgetError.ServerUnreachable -> {
+                WidgetErrorState(
+                    errorMessage = context.getString(R.string.err_widget_server_unreachable),
+                    showRefreshButton = true,
+                    onClickPendingIntent = WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, widgetIdentifier),
+                )
+            }
+            WidgetError.PowerSavingModeOn -> {
+                WidgetErrorState(
+                    errorMessage = context.getString(R.string.err_widget_power_saving_mode),
+                    showRefreshButton = true,
+                    onClickPendingIntent = WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, widgetIdentifier),
                 )
             }
             WidgetError.ServerError -> {
                 WidgetErrorState(
                     errorMessage = context.getString(R.string.err_widget_server_error),
-                    showLoadError = true,
-                    errorPendingIntent = WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, widgetIdentifier),
+                    showRefreshButton = true,
+                    onClickPendingIntent = WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, widgetIdentifier),
                 )
             }
             WidgetError.UnknownError -> {
                 WidgetErrorState(
                     errorMessage = context.getString(R.string.widget_no_data),
-                    showLoadError = true,
-                    errorPendingIntent = WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, widgetIdentifier),
+                    showRefreshButton = true,
+                    onClickPendingIntent = WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, widgetIdentifier),
                 )
             }
         }
@@ -113,20 +124,9 @@ class WidgetErrorStateProvider @Inject constructor(
     /**
      * App-internal targets are tagged with AppOpenType.WIDGET_WEATHER when the widget opens them.
      */
-    private fun Intent.toPendingIntent(appWidgetId: Int): PendingIntent {
-        return PendingIntentUtils.toPendingIntent(
-            intent = this,
-            context = context,
-            appWidgetId = appWidgetId,
-            type = AppOpenType.WIDGET_WEATHER,
-        )
-    }
+    private fun Intent.toPendingIntent(appWidgetId: Int): PendingIntent? =
+        toPendingIntent(context, appWidgetId, AppOpenType.WIDGET_WEATHER)
 
-    private fun Intent.toThirdPartyPendingIntent(appWidgetId: Int): PendingIntent {
-        return PendingIntentUtils.toPendingIntentForThirdPartyApp(
-            intent = this,
-            context = context,
-            appWidgetId = appWidgetId,
-        )
-    }
+    private fun Intent.toThirdPartyPendingIntent(appWidgetId: Int): PendingIntent =
+        toPendingIntentForThirdPartyApp(context, appWidgetId)
 }
