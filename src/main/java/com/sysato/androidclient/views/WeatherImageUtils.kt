@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 
 import com.sysato.androidclient.R
-import com.sysato.androidclient.widgets.general.builder.util.RemoteViewsUtil
+import com.sysato.widget.general.builder.util.RemoteViewsUtil
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 
 /** The key to store the icon set in shared preferences. */

@@ -42,3 +42,15 @@ fun Intent.toPendingIntentForThirdPartyApp(context: Context, requestCode: Int): 
         this,
         PendingIntent.FLAG_UPDATE_CURRENT.appendMutability(false)
     )
+
+/**
+ * For callers that pass the intent as an argument.
+ */
+object PendingIntentUtils {
+    fun toPendingIntent(
+        intent: Intent,
+        context: Context,
+        appWidgetId: Int,
+        type: AppOpenType,
+    ): PendingIntent? = intent.toPendingIntent(context, appWidgetId, type)
+}

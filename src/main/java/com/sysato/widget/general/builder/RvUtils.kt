@@ -30,7 +30,7 @@ import com.sysato.widget.general.GeneralWidgetNavigator
 import com.sysato.widget.general.builder.util.RemoteViewsUtil
 import com.sysato.widget.general.builder.util.generateBackground
 import com.sysato.widget.switchable.WidgetNextLocationHelper
-import com.sysato.widget.utils.PendingIntentUtils.toPendingIntent
+import com.sysato.widget.utils.toPendingIntent
 
 import kotlin.math.min
 

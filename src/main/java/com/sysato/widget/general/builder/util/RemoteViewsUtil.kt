@@ -1,5 +1,3 @@
-@file:JvmName("RemoteViewsUtil")
-
 package com.sysato.widget.general.builder.util
 
 import android.content.Context
@@ -32,23 +30,33 @@ fun RemoteViews.setImageTint(viewId: Int, @ColorInt color: Int) =
     setInt(viewId, "setColorFilter", color)
 
 /**
- * Shows the app's own icon for [weatherCode] (the loading icon for -1, the no-data icon for
- * null). [colorize] tints it with [color], otherwise an earlier tint is cleared. The icon url is
- * not loaded here: no widget id is known to send a later image to.
+ * For callers that pass the remote views as an argument.
  */
-@Suppress("UNUSED_PARAMETER", "LongParameterList")
-fun setWeatherImage(
-    rv: RemoteViews,
-    context: Context,
-    weatherCode: Int?,
-    isNight: Boolean,
-    @ColorInt color: Int,
-    viewId: Int,
-    iconUrl: String?,
-    imageLoader: ImageLoader,
-    colorize: Boolean,
-) {
-    val iconResId = context.getWeatherIconResId(weatherCode, isNight)
-    rv.setImageViewResourceCompat(context, viewId, iconResId)
-    rv.setImageTint(viewId, if (colorize) color else 0)
+object RemoteViewsUtil {
+    @JvmStatic
+    fun setImageViewResourceCompat(rv: RemoteViews, context: Context, viewId: Int, resourceId: Int) =
+        rv.setImageViewResourceCompat(context, viewId, resourceId)
+
+    /**
+     * Shows the app's own icon for [weatherCode] (the loading icon for -1, the no-data icon for
+     * null). [colorize] tints it with [color], otherwise an earlier tint is cleared. The icon url is
+     * not loaded here: no widget id is known to send a later image to.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "LongParameterList")
+    fun setWeatherImage(
+        rv: RemoteViews,
+        context: Context,
+        weatherCode: Int?,
+        isNight: Boolean,
+        @ColorInt color: Int,
+        viewId: Int,
+        iconUrl: String?,
+        imageLoader: ImageLoader,
+        colorize: Boolean,
+    ) {
+        val iconResId = context.getWeatherIconResId(weatherCode, isNight)
+        rv.setImageViewResourceCompat(context, viewId, iconResId)
+        rv.setImageTint(viewId, if (colorize) color else 0)
+    }
 }
