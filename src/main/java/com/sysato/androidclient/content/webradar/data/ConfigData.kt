@@ -1,6 +1,11 @@
 package com.sysato.androidclient.content.webradar.data
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import com.sysato.data.database.favorite.model.FavoriteType
+import com.sysato.data.uimodel.Favorite
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * Configuration for our radar initialization.
@@ -33,3 +38,32 @@ internal data class ConfigData(
     @SerializedName("showSkiAreas")
     val showSkiAreas: Boolean = false
 )
+
+@Throws(JSONException::class)
+fun ConfigData.toJsonString(): String {
+    // Reparsed as JSONObject so keys can be dropped after Gson serializes it.
+    val json = JSONObject(Gson().toJson(this).toString())
+    // An empty or missing location id is left out of the config entirely
+    if (selectedLocationId.isNullOrEmpty()) {
+        json.remove("selectedLocationId")
+    }
+    return json.toString()
+}
+
+/**
+ * Missing coordinates become 0.0, a missing city an empty name.
+ */
+fun Favorite.toRadarLocation() = RadarLocation(
+    id.toString(),
+    city?.name.orEmpty(),
+    latitude ?: 0.0,
+    longitude ?: 0.0,
+    favoriteType.toRadarFavoriteType()
+)
+
+private fun FavoriteType.toRadarFavoriteType() =
+    when (this) {
+        FavoriteType.TYPE_LOCATION -> "generic"
+        FavoriteType.SKI_AREA -> "skiArea"
+        else -> ""
+    }
