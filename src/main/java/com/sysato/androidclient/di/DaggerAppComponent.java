@@ -1,40 +1,1092 @@
 package com.sysato.androidclient.di;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
+import androidx.work.Configuration;
+import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.sysato.ads.AdRequestBuilder;
+import com.sysato.ads.AdRequestBuilder_Factory;
+import com.sysato.ads.AppSessionAdRequestHandler;
+import com.sysato.ads.AppSessionAdRequestHandler_Factory;
+import com.sysato.ads.abtest.AbTestSessionManagerImpl;
+import com.sysato.ads.abtest.AbTestSessionManagerImpl_Factory;
+import com.sysato.ads.adfree.AdFreePreferences;
+import com.sysato.ads.adfree.AdFreePreferences_Factory;
+import com.sysato.ads.adfree.AdFreeRepository;
+import com.sysato.ads.adfree.AdFreeRepository_Factory;
+import com.sysato.ads.adrequest.AdRequestManager;
+import com.sysato.ads.adrequest.AdRequestManager_Factory;
+import com.sysato.ads.adrequest.MockAdRequestManager;
+import com.sysato.ads.adrequest.MockAdRequestManager_Factory;
+import com.sysato.ads.banner.BannerAdManagerImpl;
+import com.sysato.ads.banner.BannerAdManagerImpl_Factory;
+import com.sysato.ads.bidders.AmazonBidderManager;
+import com.sysato.ads.bidders.BiddersManager;
+import com.sysato.ads.bidders.CriteoBidderManager;
+import com.sysato.ads.bidders.PrebidBidderManager;
+import com.sysato.ads.config.AdConfigManager;
+import com.sysato.ads.config.AdConfigManager_Factory;
+import com.sysato.ads.di.BidderModule;
+import com.sysato.ads.di.BidderModule_ProvideAmazonBidderServiceFactory;
+import com.sysato.ads.di.BidderModule_ProvideBiddersManagerFactory;
+import com.sysato.ads.di.BidderModule_ProvideCriteoBidderManagerFactory;
+import com.sysato.ads.di.BidderModule_ProvidePrebidBidderManagerFactory;
+import com.sysato.ads.display.DisplayAdManagerImpl;
+import com.sysato.ads.display.DisplayAdManagerImpl_Factory;
+import com.sysato.ads.interstitial.GoogleInterstitialAdManager;
+import com.sysato.ads.interstitial.GoogleInterstitialAdManager_Factory;
+import com.sysato.ads.manager.AdManagerImpl;
+import com.sysato.ads.manager.AdManagerImpl_Factory;
+import com.sysato.ads.rectangle.RectangleAdManagerComposeScreen;
+import com.sysato.ads.rectangle.RectangleAdManagerComposeScreen_Factory;
+import com.sysato.ads.rectangle.RectangleAdManagerImpl;
+import com.sysato.ads.rectangle.RectangleAdManagerImpl_Factory;
+import com.sysato.androidclient.App;
+import com.sysato.androidclient.App_MembersInjector;
+import com.sysato.androidclient.MainActivity;
+import com.sysato.androidclient.MainActivity_MembersInjector;
+import com.sysato.androidclient.OnUpgradeReceiver;
+import com.sysato.androidclient.OnUpgradeReceiverCollection;
+import com.sysato.androidclient.OnUpgradeReceiverCollection_Factory;
+import com.sysato.androidclient.OnUpgradeReceiver_MembersInjector;
+import com.sysato.androidclient.RadarTooltipManager;
+import com.sysato.androidclient.RadarTooltipManager_Factory;
+import com.sysato.androidclient.RuntimeInitializer;
+import com.sysato.androidclient.RuntimeInitializer_Factory;
+import com.sysato.androidclient.WeatherActionBar;
+import com.sysato.androidclient.WeatherActionBar_MembersInjector;
+import com.sysato.androidclient.ads.video.VideoAdManager;
+import com.sysato.androidclient.ads.video.VideoAdManager_Factory;
+import com.sysato.androidclient.app.AppLifecycleListener;
+import com.sysato.androidclient.app.AppLifecycleListener_Factory;
+import com.sysato.androidclient.app.FavoriteCountManager;
+import com.sysato.androidclient.app.FavoriteCountManager_Factory;
+import com.sysato.androidclient.app.OnAppStartRegistry;
+import com.sysato.androidclient.app.OnAppStartRegistry_Factory;
+import com.sysato.androidclient.boarding.OnboardingActivity;
+import com.sysato.androidclient.boarding.OnboardingActivity_MembersInjector;
+import com.sysato.androidclient.boarding.OnboardingBottomView;
+import com.sysato.androidclient.boarding.OnboardingBottomView_MembersInjector;
+import com.sysato.androidclient.boarding.OnboardingFragment;
+import com.sysato.androidclient.boarding.OnboardingFragment_MembersInjector;
+import com.sysato.androidclient.boarding.OnboardingImprintFragment;
+import com.sysato.androidclient.boarding.OnboardingPreferences;
+import com.sysato.androidclient.boarding.OnboardingPreferences_Factory;
+import com.sysato.androidclient.boarding.OnboardingPrivacyFragment;
+import com.sysato.androidclient.boarding.OnboardingPrivacyWebView;
+import com.sysato.androidclient.boarding.OnboardingPrivacyWebView_MembersInjector;
+import com.sysato.androidclient.boarding.OnboardingTracking;
+import com.sysato.androidclient.boarding.OnboardingTracking_Factory;
+import com.sysato.androidclient.boarding.newScreen.OnboardingActivityNew;
+import com.sysato.androidclient.boarding.newScreen.OnboardingActivityNew_MembersInjector;
+import com.sysato.androidclient.boarding.newScreen.OnboardingViewModel;
+import com.sysato.androidclient.boarding.newScreen.OnboardingViewModel_Factory;
+import com.sysato.androidclient.boarding.newScreen.location.OnboardingLocationManager;
+import com.sysato.androidclient.boarding.newScreen.location.OnboardingLocationManager_Factory;
+import com.sysato.androidclient.boarding.newScreen.push.OnboardingPushManager;
+import com.sysato.androidclient.boarding.newScreen.push.OnboardingPushManager_Factory;
+import com.sysato.androidclient.boarding.optinboarding.OnBoardingOptInFragment;
+import com.sysato.androidclient.boarding.optinboarding.OnBoardingOptInFragment_MembersInjector;
+import com.sysato.androidclient.boarding.privacy.CmpNoConnectionFragment;
+import com.sysato.androidclient.boarding.privacy.CmpNoConnectionFragment_MembersInjector;
+import com.sysato.androidclient.boarding.privacy.CmpPrivacySettingFragment;
+import com.sysato.androidclient.boarding.privacy.CmpPrivacySettingFragment_MembersInjector;
+import com.sysato.androidclient.config.AppConfigController;
+import com.sysato.androidclient.config.AppConfigController_Factory;
+import com.sysato.androidclient.content.ContentActivityController_MembersInjector;
+import com.sysato.androidclient.content.ContentControllerFactory;
+import com.sysato.androidclient.content.DeeplinkActivityController_MembersInjector;
+import com.sysato.androidclient.content.LoaderActivity_MembersInjector;
+import com.sysato.androidclient.content.MultiPageContentController_MembersInjector;
+import com.sysato.androidclient.content.NotImplementedActivityController;
+import com.sysato.androidclient.content.PageFragment_MembersInjector;
+import com.sysato.androidclient.content.SimpleContentActivityController_MembersInjector;
+import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity;
+import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity_MembersInjector;
+import com.sysato.androidclient.content.locationdetail.AbstractLocationDetailFragment_MembersInjector;
+import com.sysato.androidclient.content.locationdetail.LocationDetailActivityController;
+import com.sysato.androidclient.content.locationdetail.LocationDetailActivityController_MembersInjector;
+import com.sysato.androidclient.content.locationdetail.LocationDetailRefreshRequestHandler;
+import com.sysato.androidclient.content.locationdetail.LocationDetailRefreshRequestHandler_Factory;
+import com.sysato.androidclient.content.locationdetail.diagram.fragments.LocationDetailDiagramFragment;
+import com.sysato.androidclient.content.locationdetail.diagram.fragments.LocationDetailDiagramFragment_MembersInjector;
+import com.sysato.androidclient.content.locationdetail.list.LocationDetailListAdapter;
+import com.sysato.androidclient.content.locationdetail.list.LocationDetailListAdapter_MembersInjector;
+import com.sysato.androidclient.content.locationdetail.list.LocationDetailListFragment;
+import com.sysato.androidclient.content.locationdetail.list.LocationDetailListFragment_MembersInjector;
+import com.sysato.androidclient.content.locationdetail.newlist.LocationDetailActivityControllerNew;
+import com.sysato.androidclient.content.locationdetail.newlist.LocationDetailActivityControllerNew_MembersInjector;
+import com.sysato.androidclient.content.locationdetail.newlist.LocationDetailViewModel;
+import com.sysato.androidclient.content.locationlist.AutoLocationManager;
+import com.sysato.androidclient.content.locationlist.LocationListActivityController;
+import com.sysato.androidclient.content.locationlist.LocationListActivityController_MembersInjector;
+import com.sysato.androidclient.content.locationlist.LocationListViewModel;
+import com.sysato.androidclient.content.locationlist.livecam.LivecamTeaserListManager;
+import com.sysato.androidclient.content.locationlist.video.VideoTeaserListManager;
+import com.sysato.androidclient.content.locationoverview.LocationForecastActivityController;
+import com.sysato.androidclient.content.locationoverview.LocationForecastActivityController_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.forecast.ForecastFragment;
+import com.sysato.androidclient.content.locationoverview.forecast.ForecastFragment_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.forecast.ForecastItemAdapter;
+import com.sysato.androidclient.content.locationoverview.forecast.ForecastItemAdapter_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.forecast.ForecastManager;
+import com.sysato.androidclient.content.locationoverview.forecast.ForecastManager_Factory;
+import com.sysato.androidclient.content.locationoverview.forecast.ForecastWeatherViewModel;
+import com.sysato.androidclient.content.locationoverview.forecast.ForecastWeatherViewModel_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastViewModel;
+import com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastViewModelNew;
+import com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastViewModelNew_Factory;
+import com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastViewModel_Factory;
+import com.sysato.androidclient.content.locationoverview.forecast.viewmodel.LocationForecastViewModel;
+import com.sysato.androidclient.content.locationoverview.forecast.viewmodel.LocationForecastViewModel_Factory;
+import com.sysato.androidclient.content.locationoverview.hourly.HourlyRecyclerView;
+import com.sysato.androidclient.content.locationoverview.hourly.HourlyRecyclerView_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.media.LivecamLocationFragment;
+import com.sysato.androidclient.content.locationoverview.media.LivecamLocationFragment_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.media.VideosLocationFragment;
+import com.sysato.androidclient.content.locationoverview.media.VideosLocationFragment_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.media.VideosLocationViewModel;
+import com.sysato.androidclient.content.locationoverview.media.VideosLocationViewModel_Factory;
+import com.sysato.androidclient.content.locationoverview.outlook.OutlookItemAdapter;
+import com.sysato.androidclient.content.locationoverview.outlook.OutlookItemAdapter_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.radarlink.RadarLinkFragment;
+import com.sysato.androidclient.content.locationoverview.radarlink.RadarLinkFragment_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackActivity;
+import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackActivity_MembersInjector;
+import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackViewModel;
+import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackViewModel_Factory;
+import com.sysato.androidclient.content.media.MediaDescriptor;
+import com.sysato.androidclient.content.media.MediaDescriptor_MembersInjector;
+import com.sysato.androidclient.content.media.MediaItemWrapperUtilityHolder;
+import com.sysato.androidclient.content.media.MediaItemWrapperUtilityHolder_MembersInjector;
+import com.sysato.androidclient.content.media.live.LiveCategoryViewModel;
+import com.sysato.androidclient.content.media.live.LiveLoaderActivity;
+import com.sysato.androidclient.content.media.live.LiveLoaderActivity_MembersInjector;
+import com.sysato.androidclient.content.media.live.LivecamMainActivityController;
+import com.sysato.androidclient.content.media.live.LivecamMainActivityController_MembersInjector;
+import com.sysato.androidclient.content.media.live.LivecamMainFragment;
+import com.sysato.androidclient.content.media.live.LivecamMainFragment_MembersInjector;
+import com.sysato.androidclient.content.media.player.VeeplayActivity;
+import com.sysato.androidclient.content.media.player.VeeplayActivityMonitor;
+import com.sysato.androidclient.content.media.player.VeeplayAdsController;
+import com.sysato.androidclient.content.media.player.VeeplayAdsController_MembersInjector;
+import com.sysato.androidclient.content.media.player.VeeplayController;
+import com.sysato.androidclient.content.media.player.VeeplayController_MembersInjector;
+import com.sysato.androidclient.content.media.player.VeeplayLayoutController;
+import com.sysato.androidclient.content.media.player.VeeplayLayoutController_MembersInjector;
+import com.sysato.androidclient.content.media.player.VeeplayView;
+import com.sysato.androidclient.content.media.player.VeeplayView_MembersInjector;
+import com.sysato.androidclient.content.media.player.ads.VideoAdUrlProvider;
+import com.sysato.androidclient.content.media.player.ads.VideoAdUrlProvider_MembersInjector;
+import com.sysato.androidclient.content.media.player.tracking.WatchedTimeTrackingHandler;
+import com.sysato.androidclient.content.media.player.tracking.WatchedTimeTrackingHandler_Factory;
+import com.sysato.androidclient.content.media.player.views.RevolverOverlayView;
+import com.sysato.androidclient.content.media.player.views.RevolverOverlayView_MembersInjector;
+import com.sysato.androidclient.content.media.player.views.VeeplayLiveMetadataView;
+import com.sysato.androidclient.content.media.player.views.VeeplayLiveMetadataView_MembersInjector;
+import com.sysato.androidclient.content.media.player.views.VeeplayVideoMetadataView;
+import com.sysato.androidclient.content.media.video.VeeplayViewModel;
+import com.sysato.androidclient.content.media.video.VeeplayViewModel_Factory;
+import com.sysato.androidclient.content.media.video.VideoItemViewModel;
+import com.sysato.androidclient.content.media.video.VideoItemViewModel_Factory;
+import com.sysato.androidclient.content.media.video.VideoLoaderActivity;
+import com.sysato.androidclient.content.media.video.VideoLoaderActivity_MembersInjector;
+import com.sysato.androidclient.content.media.video.VideoRepository;
+import com.sysato.androidclient.content.media.video.VideoRepository_Factory;
+import com.sysato.androidclient.content.media.video.VideosActivityController;
+import com.sysato.androidclient.content.media.video.VideosActivityController_MembersInjector;
+import com.sysato.androidclient.content.media.video.VideosFragment;
+import com.sysato.androidclient.content.media.video.VideosFragment_MembersInjector;
+import com.sysato.androidclient.content.media.video.VideosViewModel;
+import com.sysato.androidclient.content.metrics.SearchJourneyManager;
+import com.sysato.androidclient.content.metrics.SearchJourneyManager_Factory;
+import com.sysato.androidclient.content.notificationcenter.NotificationCenterActivity;
+import com.sysato.androidclient.content.notificationcenter.NotificationCenterActivity_MembersInjector;
+import com.sysato.androidclient.content.notificationcenter.NotificationCenterViewModel;
+import com.sysato.androidclient.content.notificationcenter.NotificationCenterViewModel_Factory;
+import com.sysato.androidclient.content.pollen.PollenDetailsActivityController;
+import com.sysato.androidclient.content.pollen.impl.PollenDetailsLoaderActivity;
+import com.sysato.androidclient.content.pollen.impl.PollenDetailsLoaderActivity_MembersInjector;
+import com.sysato.androidclient.content.pollen.impl.PollenPreferences;
+import com.sysato.androidclient.content.pollen.impl.PollenSettingActivityController;
+import com.sysato.androidclient.content.pollen.impl.PollenSettingsFragment;
+import com.sysato.androidclient.content.pollen.impl.PollenSettingsFragment_MembersInjector;
+import com.sysato.androidclient.content.pollen.newscreen.PollenFragment;
+import com.sysato.androidclient.content.pollen.newscreen.PollenFragment_MembersInjector;
+import com.sysato.androidclient.content.pollen.newscreen.PollenViewModel;
+import com.sysato.androidclient.content.pollen.newscreen.PollenViewModel_Factory;
+import com.sysato.androidclient.content.privacy.AppPrivacyWebView;
+import com.sysato.androidclient.content.privacy.AppPrivacyWebView_MembersInjector;
+import com.sysato.androidclient.content.privacy.ConsentInitializer;
+import com.sysato.androidclient.content.privacy.ConsentInitializer_Factory;
+import com.sysato.androidclient.content.privacy.ConsentListManager;
+import com.sysato.androidclient.content.privacy.ConsentListManager_Factory;
+import com.sysato.androidclient.content.privacy.PrivacyActivityController;
+import com.sysato.androidclient.content.privacy.PrivacySettingsActivityController;
+import com.sysato.androidclient.content.privacy.PrivacySettingsActivityController_MembersInjector;
+import com.sysato.androidclient.content.privacy.PrivacySettingsInventory;
+import com.sysato.androidclient.content.privacy.PrivacySettingsInventory_Factory;
+import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsConnectionJob;
+import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsConnectionJob_MembersInjector;
+import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsManager;
+import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsManager_Factory;
+import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsPreference;
+import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsPreference_Factory;
+import com.sysato.androidclient.content.privacy.newscreen.ConsentActivity;
+import com.sysato.androidclient.content.privacy.newscreen.ConsentActivity_MembersInjector;
+import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel;
+import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel_Factory;
+import com.sysato.androidclient.content.privacy.protocol.PrivacyProtocolHandler;
+import com.sysato.androidclient.content.privacy.protocol.PrivacyProtocolHandler_Factory;
+import com.sysato.androidclient.content.releasenotes.ReleaseNoteParser;
+import com.sysato.androidclient.content.releasenotes.ReleaseNoteParser_Factory;
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesActivity;
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesActivity_MembersInjector;
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference;
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference_Factory;
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesTracking;
+import com.sysato.androidclient.content.report.ReportFragment;
+import com.sysato.androidclient.content.report.ReportFragment_MembersInjector;
+import com.sysato.androidclient.content.report.ReportOverviewActivityController;
+import com.sysato.androidclient.content.report.ReportOverviewActivityController_MembersInjector;
+import com.sysato.androidclient.content.report.ReportPagesController;
+import com.sysato.androidclient.content.report.ReportPagesController_MembersInjector;
+import com.sysato.androidclient.content.report.ReportViewModel;
+import com.sysato.androidclient.content.search.NearbyLocationSearchManager;
+import com.sysato.androidclient.content.search.widget.LocationSearchActivity;
+import com.sysato.androidclient.content.search.widget.LocationSearchActivity_MembersInjector;
+import com.sysato.androidclient.content.search.widget.LocationSearchViewModel;
+import com.sysato.androidclient.content.search.widget.LocationSearchViewModel_Factory;
+import com.sysato.androidclient.content.settings.ConfirmDeleteLocationsDialogFragment;
+import com.sysato.androidclient.content.settings.ConfirmDeleteLocationsDialogFragment_MembersInjector;
+import com.sysato.androidclient.content.settings.SettingsActivityController;
+import com.sysato.androidclient.content.settings.SettingsFragment;
+import com.sysato.androidclient.content.settings.SettingsFragment_MembersInjector;
+import com.sysato.androidclient.content.settings.WetterListPreference;
+import com.sysato.androidclient.content.settings.WetterListPreference_MembersInjector;
+import com.sysato.androidclient.content.settings.advanced.AdvancedSettingsActivityController;
+import com.sysato.androidclient.content.settings.advanced.AdvancedSettingsFragment;
+import com.sysato.androidclient.content.settings.advanced.AdvancedSettingsFragment_MembersInjector;
+import com.sysato.androidclient.content.settings.advanced.dev.AdSettingsActivity;
+import com.sysato.androidclient.content.settings.advanced.dev.AdSettingsActivity_MembersInjector;
+import com.sysato.androidclient.content.settings.advanced.dev.DevOptionsActivity;
+import com.sysato.androidclient.content.settings.advanced.dev.DevOptionsActivity_MembersInjector;
+import com.sysato.androidclient.content.tourist.TouristRegionDetailActivityController;
+import com.sysato.androidclient.content.tourist.TouristRegionDetailActivityController_MembersInjector;
+import com.sysato.androidclient.content.tourist.TouristRegionSuggestionActivityController;
+import com.sysato.androidclient.content.tourist.TouristRegionSuggestionActivityController_MembersInjector;
+import com.sysato.androidclient.content.voucher.FeatureActivityController;
+import com.sysato.androidclient.content.voucher.FeatureActivityController_MembersInjector;
+import com.sysato.androidclient.content.voucher.VoucherActiveController;
+import com.sysato.androidclient.content.voucher.VoucherActiveController_MembersInjector;
+import com.sysato.androidclient.content.voucher.VoucherActivityController;
+import com.sysato.androidclient.content.voucher.VoucherActivityController_MembersInjector;
+import com.sysato.androidclient.content.voucher.VoucherViewModel;
+import com.sysato.androidclient.content.warning.LocationWarningViewModel;
+import com.sysato.androidclient.content.warning.LocationWarningsActivityController;
+import com.sysato.androidclient.content.warning.LocationWarningsActivityController_MembersInjector;
+import com.sysato.androidclient.content.warning.WarningItemController;
+import com.sysato.androidclient.content.warning.WarningItemController_MembersInjector;
+import com.sysato.androidclient.content.warning.WarningReportFragment;
+import com.sysato.androidclient.content.warning.WarningReportFragment_MembersInjector;
+import com.sysato.androidclient.content.warning.WarningsPagesController;
+import com.sysato.androidclient.content.warning.WarningsPagesController_MembersInjector;
+import com.sysato.androidclient.content.webapp.SkiAreaWebViewFragment;
+import com.sysato.androidclient.content.webapp.SkiAreaWebViewFragment_MembersInjector;
+import com.sysato.androidclient.content.webapp.WebAppContentActivityController;
+import com.sysato.androidclient.content.webapp.WebAppContentActivityController_MembersInjector;
+import com.sysato.androidclient.content.webapp.WebAppFragment;
+import com.sysato.androidclient.content.webapp.WebAppFragment_MembersInjector;
+import com.sysato.androidclient.content.webapp.features.WebFeatureFragment;
+import com.sysato.androidclient.content.webapp.features.WebFeatureFragment_MembersInjector;
+import com.sysato.androidclient.content.webapp.features.WebFeaturesPreferences;
+import com.sysato.androidclient.content.webapp.features.WebFeaturesViewModel;
+import com.sysato.androidclient.content.webapp.features.WebFeaturesViewModel_Factory;
+import com.sysato.androidclient.content.webradar.MapActivityController;
+import com.sysato.androidclient.content.webradar.MapActivityController_MembersInjector;
+import com.sysato.androidclient.content.webradar.RadarWebViewFragment;
+import com.sysato.androidclient.content.webradar.RadarWebViewFragment_MembersInjector;
+import com.sysato.androidclient.content.webviews.GenericWebViewActivity;
+import com.sysato.androidclient.content.webviews.GenericWebViewActivity_MembersInjector;
+import com.sysato.androidclient.content.webviews.WebViewController;
+import com.sysato.androidclient.content.webviews.WebViewController_MembersInjector;
+import com.sysato.androidclient.deeplink.WebInfoController;
+import com.sysato.androidclient.deeplink.resolver.DeepLinkResolverFactory;
+import com.sysato.androidclient.deeplink.resolver.DeepLinkResolverFactory_MembersInjector;
+import com.sysato.androidclient.deeplink.resolver.HybridResolver;
+import com.sysato.androidclient.deeplink.resolver.HybridResolver_MembersInjector;
+import com.sysato.androidclient.deeplink.resolver.LocationResolver;
+import com.sysato.androidclient.di.factory.WetterDelegatingWorkerFactory;
+import com.sysato.androidclient.di.factory.WetterDelegatingWorkerFactory_Factory;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributeNotificationCenterActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesAdSettingsActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesConsentActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesCurrentWeatherFeedbackActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesDevOptionsActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesEntryActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesFavoriteLoaderActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesGenericWebViewActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesInAppMessageActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesLiveLoaderActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesLocationSearchActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesMainActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesOnboardingActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesOnboardingActivityNew;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesPollenDetailsLoaderActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesReleaseNotesActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesVeeplayActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesVideoLoaderActivity;
 import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetAppLocationSettingsStartActivity;
 import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetConfigurationActivity;
 import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetSettingsActivity;
 import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetSettingsActivityNew;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetSettingsChooseLivecamActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetSettingsChooseRegionActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetSettingsChosenLivecamsActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetSettingsColorActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetSettingsLivecamActivity;
+import com.sysato.androidclient.di.modules.ActivityInjectionModule_ContributesWidgetUpdateHistoryActivity;
+import com.sysato.androidclient.di.modules.AnalyticsModule;
+import com.sysato.androidclient.di.modules.AnalyticsModule_ProvideAdexTrackingFactory;
+import com.sysato.androidclient.di.modules.AnalyticsModule_ProvideAppSessionTrackingFactory;
+import com.sysato.androidclient.di.modules.AnalyticsModule_ProvideTalsanoCoreFactory;
+import com.sysato.androidclient.di.modules.AnalyticsModule_ProvideTrackingEnablerFactory;
+import com.sysato.androidclient.di.modules.AnalyticsModule_ProvideTrackingImplFactory;
+import com.sysato.androidclient.di.modules.AnalyticsModule_ProvideTrackingInterfaceFactory;
+import com.sysato.androidclient.di.modules.AndroidModule;
+import com.sysato.androidclient.di.modules.AndroidModule_ProvideDefaultSharedPreferencesFactory;
+import com.sysato.androidclient.di.modules.AndroidModule_ProvideLocationManagerFactory;
+import com.sysato.androidclient.di.modules.AppModule;
+import com.sysato.androidclient.di.modules.AppModule_ProvideAnalyticsTrackingFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideAnonymousTrackingFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideAppFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideAppSessionManagerFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideAppSessionPreferencesFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideCMPAnonymousTrackingFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideCharlieRepositoryFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideCompliantConsentManagerFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideContextFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideDayTimeUtilsFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideDeeplinkResolverFactoryFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideEnvironmentHelperFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideImageLoaderFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideLocationDataSourceFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideLocationFacadeFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideLocationSettingsFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideMoengageTrackingFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvidePushwooshTrackingFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideSmartlookTrackingFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideSmartlookWrapperFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideVeeplayActivityMonitorFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideVideoAdsControllerFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideWcomlocateFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideWeatherDataUtilsFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideWeatherFormatterFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvideWidgetPreferencesFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvidesDeviceFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvidesPushPreferencesFactory;
+import com.sysato.androidclient.di.modules.AppModule_ProvidesPushPreferencesForNewLocationsFactory;
+import com.sysato.androidclient.di.modules.AppModule_WebInfoControllerFactory;
+import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesDeviceIdleReceiver;
+import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesLivecamWidgetProvider;
+import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesUserPresentReceiver;
+import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider2x1;
 import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x1;
 import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x2;
 import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesWetterWidgetProviderResizable;
 import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesWidgetManualUpdateBroadcastReceiver;
+import com.sysato.androidclient.di.modules.BroadcastReceiverInjectionModule_ContributesWidgetSwitchLocationBroadcastReceiver;
+import com.sysato.androidclient.di.modules.ContentModule;
+import com.sysato.androidclient.di.modules.ContentModule_ProvideContentControllerFactoryFactory;
+import com.sysato.androidclient.di.modules.ContentModule_ProvideReportPagesControllerFactory;
+import com.sysato.androidclient.di.modules.ContentModule_ProvideWarningsPagesControllerFactory;
+import com.sysato.androidclient.di.modules.DispatcherModule;
+import com.sysato.androidclient.di.modules.DispatcherModule_DispatcherDefaultFactory;
 import com.sysato.androidclient.di.modules.DispatcherModule_DispatcherIOFactory;
+import com.sysato.androidclient.di.modules.DispatcherModule_DispatcherMainFactory;
 import com.sysato.androidclient.di.modules.DispatcherModule_ProvideGlobalScopeFactory;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesAdvancedSettingsFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesAnalyticsDebugFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesCmpNoConnectionFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesCmpPrivacySettingFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesConfirmDeleteLocationsDialogFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesExperimentalPreferenceFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesFeatureVariantIconSetsFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesForecastFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesForecastFragmentNew;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesLivecamLocationFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesLivecamMainFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesLocationDetailDiagramFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesLocationDetailListFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesLocationPushSettingsFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesNavigationDrawerFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesNotificationPermissionFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesOnBoardingOptInFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesOnboardingFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesOnboardingImprintFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesOnboardingPrivacyFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesPollenFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesPollenSettingsFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesPushDiagnosticFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesPushSettingsFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesRadarLinktFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesRadarWebViewTestFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesRatingAppStoreDialogFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesRatingDialogFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesRatingTestPageFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesReportFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesSettingsFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesShopFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesSkiAreaWebViewFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesTalsanoTestPageFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesVideosFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesVideosLocationFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesWarnLocationsPushSettingsFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesWarningLevelsSettingsFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesWarningReportFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesWebAppFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesWebFeatureFragment;
+import com.sysato.androidclient.di.modules.FragmentInjectionModule_ContributesWidgetTestPageFragmentFragment;
+import com.sysato.androidclient.di.modules.NotificationModule;
+import com.sysato.androidclient.di.modules.NotificationModule_ProvidePushManagerFactory;
+import com.sysato.androidclient.di.modules.ViewModelModule;
+import com.sysato.androidclient.di.modules.ViewModelModule_ProvideLiveCategoryViewModel$app_storeWeatherReleaseFactory;
+import com.sysato.androidclient.di.modules.ViewModelModule_ProvideVideosViewModel$app_storeWeatherReleaseFactory;
+import com.sysato.androidclient.di.modules.WebserviceModule;
+import com.sysato.androidclient.di.modules.WebserviceModule_ProvideGsonFactory;
+import com.sysato.androidclient.di.modules.WidgetModule;
+import com.sysato.androidclient.di.modules.WidgetModule_ProvideGeneralWidgetNavigatorFactory;
+import com.sysato.androidclient.di.modules.WidgetModule_ProvideLivecamWidgetNavigatorFactory;
+import com.sysato.androidclient.di.modules.WidgetModule_ProvideWidgetForegroundTrackingFactory;
+import com.sysato.androidclient.di.modules.WorkManagerModule;
+import com.sysato.androidclient.di.modules.WorkManagerModule_ProvideWorkManagerConfigurationFactory;
+import com.sysato.androidclient.entry.EntryActivity;
+import com.sysato.androidclient.entry.EntryActivity_MembersInjector;
+import com.sysato.androidclient.entry.EntryViewModel;
+import com.sysato.androidclient.entry.EntryViewModel_Factory;
+import com.sysato.androidclient.entry.MainViewModel;
+import com.sysato.androidclient.entry.MainViewModel_Factory;
+import com.sysato.androidclient.features.ProductFeatures;
+import com.sysato.androidclient.features.ProductFeatures_Factory;
+import com.sysato.androidclient.features.implementations.weathericons.FeatureVariantIconSetsFragment;
+import com.sysato.androidclient.features.implementations.weathericons.FeatureVariantIconSetsFragment_MembersInjector;
+import com.sysato.androidclient.inappmessage.InAppMessageActivity;
+import com.sysato.androidclient.inappmessage.InAppMessageActivity_MembersInjector;
+import com.sysato.androidclient.location.LocationFacadeImpl;
+import com.sysato.androidclient.location.LocationFacadeImpl_Factory;
+import com.sysato.androidclient.navigation.DefaultItemController;
+import com.sysato.androidclient.navigation.DefaultItemController_MembersInjector;
+import com.sysato.androidclient.navigation.FavoriteLocationNavigationItemController;
+import com.sysato.androidclient.navigation.FavoriteLocationNavigationItemController_MembersInjector;
+import com.sysato.androidclient.navigation.NavigationDrawerFragment;
+import com.sysato.androidclient.navigation.NavigationDrawerFragment_MembersInjector;
+import com.sysato.androidclient.navigation.badge.BadgeManager;
+import com.sysato.androidclient.navigation.badge.BadgeManager_Factory;
+import com.sysato.androidclient.navigation.badge.BadgeViewLayoutListener;
+import com.sysato.androidclient.navigation.badge.BadgeViewLayoutListener_MembersInjector;
+import com.sysato.androidclient.navigation.spinner.ActionBarLocationSpinnerController;
+import com.sysato.androidclient.navigation.spinner.ActionBarLocationSpinnerController_MembersInjector;
+import com.sysato.androidclient.navigation.viewmodel.MenuViewModel;
+import com.sysato.androidclient.navigation.viewmodel.MenuViewModel_Factory;
+import com.sysato.androidclient.notifications.NotificationChannelInit;
+import com.sysato.androidclient.notifications.NotificationChannelInit_Factory;
+import com.sysato.androidclient.notifications.NotificationManager;
+import com.sysato.androidclient.notifications.NotificationManager_Factory;
+import com.sysato.androidclient.notifications.NotificationStorage;
+import com.sysato.androidclient.notifications.NotificationStorage_Factory;
+import com.sysato.androidclient.notifications.dialog.NotificationPermissionFragment;
+import com.sysato.androidclient.notifications.dialog.NotificationPermissionFragment_MembersInjector;
+import com.sysato.androidclient.notifications.dialog.PushPromptEventTracking;
+import com.sysato.androidclient.notifications.dialog.PushPromptEventTracking_Factory;
+import com.sysato.androidclient.notifications.sticky.StickyNotificationManager;
+import com.sysato.androidclient.notifications.sticky.StickyNotificationManager_Factory;
+import com.sysato.androidclient.permission.DeviceLocationStateManager;
+import com.sysato.androidclient.permission.LocationPermissionManager;
+import com.sysato.androidclient.permission.LocationPermissionManager_Factory;
+import com.sysato.androidclient.permission.LocationSettingsManager;
+import com.sysato.androidclient.permission.LocationSettingsManager_Factory;
+import com.sysato.androidclient.push.PushManager;
+import com.sysato.androidclient.push.PushManagerImpl;
+import com.sysato.androidclient.push.PushManagerImpl_Factory;
+import com.sysato.androidclient.push.PushMessageManager;
+import com.sysato.androidclient.push.PushMessageManager_MembersInjector;
+import com.sysato.androidclient.push.consent.PushConsentDialog;
+import com.sysato.androidclient.push.consent.PushConsentDialog_Factory;
+import com.sysato.androidclient.push.pushwoosh.PushwooshManager;
+import com.sysato.androidclient.push.pushwoosh.PushwooshManager_Factory;
+import com.sysato.androidclient.push.settings.LocationPushSettingsActivityController;
+import com.sysato.androidclient.push.settings.LocationPushSettingsFragment;
+import com.sysato.androidclient.push.settings.LocationPushSettingsFragment_MembersInjector;
+import com.sysato.androidclient.push.settings.LocationsPushSettingsActivityController;
+import com.sysato.androidclient.push.settings.PushDiagnosticFragment;
+import com.sysato.androidclient.push.settings.PushDiagnosticFragment_MembersInjector;
+import com.sysato.androidclient.push.settings.PushDiagnosticViewModel;
+import com.sysato.androidclient.push.settings.PushDiagnosticsActivityController;
+import com.sysato.androidclient.push.settings.PushSettingsActivityController;
+import com.sysato.androidclient.push.settings.PushSettingsFragment;
+import com.sysato.androidclient.push.settings.PushSettingsFragment_MembersInjector;
+import com.sysato.androidclient.push.warnings.WarnLocationsPushSettingsFragment;
+import com.sysato.androidclient.push.warnings.WarnLocationsPushSettingsFragment_MembersInjector;
+import com.sysato.androidclient.push.warnings.WarnLocationsPushSettingsViewModel;
+import com.sysato.androidclient.push.warnings.WarnPushController;
+import com.sysato.androidclient.push.warnings.WarnPushController_Factory;
+import com.sysato.androidclient.push.warnings.WarningLevelsSettingsActivityController;
+import com.sysato.androidclient.push.warnings.WarningLevelsSettingsFragment;
+import com.sysato.androidclient.push.warnings.WarningLevelsSettingsFragment_MembersInjector;
+import com.sysato.androidclient.push.warnings.WarningPreferenceBase;
+import com.sysato.androidclient.push.warnings.WarningPreferenceBase_MembersInjector;
+import com.sysato.androidclient.rating.RatingEventTracking;
+import com.sysato.androidclient.rating.RatingEventTracking_Factory;
+import com.sysato.androidclient.rating.RatingManager;
+import com.sysato.androidclient.rating.RatingManager_Factory;
+import com.sysato.androidclient.rating.debug.RatingTestPageActivityController;
+import com.sysato.androidclient.rating.debug.RatingTestPageFragment;
+import com.sysato.androidclient.rating.debug.RatingTestPageFragment_MembersInjector;
+import com.sysato.androidclient.rating.fragment.RatingAppStoreDialogFragment;
+import com.sysato.androidclient.rating.fragment.RatingAppStoreDialogFragment_MembersInjector;
+import com.sysato.androidclient.rating.fragment.RatingDialogFragment;
+import com.sysato.androidclient.rating.fragment.RatingDialogFragment_MembersInjector;
+import com.sysato.androidclient.refactor.models.CurrentWeatherViewModel;
+import com.sysato.androidclient.refactor.models.CurrentWeatherViewModelNew;
+import com.sysato.androidclient.refactor.models.CurrentWeatherViewModelNew_Factory;
+import com.sysato.androidclient.refactor.models.CurrentWeatherViewModel_MembersInjector;
+import com.sysato.androidclient.session.AppSessionManagerImpl;
+import com.sysato.androidclient.session.AppSessionManagerImpl_Factory;
+import com.sysato.androidclient.shop.ShopActivityController;
+import com.sysato.androidclient.shop.ShopActivityController_MembersInjector;
+import com.sysato.androidclient.shop.ShopFragment;
+import com.sysato.androidclient.shop.ShopFragment_MembersInjector;
+import com.sysato.androidclient.shop.ShopTracker;
+import com.sysato.androidclient.shop.ShopTracker_Factory;
+import com.sysato.androidclient.shop.ShopViewModel;
+import com.sysato.androidclient.shop.ShopViewModel_Factory;
+import com.sysato.androidclient.tracking.ExperimentalPreferenceActivityController;
+import com.sysato.androidclient.tracking.ExperimentalPreferenceFragment;
+import com.sysato.androidclient.tracking.PremiumAnalyticsManager;
+import com.sysato.androidclient.tracking.PremiumAnalyticsManager_Factory;
+import com.sysato.androidclient.tracking.TrackingImpl;
+import com.sysato.androidclient.tracking.talsano.TalsanoTestPageActivityController;
+import com.sysato.androidclient.tracking.talsano.TalsanoTestPageFragment;
+import com.sysato.androidclient.tracking.talsano.TalsanoTestPageFragment_MembersInjector;
+import com.sysato.androidclient.tracking.testing.AnalyticsDebugFragment;
+import com.sysato.androidclient.tracking.testing.AnalyticsDebugFragment_MembersInjector;
+import com.sysato.androidclient.user.PremiumPropertyProvider;
+import com.sysato.androidclient.user.PremiumPropertyProvider_Factory;
+import com.sysato.androidclient.user.UserPropertyProvider;
+import com.sysato.androidclient.user.UserPropertyProvider_MembersInjector;
+import com.sysato.androidclient.utils.WeatherDataUtils;
+import com.sysato.androidclient.utils.WeatherSwipeRefreshLayout;
+import com.sysato.androidclient.utils.WeatherSwipeRefreshLayout_MembersInjector;
+import com.sysato.androidclient.views.InfoItemView;
+import com.sysato.androidclient.views.InfoItemView_MembersInjector;
+import com.sysato.androidclient.views.PrivacyWebView_MembersInjector;
+import com.sysato.androidclient.views.WarningTimelineView;
+import com.sysato.androidclient.views.WarningTimelineView_MembersInjector;
+import com.sysato.androidclient.widgets.GeneralWidgetNavigatorImpl;
+import com.sysato.androidclient.widgets.GeneralWidgetNavigatorImpl_Factory;
+import com.sysato.androidclient.widgets.LivecamWidgetNavigatorImpl;
+import com.sysato.androidclient.widgets.LivecamWidgetNavigatorImpl_Factory;
+import com.sysato.androidclient.widgets.WetterWidgetProvider2x1;
 import com.sysato.androidclient.widgets.WetterWidgetProvider4x1;
 import com.sysato.androidclient.widgets.WetterWidgetProvider4x2;
 import com.sysato.androidclient.widgets.WetterWidgetProviderResizable;
 import com.sysato.androidclient.widgets.WetterWidgetProviderResizable_MembersInjector;
+import com.sysato.androidclient.widgets.WidgetForegroundTrackingImpl;
+import com.sysato.androidclient.widgets.WidgetForegroundTrackingImpl_Factory;
+import com.sysato.androidclient.widgets.WidgetTestPageActivityController;
+import com.sysato.androidclient.widgets.WidgetTestPageFragment;
+import com.sysato.androidclient.widgets.livecam.LivecamWidgetProvider;
+import com.sysato.anonymous.AnonymousTracking;
+import com.sysato.anonymous.CMPAnonymousTracking;
+import com.sysato.anonymous.cmp.CMPAnonymousTrackingService;
+import com.sysato.anonymous.cmp.CMPAnonymousTrackingService_Factory;
 import com.sysato.base.viewmodel.ViewModelFactory;
+import com.sysato.billing.di.BillingModule;
+import com.sysato.billing.di.BillingModule_ProvideBillingErrorPersistenceFactory;
+import com.sysato.billing.di.BillingModule_ProvideBillingProductPersistenceFactory;
+import com.sysato.billing.di.BillingModule_ProvideBillingPurchasePersistenceFactory;
+import com.sysato.billing.di.BillingModule_ProvideBillingServiceFactory;
+import com.sysato.billing.di.BillingModule_ProvideGoogleProductSourceFactory;
+import com.sysato.billing.error.BillingErrorPersistence;
+import com.sysato.billing.error.BillingErrorRepository;
+import com.sysato.billing.error.BillingErrorRepositoryImpl;
+import com.sysato.billing.error.BillingErrorRepositoryImpl_Factory;
+import com.sysato.billing.preferences.BillingProductPersistence;
+import com.sysato.billing.preferences.BillingPurchasePersistence;
+import com.sysato.billing.preferences.PremiumPersistence;
+import com.sysato.billing.preferences.PremiumPersistence_Factory;
+import com.sysato.billing.preferences.VoucherPreference;
+import com.sysato.billing.preferences.VoucherPreference_Factory;
+import com.sysato.billing.repository.BillingRepository;
+import com.sysato.billing.repository.BillingRepositoryImpl;
+import com.sysato.billing.repository.BillingRepositoryImpl_Factory;
+import com.sysato.billing.repository.GooglePurchaseVerification;
+import com.sysato.billing.repository.GooglePurchaseVerification_Factory;
+import com.sysato.billing.repository.PurchaseRepository;
+import com.sysato.billing.repository.PurchaseRepositoryImpl;
+import com.sysato.billing.repository.PurchaseRepositoryImpl_Factory;
+import com.sysato.billing.repository.premium.PremiumRepository;
+import com.sysato.billing.repository.premium.PremiumRepository_Factory;
+import com.sysato.billing.service.BillingService;
+import com.sysato.billing.service.GoogleBillingConnectionProvider;
+import com.sysato.billing.service.GoogleBillingConnectionProvider_Factory;
+import com.sysato.billing.service.GoogleBillingLifecycleObserver;
+import com.sysato.billing.service.GoogleBillingLifecycleObserver_Factory;
+import com.sysato.billing.service.GoogleBillingUpdateListener;
+import com.sysato.billing.service.GoogleBillingUpdateListener_Factory;
+import com.sysato.billing.source.ProductSource;
+import com.sysato.data.api.adex.AdexTrackingApi;
+import com.sysato.data.api.adex.AdexTrackingService;
+import com.sysato.data.api.adex.AdexTrackingServiceImpl;
+import com.sysato.data.api.adex.AdexTrackingServiceImpl_Factory;
+import com.sysato.data.api.anonymoustracking.AnonymousTrackingAPI;
+import com.sysato.data.api.corelegacy.WeatherGson;
+import com.sysato.data.api.geolocation.GeoLocationApi;
+import com.sysato.data.api.matlocq.CategoriesApi;
+import com.sysato.data.api.matlocq.CharlieApi;
+import com.sysato.data.api.matlocq.ConfigurationApi;
+import com.sysato.data.api.matlocq.HealthApi;
+import com.sysato.data.api.matlocq.InfoitemsApi;
+import com.sysato.data.api.matlocq.LivecamsApi;
+import com.sysato.data.api.matlocq.LocationsApi;
+import com.sysato.data.api.matlocq.MetricsApi;
+import com.sysato.data.api.matlocq.PlaylistApi;
+import com.sysato.data.api.matlocq.PremiumApi;
+import com.sysato.data.api.matlocq.SearchApi;
+import com.sysato.data.api.matlocq.VideosApi;
+import com.sysato.data.api.matlocq.WarningsApi;
+import com.sysato.data.api.matlocq.WeatherApi;
+import com.sysato.data.api.matlocq.WidgetApi;
+import com.sysato.data.api.matlocq.infrastructure.ApiClient;
+import com.sysato.data.database.AppDatabase;
+import com.sysato.data.database.favorite.FavoriteDao;
+import com.sysato.data.database.livecamwidgetselection.LivecamWidgetSelectionDao;
+import com.sysato.data.database.livecamwidgetsettings.LivecamWidgetSettingsDao;
+import com.sysato.data.database.pollenregion.PollenRegionDao;
+import com.sysato.data.database.privacy.PrivacyProtocolEntryDao;
+import com.sysato.data.database.updateentry.UpdateEntryDao;
+import com.sysato.data.database.upload.UploadEntryDao;
+import com.sysato.data.database.video.VideoDao;
+import com.sysato.data.database.widgetsettings.WidgetSettingsDao;
+import com.sysato.data.datasource.FavoriteDataSource;
+import com.sysato.data.datasource.FavoriteDataSource_Factory;
+import com.sysato.data.datasource.livecamwidgetsettings.LivecamWidgetSettingsDataSource;
+import com.sysato.data.datasource.livecamwidgetsettings.LivecamWidgetSettingsDataSourceImpl;
+import com.sysato.data.datasource.livecamwidgetsettings.LivecamWidgetSettingsDataSourceImpl_Factory;
+import com.sysato.data.datasource.pollenregion.PollenRegionsDataSource;
+import com.sysato.data.datasource.pollenregion.PollenRegionsDataSourceImpl;
+import com.sysato.data.datasource.pollenregion.PollenRegionsDataSourceImpl_Factory;
+import com.sysato.data.datasource.privacy.PrivacyProtocolEntryDataSource;
+import com.sysato.data.datasource.privacy.PrivacyProtocolEntryDataSourceImpl;
+import com.sysato.data.datasource.privacy.PrivacyProtocolEntryDataSourceImpl_Factory;
+import com.sysato.data.datasource.updateentry.UpdateEntryDataSource;
+import com.sysato.data.datasource.updateentry.UpdateEntryDataSourceImpl;
+import com.sysato.data.datasource.updateentry.UpdateEntryDataSourceImpl_Factory;
+import com.sysato.data.datasource.uploadEntry.UploadEntryDataSource;
+import com.sysato.data.datasource.uploadEntry.UploadEntryDataSourceImpl;
+import com.sysato.data.datasource.uploadEntry.UploadEntryDataSourceImpl_Factory;
+import com.sysato.data.datasource.video.VideoDataSource;
+import com.sysato.data.datasource.video.VideoDataSourceImpl;
+import com.sysato.data.datasource.video.VideoDataSourceImpl_Factory;
+import com.sysato.data.datasource.widgetSettings.WidgetSettingsDataSource;
+import com.sysato.data.datasource.widgetSettings.WidgetSettingsDataSourceImpl;
+import com.sysato.data.datasource.widgetSettings.WidgetSettingsDataSourceImpl_Factory;
+import com.sysato.data.di.submodule.DataSourceModule;
+import com.sysato.data.di.submodule.DataSourceModule_ProvideLivecamWidgetSettingsDataSource$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DataSourceModule_ProvidePollenRegionDataSource$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DataSourceModule_ProvidePrivacyProtocolEntryDataSource$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DataSourceModule_ProvideUpdateEntryDataSource$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DataSourceModule_ProvideUploadEntryDataSource$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DataSourceModule_ProvideVideoHistoryDataSource$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DataSourceModule_ProvideWidgetSettingsDataSource$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule;
+import com.sysato.data.di.submodule.DatabaseModule_ProvideDatabaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvideFavoriteDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvideLivecamWidgetSelectionDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvideLivecamWidgetSettingsDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvidePollenRegionDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvidePrivacyProtocolEntryDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvideUpdateEntryDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvideUploadEntryDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvideVideoDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.DatabaseModule_ProvideWidgetSettingsDao$data_weatherReleaseFactory;
+import com.sysato.data.di.submodule.PreferencesModule;
+import com.sysato.data.di.submodule.PreferencesModule_ProvideAppSettingsManagerFactory;
+import com.sysato.data.di.submodule.PreferencesModule_ProvideGeneralPreferencesFactory;
+import com.sysato.data.di.submodule.PreferencesModule_ProvidesMenuDataSourceFactory;
+import com.sysato.data.di.submodule.RepositoryModule;
+import com.sysato.data.di.submodule.RepositoryModule_ProvideTouristRegionFavoriteRepositoryFactory;
+import com.sysato.data.di.submodule.ServiceModule;
+import com.sysato.data.di.submodule.ServiceModule_ProvideAdSettingsServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideAdexTrackingApiServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideCategoriesServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideCharlieApiServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideConfigurationServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideFeatureToggleServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideGooglePlaceServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideHealthApiServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideInfoItemServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideLivecamServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideLocationApiServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideMetricsApiServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvidePlaylistServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvidePremiumApiServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideSearchServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideVideoServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideWarningServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideWeatherServiceFactory;
+import com.sysato.data.di.submodule.ServiceModule_ProvideWidgetServiceFactory;
+import com.sysato.data.di.submodule.network.NetworkModule;
+import com.sysato.data.di.submodule.network.NetworkModule_ProvideHttpClientBuilderFactory;
+import com.sysato.data.di.submodule.network.submodule.AdexModule;
+import com.sysato.data.di.submodule.network.submodule.AdexModule_ProvidesAdexTrackingApiFactory;
+import com.sysato.data.di.submodule.network.submodule.AnonymousTrackingModule;
+import com.sysato.data.di.submodule.network.submodule.AnonymousTrackingModule_ProvidesAnonymousTrackingApiFactory;
+import com.sysato.data.di.submodule.network.submodule.GeoLocationModule;
+import com.sysato.data.di.submodule.network.submodule.GeoLocationModule_ProvidesGeoLocationApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideApiClientFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideAutosuggestApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideCategoriesApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideCharlieApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideConfigurationApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideHealthApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideInfoItemApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideLivecamApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideLocationsApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideMetricsApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvidePlaylistApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvidePremiumApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideVideoApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideWarningsApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideWeatherApiFactory;
+import com.sysato.data.di.submodule.network.submodule.MatlocqModule_ProvideWidgetApiFactory;
+import com.sysato.data.interfaces.GeneralPreferences;
+import com.sysato.data.preferences.AdSettingsPreference;
+import com.sysato.data.preferences.AdSettingsPreference_Factory;
+import com.sysato.data.preferences.AppSessionPreferences;
+import com.sysato.data.preferences.FeatureTogglePreference;
+import com.sysato.data.preferences.FeatureTogglePreference_Factory;
+import com.sysato.data.preferences.InAppMessagePreferences;
+import com.sysato.data.preferences.PollenPersistence;
+import com.sysato.data.preferences.PollenPersistence_Factory;
+import com.sysato.data.preferences.PushPreferencesForNewLocations;
+import com.sysato.data.preferences.RatingStorage;
+import com.sysato.data.preferences.RatingStorage_Factory;
+import com.sysato.data.preferences.WarningRegionPreferences;
+import com.sysato.data.preferences.WarningRegionPreferences_Factory;
+import com.sysato.data.preferences.appsettings.AppSettingsManager;
+import com.sysato.data.preferences.menu.MenuPersistence;
+import com.sysato.data.repository.charlie.CharlieRepository;
+import com.sysato.data.repository.favorite.FavoriteRegionRepository;
+import com.sysato.data.repository.favorite.FavoriteRegionRepository_Factory;
+import com.sysato.data.repository.favorite.FavoriteRepository;
+import com.sysato.data.repository.favorite.FavoriteRepository_Factory;
+import com.sysato.data.repository.favorite.FavoriteWeatherListRepository;
+import com.sysato.data.repository.favorite.FavoriteWeatherListRepository_Factory;
+import com.sysato.data.repository.menu.MenuRepository;
+import com.sysato.data.repository.menu.MenuRepository_Factory;
+import com.sysato.data.repository.pollen.PollenRepository;
+import com.sysato.data.repository.pollen.PollenRepository_Factory;
+import com.sysato.data.repository.settings.TemperatureChangeManager;
+import com.sysato.data.repository.settings.TemperatureChangeManager_Factory;
+import com.sysato.data.repository.tourist.TouristRegionFavoriteRepository;
+import com.sysato.data.repository.voucher.VoucherRepository;
+import com.sysato.data.service.anonymous.AnonymousTrackingServiceImpl;
+import com.sysato.data.service.anonymous.AnonymousTrackingServiceImpl_Factory;
+import com.sysato.data.service.categories.CategoriesService;
+import com.sysato.data.service.categories.CategoriesServiceImpl;
+import com.sysato.data.service.categories.CategoriesServiceImpl_Factory;
+import com.sysato.data.service.charlie.CharlieService;
+import com.sysato.data.service.charlie.CharlieServiceImpl;
+import com.sysato.data.service.charlie.CharlieServiceImpl_Factory;
+import com.sysato.data.service.configuration.ConfigurationService;
+import com.sysato.data.service.configuration.ConfigurationServiceImpl;
+import com.sysato.data.service.configuration.ConfigurationServiceImpl_Factory;
+import com.sysato.data.service.health.HealthService;
+import com.sysato.data.service.health.HealthServiceImpl;
+import com.sysato.data.service.health.HealthServiceImpl_Factory;
+import com.sysato.data.service.infoitems.InfoItemsService;
+import com.sysato.data.service.infoitems.InfoItemsServiceImpl;
+import com.sysato.data.service.infoitems.InfoItemsServiceImpl_Factory;
+import com.sysato.data.service.livecam.LivecamService;
+import com.sysato.data.service.livecam.LivecamServiceImpl;
+import com.sysato.data.service.livecam.LivecamServiceImpl_Factory;
+import com.sysato.data.service.location.LocationApiService;
+import com.sysato.data.service.location.LocationApiServiceImpl;
+import com.sysato.data.service.location.LocationApiServiceImpl_Factory;
+import com.sysato.data.service.metrics.MetricsService;
+import com.sysato.data.service.metrics.MetricsServiceImpl;
+import com.sysato.data.service.metrics.MetricsServiceImpl_Factory;
+import com.sysato.data.service.playlist.PlaylistService;
+import com.sysato.data.service.playlist.PlaylistServiceImpl;
+import com.sysato.data.service.playlist.PlaylistServiceImpl_Factory;
+import com.sysato.data.service.premium.PremiumApiService;
+import com.sysato.data.service.premium.PremiumApiServiceImpl;
+import com.sysato.data.service.premium.PremiumApiServiceImpl_Factory;
+import com.sysato.data.service.remoteconfig.RemoteConfigProvider;
+import com.sysato.data.service.remoteconfig.RemoteConfigProvider_Factory;
+import com.sysato.data.service.remoteconfig.adconfig.AdConfigService;
+import com.sysato.data.service.remoteconfig.adconfig.AdConfigService_Factory;
+import com.sysato.data.service.remoteconfig.appsettings.AppSettingsConfigService;
+import com.sysato.data.service.remoteconfig.appsettings.AppSettingsConfigService_Factory;
+import com.sysato.data.service.remoteconfig.geoconfig.GeoConfigService;
+import com.sysato.data.service.remoteconfig.geoconfig.GeoConfigService_Factory;
+import com.sysato.data.service.remoteconfig.inappmessage.InAppMessageConfigService;
+import com.sysato.data.service.remoteconfig.metaUrl.MetaUrlConfigService;
+import com.sysato.data.service.remoteconfig.preroll.PreRollConfigService;
+import com.sysato.data.service.remoteconfig.preroll.PreRollConfigService_Factory;
+import com.sysato.data.service.remoteconfig.rating.RatingConfigService;
+import com.sysato.data.service.remoteconfig.rating.RatingConfigService_Factory;
+import com.sysato.data.service.search.SearchService;
+import com.sysato.data.service.search.SearchServiceImpl;
+import com.sysato.data.service.search.SearchServiceImpl_Factory;
+import com.sysato.data.service.search.googleplace.GooglePlaceService;
+import com.sysato.data.service.search.googleplace.GooglePlaceServiceImpl;
+import com.sysato.data.service.search.googleplace.GooglePlaceServiceImpl_Factory;
+import com.sysato.data.service.video.VideoService;
+import com.sysato.data.service.video.VideoServiceImpl;
+import com.sysato.data.service.video.VideoServiceImpl_Factory;
+import com.sysato.data.service.warnings.WarningService;
+import com.sysato.data.service.warnings.WarningServiceImpl;
+import com.sysato.data.service.warnings.WarningServiceImpl_Factory;
+import com.sysato.data.service.weather.WeatherService;
+import com.sysato.data.service.weather.WeatherServiceImpl;
+import com.sysato.data.service.weather.WeatherServiceImpl_Factory;
+import com.sysato.data.service.widget.WidgetService;
+import com.sysato.data.service.widget.WidgetServiceImpl;
+import com.sysato.data.service.widget.WidgetServiceImpl_Factory;
+import com.sysato.data.util.HeaderManager;
+import com.sysato.data.util.HeaderManager_Factory;
+import com.sysato.location.database.WcomLocateDataBase;
+import com.sysato.location.database.wcomlocation.WcomLocationEntryDao;
+import com.sysato.location.datasource.WcomLocationEntryDataSource;
+import com.sysato.location.datasource.WcomLocationEntryDataSource_Factory;
+import com.sysato.location.di.module.LocationModule;
+import com.sysato.location.di.module.LocationModule_ProvideLocationEntryDaoFactory;
+import com.sysato.location.di.module.LocationModule_ProvideLocationServiceFactory;
+import com.sysato.location.di.module.LocationModule_ProvideWcomLocateDataBaseFactory;
+import com.sysato.location.geocoder.LocationGeocoder;
+import com.sysato.location.geocoder.LocationGeocoder_Factory;
+import com.sysato.location.legacy.LocationFacade;
+import com.sysato.location.legacy.LocationPreferences;
+import com.sysato.location.legacy.LocationPreferences_Factory;
+import com.sysato.location.legacy.LocationQueryState;
+import com.sysato.location.legacy.LocationQueryState_Factory;
+import com.sysato.location.legacy.PermissionChecker;
+import com.sysato.location.legacy.PermissionChecker_Factory;
+import com.sysato.location.repository.LocationRepository;
+import com.sysato.location.repository.LocationRepository_Factory;
+import com.sysato.location.repository.WcomLocationRepository;
+import com.sysato.location.service.DeviceLocationService;
+import com.sysato.location.service.GoogleFusedLocationService;
+import com.sysato.location.service.GoogleFusedLocationService_ClientProvider_Factory;
+import com.sysato.location.service.GoogleFusedLocationService_Factory;
+import com.sysato.location.wcomlocate.core.GeoLocationService;
+import com.sysato.location.wcomlocate.core.GeoLocationService_Factory;
+import com.sysato.location.wcomlocate.core.OnDemandGeoLocationManager;
+import com.sysato.location.wcomlocate.core.OnDemandGeoLocationManager_Factory;
+import com.sysato.location.wcomlocate.core.Wcomlocate;
+import com.sysato.location.wcomlocate.core.dispatch.LocationDispatcher;
+import com.sysato.location.wcomlocate.core.fetch.LocationFetcher;
+import com.sysato.location.wcomlocate.di.GeoLocationModule_ProvideLocationDispatcherFactory;
+import com.sysato.location.wcomlocate.di.GeoLocationModule_ProvideLocationFetcherFactory;
+import com.sysato.location.wcomlocate.prefs.WcomlocateConfig;
+import com.sysato.location.wcomlocate.prefs.WcomlocateConfig_Factory;
+import com.sysato.notification.moengage.MoengageManager;
+import com.sysato.notification.moengage.MoengageManager_Factory;
+import com.sysato.notification.push.AutoLocationWarnPushMigration;
+import com.sysato.notification.push.AutoLocationWarnPushMigration_Factory;
+import com.sysato.notification.push.PushPreferences;
+import com.sysato.privacy.manager.ConsentManager;
+import com.sysato.privacy.manager.ConsentManager_Factory;
+import com.sysato.privacy.repository.ConsentDisplayRepository;
+import com.sysato.privacy.repository.ConsentDisplayRepository_Factory;
+import com.sysato.privacy.repository.ConsentRepositoryImpl;
+import com.sysato.privacy.repository.ConsentRepositoryImpl_Factory;
+import com.sysato.privacy.service.UsercentricsConsentService;
+import com.sysato.privacy.service.UsercentricsConsentService_Factory;
+import com.sysato.privacy.tcstring.UsercentricsConsentTcStringManager;
+import com.sysato.privacy.tcstring.UsercentricsConsentTcStringManager_Factory;
+import com.sysato.shared.content.media.MediaTeaserSizeCalculator;
+import com.sysato.shared.content.media.MediaTeaserSizeCalculator_Factory;
+import com.sysato.shared.format.WeatherFormatter;
+import com.sysato.shared.global.identity.AdvertisementId;
+import com.sysato.shared.global.identity.AdvertisementId_Factory;
+import com.sysato.shared.helper.EnvironmentHelper;
+import com.sysato.shared.imageloader.ImageLoader;
+import com.sysato.shared.location.settings.LocationSettings;
+import com.sysato.shared.privacy.PrivacySettings;
+import com.sysato.shared.privacy.PrivacySettings_Factory;
+import com.sysato.shared.privacy.consentmanager.usercentrics.UsercentricsStore;
+import com.sysato.shared.privacy.consentmanager.usercentrics.UsercentricsStore_Factory;
+import com.sysato.shared.service.remoteconfig.AdSettingsService;
+import com.sysato.shared.service.remoteconfig.FeatureToggleService;
+import com.sysato.shared.session.AppSessionManager;
+import com.sysato.shared.url.WetterUrlBuilder;
+import com.sysato.shared.util.DayTimeUtils;
+import com.sysato.shared.util.DeviceManager;
+import com.sysato.shared.util.NetworkConnectionLiveData;
+import com.sysato.shared.util.NetworkConnectionLiveData_Factory;
+import com.sysato.shared.util.locale.AppLocaleManager;
+import com.sysato.shared.util.locale.AppLocaleManager_Factory;
+import com.sysato.tracking.AnalyticsPreferences;
+import com.sysato.tracking.AnalyticsPreferences_Factory;
+import com.sysato.tracking.TrackingEnabler;
+import com.sysato.tracking.TrackingInterface;
+import com.sysato.tracking.adex.AdexTracking;
+import com.sysato.tracking.adjust.AdjustTracking;
+import com.sysato.tracking.adjust.AdjustTracking_Factory;
+import com.sysato.tracking.firebase.AnalyticsTracking;
+import com.sysato.tracking.firebase.FirebaseAnalyticsManager;
+import com.sysato.tracking.firebase.FirebaseAnalyticsManager_Factory;
+import com.sysato.tracking.moengage.MoengageTracking;
+import com.sysato.tracking.push.PushwooshTracking;
+import com.sysato.tracking.push.PushwooshTrackingImpl;
+import com.sysato.tracking.push.PushwooshTrackingImpl_Factory;
+import com.sysato.tracking.session.AppSessionTracking;
+import com.sysato.tracking.smartlook.SmartlookTracking;
+import com.sysato.tracking.smartlook.SmartlookWrapper;
+import com.sysato.tracking.talsano.TalsanoCore;
+import com.sysato.tracking.tracking.TrackingPreferences;
+import com.sysato.tracking.tracking.TrackingPreferences_Factory;
+import com.sysato.widget.GlobalWidgetResolver;
+import com.sysato.widget.GlobalWidgetResolverImpl;
+import com.sysato.widget.GlobalWidgetResolverImpl_Factory;
+import com.sysato.widget.WidgetInventory;
+import com.sysato.widget.WidgetInventoryImpl;
+import com.sysato.widget.WidgetInventoryImpl_Factory;
+import com.sysato.widget.WidgetModule_ProvideGlobalWidgetResolver$widget_weatherReleaseFactory;
+import com.sysato.widget.WidgetModule_ProvideWidgetInventory$widget_weatherReleaseFactory;
+import com.sysato.widget.WidgetPreferencesImpl;
 import com.sysato.widget.base.WeatherWidgetProvider_MembersInjector;
+import com.sysato.widget.base.WidgetIdsProvider;
+import com.sysato.widget.base.WidgetIdsProvider_Factory;
+import com.sysato.widget.error.ErrorWidgetResolver;
+import com.sysato.widget.error.ErrorWidgetResolver_Factory;
+import com.sysato.widget.general.GeneralWidgetDataLoader;
+import com.sysato.widget.general.GeneralWidgetDataLoader_Factory;
+import com.sysato.widget.general.GeneralWidgetFactory;
+import com.sysato.widget.general.GeneralWidgetFactory_Factory;
+import com.sysato.widget.general.GeneralWidgetInstanceImpl;
+import com.sysato.widget.general.GeneralWidgetInstanceImpl_Factory;
+import com.sysato.widget.general.GeneralWidgetInstanceImpl_Factory_Impl;
+import com.sysato.widget.general.GeneralWidgetInstanceLocationAware;
+import com.sysato.widget.general.GeneralWidgetInstanceLocationAware_Factory;
+import com.sysato.widget.general.GeneralWidgetInstanceLocationAware_Factory_Impl;
+import com.sysato.widget.general.GeneralWidgetNavigator;
+import com.sysato.widget.general.GeneralWidgetRepair;
+import com.sysato.widget.general.GeneralWidgetRepair_Factory;
+import com.sysato.widget.general.GeneralWidgetResolver;
+import com.sysato.widget.general.GeneralWidgetResolver_Factory;
+import com.sysato.widget.general.builder.WidgetBuilderFactory;
+import com.sysato.widget.general.builder.WidgetBuilderFactory_Factory;
+import com.sysato.widget.general.builder.WidgetBuilderLarge;
+import com.sysato.widget.general.builder.WidgetBuilderLarge_Factory;
+import com.sysato.widget.general.builder.WidgetBuilderMedium;
+import com.sysato.widget.general.builder.WidgetBuilderMedium_Factory;
+import com.sysato.widget.general.builder.WidgetBuilderModular;
+import com.sysato.widget.general.builder.WidgetBuilderModular_Factory;
+import com.sysato.widget.general.builder.WidgetBuilderResizable;
+import com.sysato.widget.general.builder.WidgetBuilderResizable_Factory;
+import com.sysato.widget.general.builder.WidgetBuilderSmall;
+import com.sysato.widget.general.builder.WidgetBuilderSmall_Factory;
+import com.sysato.widget.general.builder.modular.ModularWidgetInflaterFactory;
+import com.sysato.widget.general.builder.modular.ModularWidgetInflaterFactory_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.BackgroundUiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.BackgroundUiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.Content1UiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.Content1UiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.Content2UiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.Content2UiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.Content3UiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.Content3UiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.Content5UiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.Content5UiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.DateTimeUiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.DateTimeUiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.ErrorUiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.ErrorUiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.FooterUiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.FooterUiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.ForecastViewFactory;
+import com.sysato.widget.general.builder.modular.uicomponent.ForecastViewFactory_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.HeaderUiComponent;
+import com.sysato.widget.general.builder.modular.uicomponent.HeaderUiComponent_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.HeaderViewFactory;
+import com.sysato.widget.general.builder.modular.uicomponent.HeaderViewFactory_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.InfoItemViewFactory;
+import com.sysato.widget.general.builder.modular.uicomponent.InfoItemViewFactory_Factory;
+import com.sysato.widget.general.builder.modular.uicomponent.WeatherInfoViewFactory;
+import com.sysato.widget.general.builder.modular.uicomponent.WeatherInfoViewFactory_Factory;
+import com.sysato.widget.general.builder.util.WidgetSizeProvider;
+import com.sysato.widget.general.builder.util.WidgetSizeProvider_Factory;
 import com.sysato.widget.general.configuration.WidgetConfigurationActivity;
 import com.sysato.widget.general.configuration.WidgetConfigurationActivity_MembersInjector;
 import com.sysato.widget.general.configuration.WidgetConfigurationViewModel;
 import com.sysato.widget.general.configuration.WidgetConfigurationViewModel_Factory;
+import com.sysato.widget.general.error.WidgetErrorStateProvider;
+import com.sysato.widget.general.error.WidgetErrorStateProvider_Factory;
 import com.sysato.widget.general.settings.WidgetAppLocationSettingsStartActivity;
 import com.sysato.widget.general.settings.WidgetAppLocationSettingsStartActivity_MembersInjector;
 import com.sysato.widget.general.settings.WidgetSettingsActivity;
 import com.sysato.widget.general.settings.WidgetSettingsActivityNew;
 import com.sysato.widget.general.settings.WidgetSettingsActivityNew_MembersInjector;
 import com.sysato.widget.general.settings.WidgetSettingsActivity_MembersInjector;
+import com.sysato.widget.general.settings.WidgetSettingsColorActivity;
+import com.sysato.widget.general.settings.WidgetSettingsHelper;
+import com.sysato.widget.general.settings.WidgetSettingsHelper_Factory;
+import com.sysato.widget.general.settings.WidgetSettingsLivecamActivity;
 import com.sysato.widget.general.settings.WidgetSettingsViewModel;
 import com.sysato.widget.general.settings.WidgetSettingsViewModel_Factory;
+import com.sysato.widget.livecam.LivecamWidgetFactory;
+import com.sysato.widget.livecam.LivecamWidgetFactory_Factory;
+import com.sysato.widget.livecam.LivecamWidgetInstanceImpl;
+import com.sysato.widget.livecam.LivecamWidgetInstanceImpl_Factory;
+import com.sysato.widget.livecam.LivecamWidgetInstanceImpl_Factory_Impl;
+import com.sysato.widget.livecam.LivecamWidgetNavigator;
+import com.sysato.widget.livecam.LivecamWidgetResolver;
+import com.sysato.widget.livecam.LivecamWidgetResolver_Factory;
+import com.sysato.widget.livecam.builder.LivecamWidgetBuilder;
+import com.sysato.widget.livecam.builder.LivecamWidgetBuilder_Factory;
+import com.sysato.widget.livecam.selection.WidgetSettingsChooseLivecamActivity;
+import com.sysato.widget.livecam.selection.WidgetSettingsChooseRegionActivity;
+import com.sysato.widget.livecam.selection.WidgetSettingsChosenLivecamsActivity;
+import com.sysato.widget.livecam.settings.LivecamWidgetSettingsHelper;
+import com.sysato.widget.livecam.settings.LivecamWidgetSettingsHelper_Factory;
 import com.sysato.widget.onboarding.OnboardingHelpAdapter;
 import com.sysato.widget.onboarding.OnboardingHelpItemProvider;
+import com.sysato.widget.switchable.WidgetNextLocationHelper;
+import com.sysato.widget.switchable.WidgetNextLocationHelper_Factory;
+import com.sysato.widget.switchable.WidgetSwitchLocationBroadcastReceiver;
+import com.sysato.widget.tracking.WidgetForegroundTracking;
+import com.sysato.widget.update.DeviceIdleReceiver;
+import com.sysato.widget.update.DeviceIdleReceiver_MembersInjector;
+import com.sysato.widget.update.UserPresentReceiver;
+import com.sysato.widget.update.UserPresentReceiver_MembersInjector;
 import com.sysato.widget.update.WidgetManualUpdateBroadcastReceiver;
 import com.sysato.widget.update.WidgetManualUpdateBroadcastReceiver_MembersInjector;
+import com.sysato.widget.update.WidgetOnAppStartReceiver;
+import com.sysato.widget.update.WidgetOnAppStartReceiver_Factory;
+import com.sysato.widget.update.WidgetOnAppUpdateReceiver;
+import com.sysato.widget.update.WidgetOnAppUpdateReceiver_Factory;
+import com.sysato.widget.update.WidgetReceiverStorage;
+import com.sysato.widget.update.WidgetReceiver_MembersInjector;
+import com.sysato.widget.update.history.WidgetUpdateHistoryActivity;
+import com.sysato.widget.utils.WidgetMailAttachmentCreatorImpl;
+import com.sysato.widget.utils.WidgetMailAttachmentCreatorImpl_Factory;
+import dagger.android.AndroidInjector;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
+import java.util.Map;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.OkHttpClient;
 
 /**
  * Holder for the app-wide Dagger component and one subcomponent plus factory per injected activity
@@ -42,6 +1094,12 @@ import dagger.internal.Provider;
  * with.
  */
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class DaggerAppComponent {
 
   /**
@@ -468,6 +1526,7512 @@ public final class DaggerAppComponent {
     public void inject(WetterWidgetProvider4x1 instance) {
       // Delegates to the private injector for the 4x1 provider.
       injectWetterWidgetProvider4x1(instance);
+    }
+
+    /**
+     * Fills the three WeatherWidgetProvider fields and returns the same instance. Callers may
+     * ignore the return value.
+     */
+    @CanIgnoreReturnValue
+    private WetterWidgetProvider4x1 injectWetterWidgetProvider4x1(
+        WetterWidgetProvider4x1 instance) {
+      // Calls get() on each injection. Whether widgets share one inventory depends on how that
+      // provider is scoped in the app component.
+      WeatherWidgetProvider_MembersInjector.injectWidgetInventory(instance, appComponentImpl.widgetInventoryImplProvider.get());
+      // The dispatcher and scope come straight from the module methods on each injection, not from
+      // a held provider.
+      WeatherWidgetProvider_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      WeatherWidgetProvider_MembersInjector.injectGlobalScope(instance, DispatcherModule_ProvideGlobalScopeFactory.provideGlobalScope(appComponentImpl.dispatcherModule));
+      return instance;
+    }
+  }
+
+  /**
+   * Builds a 4x1 subcomponent for one receiver instance. The factory itself holds no per-receiver
+   * state, so one factory serves every widget.
+   */
+  private static final class WetterWidgetProvider4x1SubcomponentFactory implements BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x1.WetterWidgetProvider4x1Subcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WetterWidgetProvider4x1SubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x1.WetterWidgetProvider4x1Subcomponent create(WetterWidgetProvider4x1 instance) {
+      // A null receiver fails here with a NullPointerException, before any subcomponent is
+      // created.
+      Preconditions.checkNotNull(instance);
+      return new WetterWidgetProvider4x1SubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Same wiring as the 4x1 widget. The only difference is the receiver type, so a change to the
+   * injected fields must be made in both classes.
+   */
+  private static final class WetterWidgetProvider2x1SubcomponentImpl
+      implements BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider2x1.WetterWidgetProvider2x1Subcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final WetterWidgetProvider2x1SubcomponentImpl wetterWidgetProvider2x1SubcomponentImpl = this;
+
+    /**
+     * The receiver passed at creation is not stored. Fields are written only on the instance later
+     * handed to inject().
+     */
+    private WetterWidgetProvider2x1SubcomponentImpl(AppComponentImpl appComponentImpl,
+        WetterWidgetProvider2x1 instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(WetterWidgetProvider2x1 instance) {
+      injectWetterWidgetProvider2x1(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private WetterWidgetProvider2x1 injectWetterWidgetProvider2x1(
+        WetterWidgetProvider2x1 instance) {
+      // Same three fields and order as the 4x1 provider. Both widget providers share
+      // WeatherWidgetProvider's members injector.
+      WeatherWidgetProvider_MembersInjector.injectWidgetInventory(instance, appComponentImpl.widgetInventoryImplProvider.get());
+      WeatherWidgetProvider_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      WeatherWidgetProvider_MembersInjector.injectGlobalScope(instance, DispatcherModule_ProvideGlobalScopeFactory.provideGlobalScope(appComponentImpl.dispatcherModule));
+      return instance;
+    }
+  }
+
+  private static final class WetterWidgetProvider2x1SubcomponentFactory implements BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider2x1.WetterWidgetProvider2x1Subcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WetterWidgetProvider2x1SubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider2x1.WetterWidgetProvider2x1Subcomponent create(WetterWidgetProvider2x1 instance) {
+      // Null receivers are rejected before construction, as in every factory in this component.
+      Preconditions.checkNotNull(instance);
+      return new WetterWidgetProvider2x1SubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for WebFeatureFragment. It owns a per-subcomponent view model provider rather
+   * than reading one from the app component.
+   */
+  private static final class WebFeatureFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesWebFeatureFragment.WebFeatureFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final WebFeatureFragmentSubcomponentImpl webFeatureFragmentSubcomponentImpl = this;
+
+    /**
+     * Not final because it is assigned in initialize(). It stays null until the constructor has
+     * run.
+     */
+    private Provider<WebFeaturesViewModel> webFeaturesViewModelProvider;
+
+    private WebFeatureFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        WebFeatureFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      // Must run after appComponentImpl is assigned, because initialize() reads the app
+      // component's preferences provider. Swapping the two lines would throw a
+      // NullPointerException.
+      initialize(instanceParam);
+
+    }
+
+    /**
+     * Returns a new factory on every call. Every factory wraps the same
+     * webFeaturesViewModelProvider, so view model creation is deferred until the fragment asks for
+     * one.
+     */
+    private ViewModelFactory<WebFeaturesViewModel> viewModelFactoryOfWebFeaturesViewModel() {
+      return new ViewModelFactory<>(webFeaturesViewModelProvider);
+    }
+
+    private void initialize(final WebFeatureFragment instanceParam) {
+      // Receives the preferences provider itself, not its value, so the preferences are resolved
+      // each time a view model is built.
+      this.webFeaturesViewModelProvider = WebFeaturesViewModel_Factory.create(appComponentImpl.provideWebFeaturesPreferencesProvider);
+    }
+
+    @Override
+    public void inject(WebFeatureFragment instance) {
+      injectWebFeatureFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private WebFeatureFragment injectWebFeatureFragment(WebFeatureFragment instance) {
+      // The fragment gets a factory, not a view model, and creates its view model later through
+      // that factory.
+      WebFeatureFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfWebFeaturesViewModel());
+      return instance;
+    }
+  }
+
+  private static final class WebFeatureFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesWebFeatureFragment.WebFeatureFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WebFeatureFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesWebFeatureFragment.WebFeatureFragmentSubcomponent create(WebFeatureFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WebFeatureFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for WebAppFragment. It has no state of its own, and all dependencies come from
+   * the app component.
+   */
+  private static final class WebAppFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesWebAppFragment.WebAppFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final WebAppFragmentSubcomponentImpl webAppFragmentSubcomponentImpl = this;
+
+    private WebAppFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        WebAppFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(WebAppFragment instance) {
+      injectWebAppFragment(instance);
+    }
+
+    /**
+     * PageFragment base-class fields are set before WebAppFragment's own fields, matching Dagger's
+     * supertype-first order. The same four base fields open the injection of every PageFragment
+     * subclass in this component.
+     */
+    @CanIgnoreReturnValue
+    private WebAppFragment injectWebAppFragment(WebAppFragment instance) {
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      WebAppFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      WebAppFragment_MembersInjector.injectTouristRegionFavoriteRepository(instance, appComponentImpl.provideTouristRegionFavoriteRepositoryProvider.get());
+      WebAppFragment_MembersInjector.injectDeepLinkResolverFactory(instance, appComponentImpl.provideDeeplinkResolverFactoryProvider.get());
+      // Mail utilities come from a component method rather than a held provider.
+      WebAppFragment_MembersInjector.injectMailUtils(instance, appComponentImpl.mailUtils());
+      WebAppFragment_MembersInjector.injectForecastManager(instance, appComponentImpl.forecastManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class WebAppFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesWebAppFragment.WebAppFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WebAppFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesWebAppFragment.WebAppFragmentSubcomponent create(WebAppFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WebAppFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for WarningReportFragment. It has no state of its own.
+   */
+  private static final class WarningReportFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesWarningReportFragment.WarningReportFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final WarningReportFragmentSubcomponentImpl warningReportFragmentSubcomponentImpl = this;
+
+    private WarningReportFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        WarningReportFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(WarningReportFragment instance) {
+      injectWarningReportFragment(instance);
+    }
+
+    /**
+     * Base PageFragment fields first, then the warning-report fields. warnPushControllerProvider
+     * is shared with WarnLocationsPushSettingsFragment.
+     */
+    @CanIgnoreReturnValue
+    private WarningReportFragment injectWarningReportFragment(WarningReportFragment instance) {
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      WarningReportFragment_MembersInjector.injectFavoriteDataSource(instance, appComponentImpl.favoriteDataSourceProvider.get());
+      WarningReportFragment_MembersInjector.injectImageLoader(instance, appComponentImpl.provideImageLoaderProvider.get());
+      WarningReportFragment_MembersInjector.injectWarnPushController(instance, appComponentImpl.warnPushControllerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class WarningReportFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesWarningReportFragment.WarningReportFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WarningReportFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesWarningReportFragment.WarningReportFragmentSubcomponent create(WarningReportFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WarningReportFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for the warning-levels settings screen. It is not a PageFragment, so no ad or
+   * survey fields are injected.
+   */
+  private static final class WarningLevelsSettingsFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesWarningLevelsSettingsFragment.WarningLevelsSettingsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final WarningLevelsSettingsFragmentSubcomponentImpl warningLevelsSettingsFragmentSubcomponentImpl = this;
+
+    private WarningLevelsSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        WarningLevelsSettingsFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(WarningLevelsSettingsFragment instance) {
+      injectWarningLevelsSettingsFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private WarningLevelsSettingsFragment injectWarningLevelsSettingsFragment(
+        WarningLevelsSettingsFragment instance) {
+      WarningLevelsSettingsFragment_MembersInjector.injectPushPreferences(instance, appComponentImpl.providesPushPreferencesProvider.get());
+      // The Pushwoosh manager comes from a component method, not a held provider.
+      WarningLevelsSettingsFragment_MembersInjector.injectPushwooshManager(instance, appComponentImpl.pushwooshManager());
+      return instance;
+    }
+  }
+
+  private static final class WarningLevelsSettingsFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesWarningLevelsSettingsFragment.WarningLevelsSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WarningLevelsSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesWarningLevelsSettingsFragment.WarningLevelsSettingsFragmentSubcomponent create(
+        WarningLevelsSettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WarningLevelsSettingsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for the warn-locations push settings screen. It takes its view model directly
+   * from the app component instead of through a ViewModelFactory.
+   */
+  private static final class WarnLocationsPushSettingsFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesWarnLocationsPushSettingsFragment.WarnLocationsPushSettingsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final WarnLocationsPushSettingsFragmentSubcomponentImpl warnLocationsPushSettingsFragmentSubcomponentImpl = this;
+
+    private WarnLocationsPushSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        WarnLocationsPushSettingsFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(WarnLocationsPushSettingsFragment instance) {
+      injectWarnLocationsPushSettingsFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private WarnLocationsPushSettingsFragment injectWarnLocationsPushSettingsFragment(
+        WarnLocationsPushSettingsFragment instance) {
+      // Uses the same warn push controller provider as WarningReportFragment.
+      WarnLocationsPushSettingsFragment_MembersInjector.injectWarnPushController(instance, appComponentImpl.warnPushControllerProvider.get());
+      WarnLocationsPushSettingsFragment_MembersInjector.injectWarnLocationsPushSettingsViewModel(instance, appComponentImpl.provideWarnLocationsPushSettingsViewModel$app_storeWeatherReleaseProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class WarnLocationsPushSettingsFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesWarnLocationsPushSettingsFragment.WarnLocationsPushSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private WarnLocationsPushSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesWarnLocationsPushSettingsFragment.WarnLocationsPushSettingsFragmentSubcomponent create(
+        WarnLocationsPushSettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new WarnLocationsPushSettingsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for VideosLocationFragment. Like WebFeatureFragment, it builds its own view model
+   * provider in initialize().
+   */
+  private static final class VideosLocationFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesVideosLocationFragment.VideosLocationFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final VideosLocationFragmentSubcomponentImpl videosLocationFragmentSubcomponentImpl = this;
+
+    /**
+     * Assigned in initialize(). It must be non-null before
+     * viewModelFactoryOfVideosLocationViewModel() runs.
+     */
+    private Provider<VideosLocationViewModel> videosLocationViewModelProvider;
+
+    private VideosLocationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        VideosLocationFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      // Runs after appComponentImpl is set, because initialize() reads the app component's video
+      // history provider.
+      initialize(instanceParam);
+
+    }
+
+    private ViewModelFactory<VideosLocationViewModel> viewModelFactoryOfVideosLocationViewModel() {
+      return new ViewModelFactory<>(videosLocationViewModelProvider);
+    }
+
+    private void initialize(final VideosLocationFragment instanceParam) {
+      // Receives the video history data source provider, so the data source is looked up when each
+      // view model is created.
+      this.videosLocationViewModelProvider = VideosLocationViewModel_Factory.create(appComponentImpl.provideVideoHistoryDataSource$data_weatherReleaseProvider);
+    }
+
+    @Override
+    public void inject(VideosLocationFragment instance) {
+      injectVideosLocationFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private VideosLocationFragment injectVideosLocationFragment(VideosLocationFragment instance) {
+      // The four base PageFragment fields come first. The view model factory is set last, after
+      // the image loader, tracking and teaser-size fields.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      VideosLocationFragment_MembersInjector.injectImageLoader(instance, appComponentImpl.provideImageLoaderProvider.get());
+      VideosLocationFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      // The size calculator comes from a component method, not a held provider.
+      VideosLocationFragment_MembersInjector.injectMediaTeaserSizeCalculator(instance, appComponentImpl.mediaTeaserSizeCalculator());
+      // A fresh ViewModelFactory is created for each injection, wrapping this subcomponent's
+      // provider.
+      VideosLocationFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfVideosLocationViewModel());
+      return instance;
+    }
+  }
+
+  private static final class VideosLocationFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesVideosLocationFragment.VideosLocationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private VideosLocationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesVideosLocationFragment.VideosLocationFragmentSubcomponent create(VideosLocationFragment instance) {
+      // Null fragments are rejected here, before a subcomponent and its view model provider are
+      // built.
+      Preconditions.checkNotNull(instance);
+      return new VideosLocationFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for VideosFragment. It holds a per-subcomponent provider for the item view
+   * models.
+   */
+  private static final class VideosFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesVideosFragment.VideosFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final VideosFragmentSubcomponentImpl videosFragmentSubcomponentImpl = this;
+
+    /**
+     * Not final because it is assigned in initialize(), which the constructor calls after storing
+     * appComponentImpl.
+     */
+    private Provider<VideoItemViewModel> videoItemViewModelProvider;
+
+    /**
+     * The fragment goes to initialize only. The subcomponent keeps no reference to it.
+     */
+    private VideosFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        VideosFragment videosFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(videosFragment);
+    }
+
+    /**
+     * Each call returns a new factory over the same videoItemViewModelProvider. It relies on the
+     * constructor having already run initialize().
+     */
+    private ViewModelFactory<VideoItemViewModel> viewModelFactoryOfVideoItemViewModel() {
+      return new ViewModelFactory<>(videoItemViewModelProvider);
+    }
+
+    private void initialize(final VideosFragment videosFragment) {
+      // The fragment argument is unused. The provider is built once per subcomponent, and each
+      // view model it produces pulls the video repository from the app component at that time.
+      this.videoItemViewModelProvider = VideoItemViewModel_Factory.create(appComponentImpl.videoRepositoryProvider);
+    }
+
+    @Override
+    public void inject(VideosFragment fragment) {
+      injectVideosFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private VideosFragment injectVideosFragment(VideosFragment instance) {
+      // PageFragment's members go in before VideosFragment's own, base class first, so the
+      // subclass members are set after the inherited ones.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      VideosFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfVideoItemViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call returns a new subcomponent, so every fragment instance gets its own view
+   * model provider.
+   */
+  private static final class VideosFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesVideosFragment.VideosFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private VideosFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesVideosFragment.VideosFragmentSubcomponent create(
+        VideosFragment instance) {
+      // A null fragment fails here with a NullPointerException, so a subcomponent is never built
+      // around null.
+      Preconditions.checkNotNull(instance);
+      return new VideosFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This subcomponent has no state of its own. Every member it injects is resolved from the app
+   * component.
+   */
+  private static final class VideoLoaderActivitySubcomponentImpl implements ActivityInjectionModule_ContributesVideoLoaderActivity.VideoLoaderActivitySubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final VideoLoaderActivitySubcomponentImpl videoLoaderActivitySubcomponentImpl = this;
+
+    /**
+     * The activity argument is not stored. Injection works only on the instance passed to inject.
+     */
+    private VideoLoaderActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        VideoLoaderActivity videoLoaderActivity) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(VideoLoaderActivity videoLoaderActivity) {
+      injectVideoLoaderActivity(videoLoaderActivity);
+    }
+
+    @CanIgnoreReturnValue
+    private VideoLoaderActivity injectVideoLoaderActivity(VideoLoaderActivity instance) {
+      // LoaderActivity's members are set first, then VideoLoaderActivity's own service and
+      // dispatchers.
+      LoaderActivity_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      LoaderActivity_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      VideoLoaderActivity_MembersInjector.injectVideoService(instance, appComponentImpl.provideVideoServiceProvider.get());
+      // Both dispatchers are fetched by calling the module method on every injection, not through
+      // a stored provider.
+      VideoLoaderActivity_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      VideoLoaderActivity_MembersInjector.injectDispatcherMain(instance, DispatcherModule_DispatcherMainFactory.dispatcherMain(appComponentImpl.dispatcherModule));
+      return instance;
+    }
+  }
+
+  /**
+   * Builds one subcomponent per activity passed in. A null activity is rejected before
+   * construction.
+   */
+  private static final class VideoLoaderActivitySubcomponentFactory implements ActivityInjectionModule_ContributesVideoLoaderActivity.VideoLoaderActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private VideoLoaderActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesVideoLoaderActivity.VideoLoaderActivitySubcomponent create(
+        VideoLoaderActivity instance) {
+      // A null activity fails here with a NullPointerException before the subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new VideoLoaderActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * The injector calls here are MainActivity's, so this activity gets every member that
+   * MainActivity_MembersInjector sets, and its view model factory comes from this subcomponent.
+   */
+  private static final class VeeplayActivitySubcomponentImpl implements ActivityInjectionModule_ContributesVeeplayActivity.VeeplayActivitySubcomponent {
+    private Provider<MainViewModel> mainViewModelProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final VeeplayActivitySubcomponentImpl veeplayActivitySubcomponentImpl = this;
+
+    /**
+     * The activity argument goes to initialize only, where it is unused.
+     */
+    private VeeplayActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        VeeplayActivity veeplayActivity) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(veeplayActivity);
+    }
+
+    private ViewModelFactory<MainViewModel> viewModelFactoryOfMainViewModel(
+        ) {
+      // Each call wraps the same provider in a new ViewModelFactory. Every factory handed out by
+      // this subcomponent therefore creates MainViewModel the same way.
+      return new ViewModelFactory<MainViewModel>(mainViewModelProvider);
+    }
+
+    private void initialize(final VeeplayActivity veeplayActivity) {
+      // Both dependencies are passed as providers and are not resolved here. They are looked up
+      // only when the factory builds a MainViewModel.
+      this.mainViewModelProvider = MainViewModel_Factory.create(appComponentImpl.consentManagerProvider, appComponentImpl.provideFeatureToggleServiceProvider);
+    }
+
+    @Override
+    public void inject(VeeplayActivity activity) {
+      injectVeeplayActivity(activity);
+    }
+
+    @CanIgnoreReturnValue
+    private VeeplayActivity injectVeeplayActivity(VeeplayActivity instance) {
+      MainActivity_MembersInjector.injectControllerFactory(instance, appComponentImpl.provideContentControllerFactoryProvider.get());
+      // The push, notification and mail helpers come from component methods and not from stored
+      // providers.
+      MainActivity_MembersInjector.injectPushwooshManager(instance, appComponentImpl.pushwooshManager());
+      MainActivity_MembersInjector.injectLocationFacade(instance, appComponentImpl.provideLocationFacadeProvider.get());
+      MainActivity_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      MainActivity_MembersInjector.injectOnUpgradeReceiverCollection(instance, appComponentImpl.onUpgradeReceiverCollectionProvider.get());
+      MainActivity_MembersInjector.injectRatingManager(instance, appComponentImpl.ratingManagerProvider.get());
+      MainActivity_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      MainActivity_MembersInjector.injectAppConfigController(instance, appComponentImpl.appConfigControllerProvider.get());
+      MainActivity_MembersInjector.injectNotificationManager(instance, appComponentImpl.notificationManager());
+      MainActivity_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      MainActivity_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      MainActivity_MembersInjector.injectPushPreferences(instance, appComponentImpl.providesPushPreferencesProvider.get());
+      MainActivity_MembersInjector.injectMailUtils(instance, appComponentImpl.mailUtils());
+      MainActivity_MembersInjector.injectLocationPermissionManager(instance, appComponentImpl.locationPermissionManagerProvider.get());
+      MainActivity_MembersInjector.injectLocationSettingsManager(instance, appComponentImpl.locationSettingsManagerProvider.get());
+      MainActivity_MembersInjector.injectForecastManager(instance, appComponentImpl.forecastManagerProvider.get());
+      MainActivity_MembersInjector.injectDeviceLocationService(instance, appComponentImpl.provideLocationServiceProvider.get());
+      MainActivity_MembersInjector.injectAdjustTracking(instance, appComponentImpl.adjustTrackingProvider.get());
+      MainActivity_MembersInjector.injectFavoriteDataSource(instance, appComponentImpl.favoriteDataSourceProvider.get());
+      MainActivity_MembersInjector.injectPushManager(instance, appComponentImpl.providePushManagerProvider.get());
+      MainActivity_MembersInjector.injectMainViewModelFactory(instance, viewModelFactoryOfMainViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call gives a new subcomponent, and with it a new MainViewModel provider.
+   */
+  private static final class VeeplayActivitySubcomponentFactory implements ActivityInjectionModule_ContributesVeeplayActivity.VeeplayActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private VeeplayActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesVeeplayActivity.VeeplayActivitySubcomponent create(
+        VeeplayActivity instance) {
+      // A null activity stops here with a NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new VeeplayActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for a user-present broadcast receiver. It has no state beyond the app component.
+   */
+  private static final class UserPresentReceiverSubcomponentImpl implements BroadcastReceiverInjectionModule_ContributesUserPresentReceiver.UserPresentReceiverSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final UserPresentReceiverSubcomponentImpl userPresentReceiverSubcomponentImpl = this;
+
+    /**
+     * The receiver argument is not stored. Only the instance passed to inject is filled in.
+     */
+    private UserPresentReceiverSubcomponentImpl(AppComponentImpl appComponentImpl,
+        UserPresentReceiver userPresentReceiver) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(UserPresentReceiver userPresentReceiver) {
+      injectUserPresentReceiver(userPresentReceiver);
+    }
+
+    @CanIgnoreReturnValue
+    private UserPresentReceiver injectUserPresentReceiver(UserPresentReceiver instance) {
+      WidgetReceiver_MembersInjector.injectStorage(instance, appComponentImpl.widgetReceiverStorageProvider.get());
+      // The scope and the IO dispatcher both come straight from the dispatcher module on every
+      // injection. WidgetReceiver's members are set before UserPresentReceiver's.
+      WidgetReceiver_MembersInjector.injectGlobalScope(instance, DispatcherModule_ProvideGlobalScopeFactory.provideGlobalScope(appComponentImpl.dispatcherModule));
+      WidgetReceiver_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      UserPresentReceiver_MembersInjector.injectUserPresentConsumer(instance, appComponentImpl.userPresentConsumer());
+      return instance;
+    }
+  }
+
+  /**
+   * One subcomponent per receiver instance. A null receiver is rejected.
+   */
+  private static final class UserPresentReceiverSubcomponentFactory implements BroadcastReceiverInjectionModule_ContributesUserPresentReceiver.UserPresentReceiverSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private UserPresentReceiverSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public BroadcastReceiverInjectionModule_ContributesUserPresentReceiver.UserPresentReceiverSubcomponent create(
+        UserPresentReceiver instance) {
+      // A null receiver fails here with a NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new UserPresentReceiverSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * This test page receives only the survey core and none of the PageFragment members.
+   */
+  private static final class TalsanoTestPageFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesTalsanoTestPageFragment.TalsanoTestPageFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final TalsanoTestPageFragmentSubcomponentImpl talsanoTestPageFragmentSubcomponentImpl = this;
+
+    private TalsanoTestPageFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        TalsanoTestPageFragment talsanoTestPageFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(TalsanoTestPageFragment fragment) {
+      injectTalsanoTestPageFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private TalsanoTestPageFragment injectTalsanoTestPageFragment(
+        TalsanoTestPageFragment instance) {
+      TalsanoTestPageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call builds a new subcomponent for the given test page fragment.
+   */
+  private static final class TalsanoTestPageFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesTalsanoTestPageFragment.TalsanoTestPageFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private TalsanoTestPageFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesTalsanoTestPageFragment.TalsanoTestPageFragmentSubcomponent create(
+        TalsanoTestPageFragment instance) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new TalsanoTestPageFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for the ski area web view fragment. It has no providers of its own.
+   */
+  private static final class SkiAreaWebViewFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesSkiAreaWebViewFragment.SkiAreaWebViewFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SkiAreaWebViewFragmentSubcomponentImpl skiAreaWebViewFragmentSubcomponentImpl = this;
+
+    private SkiAreaWebViewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SkiAreaWebViewFragment skiAreaWebViewFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(SkiAreaWebViewFragment fragment) {
+      injectSkiAreaWebViewFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private SkiAreaWebViewFragment injectSkiAreaWebViewFragment(SkiAreaWebViewFragment instance) {
+      // PageFragment's members are set first, then the web view's connection, locale, premium,
+      // location and consent members.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      SkiAreaWebViewFragment_MembersInjector.injectConnectionLiveData(instance, appComponentImpl.networkConnectionLiveDataProvider.get());
+      SkiAreaWebViewFragment_MembersInjector.injectLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      SkiAreaWebViewFragment_MembersInjector.injectPremiumRepository(instance, appComponentImpl.premiumRepositoryProvider.get());
+      SkiAreaWebViewFragment_MembersInjector.injectLocationFacade(instance, appComponentImpl.provideLocationFacadeProvider.get());
+      SkiAreaWebViewFragment_MembersInjector.injectUsercentricsManager(instance, appComponentImpl.usercentricsManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call builds a new subcomponent for the given fragment.
+   */
+  private static final class SkiAreaWebViewFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesSkiAreaWebViewFragment.SkiAreaWebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private SkiAreaWebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesSkiAreaWebViewFragment.SkiAreaWebViewFragmentSubcomponent create(
+        SkiAreaWebViewFragment instance) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new SkiAreaWebViewFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one ShopFragment. It owns the ShopViewModel provider used by its factory.
+   */
+  private static final class ShopFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesShopFragment.ShopFragmentSubcomponent {
+    private Provider<ShopViewModel> shopViewModelProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private final ShopFragmentSubcomponentImpl shopFragmentSubcomponentImpl = this;
+
+    /**
+     * The fragment argument goes to initialize only, where it is unused.
+     */
+    private ShopFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ShopFragment shopFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(shopFragment);
+    }
+
+    private ViewModelFactory<ShopViewModel> viewModelFactoryOfShopViewModel(
+        ) {
+      // Each call returns a new factory over the one shopViewModelProvider built in initialize.
+      return new ViewModelFactory<ShopViewModel>(shopViewModelProvider);
+    }
+
+    private void initialize(final ShopFragment shopFragment) {
+      // The view model takes providers for billing, purchases, premium state and the shop tracker,
+      // so none of them is resolved until a ShopViewModel is requested.
+      this.shopViewModelProvider = ShopViewModel_Factory.create(appComponentImpl.bindBillingRepositoryProvider, appComponentImpl.bindPurchasesRepositoryProvider, appComponentImpl.premiumRepositoryProvider, appComponentImpl.shopTrackerProvider);
+    }
+
+    @Override
+    public void inject(ShopFragment fragment) {
+      injectShopFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private ShopFragment injectShopFragment(ShopFragment instance) {
+      ShopFragment_MembersInjector.injectBillingErrorRepository(instance, appComponentImpl.bindBillingErrorRepositoryProvider.get());
+      // The fragment gets its tracker from a component method, while the view model above gets one
+      // through shopTrackerProvider. The two paths are separate lookups.
+      ShopFragment_MembersInjector.injectShopTracker(instance, appComponentImpl.shopTracker());
+      ShopFragment_MembersInjector.injectAdFreeRepository(instance, appComponentImpl.adFreeRepositoryProvider.get());
+      ShopFragment_MembersInjector.injectMetaUrlConfigService(instance, appComponentImpl.metaUrlConfigService());
+      ShopFragment_MembersInjector.injectAppLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      ShopFragment_MembersInjector.injectWetterUrlBuilder(instance, appComponentImpl.wetterUrlBuilder());
+      ShopFragment_MembersInjector.injectMailUtils(instance, appComponentImpl.mailUtils());
+      // The view model factory is injected last, after the repositories and helpers it sits
+      // beside.
+      ShopFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfShopViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Each create call gives a new subcomponent, and with it a new ShopViewModel provider.
+   */
+  private static final class ShopFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesShopFragment.ShopFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ShopFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesShopFragment.ShopFragmentSubcomponent create(
+        ShopFragment instance) {
+      // A null fragment fails here with a NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new ShopFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for the settings fragment. It has no state beyond the app component.
+   */
+  private static final class SettingsFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesSettingsFragment.SettingsFragmentSubcomponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final SettingsFragmentSubcomponentImpl settingsFragmentSubcomponentImpl = this;
+
+    private SettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        SettingsFragment settingsFragment) {
+      this.appComponentImpl = appComponentImpl;
+
+
+    }
+
+    @Override
+    public void inject(SettingsFragment fragment) {
+      injectSettingsFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      // Fields are set in this order, one provider call each. A provider may build its value on
+      // the first get(), so reordering these lines changes which object is constructed first.
+      SettingsFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      SettingsFragment_MembersInjector.injectSharedPreferences(instance, appComponentImpl.provideDefaultSharedPreferencesProvider.get());
+      SettingsFragment_MembersInjector.injectFavoriteDataSource(instance, appComponentImpl.favoriteDataSourceProvider.get());
+      SettingsFragment_MembersInjector.injectBadgeManager(instance, appComponentImpl.badgeManagerProvider.get());
+      SettingsFragment_MembersInjector.injectLocationFacade(instance, appComponentImpl.provideLocationFacadeProvider.get());
+      // widgetInventory() and premiumAvailability() are methods on the parent component rather
+      // than provider fields, so the value comes from that method on each injection.
+      SettingsFragment_MembersInjector.injectWidgetInventory(instance, appComponentImpl.widgetInventory());
+      SettingsFragment_MembersInjector.injectPremiumAvailability(instance, appComponentImpl.premiumAvailability());
+      SettingsFragment_MembersInjector.injectProductFeatures(instance, appComponentImpl.productFeaturesProvider.get());
+      SettingsFragment_MembersInjector.injectPushPreferences(instance, appComponentImpl.providesPushPreferencesProvider.get());
+      SettingsFragment_MembersInjector.injectDeviceLocationService(instance, appComponentImpl.provideLocationServiceProvider.get());
+      SettingsFragment_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one SettingsFragment subcomponent per create() call. Subcomponents do not share state
+   * with each other, only the parent component they all point to.
+   */
+  private static final class SettingsFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesSettingsFragment.SettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The parent component is the only state, so one factory can serve any number of fragment
+     * instances.
+     */
+    private SettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesSettingsFragment.SettingsFragmentSubcomponent create(
+        SettingsFragment fragment) {
+      // Rejects a null fragment with a NullPointerException before any subcomponent is built, so a
+      // null never reaches the constructor or the injection methods.
+      Preconditions.checkNotNull(fragment);
+      return new SettingsFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class ReportFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesReportFragment.ReportFragmentSubcomponent {
+    private final ReportFragmentSubcomponentImpl reportFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The fragment argument is accepted but not stored. Only the parent component is kept, and the
+     * instance to fill arrives later through inject().
+     */
+    private ReportFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReportFragment reportFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    /**
+     * Not cached. Each call wraps whatever the weather service provider returns at that moment in
+     * a fresh ReportViewModel.
+     */
+    private ReportViewModel reportViewModel() {
+      return new ReportViewModel(appComponentImpl.provideWeatherServiceProvider.get());
+    }
+
+    @Override
+    public void inject(ReportFragment fragment) {
+      // The injected instance returned by the helper is discarded. @CanIgnoreReturnValue on the
+      // helper marks that as intended.
+      injectReportFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private ReportFragment injectReportFragment(ReportFragment instance) {
+      // The PageFragment injector accepts a ReportFragment, so ReportFragment is a PageFragment.
+      // Its base-class fields are set first, then the ReportFragment-specific ones.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      ReportFragment_MembersInjector.injectWebInfoController(instance, appComponentImpl.webInfoControllerProvider.get());
+      // reportViewModel() builds a new view model on every call. Injecting the same fragment twice
+      // replaces the first view model rather than reusing it.
+      ReportFragment_MembersInjector.injectReportViewModel(instance, reportViewModel());
+      return instance;
+    }
+  }
+
+  private static final class ReportFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesReportFragment.ReportFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReportFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesReportFragment.ReportFragmentSubcomponent create(
+        ReportFragment fragment) {
+      // A null fragment fails here with a NullPointerException, the same as in the other
+      // factories.
+      Preconditions.checkNotNull(fragment);
+      return new ReportFragmentSubcomponentImpl(appComponentImpl, fragment);
+    }
+  }
+
+  private static final class ReleaseNotesActivitySubcomponentImpl implements ActivityInjectionModule_ContributesReleaseNotesActivity.ReleaseNotesActivitySubcomponent {
+    private final ReleaseNotesActivitySubcomponentImpl releaseNotesActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ReleaseNotesActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ReleaseNotesActivity releaseNotesActivityArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    /**
+     * Built fresh for each injection, around whatever the tracking interface provider returns.
+     */
+    private ReleaseNotesTracking releaseNotesTracking() {
+      return new ReleaseNotesTracking(appComponentImpl.provideTrackingInterfaceProvider.get());
+    }
+
+    @Override
+    public void inject(ReleaseNotesActivity fragment) {
+      injectReleaseNotesActivity(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private ReleaseNotesActivity injectReleaseNotesActivity(ReleaseNotesActivity instance) {
+      // The tracking object is created by this subcomponent, while the remaining four members come
+      // straight from parent providers.
+      ReleaseNotesActivity_MembersInjector.injectReleaseNotesTracking(instance, releaseNotesTracking());
+      ReleaseNotesActivity_MembersInjector.injectReleaseNotesPreference(instance, appComponentImpl.releaseNotesPreferenceProvider.get());
+      ReleaseNotesActivity_MembersInjector.injectDeepLinkResolverFactory(instance, appComponentImpl.provideDeeplinkResolverFactoryProvider.get());
+      ReleaseNotesActivity_MembersInjector.injectImageLoader(instance, appComponentImpl.provideImageLoaderProvider.get());
+      ReleaseNotesActivity_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ReleaseNotesActivitySubcomponentFactory implements ActivityInjectionModule_ContributesReleaseNotesActivity.ReleaseNotesActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ReleaseNotesActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesReleaseNotesActivity.ReleaseNotesActivitySubcomponent create(
+        ReleaseNotesActivity releaseNotesActivity) {
+      // Null activities are rejected before the subcomponent is created.
+      Preconditions.checkNotNull(releaseNotesActivity);
+      return new ReleaseNotesActivitySubcomponentImpl(appComponentImpl, releaseNotesActivity);
+    }
+  }
+
+  private static final class RatingTestPageFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesRatingTestPageFragment.RatingTestPageFragmentSubcomponent {
+    private final RatingTestPageFragmentSubcomponentImpl ratingTestPageFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RatingTestPageFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RatingTestPageFragment ratingTestPageFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RatingTestPageFragment fragment) {
+      injectRatingTestPageFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private RatingTestPageFragment injectRatingTestPageFragment(RatingTestPageFragment instance) {
+      // Rating storage comes from a parent component method, not a provider field, and is fetched
+      // once per injection.
+      RatingTestPageFragment_MembersInjector.injectRatingStorage(instance, appComponentImpl.ratingStorage());
+      return instance;
+    }
+  }
+
+  private static final class RatingTestPageFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesRatingTestPageFragment.RatingTestPageFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RatingTestPageFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesRatingTestPageFragment.RatingTestPageFragmentSubcomponent create(
+        RatingTestPageFragment ratingTestPageFragment) {
+      // Null fragments are rejected before the subcomponent is created.
+      Preconditions.checkNotNull(ratingTestPageFragment);
+      return new RatingTestPageFragmentSubcomponentImpl(appComponentImpl, ratingTestPageFragment);
+    }
+  }
+
+  private static final class RatingDialogFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesRatingDialogFragment.RatingDialogFragmentSubcomponent {
+    private final RatingDialogFragmentSubcomponentImpl ratingDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RatingDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RatingDialogFragment ratingDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RatingDialogFragment fragment) {
+      injectRatingDialogFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private RatingDialogFragment injectRatingDialogFragment(RatingDialogFragment instance) {
+      // Both rating dialogs take their tracking from the same ratingEventTrackingProvider.
+      RatingDialogFragment_MembersInjector.injectTracking(instance, appComponentImpl.ratingEventTrackingProvider.get());
+      // Fetched through the same parent method as the other rating fragments.
+      RatingDialogFragment_MembersInjector.injectRatingStorage(instance, appComponentImpl.ratingStorage());
+      RatingDialogFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RatingDialogFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesRatingDialogFragment.RatingDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RatingDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesRatingDialogFragment.RatingDialogFragmentSubcomponent create(
+        RatingDialogFragment ratingDialogFragment) {
+      // Null fragments are rejected before the subcomponent is created.
+      Preconditions.checkNotNull(ratingDialogFragment);
+      return new RatingDialogFragmentSubcomponentImpl(appComponentImpl, ratingDialogFragment);
+    }
+  }
+
+  private static final class RatingAppStoreDialogFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesRatingAppStoreDialogFragment.RatingAppStoreDialogFragmentSubcomponent {
+    private final RatingAppStoreDialogFragmentSubcomponentImpl ratingAppStoreDialogFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RatingAppStoreDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RatingAppStoreDialogFragment ratingAppStoreDialogFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RatingAppStoreDialogFragment fragment) {
+      injectRatingAppStoreDialogFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private RatingAppStoreDialogFragment injectRatingAppStoreDialogFragment(
+        RatingAppStoreDialogFragment instance) {
+      // Same tracking provider as RatingDialogFragment. This dialog receives no survey dependency.
+      RatingAppStoreDialogFragment_MembersInjector.injectTracking(instance, appComponentImpl.ratingEventTrackingProvider.get());
+      RatingAppStoreDialogFragment_MembersInjector.injectRatingStorage(instance, appComponentImpl.ratingStorage());
+      return instance;
+    }
+  }
+
+  private static final class RatingAppStoreDialogFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesRatingAppStoreDialogFragment.RatingAppStoreDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RatingAppStoreDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesRatingAppStoreDialogFragment.RatingAppStoreDialogFragmentSubcomponent create(
+        RatingAppStoreDialogFragment ratingAppStoreDialogFragment) {
+      // Null fragments are rejected before the subcomponent is created.
+      Preconditions.checkNotNull(ratingAppStoreDialogFragment);
+      return new RatingAppStoreDialogFragmentSubcomponentImpl(appComponentImpl, ratingAppStoreDialogFragment);
+    }
+  }
+
+  private static final class RadarWebViewFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesRadarWebViewTestFragment.RadarWebViewFragmentSubcomponent {
+    private final RadarWebViewFragmentSubcomponentImpl radarWebViewFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RadarWebViewFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RadarWebViewFragment radarWebViewFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RadarWebViewFragment fragment) {
+      injectRadarWebViewFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private RadarWebViewFragment injectRadarWebViewFragment(RadarWebViewFragment instance) {
+      // RadarWebViewFragment also passes through the PageFragment injector, so the four base-class
+      // fields are set before its own.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      RadarWebViewFragment_MembersInjector.injectLocationRepository(instance, appComponentImpl.locationRepositoryProvider.get());
+      RadarWebViewFragment_MembersInjector.injectFavoriteDataSource(instance, appComponentImpl.favoriteDataSourceProvider.get());
+      RadarWebViewFragment_MembersInjector.injectLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      RadarWebViewFragment_MembersInjector.injectLocationFacade(instance, appComponentImpl.provideLocationFacadeProvider.get());
+      RadarWebViewFragment_MembersInjector.injectDeviceLocationService(instance, appComponentImpl.provideLocationServiceProvider.get());
+      RadarWebViewFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      // Network connectivity is handed in as an object from the parent provider, so the fragment
+      // does not create its own.
+      RadarWebViewFragment_MembersInjector.injectConnectionLiveData(instance, appComponentImpl.networkConnectionLiveDataProvider.get());
+      RadarWebViewFragment_MembersInjector.injectSharedPreferences(instance, appComponentImpl.provideDefaultSharedPreferencesProvider.get());
+      RadarWebViewFragment_MembersInjector.injectLocationPermissionManager(instance, appComponentImpl.locationPermissionManagerProvider.get());
+      RadarWebViewFragment_MembersInjector.injectLocationSettingsManager(instance, appComponentImpl.locationSettingsManagerProvider.get());
+      RadarWebViewFragment_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      // Like widgetInventory() above, this value comes from a parent component method instead of a
+      // provider field.
+      RadarWebViewFragment_MembersInjector.injectAppSettingsConfigService(instance, appComponentImpl.appSettingsConfigService());
+      return instance;
+    }
+  }
+
+  private static final class RadarWebViewFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesRadarWebViewTestFragment.RadarWebViewFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RadarWebViewFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesRadarWebViewTestFragment.RadarWebViewFragmentSubcomponent create(
+        RadarWebViewFragment radarWebViewFragment) {
+      // Null fragments are rejected before the subcomponent is created.
+      Preconditions.checkNotNull(radarWebViewFragment);
+      return new RadarWebViewFragmentSubcomponentImpl(appComponentImpl, radarWebViewFragment);
+    }
+  }
+
+  private static final class RadarLinkFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesRadarLinktFragment.RadarLinkFragmentSubcomponent {
+    private final RadarLinkFragmentSubcomponentImpl radarLinkFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private RadarLinkFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        RadarLinkFragment radarLinkFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(RadarLinkFragment fragment) {
+      injectRadarLinkFragment(fragment);
+    }
+
+    @CanIgnoreReturnValue
+    private RadarLinkFragment injectRadarLinkFragment(RadarLinkFragment instance) {
+      // Base PageFragment fields come first, then the single RadarLinkFragment-specific field.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      RadarLinkFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class RadarLinkFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesRadarLinktFragment.RadarLinkFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private RadarLinkFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesRadarLinktFragment.RadarLinkFragmentSubcomponent create(
+        RadarLinkFragment radarLinkFragment) {
+      // Null fragments are rejected before the subcomponent is created.
+      Preconditions.checkNotNull(radarLinkFragment);
+      return new RadarLinkFragmentSubcomponentImpl(appComponentImpl, radarLinkFragment);
+    }
+  }
+
+  /**
+   * Holds only the parent component; all bindings it hands out are looked up there. The fragment
+   * passed to the constructor is not kept.
+   */
+  private static final class PushSettingsFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesPushSettingsFragment.PushSettingsFragmentSubcomponent {
+    private final PushSettingsFragmentSubcomponentImpl pushSettingsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * As with the other subcomponents, the fragment argument is not stored. Only the parent
+     * component is kept.
+     */
+    private PushSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PushSettingsFragment pushSettingsFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(PushSettingsFragment pushSettingsFragment) {
+      // The fragment is passed to the injection helper, and that helper's return value is not
+      // used.
+      injectPushSettingsFragment(pushSettingsFragment);
+    }
+
+    /**
+     * Returns the same instance it was given. The annotation lets inject drop that return value
+     * without a warning.
+     */
+    @CanIgnoreReturnValue
+    private PushSettingsFragment injectPushSettingsFragment(PushSettingsFragment instance) {
+      // Every dependency is resolved through the parent component at injection time. Whether a
+      // call returns a shared or a new object depends on how that binding is scoped in
+      // AppComponentImpl.
+      PushSettingsFragment_MembersInjector.injectPushPreferences(instance, appComponentImpl.providesPushPreferencesProvider.get());
+      // Obtained by calling a method on the parent component instead of through a stored provider
+      // field.
+      PushSettingsFragment_MembersInjector.injectPushwooshManager(instance, appComponentImpl.pushwooshManager());
+      PushSettingsFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      PushSettingsFragment_MembersInjector.injectUsercentricsManager(instance, appComponentImpl.usercentricsManagerProvider.get());
+      PushSettingsFragment_MembersInjector.injectAppLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      PushSettingsFragment_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+  }
+  /**
+   * Creates one subcomponent per PushSettingsFragment that needs injection. Its only state is the
+   * shared parent component.
+   */
+  private static final class PushSettingsFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesPushSettingsFragment.PushSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PushSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesPushSettingsFragment.PushSettingsFragmentSubcomponent create(
+        PushSettingsFragment instance) {
+      // A null fragment is rejected here with a NullPointerException before any subcomponent
+      // exists. Every factory in this file applies this same check.
+      Preconditions.checkNotNull(instance);
+      return new PushSettingsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Produces a PushDiagnosticFragment subcomponent bound to the shared parent component.
+   */
+  private static final class PushDiagnosticFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesPushDiagnosticFragment.PushDiagnosticFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PushDiagnosticFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesPushDiagnosticFragment.PushDiagnosticFragmentSubcomponent create(
+        PushDiagnosticFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PushDiagnosticFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * In addition to parent bindings, supplies a locally built PushDiagnosticViewModel.
+   */
+  private static final class PushDiagnosticFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesPushDiagnosticFragment.PushDiagnosticFragmentSubcomponent {
+    private final PushDiagnosticFragmentSubcomponentImpl pushDiagnosticFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PushDiagnosticFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PushDiagnosticFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Builds a new PushDiagnosticViewModel directly on every call. This subcomponent keeps no
+     * reference to it, so each injection hands the fragment its own instance.
+     */
+    private PushDiagnosticViewModel pushDiagnosticViewModel() {
+      return new PushDiagnosticViewModel(appComponentImpl.favoriteDataSourceProvider.get());
+    }
+
+    @Override
+    public void inject(PushDiagnosticFragment instance) {
+      injectPushDiagnosticFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private PushDiagnosticFragment injectPushDiagnosticFragment(PushDiagnosticFragment instance) {
+      // Three dependencies come from the parent; the fourth, the view model, is created by this
+      // subcomponent.
+      PushDiagnosticFragment_MembersInjector.injectPushwooshManager(instance, appComponentImpl.pushwooshManager());
+      PushDiagnosticFragment_MembersInjector.injectAdFreeRepository(instance, appComponentImpl.adFreeRepositoryProvider.get());
+      PushDiagnosticFragment_MembersInjector.injectPushPreferences(instance, appComponentImpl.providesPushPreferencesProvider.get());
+      // Unlike the pollen screen, this fragment receives a ready-built view model rather than a
+      // factory.
+      PushDiagnosticFragment_MembersInjector.injectPushDiagnosticViewModel(instance, pushDiagnosticViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Produces a PollenSettingsFragment subcomponent bound to the shared parent component.
+   */
+  private static final class PollenSettingsFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesPollenSettingsFragment.PollenSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PollenSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesPollenSettingsFragment.PollenSettingsFragmentSubcomponent create(
+        PollenSettingsFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PollenSettingsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class PollenSettingsFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesPollenSettingsFragment.PollenSettingsFragmentSubcomponent {
+    private final PollenSettingsFragmentSubcomponentImpl pollenSettingsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PollenSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PollenSettingsFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PollenSettingsFragment instance) {
+      injectPollenSettingsFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private PollenSettingsFragment injectPollenSettingsFragment(PollenSettingsFragment instance) {
+      // The tracking interface is the only member this fragment receives.
+      PollenSettingsFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Produces a PollenFragment subcomponent. Each one builds its own PollenViewModel provider in
+   * its constructor.
+   */
+  private static final class PollenFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesPollenFragment.PollenFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PollenFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesPollenFragment.PollenFragmentSubcomponent create(
+        PollenFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new PollenFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * The only subcomponent here with its own provider state, the PollenViewModel provider, which is
+   * fixed once in initialize.
+   */
+  private static final class PollenFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesPollenFragment.PollenFragmentSubcomponent {
+    private final PollenFragmentSubcomponentImpl pollenFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<PollenViewModel> pollenViewModelProvider;
+
+    private PollenFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        PollenFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      // Runs in the constructor so pollenViewModelProvider is set before inject can be called.
+      // Otherwise viewModelFactoryOfPollenViewModel would wrap a null provider.
+      initialize(instanceParam);
+
+    }
+
+    /**
+     * Returns a fresh factory on each call, but every factory wraps the same provider. Any
+     * PollenViewModel it produces is created on demand through that provider, not at injection
+     * time.
+     */
+    private ViewModelFactory<PollenViewModel> viewModelFactoryOfPollenViewModel() {
+      return new ViewModelFactory<>(pollenViewModelProvider);
+    }
+
+    /**
+     * The unchecked suppression covers the generic Provider types passed into the view-model
+     * factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final PollenFragment instanceParam) {
+      // Passes providers rather than resolved values, so the six dependencies are fetched only
+      // when a view model is actually built, not when this subcomponent is constructed. The
+      // argument order must match the parameter order expected by PollenViewModel_Factory.create,
+      // because several of these providers could share a type.
+      this.pollenViewModelProvider = PollenViewModel_Factory.create(appComponentImpl.appSettingsConfigServiceProvider, appComponentImpl.pollenRepositoryProvider, appComponentImpl.videoRepositoryProvider, appComponentImpl.pollenPreferencesProvider, appComponentImpl.premiumRepositoryProvider, appComponentImpl.provideAppSessionPreferencesProvider);
+    }
+
+    @Override
+    public void inject(PollenFragment instance) {
+      injectPollenFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private PollenFragment injectPollenFragment(PollenFragment instance) {
+      // Members declared on PageFragment are set before those declared on PollenFragment, so the
+      // base-class fields are filled first, as in every other injector here.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      PollenFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      // The fragment gets a factory, not a view model. This lets the view model be created later
+      // through the factory instead of being fixed during injection.
+      PollenFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfPollenViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Produces a PollenDetailsLoaderActivity subcomponent bound to the shared parent component.
+   */
+  private static final class PollenDetailsLoaderActivitySubcomponentFactory implements ActivityInjectionModule_ContributesPollenDetailsLoaderActivity.PollenDetailsLoaderActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private PollenDetailsLoaderActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesPollenDetailsLoaderActivity.PollenDetailsLoaderActivitySubcomponent create(
+        PollenDetailsLoaderActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PollenDetailsLoaderActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class PollenDetailsLoaderActivitySubcomponentImpl implements ActivityInjectionModule_ContributesPollenDetailsLoaderActivity.PollenDetailsLoaderActivitySubcomponent {
+    private final PollenDetailsLoaderActivitySubcomponentImpl pollenDetailsLoaderActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private PollenDetailsLoaderActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        PollenDetailsLoaderActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(PollenDetailsLoaderActivity instance) {
+      injectPollenDetailsLoaderActivity(instance);
+    }
+
+    /**
+     * Sets two LoaderActivity members followed by four members declared on
+     * PollenDetailsLoaderActivity.
+     */
+    @CanIgnoreReturnValue
+    private PollenDetailsLoaderActivity injectPollenDetailsLoaderActivity(
+        PollenDetailsLoaderActivity instance) {
+      // LoaderActivity members are injected before the PollenDetailsLoaderActivity members,
+      // following the same base-then-subclass order.
+      LoaderActivity_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      LoaderActivity_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      PollenDetailsLoaderActivity_MembersInjector.injectLocationFacade(instance, appComponentImpl.provideLocationFacadeProvider.get());
+      PollenDetailsLoaderActivity_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      PollenDetailsLoaderActivity_MembersInjector.injectFavoriteDataSource(instance, appComponentImpl.favoriteDataSourceProvider.get());
+      PollenDetailsLoaderActivity_MembersInjector.injectLocationApiService(instance, appComponentImpl.provideLocationApiServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Produces an OnboardingPrivacyFragment subcomponent bound to the shared parent component.
+   */
+  private static final class OnboardingPrivacyFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesOnboardingPrivacyFragment.OnboardingPrivacyFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingPrivacyFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesOnboardingPrivacyFragment.OnboardingPrivacyFragmentSubcomponent create(
+        OnboardingPrivacyFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new OnboardingPrivacyFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class OnboardingPrivacyFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesOnboardingPrivacyFragment.OnboardingPrivacyFragmentSubcomponent {
+    private final OnboardingPrivacyFragmentSubcomponentImpl onboardingPrivacyFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingPrivacyFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OnboardingPrivacyFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Leaves the instance untouched; OnboardingPrivacyFragment gets no members from this
+     * component.
+     */
+    @Override
+    public void inject(OnboardingPrivacyFragment instance) {
+    }
+  }
+
+  /**
+   * Produces an OnboardingImprintFragment subcomponent bound to the shared parent component.
+   */
+  private static final class OnboardingImprintFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesOnboardingImprintFragment.OnboardingImprintFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingImprintFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesOnboardingImprintFragment.OnboardingImprintFragmentSubcomponent create(
+        OnboardingImprintFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new OnboardingImprintFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class OnboardingImprintFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesOnboardingImprintFragment.OnboardingImprintFragmentSubcomponent {
+    private final OnboardingImprintFragmentSubcomponentImpl onboardingImprintFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingImprintFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OnboardingImprintFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Leaves the instance untouched; OnboardingImprintFragment gets no members from this
+     * component.
+     */
+    @Override
+    public void inject(OnboardingImprintFragment instance) {
+    }
+  }
+
+  /**
+   * Produces an OnboardingFragment subcomponent bound to the shared parent component.
+   */
+  private static final class OnboardingFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesOnboardingFragment.OnboardingFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesOnboardingFragment.OnboardingFragmentSubcomponent create(
+        OnboardingFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new OnboardingFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class OnboardingFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesOnboardingFragment.OnboardingFragmentSubcomponent {
+    private final OnboardingFragmentSubcomponentImpl onboardingFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OnboardingFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OnboardingFragment instance) {
+      injectOnboardingFragment(instance);
+    }
+
+    /**
+     * Sets twelve members from the parent component. Onboarding tracking is fetched through a
+     * component method and the two dispatchers come from the module; all others come from stored
+     * providers.
+     */
+    @CanIgnoreReturnValue
+    private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
+      // Fetched by calling a method on the parent component, not through a provider field.
+      OnboardingFragment_MembersInjector.injectOnboardingTracking(instance, appComponentImpl.onboardingTracking());
+      OnboardingFragment_MembersInjector.injectAppSessionPreferences(instance, appComponentImpl.provideAppSessionPreferencesProvider.get());
+      OnboardingFragment_MembersInjector.injectPrivacySettings(instance, appComponentImpl.privacySettingsProvider.get());
+      OnboardingFragment_MembersInjector.injectReleaseNotesPreference(instance, appComponentImpl.releaseNotesPreferenceProvider.get());
+      OnboardingFragment_MembersInjector.injectPremiumRepository(instance, appComponentImpl.premiumRepositoryProvider.get());
+      OnboardingFragment_MembersInjector.injectLocationPermissionManager(instance, appComponentImpl.locationPermissionManagerProvider.get());
+      // Both dispatchers come straight from the module methods on each injection, with no stored
+      // provider. Their values depend only on what dispatcherModule returns.
+      OnboardingFragment_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      OnboardingFragment_MembersInjector.injectDispatcherMain(instance, DispatcherModule_DispatcherMainFactory.dispatcherMain(appComponentImpl.dispatcherModule));
+      OnboardingFragment_MembersInjector.injectLocationSettingsManager(instance, appComponentImpl.locationSettingsManagerProvider.get());
+      OnboardingFragment_MembersInjector.injectAdjustTracking(instance, appComponentImpl.adjustTrackingProvider.get());
+      OnboardingFragment_MembersInjector.injectCmpAnonymousTracking(instance, appComponentImpl.provideCMPAnonymousTrackingProvider.get());
+      OnboardingFragment_MembersInjector.injectPushManager(instance, appComponentImpl.providePushManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects OnboardingActivity by delegating to injectOnboardingActivity. Like the other
+   * subcomponents, it keeps only the parent component reference.
+   */
+  private static final class OnboardingActivitySubcomponentImpl implements ActivityInjectionModule_ContributesOnboardingActivity.OnboardingActivitySubcomponent {
+    private final OnboardingActivitySubcomponentImpl onboardingActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        OnboardingActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(OnboardingActivity instance) {
+      injectOnboardingActivity(instance);
+    }
+
+    /**
+     * Copies twelve dependencies into the activity and returns that same instance. Every value is
+     * fetched again on each call, so an object that is injected twice asks the parent providers
+     * twice.
+     */
+    @CanIgnoreReturnValue
+    private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
+      OnboardingActivity_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      OnboardingActivity_MembersInjector.injectLocationPermissionManager(instance, appComponentImpl.locationPermissionManagerProvider.get());
+      OnboardingActivity_MembersInjector.injectLocationSettingsManager(instance, appComponentImpl.locationSettingsManagerProvider.get());
+      OnboardingActivity_MembersInjector.injectAppLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      OnboardingActivity_MembersInjector.injectUsercentricsPreference(instance, appComponentImpl.usercentricsPreferenceProvider.get());
+      OnboardingActivity_MembersInjector.injectUsercentricsManager(instance, appComponentImpl.usercentricsManagerProvider.get());
+      OnboardingActivity_MembersInjector.injectAdjustTracking(instance, appComponentImpl.adjustTrackingProvider.get());
+      OnboardingActivity_MembersInjector.injectCmpAnonymousTracking(instance, appComponentImpl.provideCMPAnonymousTrackingProvider.get());
+      // Unlike the neighbouring members, this value comes from a method on the parent component
+      // rather than from a stored provider.
+      OnboardingActivity_MembersInjector.injectOnboardingPreferences(instance, appComponentImpl.onboardingPreferences());
+      // The IO and main dispatchers come straight from dispatcherModule through its factory
+      // methods on every injection. No provider field caches them.
+      OnboardingActivity_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      OnboardingActivity_MembersInjector.injectDispatcherMain(instance, DispatcherModule_DispatcherMainFactory.dispatcherMain(appComponentImpl.dispatcherModule));
+      OnboardingActivity_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Binds an OnboardingActivity to a new subcomponent that shares this factory's AppComponentImpl.
+   */
+  private static final class OnboardingActivitySubcomponentFactory implements ActivityInjectionModule_ContributesOnboardingActivity.OnboardingActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesOnboardingActivity.OnboardingActivitySubcomponent create(OnboardingActivity instance) {
+      // A null activity fails here with a NullPointerException, before any subcomponent or
+      // provider is created.
+      Preconditions.checkNotNull(instance);
+      return new OnboardingActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class OnboardingActivityNewSubcomponentImpl implements ActivityInjectionModule_ContributesOnboardingActivityNew.OnboardingActivityNewSubcomponent {
+    private final OnboardingActivityNewSubcomponentImpl onboardingActivityNewSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<ConsentScreenViewModel> consentScreenViewModelProvider;
+
+    private Provider<OnboardingLocationManager> onboardingLocationManagerProvider;
+
+    private Provider<OnboardingPushManager> onboardingPushManagerProvider;
+
+    private Provider<OnboardingViewModel> onboardingViewModelProvider;
+
+    /**
+     * Stores the parent first because initialize() reads appComponentImpl's providers. Reversing
+     * these two lines would make initialize() dereference a null parent.
+     */
+    private OnboardingActivityNewSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OnboardingActivityNew onboardingActivityNewParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(onboardingActivityNewParam);
+
+    }
+
+    /**
+     * Returns a new ViewModelFactory on every call. Each one wraps the same
+     * consentScreenViewModelProvider, so the provider is shared but the factory object is not.
+     */
+    private ViewModelFactory<ConsentScreenViewModel> viewModelFactoryOfConsentScreenViewModel() {
+      return new ViewModelFactory<ConsentScreenViewModel>(consentScreenViewModelProvider);
+    }
+
+    private ViewModelFactory<OnboardingViewModel> viewModelFactoryOfOnboardingViewModel() {
+      return new ViewModelFactory<OnboardingViewModel>(onboardingViewModelProvider);
+    }
+
+    /**
+     * Runs once per subcomponent, from the constructor. It only wires providers together, and no
+     * view model or manager is built until a provider's get() is called.
+     */
+    private void initialize(final OnboardingActivityNew onboardingActivityNewParam) {
+      // ConsentScreenViewModel and OnboardingViewModel both take consentManagerProvider and
+      // premiumRepositoryProvider. They therefore see whatever sharing those parent providers
+      // apply.
+      this.consentScreenViewModelProvider = ConsentScreenViewModel_Factory.create(appComponentImpl.consentManagerProvider, appComponentImpl.provideCMPAnonymousTrackingProvider, appComponentImpl.premiumRepositoryProvider);
+
+      this.onboardingLocationManagerProvider = OnboardingLocationManager_Factory.create(appComponentImpl.onboardingTrackingProvider, appComponentImpl.provideCMPAnonymousTrackingProvider, appComponentImpl.adjustTrackingProvider, appComponentImpl.locationPreferencesProvider, appComponentImpl.releaseNotesPreferenceProvider, appComponentImpl.onboardingPreferencesProvider, appComponentImpl.provideAppSessionPreferencesProvider, appComponentImpl.providePushManagerProvider, appComponentImpl.provideLocationServiceProvider, appComponentImpl.provideLocationFacadeProvider);
+
+      this.onboardingPushManagerProvider = OnboardingPushManager_Factory.create(appComponentImpl.providePushManagerProvider, appComponentImpl.provideCMPAnonymousTrackingProvider, appComponentImpl.pushPromptEventTrackingProvider, appComponentImpl.notificationStorageProvider, appComponentImpl.notificationManagerProvider);
+
+      // This line must stay after the two assignments above it. It reads
+      // onboardingLocationManagerProvider and onboardingPushManagerProvider at this point, so
+      // moving it earlier would hand null providers to OnboardingViewModel_Factory.
+      this.onboardingViewModelProvider = OnboardingViewModel_Factory.create(appComponentImpl.premiumRepositoryProvider, appComponentImpl.consentManagerProvider, appComponentImpl.appLocaleManagerProvider, onboardingLocationManagerProvider, onboardingPushManagerProvider);
+    }
+
+    @Override
+    public void inject(OnboardingActivityNew instance) {
+      injectOnboardingActivityNew(instance);
+    }
+
+    /**
+     * Sets the four members in place and returns the same instance. The return value exists only
+     * for chaining, which is why callers may drop it.
+     */
+    @CanIgnoreReturnValue
+    private OnboardingActivityNew injectOnboardingActivityNew(OnboardingActivityNew instance) {
+      OnboardingActivityNew_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      OnboardingActivityNew_MembersInjector.injectLocationPermissionManager(instance, appComponentImpl.locationPermissionManagerProvider.get());
+      // Each injection gets its own factory object, while the providers it wraps were fixed in
+      // initialize().
+      OnboardingActivityNew_MembersInjector.injectConsentScreenViewModelFactory(instance, viewModelFactoryOfConsentScreenViewModel());
+      OnboardingActivityNew_MembersInjector.injectOnboardingViewModelFactory(instance, viewModelFactoryOfOnboardingViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one subcomponent per OnboardingActivityNew, each with its own set of onboarding
+   * providers.
+   */
+  private static final class OnboardingActivityNewSubcomponentFactory implements ActivityInjectionModule_ContributesOnboardingActivityNew.OnboardingActivityNewSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OnboardingActivityNewSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesOnboardingActivityNew.OnboardingActivityNewSubcomponent create(OnboardingActivityNew instance) {
+      // A null activity is rejected here, before initialize() wires any providers.
+      Preconditions.checkNotNull(instance);
+      return new OnboardingActivityNewSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class OnBoardingOptInFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesOnBoardingOptInFragment.OnBoardingOptInFragmentSubcomponent {
+    private final OnBoardingOptInFragmentSubcomponentImpl onBoardingOptInFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private OnBoardingOptInFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        OnBoardingOptInFragment onBoardingOptInFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(OnBoardingOptInFragment instance) {
+      injectOnBoardingOptInFragment(instance);
+    }
+
+    /**
+     * Copies eleven dependencies into the fragment and returns it. The dispatchers come directly
+     * from dispatcherModule, and the rest come from a get() on the parent's providers.
+     */
+    @CanIgnoreReturnValue
+    private OnBoardingOptInFragment injectOnBoardingOptInFragment(OnBoardingOptInFragment instance) {
+      OnBoardingOptInFragment_MembersInjector.injectCmpAnonymousTracking(instance, appComponentImpl.provideCMPAnonymousTrackingProvider.get());
+      OnBoardingOptInFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      OnBoardingOptInFragment_MembersInjector.injectPremiumRepository(instance, appComponentImpl.premiumRepositoryProvider.get());
+      OnBoardingOptInFragment_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      OnBoardingOptInFragment_MembersInjector.injectAppLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      OnBoardingOptInFragment_MembersInjector.injectAppSessionPreferences(instance, appComponentImpl.provideAppSessionPreferencesProvider.get());
+      OnBoardingOptInFragment_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      OnBoardingOptInFragment_MembersInjector.injectDispatcherMain(instance, DispatcherModule_DispatcherMainFactory.dispatcherMain(appComponentImpl.dispatcherModule));
+      OnBoardingOptInFragment_MembersInjector.injectUsercentricsPreference(instance, appComponentImpl.usercentricsPreferenceProvider.get());
+      OnBoardingOptInFragment_MembersInjector.injectAdjustTracking(instance, appComponentImpl.adjustTrackingProvider.get());
+      OnBoardingOptInFragment_MembersInjector.injectUsercentricsManager(instance, appComponentImpl.usercentricsManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one subcomponent per OnBoardingOptInFragment. Every subcomponent reads only parent
+   * providers.
+   */
+  private static final class OnBoardingOptInFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesOnBoardingOptInFragment.OnBoardingOptInFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private OnBoardingOptInFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesOnBoardingOptInFragment.OnBoardingOptInFragmentSubcomponent create(OnBoardingOptInFragment instance) {
+      // A null fragment is rejected here, so inject() never runs on a missing instance.
+      Preconditions.checkNotNull(instance);
+      return new OnBoardingOptInFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class NotificationPermissionFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesNotificationPermissionFragment.NotificationPermissionFragmentSubcomponent {
+    private final NotificationPermissionFragmentSubcomponentImpl notificationPermissionFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationPermissionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NotificationPermissionFragment notificationPermissionFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(NotificationPermissionFragment instance) {
+      injectNotificationPermissionFragment(instance);
+    }
+
+    /**
+     * Copies four dependencies into the fragment and returns it.
+     */
+    @CanIgnoreReturnValue
+    private NotificationPermissionFragment injectNotificationPermissionFragment(NotificationPermissionFragment instance) {
+      // The storage is obtained through a parent method here, but OnboardingPushManager receives
+      // it through notificationStorageProvider. Both come from the same parent component.
+      NotificationPermissionFragment_MembersInjector.injectNotificationStorage(instance, appComponentImpl.notificationStorage());
+      NotificationPermissionFragment_MembersInjector.injectTracking(instance, appComponentImpl.pushPromptEventTrackingProvider.get());
+      NotificationPermissionFragment_MembersInjector.injectCmpAnonymousTracking(instance, appComponentImpl.provideCMPAnonymousTrackingProvider.get());
+      NotificationPermissionFragment_MembersInjector.injectPushManager(instance, appComponentImpl.providePushManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one subcomponent per NotificationPermissionFragment over the shared parent.
+   */
+  private static final class NotificationPermissionFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesNotificationPermissionFragment.NotificationPermissionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationPermissionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesNotificationPermissionFragment.NotificationPermissionFragmentSubcomponent create(NotificationPermissionFragment instance) {
+      // A null fragment is rejected here, before the subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new NotificationPermissionFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class NotificationCenterActivitySubcomponentImpl implements ActivityInjectionModule_ContributeNotificationCenterActivity.NotificationCenterActivitySubcomponent {
+    private final NotificationCenterActivitySubcomponentImpl notificationCenterActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<NotificationCenterViewModel> notificationCenterViewModelProvider;
+
+    /**
+     * The parent must be assigned before initialize(), which reads
+     * appComponentImpl.providePushManagerProvider.
+     */
+    private NotificationCenterActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        NotificationCenterActivity notificationCenterActivityParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(notificationCenterActivityParam);
+
+    }
+
+    /**
+     * Builds a new factory on each call around the single notificationCenterViewModelProvider.
+     */
+    private ViewModelFactory<NotificationCenterViewModel> viewModelFactoryOfNotificationCenterViewModel(
+        ) {
+      return new ViewModelFactory<NotificationCenterViewModel>(notificationCenterViewModelProvider);
+    }
+
+    /**
+     * Runs once, from the constructor. The view model provider depends only on the parent's push
+     * manager provider.
+     */
+    private void initialize(final NotificationCenterActivity notificationCenterActivityParam) {
+      this.notificationCenterViewModelProvider = NotificationCenterViewModel_Factory.create(appComponentImpl.providePushManagerProvider);
+    }
+
+    @Override
+    public void inject(NotificationCenterActivity instance) {
+      injectNotificationCenterActivity(instance);
+    }
+
+    /**
+     * Sets the tracking interface and a fresh view model factory, then returns the same instance.
+     */
+    @CanIgnoreReturnValue
+    private NotificationCenterActivity injectNotificationCenterActivity(
+        NotificationCenterActivity instance) {
+      NotificationCenterActivity_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      NotificationCenterActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfNotificationCenterViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one subcomponent per NotificationCenterActivity, each with its own view model
+   * provider.
+   */
+  private static final class NotificationCenterActivitySubcomponentFactory implements ActivityInjectionModule_ContributeNotificationCenterActivity.NotificationCenterActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NotificationCenterActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributeNotificationCenterActivity.NotificationCenterActivitySubcomponent create(NotificationCenterActivity instance) {
+      // A null activity is rejected here, before the view model provider is wired.
+      Preconditions.checkNotNull(instance);
+      return new NotificationCenterActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class NavigationDrawerFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesNavigationDrawerFragment.NavigationDrawerFragmentSubcomponent {
+    private final NavigationDrawerFragmentSubcomponentImpl navigationDrawerFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private Provider<MenuViewModel> menuViewModelProvider;
+
+    /**
+     * The parent must be assigned before initialize(), which reads three of appComponentImpl's
+     * providers.
+     */
+    private NavigationDrawerFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        NavigationDrawerFragment navigationDrawerFragmentParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(navigationDrawerFragmentParam);
+
+    }
+
+    private ViewModelFactory<MenuViewModel> viewModelFactoryOfMenuViewModel() {
+      return new ViewModelFactory<MenuViewModel>(menuViewModelProvider);
+    }
+
+    /**
+     * Runs once per subcomponent. The menu view model is built lazily from the parent's menu,
+     * favorite weather list and header providers.
+     */
+    private void initialize(final NavigationDrawerFragment navigationDrawerFragmentParam) {
+      this.menuViewModelProvider = MenuViewModel_Factory.create(appComponentImpl.menuRepositoryProvider, appComponentImpl.favoriteWeatherListRepositoryProvider, appComponentImpl.headerManagerProvider);
+    }
+
+    @Override
+    public void inject(NavigationDrawerFragment instance) {
+      injectNavigationDrawerFragment(instance);
+    }
+
+    /**
+     * Sets thirteen members on the fragment. Parent providers are asked again on every call, and
+     * the view model factory is created anew each time.
+     */
+    @CanIgnoreReturnValue
+    private NavigationDrawerFragment injectNavigationDrawerFragment(
+        NavigationDrawerFragment instance) {
+      NavigationDrawerFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectBadgeManager(instance, appComponentImpl.badgeManagerProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectLocationFacade(instance, appComponentImpl.provideLocationFacadeProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectAdFreeRepository(instance, appComponentImpl.adFreeRepositoryProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectPremiumRepository(instance, appComponentImpl.premiumRepositoryProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      NavigationDrawerFragment_MembersInjector.injectDispatcherMain(instance, DispatcherModule_DispatcherMainFactory.dispatcherMain(appComponentImpl.dispatcherModule));
+      // The factory wraps menuViewModelProvider, which must already be assigned by initialize().
+      // This holds because the constructor calls initialize() before inject() can be reached.
+      NavigationDrawerFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfMenuViewModel());
+      NavigationDrawerFragment_MembersInjector.injectTemperatureChangeManager(instance, appComponentImpl.temperatureChangeManagerProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectVeeplayViewModel(instance, appComponentImpl.veeplayViewModelProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectRadarTooltipManager(instance, appComponentImpl.radarTooltipManagerProvider.get());
+      NavigationDrawerFragment_MembersInjector.injectLocationPreferences(instance, appComponentImpl.locationPreferencesProvider.get());
+      // This value comes from a parent method rather than a stored provider, like the preferences
+      // members elsewhere.
+      NavigationDrawerFragment_MembersInjector.injectPremiumAvailability(instance, appComponentImpl.premiumAvailability());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one subcomponent per NavigationDrawerFragment, each with its own menu view model
+   * provider.
+   */
+  private static final class NavigationDrawerFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesNavigationDrawerFragment.NavigationDrawerFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private NavigationDrawerFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesNavigationDrawerFragment.NavigationDrawerFragmentSubcomponent create(NavigationDrawerFragment instance) {
+      // A null fragment is rejected here, before the menu view model provider is wired.
+      Preconditions.checkNotNull(instance);
+      return new NavigationDrawerFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects MainActivity. The only state it owns is the MainViewModel provider built in
+   * initialize; everything else is fetched from appComponentImpl at injection time.
+   */
+  private static final class MainActivitySubcomponentImpl implements ActivityInjectionModule_ContributesMainActivity.MainActivitySubcomponent {
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+
+    private Provider<MainViewModel> mainViewModelProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * appComponentImpl must be assigned before initialize runs, because initialize reads provider
+     * fields from it. Swapping the two lines would fail with a NullPointerException.
+     */
+    private MainActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        MainActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(instanceParam);
+    }
+
+    /**
+     * Builds a new ViewModelFactory on every call, but all of them wrap the same provider created
+     * once in initialize. View model instances come from that provider only when the factory is
+     * asked for one.
+     */
+    private ViewModelFactory<MainViewModel> viewModelFactoryOfMainViewModel() {
+      return new ViewModelFactory<>(mainViewModelProvider);
+    }
+
+    /**
+     * MainViewModel_Factory receives Provider objects, not values, so the consent manager and
+     * feature toggle service are resolved when a MainViewModel is created, not here.
+     */
+    private void initialize(final MainActivity instanceParam) {
+      this.mainViewModelProvider = MainViewModel_Factory.create(appComponentImpl.consentManagerProvider,
+          appComponentImpl.provideFeatureToggleServiceProvider);
+    }
+
+    /**
+     * Sets every injected member of the given activity. Call it before any of those members is
+     * read; until then they hold their default values.
+     */
+    @Override
+    public void inject(MainActivity instance) {
+      injectMainActivity(instance);
+    }
+
+    /**
+     * Returns the same instance it was given; inject() discards it.
+     */
+    @CanIgnoreReturnValue
+    private MainActivity injectMainActivity(MainActivity instance) {
+      // Each get() is evaluated at the moment of injection, so the activity receives whatever each
+      // provider yields for this call.
+      MainActivity_MembersInjector.injectControllerFactory(instance, appComponentImpl.provideContentControllerFactoryProvider.get());
+      MainActivity_MembersInjector.injectPushwooshManager(instance, appComponentImpl.pushwooshManager());
+      MainActivity_MembersInjector.injectLocationFacade(instance, appComponentImpl.provideLocationFacadeProvider.get());
+      MainActivity_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      MainActivity_MembersInjector.injectOnUpgradeReceiverCollection(instance, appComponentImpl.onUpgradeReceiverCollectionProvider.get());
+      MainActivity_MembersInjector.injectRatingManager(instance, appComponentImpl.ratingManagerProvider.get());
+      MainActivity_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      MainActivity_MembersInjector.injectAppConfigController(instance, appComponentImpl.appConfigControllerProvider.get());
+      MainActivity_MembersInjector.injectNotificationManager(instance, appComponentImpl.notificationManager());
+      MainActivity_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      MainActivity_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      MainActivity_MembersInjector.injectPushPreferences(instance, appComponentImpl.providesPushPreferencesProvider.get());
+      MainActivity_MembersInjector.injectMailUtils(instance, appComponentImpl.mailUtils());
+      MainActivity_MembersInjector.injectLocationPermissionManager(instance, appComponentImpl.locationPermissionManagerProvider.get());
+      MainActivity_MembersInjector.injectLocationSettingsManager(instance, appComponentImpl.locationSettingsManagerProvider.get());
+      MainActivity_MembersInjector.injectForecastManager(instance, appComponentImpl.forecastManagerProvider.get());
+      MainActivity_MembersInjector.injectDeviceLocationService(instance, appComponentImpl.provideLocationServiceProvider.get());
+      MainActivity_MembersInjector.injectAdjustTracking(instance, appComponentImpl.adjustTrackingProvider.get());
+      MainActivity_MembersInjector.injectFavoriteDataSource(instance, appComponentImpl.favoriteDataSourceProvider.get());
+      MainActivity_MembersInjector.injectPushManager(instance, appComponentImpl.providePushManagerProvider.get());
+      // Placed last, but it only wraps the provider, so no MainViewModel is created during
+      // injection.
+      MainActivity_MembersInjector.injectMainViewModelFactory(instance, viewModelFactoryOfMainViewModel());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one MainActivitySubcomponentImpl per activity instance passed in.
+   */
+  private static final class MainActivitySubcomponentFactory implements ActivityInjectionModule_ContributesMainActivity.MainActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private MainActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesMainActivity.MainActivitySubcomponent create(MainActivity instance) {
+      // Rejects a null activity with a NullPointerException, so no subcomponent is ever built
+      // without a target.
+      Preconditions.checkNotNull(instance);
+      return new MainActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LocationSearchActivity. Its view model provider is built once per subcomponent, while
+   * the nearby search manager is built anew on each injection.
+   */
+  private static final class LocationSearchActivitySubcomponentImpl implements ActivityInjectionModule_ContributesLocationSearchActivity.LocationSearchActivitySubcomponent {
+    private Provider<LocationSearchViewModel> locationSearchViewModelProvider;
+
+    private final LocationSearchActivitySubcomponentImpl locationSearchActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * initialize depends on appComponentImpl, so the assignment has to come first.
+     */
+    private LocationSearchActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LocationSearchActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      initialize(instanceParam);
+    }
+
+    private ViewModelFactory<LocationSearchViewModel> viewModelFactoryOfLocationSearchViewModel(
+        ) {
+      return new ViewModelFactory<>(locationSearchViewModelProvider);
+    }
+
+    /**
+     * Not cached: every call constructs a new NearbyLocationSearchManager from the current values
+     * of the three location-related providers.
+     */
+    private NearbyLocationSearchManager nearbyLocationSearchManager() {
+      return new NearbyLocationSearchManager(appComponentImpl.provideLocationServiceProvider.get(), appComponentImpl.provideLocationFacadeProvider.get(), appComponentImpl.locationPermissionManagerProvider.get());
+    }
+
+    /**
+     * Passes six providers rather than values, so none of the search, repository, API, place,
+     * journey or toggle dependencies is resolved until a LocationSearchViewModel is requested.
+     */
+    private void initialize(final LocationSearchActivity instanceParam) {
+      this.locationSearchViewModelProvider = LocationSearchViewModel_Factory.create(appComponentImpl.provideSearchServiceProvider, appComponentImpl.locationRepositoryProvider, appComponentImpl.provideLocationApiServiceProvider, appComponentImpl.provideGooglePlaceServiceProvider, appComponentImpl.searchJourneyManagerProvider, appComponentImpl.provideFeatureToggleServiceProvider);
+    }
+
+    @Override
+    public void inject(LocationSearchActivity instance) {
+      injectLocationSearchActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LocationSearchActivity injectLocationSearchActivity(LocationSearchActivity instance) {
+      LocationSearchActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfLocationSearchViewModel());
+      LocationSearchActivity_MembersInjector.injectNearbyLocationSearchManager(instance, nearbyLocationSearchManager());
+      LocationSearchActivity_MembersInjector.injectTracking(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LocationSearchActivitySubcomponentFactory implements ActivityInjectionModule_ContributesLocationSearchActivity.LocationSearchActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LocationSearchActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesLocationSearchActivity.LocationSearchActivitySubcomponent create(LocationSearchActivity instance) {
+      // A null activity fails here with a NullPointerException before any subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new LocationSearchActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LocationPushSettingsFragment with four app-wide values. It holds no providers of its
+   * own, so nothing is prepared in the constructor.
+   */
+  private static final class LocationPushSettingsFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesLocationPushSettingsFragment.LocationPushSettingsFragmentSubcomponent {
+    private final LocationPushSettingsFragmentSubcomponentImpl locationPushSettingsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LocationPushSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LocationPushSettingsFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LocationPushSettingsFragment instance) {
+      injectLocationPushSettingsFragment(instance);
+    }
+
+    /**
+     * All four values are fetched from appComponentImpl during this call; the fragment keeps only
+     * the references it is handed.
+     */
+    @CanIgnoreReturnValue
+    private LocationPushSettingsFragment injectLocationPushSettingsFragment(
+        LocationPushSettingsFragment instance) {
+      LocationPushSettingsFragment_MembersInjector.injectFavoriteDataSource(instance, appComponentImpl.favoriteDataSourceProvider.get());
+      LocationPushSettingsFragment_MembersInjector.injectPushwooshManager(instance, appComponentImpl.pushwooshManager());
+      LocationPushSettingsFragment_MembersInjector.injectWarnPushController(instance, appComponentImpl.warnPushControllerProvider.get());
+      LocationPushSettingsFragment_MembersInjector.injectAppLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LocationPushSettingsFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesLocationPushSettingsFragment.LocationPushSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LocationPushSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesLocationPushSettingsFragment.LocationPushSettingsFragmentSubcomponent create(LocationPushSettingsFragment instance) {
+      // Throws NullPointerException for a null fragment.
+      Preconditions.checkNotNull(instance);
+      return new LocationPushSettingsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LocationDetailListFragment. Its members come from three levels: PageFragment,
+   * AbstractLocationDetailFragment, and the list fragment itself.
+   */
+  private static final class LocationDetailListFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesLocationDetailListFragment.LocationDetailListFragmentSubcomponent {
+    private final LocationDetailListFragmentSubcomponentImpl locationDetailListFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LocationDetailListFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LocationDetailListFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LocationDetailListFragment instance) {
+      injectLocationDetailListFragment(instance);
+    }
+
+    /**
+     * Members of the base types are set before those declared on the concrete fragment. Every
+     * member is assigned before this method returns.
+     */
+    @CanIgnoreReturnValue
+    private LocationDetailListFragment injectLocationDetailListFragment(
+        LocationDetailListFragment instance) {
+      // These four PageFragment members are injected the same way for every page fragment shown
+      // here, including the diagram and livecam fragments.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      AbstractLocationDetailFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      // The only member specific to the list fragment.
+      LocationDetailListFragment_MembersInjector.injectForecastManager(instance, appComponentImpl.forecastManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LocationDetailListFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesLocationDetailListFragment.LocationDetailListFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LocationDetailListFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesLocationDetailListFragment.LocationDetailListFragmentSubcomponent create(LocationDetailListFragment instance) {
+      // Throws NullPointerException for a null fragment.
+      Preconditions.checkNotNull(instance);
+      return new LocationDetailListFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LocationDetailDiagramFragment. Apart from the PageFragment and tracking members it
+   * shares with the list fragment, it adds weather data utils, premium repository and feature
+   * toggle service.
+   */
+  private static final class LocationDetailDiagramFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesLocationDetailDiagramFragment.LocationDetailDiagramFragmentSubcomponent {
+    private final LocationDetailDiagramFragmentSubcomponentImpl locationDetailDiagramFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LocationDetailDiagramFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LocationDetailDiagramFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LocationDetailDiagramFragment instance) {
+      injectLocationDetailDiagramFragment(instance);
+    }
+
+    /**
+     * Base-type members first, then the diagram fragment's own three. All come from
+     * appComponentImpl at the time of this call.
+     */
+    @CanIgnoreReturnValue
+    private LocationDetailDiagramFragment injectLocationDetailDiagramFragment(
+        LocationDetailDiagramFragment instance) {
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      AbstractLocationDetailFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      LocationDetailDiagramFragment_MembersInjector.injectWeatherDataUtils(instance, appComponentImpl.provideWeatherDataUtilsProvider.get());
+      LocationDetailDiagramFragment_MembersInjector.injectPremiumRepository(instance, appComponentImpl.premiumRepositoryProvider.get());
+      LocationDetailDiagramFragment_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LocationDetailDiagramFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesLocationDetailDiagramFragment.LocationDetailDiagramFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LocationDetailDiagramFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesLocationDetailDiagramFragment.LocationDetailDiagramFragmentSubcomponent create(LocationDetailDiagramFragment instance) {
+      // Throws NullPointerException for a null fragment.
+      Preconditions.checkNotNull(instance);
+      return new LocationDetailDiagramFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LivecamWidgetProvider through the members it inherits from WeatherWidgetProvider.
+   */
+  private static final class LivecamWidgetProviderSubcomponentImpl implements BroadcastReceiverInjectionModule_ContributesLivecamWidgetProvider.LivecamWidgetProviderSubcomponent {
+    private final LivecamWidgetProviderSubcomponentImpl livecamWidgetProviderSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LivecamWidgetProviderSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LivecamWidgetProvider instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LivecamWidgetProvider instance) {
+      injectLivecamWidgetProvider(instance);
+    }
+
+    /**
+     * The IO dispatcher and the global scope are not held in provider fields. They are obtained by
+     * calling the module methods on appComponentImpl's dispatcherModule on every injection.
+     */
+    @CanIgnoreReturnValue
+    private LivecamWidgetProvider injectLivecamWidgetProvider(LivecamWidgetProvider instance) {
+      WeatherWidgetProvider_MembersInjector.injectWidgetInventory(instance, appComponentImpl.widgetInventoryImplProvider.get());
+      WeatherWidgetProvider_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      WeatherWidgetProvider_MembersInjector.injectGlobalScope(instance, DispatcherModule_ProvideGlobalScopeFactory.provideGlobalScope(appComponentImpl.dispatcherModule));
+      return instance;
+    }
+  }
+
+  private static final class LivecamWidgetProviderSubcomponentFactory implements BroadcastReceiverInjectionModule_ContributesLivecamWidgetProvider.LivecamWidgetProviderSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LivecamWidgetProviderSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public BroadcastReceiverInjectionModule_ContributesLivecamWidgetProvider.LivecamWidgetProviderSubcomponent create(LivecamWidgetProvider instance) {
+      // Throws NullPointerException for a null widget provider.
+      Preconditions.checkNotNull(instance);
+      return new LivecamWidgetProviderSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LivecamMainFragment. It receives the four PageFragment members but not the tracking
+   * member that the location detail fragments get, plus two livecam view models.
+   */
+  private static final class LivecamMainFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesLivecamMainFragment.LivecamMainFragmentSubcomponent {
+    private final LivecamMainFragmentSubcomponentImpl livecamMainFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LivecamMainFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LivecamMainFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LivecamMainFragment instance) {
+      injectLivecamMainFragment(instance);
+    }
+
+    /**
+     * liveItemViewModel() is a method call on appComponentImpl, while the second view model comes
+     * from a provider's get(). Both are resolved during this call.
+     */
+    @CanIgnoreReturnValue
+    private LivecamMainFragment injectLivecamMainFragment(LivecamMainFragment instance) {
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      LivecamMainFragment_MembersInjector.injectLiveItemViewModel(instance, appComponentImpl.liveItemViewModel());
+      LivecamMainFragment_MembersInjector.injectVeeplayViewModel(instance, appComponentImpl.veeplayViewModelProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LivecamMainFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesLivecamMainFragment.LivecamMainFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LivecamMainFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesLivecamMainFragment.LivecamMainFragmentSubcomponent create(LivecamMainFragment instance) {
+      // Throws NullPointerException for a null fragment.
+      Preconditions.checkNotNull(instance);
+      return new LivecamMainFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Holds the shared AppComponentImpl in the same way as the other subcomponents.
+   */
+  private static final class LivecamLocationFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesLivecamLocationFragment.LivecamLocationFragmentSubcomponent {
+    private final LivecamLocationFragmentSubcomponentImpl livecamLocationFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LivecamLocationFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        LivecamLocationFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LivecamLocationFragment instance) {
+      injectLivecamLocationFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LivecamLocationFragment injectLivecamLocationFragment(LivecamLocationFragment instance) {
+      // Shared PageFragment members first, then the livecam-specific ones.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      LivecamLocationFragment_MembersInjector.injectImageLoader(instance, appComponentImpl.provideImageLoaderProvider.get());
+      LivecamLocationFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      LivecamLocationFragment_MembersInjector.injectWeatherDataUtils(instance, appComponentImpl.provideWeatherDataUtilsProvider.get());
+      // mediaTeaserSizeCalculator is produced by a component method call on each injection rather
+      // than through a provider field.
+      LivecamLocationFragment_MembersInjector.injectMediaTeaserSizeCalculator(instance, appComponentImpl.mediaTeaserSizeCalculator());
+      LivecamLocationFragment_MembersInjector.injectLocationFacade(instance, appComponentImpl.provideLocationFacadeProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects one ForecastFragment from the older forecast package; its only local state is the
+   * ForecastViewModel provider, and the rest comes from the parent component.
+   */
+  private static final class FIM_CFF_ForecastFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesForecastFragment.ForecastFragmentSubcomponent {
+    private final FIM_CFF_ForecastFragmentSubcomponentImpl fIM_CFF_ForecastFragmentSubcomponentImpl = this;
+
+    /**
+     * Not final because it is assigned in initialize rather than in a field initializer.
+     */
+    private Provider<ForecastViewModel> forecastViewModelProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FIM_CFF_ForecastFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ForecastFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+      // initialize reads providers from appComponentImpl, so the field must be set on the line
+      // above first; swapping the two lines makes initialize dereference a null component.
+      initialize(instanceParam);
+    }
+
+    /**
+     * Each call wraps the shared provider in a new factory, so two injections get two factory
+     * objects backed by one provider.
+     */
+    private ViewModelFactory<ForecastViewModel> viewModelFactoryOfForecastViewModel(
+        ) {
+      return new ViewModelFactory<>(forecastViewModelProvider);
+    }
+
+    private void initialize(final ForecastFragment instanceParam) {
+      // Built once per subcomponent, so every ViewModelFactory this subcomponent hands out wraps
+      // the same provider; the four arguments must match the ForecastViewModel_Factory.create
+      // parameter order.
+      this.forecastViewModelProvider = ForecastViewModel_Factory.create(appComponentImpl.pollenRepositoryProvider, appComponentImpl.provideFeatureToggleServiceProvider, appComponentImpl.provideAppSessionPreferencesProvider, appComponentImpl.provideTrackingInterfaceProvider);
+    }
+
+    @Override
+    public void inject(ForecastFragment instance) {
+      injectForecastFragment(instance);
+    }
+
+    /**
+     * Returns the same instance it was given, so callers may drop the result.
+     */
+    @CanIgnoreReturnValue
+    private ForecastFragment injectForecastFragment(ForecastFragment instance) {
+      // PageFragment members are set before the ForecastFragment members, base class first; any
+      // setter that reads a base-class field relies on that order.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      // This and injectTracking below both take their value from provideTrackingInterfaceProvider,
+      // each through its own get() call.
+      ForecastFragment_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      ForecastFragment_MembersInjector.injectFavoriteRepository(instance, appComponentImpl.favoriteRepositoryProvider.get());
+      ForecastFragment_MembersInjector.injectLocationApiService(instance, appComponentImpl.provideLocationApiServiceProvider.get());
+      ForecastFragment_MembersInjector.injectAppSessionPreferences(instance, appComponentImpl.provideAppSessionPreferencesProvider.get());
+      ForecastFragment_MembersInjector.injectTracking(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      // notificationManager and appSettingsConfigService below come from method calls on the
+      // component rather than from provider fields, so they run once per injection.
+      ForecastFragment_MembersInjector.injectNotificationManager(instance, appComponentImpl.notificationManager());
+      ForecastFragment_MembersInjector.injectGeneralPreferences(instance, appComponentImpl.provideGeneralPreferencesProvider.get());
+      ForecastFragment_MembersInjector.injectTrackingPreferences(instance, appComponentImpl.trackingPreferencesProvider.get());
+      ForecastFragment_MembersInjector.injectForecastManager(instance, appComponentImpl.forecastManagerProvider.get());
+      ForecastFragment_MembersInjector.injectAdjustTracking(instance, appComponentImpl.adjustTrackingProvider.get());
+      ForecastFragment_MembersInjector.injectRadarTooltipManager(instance, appComponentImpl.radarTooltipManagerProvider.get());
+      ForecastFragment_MembersInjector.injectFeatureToggleService(instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      ForecastFragment_MembersInjector.injectAppSettingsConfigService(instance, appComponentImpl.appSettingsConfigService());
+      ForecastFragment_MembersInjector.injectAdFreeRepository(instance, appComponentImpl.adFreeRepositoryProvider.get());
+      // Gets a newly built factory on every injection; only the provider behind it is shared
+      // within this subcomponent.
+      ForecastFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfForecastViewModel());
+      ForecastFragment_MembersInjector.injectAppLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Creates one subcomponent per ForecastFragment and passes on the single parent component.
+   */
+  private static final class FIM_CFF_ForecastFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesForecastFragment.ForecastFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FIM_CFF_ForecastFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesForecastFragment.ForecastFragmentSubcomponent create(
+        ForecastFragment instance) {
+      // A null fragment throws NullPointerException here, at creation, instead of failing later
+      // inside inject.
+      Preconditions.checkNotNull(instance);
+      return new FIM_CFF_ForecastFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Counterpart of the subcomponent above for the newscreen ForecastFragment, backed by
+   * ForecastViewModelNew instead of ForecastViewModel.
+   */
+  private static final class FIM_CFFN_ForecastFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesForecastFragmentNew.ForecastFragmentSubcomponent {
+    private final FIM_CFFN_ForecastFragmentSubcomponentImpl fIM_CFFN_ForecastFragmentSubcomponentImpl = this;
+
+    private Provider<ForecastViewModelNew> forecastViewModelNewProvider;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The fragment instance is passed on to initialize but never stored; only the root reference
+     * is kept.
+     */
+    private FIM_CFFN_ForecastFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment
+            instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      // initialize must run after appComponentImpl is assigned on the line above, because it reads
+      // providers from it. It must also finish inside the constructor, before inject can be
+      // called. injectForecastFragment builds its view-model factory from
+      // forecastViewModelNewProvider, which stays null until initialize has run.
+      initialize(instanceParam);
+    }
+
+    /**
+     * Wraps forecastViewModelNewProvider in a new factory on every call.
+     */
+    private ViewModelFactory<ForecastViewModelNew> viewModelFactoryOfForecastViewModelNew(
+        ) {
+      return new ViewModelFactory<>(forecastViewModelNewProvider);
+    }
+
+    private void initialize(
+        final com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment
+            instance) {
+      // Only providers are passed here, not their values, so nothing is resolved yet. Weather,
+      // pollen, session preferences and feature toggles are looked up only when the factory is
+      // asked for a view model. The fragment argument is not read.
+      this.forecastViewModelNewProvider =
+          ForecastViewModelNew_Factory.create(
+              appComponentImpl.provideWeatherServiceProvider,
+              appComponentImpl.pollenRepositoryProvider,
+              appComponentImpl.provideAppSessionPreferencesProvider,
+              appComponentImpl.provideFeatureToggleServiceProvider);
+    }
+
+    @Override
+    public void inject(
+        com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment
+            instance) {
+      injectForecastFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment
+        injectForecastFragment(
+            com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment
+                instance) {
+      // Fields that ForecastFragment inherits from PageFragment are set before its own fields.
+      // Every get() here runs again on each inject call, so injecting the same fragment twice
+      // repeats all the lookups.
+      PageFragment_MembersInjector.injectBannerAdManager(
+          instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(
+          instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(
+          instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(
+          instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment_MembersInjector.injectRectangleAdManager(
+          instance, appComponentImpl.rectangleAdManagerComposeScreenProvider.get());
+      // The fragment receives a factory around the provider, not a finished view model.
+      com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryOfForecastViewModelNew());
+      com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment_MembersInjector.injectAppSettingsConfigService(
+          instance, appComponentImpl.appSettingsConfigService());
+      com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment_MembersInjector.injectAdFreeRepository(
+          instance, appComponentImpl.adFreeRepositoryProvider.get());
+      com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment_MembersInjector.injectAppLocaleManager(
+          instance, appComponentImpl.appLocaleManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects FeatureVariantIconSetsFragment; needs no provider of its own, so it holds only the
+   * parent component.
+   */
+  private static final class FeatureVariantIconSetsFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesFeatureVariantIconSetsFragment.FeatureVariantIconSetsFragmentSubcomponent {
+    private final FeatureVariantIconSetsFragmentSubcomponentImpl featureVariantIconSetsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The fragment passed at creation is not stored; inject receives the instance to fill.
+     */
+    private FeatureVariantIconSetsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        FeatureVariantIconSetsFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FeatureVariantIconSetsFragment instance) {
+      injectFeatureVariantIconSetsFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private FeatureVariantIconSetsFragment injectFeatureVariantIconSetsFragment(
+        FeatureVariantIconSetsFragment instance) {
+      // Base PageFragment members come first, the same four as in the forecast fragment, then the
+      // single ProductFeatures member.
+      PageFragment_MembersInjector.injectBannerAdManager(instance, appComponentImpl.bannerAdManagerImplProvider.get());
+      PageFragment_MembersInjector.injectInterstitialAdManager(instance, appComponentImpl.googleInterstitialAdManagerProvider.get());
+      PageFragment_MembersInjector.injectTalsanoCore(instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      PageFragment_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, appComponentImpl.locationDetailRefreshRequestHandlerProvider.get());
+      FeatureVariantIconSetsFragment_MembersInjector.injectProductFeatures(instance, appComponentImpl.productFeaturesProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FeatureVariantIconSetsFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesFeatureVariantIconSetsFragment.FeatureVariantIconSetsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FeatureVariantIconSetsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesFeatureVariantIconSetsFragment.FeatureVariantIconSetsFragmentSubcomponent create(
+        FeatureVariantIconSetsFragment instance) {
+      // Rejects a null fragment with NullPointerException before building the subcomponent.
+      Preconditions.checkNotNull(instance);
+      return new FeatureVariantIconSetsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class LivecamLocationFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesLivecamLocationFragment.LivecamLocationFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LivecamLocationFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesLivecamLocationFragment.LivecamLocationFragmentSubcomponent create(
+        LivecamLocationFragment instance) {
+      // Fails fast on a null fragment.
+      Preconditions.checkNotNull(instance);
+      return new LivecamLocationFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects FavoriteLoaderActivity; the LoaderActivity base members are set before the
+   * favorite-specific ones.
+   */
+  private static final class FavoriteLoaderActivitySubcomponentImpl implements ActivityInjectionModule_ContributesFavoriteLoaderActivity.FavoriteLoaderActivitySubcomponent {
+    private final FavoriteLoaderActivitySubcomponentImpl favoriteLoaderActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteLoaderActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        FavoriteLoaderActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(FavoriteLoaderActivity instance) {
+      injectFavoriteLoaderActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private FavoriteLoaderActivity injectFavoriteLoaderActivity(FavoriteLoaderActivity instance) {
+      // Tracking and session manager belong to the LoaderActivity base class; LiveLoaderActivity
+      // gets the same pair.
+      LoaderActivity_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      LoaderActivity_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      FavoriteLoaderActivity_MembersInjector.injectFavoriteDataSource(instance, appComponentImpl.favoriteDataSourceProvider.get());
+      FavoriteLoaderActivity_MembersInjector.injectLocationApiService(instance, appComponentImpl.provideLocationApiServiceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class FavoriteLoaderActivitySubcomponentFactory implements ActivityInjectionModule_ContributesFavoriteLoaderActivity.FavoriteLoaderActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private FavoriteLoaderActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesFavoriteLoaderActivity.FavoriteLoaderActivitySubcomponent create(
+        FavoriteLoaderActivity instance) {
+      // Fails fast on a null activity.
+      Preconditions.checkNotNull(instance);
+      return new FavoriteLoaderActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects GenericWebViewActivity; all three values come from parent-component providers.
+   */
+  private static final class GenericWebViewActivitySubcomponentImpl implements ActivityInjectionModule_ContributesGenericWebViewActivity.GenericWebViewActivitySubcomponent {
+    private final GenericWebViewActivitySubcomponentImpl genericWebViewActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private GenericWebViewActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        GenericWebViewActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(GenericWebViewActivity instance) {
+      injectGenericWebViewActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private GenericWebViewActivity injectGenericWebViewActivity(GenericWebViewActivity instance) {
+      GenericWebViewActivity_MembersInjector.injectAdFreeRepository(instance, appComponentImpl.adFreeRepositoryProvider.get());
+      GenericWebViewActivity_MembersInjector.injectConnectionLiveData(instance, appComponentImpl.networkConnectionLiveDataProvider.get());
+      GenericWebViewActivity_MembersInjector.injectAppLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class GenericWebViewActivitySubcomponentFactory implements ActivityInjectionModule_ContributesGenericWebViewActivity.GenericWebViewActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private GenericWebViewActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesGenericWebViewActivity.GenericWebViewActivitySubcomponent create(
+        GenericWebViewActivity instance) {
+      // Fails fast on a null activity.
+      Preconditions.checkNotNull(instance);
+      return new GenericWebViewActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects InAppMessageActivity; unlike the other subcomponents it constructs two of its
+   * dependencies directly.
+   */
+  private static final class InAppMessageActivitySubcomponentImpl implements ActivityInjectionModule_ContributesInAppMessageActivity.InAppMessageActivitySubcomponent {
+    private final InAppMessageActivitySubcomponentImpl inAppMessageActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private InAppMessageActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        InAppMessageActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    /**
+     * Uses new on every call, so each injected activity gets its own config service around the
+     * parent's remote config.
+     */
+    private InAppMessageConfigService inAppMessageConfigService() {
+      return new InAppMessageConfigService(appComponentImpl.remoteConfigProvider.get());
+    }
+
+    /**
+     * Likewise new per call; the preferences object is built from the parent's context provider
+     * and is not shared with other activities.
+     */
+    private InAppMessagePreferences inAppMessagePreferences() {
+      return new InAppMessagePreferences(appComponentImpl.provideContextProvider.get());
+    }
+
+    @Override
+    public void inject(InAppMessageActivity instance) {
+      injectInAppMessageActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private InAppMessageActivity injectInAppMessageActivity(InAppMessageActivity instance) {
+      InAppMessageActivity_MembersInjector.injectAdFreeRepository(instance, appComponentImpl.adFreeRepositoryProvider.get());
+      // Config service and preferences come from the local methods above, not from the parent
+      // component.
+      InAppMessageActivity_MembersInjector.injectInAppMessageConfigService(instance, inAppMessageConfigService());
+      InAppMessageActivity_MembersInjector.injectInAppMessagePreferences(instance, inAppMessagePreferences());
+      InAppMessageActivity_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      InAppMessageActivity_MembersInjector.injectConnectionLiveData(instance, appComponentImpl.networkConnectionLiveDataProvider.get());
+      InAppMessageActivity_MembersInjector.injectAppLocaleManager(instance, appComponentImpl.appLocaleManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class InAppMessageActivitySubcomponentFactory implements ActivityInjectionModule_ContributesInAppMessageActivity.InAppMessageActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private InAppMessageActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesInAppMessageActivity.InAppMessageActivitySubcomponent create(
+        InAppMessageActivity instance) {
+      // Fails fast on a null activity.
+      Preconditions.checkNotNull(instance);
+      return new InAppMessageActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects LiveLoaderActivity: LoaderActivity base members first, then the livecam service.
+   */
+  private static final class LiveLoaderActivitySubcomponentImpl implements ActivityInjectionModule_ContributesLiveLoaderActivity.LiveLoaderActivitySubcomponent {
+    private final LiveLoaderActivitySubcomponentImpl liveLoaderActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private LiveLoaderActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        LiveLoaderActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public void inject(LiveLoaderActivity instance) {
+      injectLiveLoaderActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private LiveLoaderActivity injectLiveLoaderActivity(LiveLoaderActivity instance) {
+      LoaderActivity_MembersInjector.injectTrackingInterface(instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      LoaderActivity_MembersInjector.injectAppSessionManager(instance, appComponentImpl.provideAppSessionManagerProvider.get());
+      LiveLoaderActivity_MembersInjector.injectLivecamService(instance, appComponentImpl.provideLivecamServiceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class LiveLoaderActivitySubcomponentFactory implements ActivityInjectionModule_ContributesLiveLoaderActivity.LiveLoaderActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private LiveLoaderActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesLiveLoaderActivity.LiveLoaderActivitySubcomponent create(
+        LiveLoaderActivity instance) {
+      // Fails fast on a null activity.
+      Preconditions.checkNotNull(instance);
+      return new LiveLoaderActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class FIM_CFFN_ForecastFragmentSubcomponentFactory
+      implements
+          FragmentInjectionModule_ContributesForecastFragmentNew.ForecastFragmentSubcomponent
+              .Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FragmentInjectionModule_ContributesForecastFragmentNew
+        .ForecastFragmentSubcomponent
+        create(
+            com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment
+                instance) {
+      // A null fragment fails here with a NullPointerException, before any subcomponent exists,
+      // instead of failing later inside an injector.
+      Preconditions.checkNotNull(instance);
+      // One subcomponent is built per fragment instance; nothing is cached between calls.
+      return new FIM_CFFN_ForecastFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+
+    private FIM_CFFN_ForecastFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class ExperimentalPreferenceFragmentSubcomponentImpl
+      implements
+      FragmentInjectionModule_ContributesExperimentalPreferenceFragment
+          .ExperimentalPreferenceFragmentSubcomponent {
+    private final ExperimentalPreferenceFragmentSubcomponentImpl
+        experimentalPreferenceFragmentSubcomponentImpl =
+            this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public void inject(ExperimentalPreferenceFragment instance) {}
+
+    private ExperimentalPreferenceFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ExperimentalPreferenceFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+  }
+
+  private static final class ExperimentalPreferenceFragmentSubcomponentFactory
+      implements
+      FragmentInjectionModule_ContributesExperimentalPreferenceFragment
+          .ExperimentalPreferenceFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public FragmentInjectionModule_ContributesExperimentalPreferenceFragment
+        .ExperimentalPreferenceFragmentSubcomponent
+        create(ExperimentalPreferenceFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new ExperimentalPreferenceFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+
+    private ExperimentalPreferenceFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class EntryActivitySubcomponentImpl
+      implements
+      ActivityInjectionModule_ContributesEntryActivity.EntryActivitySubcomponent {
+    private Provider<EntryViewModel> entryViewModelProvider;
+
+    private final EntryActivitySubcomponentImpl entryActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Builds a new service on every call, so each injected EntryActivity gets its own instance. It
+     * is built around the remote config that the root component yields at call time.
+     */
+    private InAppMessageConfigService inAppMessageConfigService() {
+      return new InAppMessageConfigService(appComponentImpl.remoteConfigProvider.get());
+    }
+
+    /**
+     * Also built fresh on each call, from the context supplied by the root component.
+     */
+    private InAppMessagePreferences inAppMessagePreferences() {
+      return new InAppMessagePreferences(appComponentImpl.provideContextProvider.get());
+    }
+
+    /**
+     * Wraps the provider rather than a view model. The factory can therefore be created during
+     * injection, and the view model is built only when the activity asks for one.
+     */
+    private ViewModelFactory<EntryViewModel> viewModelFactoryOfEntryViewModel() {
+      return new ViewModelFactory<>(entryViewModelProvider);
+    }
+
+    private void initialize(final EntryActivity instance) {
+      // This provider is assigned from the constructor before inject runs; without it
+      // viewModelFactoryOfEntryViewModel would wrap null. The premium, consent and feature-toggle
+      // providers are passed unresolved.
+      this.entryViewModelProvider =
+          EntryViewModel_Factory.create(
+              appComponentImpl.premiumRepositoryProvider,
+              appComponentImpl.consentManagerProvider,
+              appComponentImpl.provideFeatureToggleServiceProvider);
+    }
+
+    @Override
+    public void inject(EntryActivity instance) {
+      injectEntryActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private EntryActivity injectEntryActivity(EntryActivity instance) {
+      // Fields are set in this order on every inject call. onboardingPreferences(),
+      // notificationManager() and the two local builders are called anew each time rather than
+      // read from a stored provider.
+      EntryActivity_MembersInjector.injectOnboardingPreferences(
+          instance, appComponentImpl.onboardingPreferences());
+      EntryActivity_MembersInjector.injectReleaseNotesPreference(
+          instance, appComponentImpl.releaseNotesPreferenceProvider.get());
+      EntryActivity_MembersInjector.injectUsercentricsPreference(
+          instance, appComponentImpl.usercentricsPreferenceProvider.get());
+      EntryActivity_MembersInjector.injectUsercentricsManager(
+          instance, appComponentImpl.usercentricsManagerProvider.get());
+      EntryActivity_MembersInjector.injectAppSessionPreferences(
+          instance, appComponentImpl.provideAppSessionPreferencesProvider.get());
+      EntryActivity_MembersInjector.injectInAppMessageConfigService(
+          instance, inAppMessageConfigService());
+      EntryActivity_MembersInjector.injectInAppMessagePreferences(
+          instance, inAppMessagePreferences());
+      EntryActivity_MembersInjector.injectFeatureToggleService(
+          instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      EntryActivity_MembersInjector.injectAppLocaleManager(
+          instance, appComponentImpl.appLocaleManagerProvider.get());
+      EntryActivity_MembersInjector.injectNotificationManager(
+          instance, appComponentImpl.notificationManager());
+      EntryActivity_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryOfEntryViewModel());
+      return instance;
+    }
+
+    private EntryActivitySubcomponentImpl(AppComponentImpl appComponentImpl, EntryActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      // initialize reads providers from appComponentImpl, so it has to stay after the assignment
+      // above.
+      initialize(instanceParam);
+    }
+  }
+
+  private static final class EntryActivitySubcomponentFactory
+      implements
+      ActivityInjectionModule_ContributesEntryActivity.EntryActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ActivityInjectionModule_ContributesEntryActivity.EntryActivitySubcomponent create(
+        EntryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new EntryActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+
+    private EntryActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class DeviceIdleReceiverSubcomponentImpl
+      implements
+      BroadcastReceiverInjectionModule_ContributesDeviceIdleReceiver.DeviceIdleReceiverSubcomponent {
+    private final DeviceIdleReceiverSubcomponentImpl deviceIdleReceiverSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public void inject(DeviceIdleReceiver instance) {
+      injectDeviceIdleReceiver(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private DeviceIdleReceiver injectDeviceIdleReceiver(DeviceIdleReceiver instance) {
+      // DeviceIdleReceiver goes through WidgetReceiver's injector first, for the inherited
+      // storage, global scope and IO dispatcher. Its own consumer is set last.
+      WidgetReceiver_MembersInjector.injectStorage(
+          instance, appComponentImpl.widgetReceiverStorageProvider.get());
+      // The scope and the dispatcher come straight from dispatcherModule on every inject, with no
+      // stored provider in between.
+      WidgetReceiver_MembersInjector.injectGlobalScope(
+          instance, DispatcherModule_ProvideGlobalScopeFactory.provideGlobalScope(
+              appComponentImpl.dispatcherModule));
+      WidgetReceiver_MembersInjector.injectDispatcherIO(
+          instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(appComponentImpl.dispatcherModule));
+      // deviceStateChangeConsumer() is called once for each receiver injection.
+      DeviceIdleReceiver_MembersInjector.injectConsumer(
+          instance, appComponentImpl.deviceStateChangeConsumer());
+      return instance;
+    }
+
+    private DeviceIdleReceiverSubcomponentImpl(AppComponentImpl appComponentImpl,
+        DeviceIdleReceiver instanceParam) {
+      // The receiver instance is not kept, and there is no initialize step because no view model
+      // is built for a receiver.
+      this.appComponentImpl = appComponentImpl;
+
+    }
+  }
+
+  private static final class DeviceIdleReceiverSubcomponentFactory
+      implements
+      BroadcastReceiverInjectionModule_ContributesDeviceIdleReceiver.DeviceIdleReceiverSubcomponent
+          .Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public BroadcastReceiverInjectionModule_ContributesDeviceIdleReceiver
+        .DeviceIdleReceiverSubcomponent
+        create(DeviceIdleReceiver instance) {
+      Preconditions.checkNotNull(instance);
+      return new DeviceIdleReceiverSubcomponentImpl(appComponentImpl, instance);
+    }
+
+    private DeviceIdleReceiverSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class DevOptionsActivitySubcomponentImpl
+      implements
+      ActivityInjectionModule_ContributesDevOptionsActivity.DevOptionsActivitySubcomponent {
+    private final DevOptionsActivitySubcomponentImpl devOptionsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public void inject(DevOptionsActivity instance) {
+      injectDevOptionsActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private DevOptionsActivity injectDevOptionsActivity(DevOptionsActivity instance) {
+      // Both values are read from root providers at inject time. This subcomponent needs no
+      // initialize step because it holds no view-model provider.
+      DevOptionsActivity_MembersInjector.injectFeatureToggleService(
+          instance, appComponentImpl.provideFeatureToggleServiceProvider.get());
+      DevOptionsActivity_MembersInjector.injectTalsanoCore(
+          instance, appComponentImpl.provideTalsanoCoreProvider.get());
+      return instance;
+    }
+
+    private DevOptionsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        DevOptionsActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+  }
+
+  private static final class DevOptionsActivitySubcomponentFactory
+      implements
+      ActivityInjectionModule_ContributesDevOptionsActivity.DevOptionsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ActivityInjectionModule_ContributesDevOptionsActivity.DevOptionsActivitySubcomponent
+        create(DevOptionsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new DevOptionsActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+
+    private DevOptionsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class CurrentWeatherFeedbackActivitySubcomponentImpl
+      implements
+      ActivityInjectionModule_ContributesCurrentWeatherFeedbackActivity
+.CurrentWeatherFeedbackActivitySubcomponent {
+    private Provider<CurrentWeatherFeedbackViewModel> currentWeatherFeedbackViewModelProvider;
+
+    private final CurrentWeatherFeedbackActivitySubcomponentImpl currentWeatherFeedbackActivitySubcomponentImpl =
+        this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ViewModelFactory<CurrentWeatherFeedbackViewModel>
+        viewModelFactoryOfCurrentWeatherFeedbackViewModel() {
+      return new ViewModelFactory<>(currentWeatherFeedbackViewModelProvider);
+    }
+
+    private void initialize(final CurrentWeatherFeedbackActivity instance) {
+      // The feedback view model depends only on the tracking interface. It is passed as a provider
+      // and resolved when a view model is created.
+      this.currentWeatherFeedbackViewModelProvider =
+          CurrentWeatherFeedbackViewModel_Factory.create(
+              appComponentImpl.provideTrackingInterfaceProvider);
+    }
+
+    @Override
+    public void inject(CurrentWeatherFeedbackActivity instance) {
+      injectCurrentWeatherFeedbackActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private CurrentWeatherFeedbackActivity injectCurrentWeatherFeedbackActivity(
+        CurrentWeatherFeedbackActivity instance) {
+      CurrentWeatherFeedbackActivity_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryOfCurrentWeatherFeedbackViewModel());
+      return instance;
+    }
+
+    private CurrentWeatherFeedbackActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        CurrentWeatherFeedbackActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      // Same order as the other subcomponents: appComponentImpl first, then initialize, so the
+      // view-model provider is non-null before inject.
+      initialize(instanceParam);
+    }
+  }
+
+  private static final class CurrentWeatherFeedbackActivitySubcomponentFactory
+      implements
+      ActivityInjectionModule_ContributesCurrentWeatherFeedbackActivity
+.CurrentWeatherFeedbackActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ActivityInjectionModule_ContributesCurrentWeatherFeedbackActivity
+        .CurrentWeatherFeedbackActivitySubcomponent
+        create(CurrentWeatherFeedbackActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new CurrentWeatherFeedbackActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+
+    private CurrentWeatherFeedbackActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class ConsentActivitySubcomponentImpl
+      implements
+      ActivityInjectionModule_ContributesConsentActivity.ConsentActivitySubcomponent {
+    private Provider<ConsentScreenViewModel> consentScreenViewModelProvider;
+
+    private final ConsentActivitySubcomponentImpl consentActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private ViewModelFactory<ConsentScreenViewModel> viewModelFactoryOfConsentScreenViewModel() {
+      return new ViewModelFactory<>(consentScreenViewModelProvider);
+    }
+
+    private void initialize(final ConsentActivity instance) {
+      // Consent manager, anonymous CMP tracking and premium repository are passed as providers and
+      // resolved only when the view model is built.
+      this.consentScreenViewModelProvider =
+          ConsentScreenViewModel_Factory.create(
+              appComponentImpl.consentManagerProvider,
+              appComponentImpl.provideCMPAnonymousTrackingProvider,
+              appComponentImpl.premiumRepositoryProvider);
+    }
+
+    @Override
+    public void inject(ConsentActivity instance) {
+      injectConsentActivity(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ConsentActivity injectConsentActivity(ConsentActivity instance) {
+      // This is the only member set on ConsentActivity by this subcomponent.
+      ConsentActivity_MembersInjector.injectViewModelFactory(
+          instance, viewModelFactoryOfConsentScreenViewModel());
+      return instance;
+    }
+
+    private ConsentActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConsentActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+      initialize(instanceParam);
+    }
+  }
+
+  private static final class ConsentActivitySubcomponentFactory
+      implements ActivityInjectionModule_ContributesConsentActivity.ConsentActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public ActivityInjectionModule_ContributesConsentActivity.ConsentActivitySubcomponent create(
+        ConsentActivity instance) {
+      // As with every factory here, a null activity is rejected before the subcomponent is
+      // constructed.
+      Preconditions.checkNotNull(instance);
+      return new ConsentActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+
+    private ConsentActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+  }
+
+  private static final class ConfirmDeleteLocationsDialogFragmentSubcomponentImpl
+      implements
+      FragmentInjectionModule_ContributesConfirmDeleteLocationsDialogFragment
+.ConfirmDeleteLocationsDialogFragmentSubcomponent {
+    private final ConfirmDeleteLocationsDialogFragmentSubcomponentImpl
+        confirmDeleteLocationsDialogFragmentSubcomponentImpl =
+            this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    @Override
+    public void inject(ConfirmDeleteLocationsDialogFragment instance) {
+      injectConfirmDeleteLocationsDialogFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private ConfirmDeleteLocationsDialogFragment injectConfirmDeleteLocationsDialogFragment(
+        ConfirmDeleteLocationsDialogFragment instance) {
+      // Favorite repository, location preferences and tracking are resolved from the root
+      // component on each inject call, in this order.
+      ConfirmDeleteLocationsDialogFragment_MembersInjector.injectFavoriteRepository(
+          instance, appComponentImpl.favoriteRepositoryProvider.get());
+      ConfirmDeleteLocationsDialogFragment_MembersInjector.injectLocationPreferences(
+          instance, appComponentImpl.locationPreferencesProvider.get());
+      ConfirmDeleteLocationsDialogFragment_MembersInjector.injectTrackingInterface(
+          instance, appComponentImpl.provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+
+    private ConfirmDeleteLocationsDialogFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        ConfirmDeleteLocationsDialogFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+  }
+  /**
+   * Creates a per-fragment subcomponent for ConfirmDeleteLocationsDialogFragment. It keeps only
+   * the parent graph, so every subcomponent it creates resolves bindings against that same
+   * AppComponentImpl.
+   */
+  private static final class ConfirmDeleteLocationsDialogFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesConfirmDeleteLocationsDialogFragment.ConfirmDeleteLocationsDialogFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private ConfirmDeleteLocationsDialogFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesConfirmDeleteLocationsDialogFragment.ConfirmDeleteLocationsDialogFragmentSubcomponent create(
+        ConfirmDeleteLocationsDialogFragment instance) {
+      // A null fragment fails here with a NullPointerException, before any subcomponent object
+      // exists.
+      Preconditions.checkNotNull(instance);
+      return new ConfirmDeleteLocationsDialogFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects a CmpPrivacySettingFragment. A new instance is made for each fragment by
+   * CmpPrivacySettingFragmentSubcomponentFactory.create, and parent bindings are reached through
+   * appComponentImpl.
+   */
+  private static final class CmpPrivacySettingFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesCmpPrivacySettingFragment.CmpPrivacySettingFragmentSubcomponent {
+    private final CmpPrivacySettingFragmentSubcomponentImpl cmpPrivacySettingFragmentSubcomponentImpl =
+          this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The fragment argument is not stored; injection works on whatever instance is passed to
+     * inject().
+     */
+    private CmpPrivacySettingFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+    CmpPrivacySettingFragment cmpPrivacySettingFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(CmpPrivacySettingFragment cmpPrivacySettingFragment) {
+      injectCmpPrivacySettingFragment(cmpPrivacySettingFragment);
+    }
+
+    /**
+     * Returns the same instance it was given, so callers such as inject() may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private CmpPrivacySettingFragment injectCmpPrivacySettingFragment(
+        CmpPrivacySettingFragment instance) {
+      // The main dispatcher is taken straight from the DispatcherModule held by the parent on each
+      // injection, not through dispatcherMainProvider. Any change to that module method affects
+      // this fragment directly.
+      CmpPrivacySettingFragment_MembersInjector.injectDispatcherMain(instance, DispatcherModule_DispatcherMainFactory.dispatcherMain(appComponentImpl.dispatcherModule));
+      // get() runs once per injection. Whether two fragments receive the same manager depends on
+      // how usercentricsManagerProvider is scoped in the parent, not on this class.
+      CmpPrivacySettingFragment_MembersInjector.injectUsercentricsManager(instance, appComponentImpl.usercentricsManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the CmpPrivacySettingFragment subcomponent. It is stateless apart from the parent
+   * reference, so one instance can serve any number of fragments.
+   */
+  private static final class CmpPrivacySettingFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesCmpPrivacySettingFragment.CmpPrivacySettingFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CmpPrivacySettingFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesCmpPrivacySettingFragment.CmpPrivacySettingFragmentSubcomponent create(
+        CmpPrivacySettingFragment instance) {
+      // Rejects a null fragment up front. Without this check the failure would surface later
+      // inside inject() with a less direct stack.
+      Preconditions.checkNotNull(instance);
+      return new CmpPrivacySettingFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Injects a CmpNoConnectionFragment. Both of its dependencies come from providers on the parent
+   * graph.
+   */
+  private static final class CmpNoConnectionFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesCmpNoConnectionFragment.CmpNoConnectionFragmentSubcomponent {
+    private final CmpNoConnectionFragmentSubcomponentImpl cmpNoConnectionFragmentSubcomponentImpl =
+          this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private CmpNoConnectionFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+    CmpNoConnectionFragment cmpNoConnectionFragmentArg) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(CmpNoConnectionFragment cmpNoConnectionFragment) {
+      injectCmpNoConnectionFragment(cmpNoConnectionFragment);
+    }
+
+    @CanIgnoreReturnValue
+    private CmpNoConnectionFragment injectCmpNoConnectionFragment(CmpNoConnectionFragment instance) {
+      CmpNoConnectionFragment_MembersInjector.injectCmpAnonymousTracking(instance, appComponentImpl.provideCMPAnonymousTrackingProvider.get());
+      CmpNoConnectionFragment_MembersInjector.injectConsentManager(instance, appComponentImpl.provideCompliantConsentManagerProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Factory for the CmpNoConnectionFragment subcomponent. It holds only the parent graph
+   * reference.
+   */
+  private static final class CmpNoConnectionFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesCmpNoConnectionFragment.CmpNoConnectionFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private CmpNoConnectionFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesCmpNoConnectionFragment.CmpNoConnectionFragmentSubcomponent create(
+        CmpNoConnectionFragment instance) {
+      // A null fragment is refused with a NullPointerException.
+      Preconditions.checkNotNull(instance);
+      return new CmpNoConnectionFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Collects the one runtime input, the App instance. Every module is created internally in
+   * build(), so none can be supplied from outside.
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private App application;
+
+    @Override
+    public Builder application(App application) {
+      // Null is rejected at the setter, so a later build() can only fail when application() was
+      // never called, not when it was called with null.
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // Throws IllegalStateException naming App when application() was skipped. No graph is
+      // created without the application.
+      Preconditions.checkBuilderRequirement(application, App.class);
+      // Modules are passed positionally and must match the AppComponentImpl constructor order. Two
+      // GeoLocationModule classes and two WidgetModule classes from different packages are both
+      // required. The fully qualified names pick the location and widget variants, while the short
+      // names refer to the imported data and androidclient classes.
+      return new AppComponentImpl(new ViewModelModule(), new AppModule(), new AndroidModule(), new ContentModule(), new NetworkModule(), new MatlocqModule(), new AdexModule(), new AnonymousTrackingModule(), new GeoLocationModule(), new PreferencesModule(), new ServiceModule(), new DatabaseModule(), new RepositoryModule(), new DataSourceModule(), new BidderModule(), new LocationModule(), new BillingModule(), new WorkManagerModule(), new com.sysato.location.wcomlocate.di.GeoLocationModule(), new DispatcherModule(), new WidgetModule(), new com.sysato.widget.WidgetModule(), new AnalyticsModule(), new NotificationModule(), new WebserviceModule(), application);
+    }
+  }
+
+  /**
+   * Holds one Provider per binding the graph exposes. Fields are non-final and are filled after
+   * construction, so they must not be read before initialisation has finished.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    /**
+     * Every provider field stays null until initialize() assigns it. Nothing may call get() on
+     * these fields before that method has run.
+     */
+    private Provider<AbTestSessionManagerImpl> abTestSessionManagerImplProvider;
+
+    /**
+     * None of these Provider fields is final, and none is checked before use. Each must be
+     * assigned before any inject method runs, or the first get() on it throws
+     * NullPointerException. Whether get() hands back one shared object or a new one each time
+     * depends on how that provider was bound, not on these methods.
+     */
+    private Provider<AdConfigManager> adConfigManagerProvider;
+
+    private Provider<AdConfigService> adConfigServiceProvider;
+
+    private Provider<AdFreePreferences> adFreePreferencesProvider;
+
+    private Provider<AdFreeRepository> adFreeRepositoryProvider;
+
+    private Provider<AdManagerImpl> adManagerImplProvider;
+
+    private Provider<AdRequestBuilder> adRequestBuilderProvider;
+
+    private Provider<AdRequestManager> adRequestManagerProvider;
+
+    /**
+     * Subcomponent factory providers like this one are looked up by the activity, fragment or
+     * receiver type they serve. Each contributed Android class needs exactly one matching field.
+     */
+    private Provider<ActivityInjectionModule_ContributesAdSettingsActivity.AdSettingsActivitySubcomponent.Factory> adSettingsActivitySubcomponentFactoryProvider;
+
+    private Provider<AdSettingsPreference> adSettingsPreferenceProvider;
+
+    private Provider<AdexTrackingServiceImpl> adexTrackingServiceImplProvider;
+
+    private Provider<AdjustTracking> adjustTrackingProvider;
+
+    private Provider<FragmentInjectionModule_ContributesAdvancedSettingsFragment.AdvancedSettingsFragmentSubcomponent.Factory> advancedSettingsFragmentSubcomponentFactoryProvider;
+
+    /**
+     * Not wrapped in DoubleCheck. Every consumer that asks for an AdvertisementId gets its own
+     * instance, built from the shared default preferences.
+     */
+    private Provider<AdvertisementId> advertisementIdProvider;
+
+    private Provider<FragmentInjectionModule_ContributesAnalyticsDebugFragment.AnalyticsDebugFragmentSubcomponent.Factory> analyticsDebugFragmentSubcomponentFactoryProvider;
+
+    private Provider<AnalyticsPreferences> analyticsPreferencesProvider;
+
+    private Provider<AnonymousTrackingServiceImpl> anonymousTrackingServiceImplProvider;
+
+    /**
+     * These provider fields are not final and have no initializer, so each one must be assigned
+     * before any inject method runs. Calling get() on an unset one throws NullPointerException.
+     */
+    private Provider<AppConfigController> appConfigControllerProvider;
+
+    private Provider<AppLifecycleListener> appLifecycleListenerProvider;
+
+        /**
+         * None of these provider fields is final, and the constructor does not assign them itself.
+         * Until construction has finished, calling get() on one of them from the factory methods
+         * below is not valid.
+         */
+    private Provider<AppLocaleManager> appLocaleManagerProvider;
+
+    private Provider<AppSessionAdRequestHandler> appSessionAdRequestHandlerProvider;
+
+    private Provider<AppSessionManagerImpl> appSessionManagerImplProvider;
+
+    private Provider<AppSettingsConfigService> appSettingsConfigServiceProvider;
+
+    /**
+     * Exposes the App passed to Builder.application(), so bindings that need the application
+     * receive that same instance.
+     */
+    private Provider<App> applicationProvider;
+
+    private Provider<AutoLocationWarnPushMigration> autoLocationWarnPushMigrationProvider;
+
+    private Provider<BackgroundUiComponent> backgroundUiComponentProvider;
+
+    private Provider<BadgeManager> badgeManagerProvider;
+
+    private Provider<BannerAdManagerImpl> bannerAdManagerImplProvider;
+
+    private Provider<BillingErrorRepositoryImpl> billingErrorRepositoryImplProvider;
+
+    private Provider<BillingRepositoryImpl> billingRepositoryImplProvider;
+
+    /**
+     * Interface-typed holder. It sits next to billingErrorRepositoryImplProvider, so
+     * BillingErrorRepository can be requested separately from the concrete class.
+     */
+    private Provider<BillingErrorRepository> bindBillingErrorRepositoryProvider;
+
+    /**
+     * Interface-typed holder for BillingRepository, separate from billingRepositoryImplProvider,
+     * which serves the concrete type.
+     */
+    private Provider<BillingRepository> bindBillingRepositoryProvider;
+
+    /**
+     * PurchaseRepository has its own holder. Its field name uses the plural "Purchases".
+     */
+    private Provider<PurchaseRepository> bindPurchasesRepositoryProvider;
+
+    private Provider<CMPAnonymousTrackingService> cMPAnonymousTrackingServiceProvider;
+
+    private Provider<CategoriesServiceImpl> categoriesServiceImplProvider;
+
+    private Provider<CharlieServiceImpl> charlieServiceImplProvider;
+
+    /**
+     * Supplies the nested GoogleFusedLocationService.ClientProvider type. The generic field name
+     * says nothing about what it provides beyond that type.
+     */
+    private Provider<GoogleFusedLocationService.ClientProvider> clientProvider;
+
+    private Provider<FragmentInjectionModule_ContributesCmpNoConnectionFragment.CmpNoConnectionFragmentSubcomponent.Factory> cmpNoConnectionFragmentSubcomponentFactoryProvider;
+
+    private Provider<FragmentInjectionModule_ContributesCmpPrivacySettingFragment.CmpPrivacySettingFragmentSubcomponent.Factory> cmpPrivacySettingFragmentSubcomponentFactoryProvider;
+
+    private Provider<ConfigurationServiceImpl> configurationServiceImplProvider;
+
+    /**
+     * The dialog fragment gets its own injector entry; a dialog shown from an injected screen is
+     * not injected through that screen's subcomponent.
+     */
+    private Provider<FragmentInjectionModule_ContributesConfirmDeleteLocationsDialogFragment.ConfirmDeleteLocationsDialogFragmentSubcomponent.Factory> confirmDeleteLocationsDialogFragmentSubcomponentFactoryProvider;
+
+    private Provider<ActivityInjectionModule_ContributesConsentActivity.ConsentActivitySubcomponent.Factory> consentActivitySubcomponentFactoryProvider;
+
+    private Provider<ConsentDisplayRepository> consentDisplayRepositoryProvider;
+
+    private Provider<ConsentInitializer> consentInitializerProvider;
+
+    private Provider<ConsentListManager> consentListManagerProvider;
+
+    private Provider<ConsentManager> consentManagerProvider;
+
+    private Provider<ConsentRepositoryImpl> consentRepositoryImplProvider;
+
+    private Provider<Content1UiComponent> content1UiComponentProvider;
+
+    private Provider<Content2UiComponent> content2UiComponentProvider;
+
+    private Provider<Content3UiComponent> content3UiComponentProvider;
+
+    private Provider<Content5UiComponent> content5UiComponentProvider;
+
+    private Provider<ActivityInjectionModule_ContributesCurrentWeatherFeedbackActivity.CurrentWeatherFeedbackActivitySubcomponent.Factory> currentWeatherFeedbackActivitySubcomponentFactoryProvider;
+
+    private Provider<CurrentWeatherViewModelNew> currentWeatherViewModelNewProvider;
+
+    private Provider<DateTimeUiComponent> dateTimeUiComponentProvider;
+
+    private Provider<ActivityInjectionModule_ContributesDevOptionsActivity.DevOptionsActivitySubcomponent.Factory> devOptionsActivitySubcomponentFactoryProvider;
+
+    /**
+     * Receiver factories come from BroadcastReceiverInjectionModule, not the activity or fragment
+     * modules, but they share the same injector map.
+     */
+    private Provider<BroadcastReceiverInjectionModule_ContributesDeviceIdleReceiver.DeviceIdleReceiverSubcomponent.Factory> deviceIdleReceiverSubcomponentFactoryProvider;
+
+    /**
+     * Both dispatcher fields have the type CoroutineDispatcher and differ only by name. Swapping
+     * them would compile yet run IO work on the main dispatcher, or the reverse.
+     */
+    private Provider<CoroutineDispatcher> dispatcherIOProvider;
+
+    /**
+     * Main dispatcher. Only the interstitial ad manager and the general and livecam widget
+     * instances receive it here.
+     */
+    private Provider<CoroutineDispatcher> dispatcherMainProvider;
+
+    private Provider<DisplayAdManagerImpl> displayAdManagerImplProvider;
+
+    /**
+     * EntryActivity is keyed by its own class like every other activity; it gets no special
+     * handling in the map.
+     */
+    private Provider<ActivityInjectionModule_ContributesEntryActivity.EntryActivitySubcomponent.Factory> entryActivitySubcomponentFactoryProvider;
+
+    private Provider<ErrorUiComponent> errorUiComponentProvider;
+
+    private Provider<ErrorWidgetResolver> errorWidgetResolverProvider;
+
+    private Provider<FragmentInjectionModule_ContributesExperimentalPreferenceFragment.ExperimentalPreferenceFragmentSubcomponent.Factory> experimentalPreferenceFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The three factory fields differ only by a numeric suffix. Their declared types, not their
+     * names, tell them apart: location-aware general widget, general widget, and livecam widget.
+     */
+    private Provider<GeneralWidgetInstanceLocationAware.Factory> factoryProvider;
+
+    private Provider<GeneralWidgetInstanceImpl.Factory> factoryProvider2;
+
+    private Provider<LivecamWidgetInstanceImpl.Factory> factoryProvider3;
+
+    private Provider<FavoriteCountManager> favoriteCountManagerProvider;
+
+    private Provider<FavoriteDataSource> favoriteDataSourceProvider;
+
+    private Provider<ActivityInjectionModule_ContributesFavoriteLoaderActivity.FavoriteLoaderActivitySubcomponent.Factory> favoriteLoaderActivitySubcomponentFactoryProvider;
+
+    private Provider<FavoriteRegionRepository> favoriteRegionRepositoryProvider;
+
+    private Provider<FavoriteRepository> favoriteRepositoryProvider;
+
+    private Provider<FavoriteWeatherListRepository> favoriteWeatherListRepositoryProvider;
+
+    private Provider<FeatureTogglePreference> featureTogglePreferenceProvider;
+
+    private Provider<FragmentInjectionModule_ContributesFeatureVariantIconSetsFragment.FeatureVariantIconSetsFragmentSubcomponent.Factory> featureVariantIconSetsFragmentSubcomponentFactoryProvider;
+
+    private Provider<FirebaseAnalyticsManager> firebaseAnalyticsManagerProvider;
+
+    private Provider<FooterUiComponent> footerUiComponentProvider;
+
+    /**
+     * Factory provider for the older ForecastFragment from the content.locationoverview.forecast
+     * package. Do not confuse it with forecastFragmentSubcomponentFactoryProvider2, which serves
+     * the newscreen class of the same simple name.
+     */
+    private Provider<FragmentInjectionModule_ContributesForecastFragment.ForecastFragmentSubcomponent.Factory> forecastFragmentSubcomponentFactoryProvider;
+
+    /**
+     * The "2" suffix is needed because ContributesForecastFragment and
+     * ContributesForecastFragmentNew both declare a nested ForecastFragmentSubcomponent. This
+     * field serves the New variant.
+     */
+    private Provider<FragmentInjectionModule_ContributesForecastFragmentNew.ForecastFragmentSubcomponent.Factory> forecastFragmentSubcomponentFactoryProvider2;
+
+    private Provider<ForecastManager> forecastManagerProvider;
+
+    private Provider<ForecastViewFactory> forecastViewFactoryProvider;
+
+    private Provider<GeneralWidgetDataLoader> generalWidgetDataLoaderProvider;
+
+    private Provider<GeneralWidgetFactory> generalWidgetFactoryProvider;
+
+    /**
+     * Typed as the concrete GeneralWidgetInstanceImpl_Factory rather than a Provider, unlike the
+     * other fields, so code using it is tied to that class.
+     */
+    private GeneralWidgetInstanceImpl_Factory generalWidgetInstanceImplProvider;
+        /**
+         * Application and Context are two separate bindings with separate fields, so code that
+         * asks for a Context is served by provideContextProvider, not this one.
+         */
+        private Provider<Application> provideAppProvider;
+
+    /**
+     * These providers are not final, so each must be assigned before any factory method below
+     * runs; a null field makes get() throw a NullPointerException.
+     */
+        private Provider<Context> provideContextProvider;
+
+        private Provider<NotificationChannelInit> notificationChannelInitProvider;
+
+        private Provider<OnUpgradeReceiverCollection> onUpgradeReceiverCollectionProvider;
+
+        private Provider<OnAppStartRegistry> onAppStartRegistryProvider;
+
+        private Provider<SharedPreferences> provideDefaultSharedPreferencesProvider;
+
+        private Provider<AppSessionPreferences> provideAppSessionPreferencesProvider;
+
+        private Provider<AppDatabase> provideDatabaseProvider;
+
+        /**
+         * The type is written with its full package even though PollenPersistence is also
+         * imported. Both name the same class, so moving that class means updating the import and
+         * this declaration alike.
+         */
+        private Provider<com.sysato.data.preferences.PollenPersistence> pollenPersistenceProvider;
+
+        private Provider<GoogleBillingUpdateListener> googleBillingUpdateListenerProvider;
+
+        private Provider<GoogleBillingConnectionProvider> googleBillingConnectionProvider;
+
+        private Provider<LocationRepository> locationRepositoryProvider;
+
+        private Provider<LocationApiServiceImpl> locationApiServiceImplProvider;
+
+        private Provider<EnvironmentHelper> provideEnvironmentHelperProvider;
+
+        private Provider<AppSessionManager> provideAppSessionManagerProvider;
+
+        /**
+         * Fully qualified although HeaderManager is imported; both refer to the same type.
+         */
+        private Provider<com.sysato.data.util.HeaderManager> headerManagerProvider;
+
+        /**
+         * Fully qualified although GeneralPreferences is imported; both refer to the same type.
+         */
+        private Provider<com.sysato.data.interfaces.GeneralPreferences> provideGeneralPreferencesProvider;
+
+        /**
+         * The $data_weatherRelease part of the name follows the way Kotlin names an internal
+         * member after its module. Renaming that module changes this field's name.
+         */
+        private Provider<FavoriteDao> provideFavoriteDao$data_weatherReleaseProvider;
+
+        private Provider<DayTimeUtils> provideDayTimeUtilsProvider;
+
+        /**
+         * Fully qualified although AppSettingsManager is imported; both refer to the same type.
+         */
+        private Provider<com.sysato.data.preferences.appsettings.AppSettingsManager> provideAppSettingsManagerProvider;
+
+        private Provider<ProductFeatures> productFeaturesProvider;
+
+        /**
+         * Unlike the other fully qualified types here, ConsentManager has no import, so this
+         * declaration is the only place in the class that names its package.
+         */
+        private Provider<com.sysato.androidclient.content.privacy.consentmanager.ConsentManager> provideCompliantConsentManagerProvider;
+
+        private Provider<LocationPermissionManager> locationPermissionManagerProvider;
+
+        private Provider<LocationPreferences> locationPreferencesProvider;
+
+        private Provider<LocationSettingsManager> locationSettingsManagerProvider;
+
+        private Provider<PremiumPersistence> premiumPersistenceProvider;
+
+        private Provider<BillingProductPersistence> provideBillingProductPersistenceProvider;
+
+        private Provider<BillingPurchasePersistence> provideBillingPurchasePersistenceProvider;
+
+        private Provider<BillingErrorPersistence> provideBillingErrorPersistenceProvider;
+
+        private Provider<PremiumPropertyProvider> premiumPropertyProvider;
+
+        private Provider<AppSessionTracking> provideAppSessionTrackingProvider;
+
+        private Provider<AdexTracking> provideAdexTrackingProvider;
+
+        private Provider<PremiumAnalyticsManager> premiumAnalyticsManagerProvider;
+
+        private Provider<AnalyticsTracking> provideAnalyticsTrackingProvider;
+
+        private Provider<NetworkConnectionLiveData> networkConnectionLiveDataProvider;
+
+        /**
+         * CMPAnonymousTracking and AnonymousTracking are requested through separate providers, so
+         * code that needs one of these types goes through its own field.
+         */
+        private Provider<CMPAnonymousTracking> provideCMPAnonymousTrackingProvider;
+
+        private Provider<AnonymousTracking> provideAnonymousTrackingProvider;
+
+        private Provider<ConfigurationService> provideConfigurationServiceProvider;
+
+        private Provider<FeatureToggleService> provideFeatureToggleServiceProvider;
+
+        private Provider<MetricsServiceImpl> metricsServiceImplProvider;
+
+        private Provider<PermissionChecker> permissionCheckerProvider;
+
+        private Provider<LocationQueryState> locationQueryStateProvider;
+
+        private Provider<LocationGeocoder> locationGeocoderProvider;
+
+        private Provider<OnboardingPreferences> onboardingPreferencesProvider;
+
+        private Provider<OnboardingTracking> onboardingTrackingProvider;
+
+        private Provider<PrivacyProtocolHandler> privacyProtocolHandlerProvider;
+
+        private Provider<DeepLinkResolverFactory> provideDeeplinkResolverFactoryProvider;
+
+        private Provider<PrivacyProtocolEntryDataSourceImpl> privacyProtocolEntryDataSourceImplProvider;
+
+        private Provider<PlaylistServiceImpl> playlistServiceImplProvider;
+
+        /**
+         * Each SubcomponentFactory provider from here on builds the subcomponent that injects one
+         * activity, fragment or broadcast receiver class. Such a subcomponent is created for the
+         * instance being injected, so objects bound only inside it live no longer than that
+         * subcomponent.
+         */
+        private Provider<ActivityInjectionModule_ContributesOnboardingActivity.OnboardingActivitySubcomponent.Factory> onboardingActivitySubcomponentFactoryProvider;
+
+        /**
+         * OnboardingActivity and OnboardingActivityNew have separate subcomponents. Bindings
+         * declared for one of them do not apply to the other.
+         */
+        private Provider<ActivityInjectionModule_ContributesOnboardingActivityNew.OnboardingActivityNewSubcomponent.Factory> onboardingActivityNewSubcomponentFactoryProvider;
+
+        private Provider<ActivityInjectionModule_ContributesLiveLoaderActivity.LiveLoaderActivitySubcomponent.Factory> liveLoaderActivitySubcomponentFactoryProvider;
+
+        private Provider<ActivityInjectionModule_ContributesInAppMessageActivity.InAppMessageActivitySubcomponent.Factory> inAppMessageActivitySubcomponentFactoryProvider;
+
+        private Provider<ActivityInjectionModule_ContributesPollenDetailsLoaderActivity.PollenDetailsLoaderActivitySubcomponent.Factory> pollenDetailsLoaderActivitySubcomponentFactoryProvider;
+
+        private Provider<ActivityInjectionModule_ContributesMainActivity.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+        private Provider<PollenRegionsDataSourceImpl> pollenRegionsDataSourceImplProvider;
+
+        private Provider<AdSettingsService> provideAdSettingsServiceProvider;
+
+        private Provider<LocationDetailRefreshRequestHandler> locationDetailRefreshRequestHandlerProvider;
+
+        private Provider<ApiClient> provideApiClientProvider;
+
+        private Provider<PremiumApiServiceImpl> premiumApiServiceImplProvider;
+
+        /**
+         * The name says ApiService, but the type supplied is AdexTrackingService. Dependents are
+         * matched on the type, not the field name.
+         */
+        private Provider<AdexTrackingService> provideAdexTrackingApiServiceProvider;
+
+        private Provider<GooglePurchaseVerification> googlePurchaseVerificationProvider;
+
+        /**
+         * Fully qualified although PremiumRepository is imported; both refer to the same class.
+         */
+        private Provider<com.sysato.billing.repository.premium.PremiumRepository> premiumRepositoryProvider;
+
+        private Provider<HealthServiceImpl> healthServiceImplProvider;
+
+        private Provider<CharlieApi> provideCharlieApiProvider;
+
+        /**
+         * This field supplies CharlieService, not CharlieApi. The Api in its name plays no part in
+         * which dependents receive it.
+         */
+        private Provider<CharlieService> provideCharlieApiServiceProvider;
+
+        private Provider<CharlieRepository> provideCharlieRepositoryProvider;
+
+        private Provider<GoogleBillingLifecycleObserver> googleBillingLifecycleObserverProvider;
+
+        private Provider<BillingService> provideBillingServiceProvider;
+
+        private Provider<LocationForecastViewModel> locationForecastViewModelProvider;
+
+        private Provider<GoogleFusedLocationService> googleFusedLocationServiceProvider;
+
+        private Provider<LocationFacadeImpl> locationFacadeImplProvider;
+
+        private Provider<LivecamWidgetSettingsDataSourceImpl> livecamWidgetSettingsDataSourceImplProvider;
+
+        private Provider<PollenPreferences> pollenPreferencesProvider;
+
+        private Provider<PollenRepository> pollenRepositoryProvider;
+
+        private Provider<OnDemandGeoLocationManager> onDemandGeoLocationManagerProvider;
+
+        private Provider<ModularWidgetInflaterFactory> modularWidgetInflaterFactoryProvider;
+
+        private Provider<GeoLocationService> geoLocationServiceProvider;
+
+        /**
+         * This is the only receiver-side subcomponent factory here. LivecamWidgetProvider gets its
+         * own injector, separate from any activity or fragment subcomponent.
+         */
+        private Provider<BroadcastReceiverInjectionModule_ContributesLivecamWidgetProvider.LivecamWidgetProviderSubcomponent.Factory> livecamWidgetProviderSubcomponentFactoryProvider;
+
+        private Provider<ConfigurationApi> provideConfigurationApiProvider;
+
+        /**
+         * This provider supplies SearchApi. The Autosuggest in its name is not part of the
+         * binding.
+         */
+        private Provider<SearchApi> provideAutosuggestApiProvider;
+
+        private Provider<GooglePlaceServiceImpl> googlePlaceServiceImplProvider;
+
+        private Provider<InfoItemsServiceImpl> infoItemsServiceImplProvider;
+
+        private Provider<InfoItemViewFactory> infoItemViewFactoryProvider;
+
+    /**
+     * These provider fields are not final. They hold one subcomponent factory per injectable type
+     * and are only read when the injector map is built, so each must be non-null by then.
+     */
+        private Provider<FragmentInjectionModule_ContributesLocationDetailDiagramFragment.LocationDetailDiagramFragmentSubcomponent.Factory> locationDetailDiagramFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesLocationDetailListFragment.LocationDetailListFragmentSubcomponent.Factory> locationDetailListFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesPollenFragment.PollenFragmentSubcomponent.Factory> pollenFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesPollenSettingsFragment.PollenSettingsFragmentSubcomponent.Factory> pollenSettingsFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesLivecamMainFragment.LivecamMainFragmentSubcomponent.Factory> livecamMainFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesLivecamLocationFragment.LivecamLocationFragmentSubcomponent.Factory> livecamLocationFragmentSubcomponentFactoryProvider;
+
+        /**
+         * The name says Service, but this supplies AmazonBidderManager. The type is what
+         * dependents are matched on.
+         */
+        private Provider<AmazonBidderManager> provideAmazonBidderServiceProvider;
+
+        private Provider<CriteoBidderManager> provideCriteoBidderManagerProvider;
+
+    /**
+     * Built alongside the real AdRequestManager; both are handed to DisplayAdManagerImpl.
+     */
+        private Provider<MockAdRequestManager> mockAdRequestManagerProvider;
+
+        private Provider<BiddersManager> provideBiddersManagerProvider;
+
+        private Provider<GoogleInterstitialAdManager> googleInterstitialAdManagerProvider;
+
+        private Provider<CategoriesApi> provideCategoriesApiProvider;
+
+        private Provider<CategoriesService> provideCategoriesServiceProvider;
+
+        private Provider<MenuRepository> menuRepositoryProvider;
+
+        private Provider<ContentControllerFactory> provideContentControllerFactoryProvider;
+
+        private Provider<LivecamServiceImpl> livecamServiceImplProvider;
+
+        private Provider<HeaderViewFactory> headerViewFactoryProvider;
+
+        private Provider<HeaderUiComponent> headerUiComponentProvider;
+
+        /**
+         * Typed as the concrete factory class rather than Provider, so users of this field reach
+         * that class's own methods instead of only a no-argument get(). LivecamWidgetFactory below
+         * is held in a separate field.
+         */
+        private LivecamWidgetInstanceImpl_Factory livecamWidgetInstanceImplProvider;
+
+        private Provider<LivecamWidgetFactory> livecamWidgetFactoryProvider;
+
+        private Provider<LivecamWidgetBuilder> livecamWidgetBuilderProvider;
+
+        private Provider<LivecamWidgetNavigatorImpl> livecamWidgetNavigatorImplProvider;
+
+        private Provider<LivecamWidgetSettingsHelper> livecamWidgetSettingsHelperProvider;
+
+        private Provider<LivecamWidgetResolver> livecamWidgetResolverProvider;
+
+        /**
+         * Held as the concrete factory class, like the livecam instance factory above, rather than
+         * as a Provider.
+         */
+        private GeneralWidgetInstanceLocationAware_Factory generalWidgetInstanceLocationAwareProvider;
+
+        /**
+         * The GeneralWidgetNavigator interface and GeneralWidgetNavigatorImpl are bound through
+         * two fields. Nothing in these declarations makes them hand out the same object.
+         */
+        private Provider<GeneralWidgetNavigator> provideGeneralWidgetNavigatorProvider;
+
+        private Provider<GeneralWidgetNavigatorImpl> generalWidgetNavigatorImplProvider;
+
+        private Provider<GeneralWidgetResolver> generalWidgetResolverProvider;
+
+        private Provider<GeneralWidgetRepair> generalWidgetRepairProvider;
+
+        private Provider<GlobalWidgetResolverImpl> globalWidgetResolverImplProvider;
+
+        private Provider<GeoConfigService> geoConfigServiceProvider;
+
+        /**
+         * LocationSearchActivity is declared apart from the other activity subcomponent factories,
+         * but it works the same way: one injector per activity instance.
+         */
+        private Provider<ActivityInjectionModule_ContributesLocationSearchActivity.LocationSearchActivitySubcomponent.Factory> locationSearchActivitySubcomponentFactoryProvider;
+
+        private Provider<NotificationStorage> notificationStorageProvider;
+
+        private Provider<NotificationManager> notificationManagerProvider;
+
+        private Provider<PreRollConfigService> preRollConfigServiceProvider;
+
+        private Provider<PrivacySettings> privacySettingsProvider;
+
+        private Provider<MediaTeaserSizeCalculator> mediaTeaserSizeCalculatorProvider;
+
+        private Provider<PrivacySettingsInventory> privacySettingsInventoryProvider;
+
+        /**
+         * NavigationDrawerFragment gets its own subcomponent, separate from the activity that
+         * hosts it, so activity-only bindings are not visible to it through this field.
+         */
+        private Provider<FragmentInjectionModule_ContributesNavigationDrawerFragment.NavigationDrawerFragmentSubcomponent.Factory> navigationDrawerFragmentSubcomponentFactoryProvider;
+
+        private Provider<MoengageManager> moengageManagerProvider;
+
+        private Provider<ActivityInjectionModule_ContributesGenericWebViewActivity.GenericWebViewActivitySubcomponent.Factory> genericWebViewActivitySubcomponentFactoryProvider;
+
+        private Provider<ActivityInjectionModule_ContributeNotificationCenterActivity.NotificationCenterActivitySubcomponent.Factory> notificationCenterActivitySubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesLocationPushSettingsFragment.LocationPushSettingsFragmentSubcomponent.Factory> locationPushSettingsFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesNotificationPermissionFragment.NotificationPermissionFragmentSubcomponent.Factory> notificationPermissionFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesOnBoardingOptInFragment.OnBoardingOptInFragmentSubcomponent.Factory> onBoardingOptInFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesOnboardingFragment.OnboardingFragmentSubcomponent.Factory> onboardingFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesOnboardingPrivacyFragment.OnboardingPrivacyFragmentSubcomponent.Factory> onboardingPrivacyFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesOnboardingImprintFragment.OnboardingImprintFragmentSubcomponent.Factory> onboardingImprintFragmentSubcomponentFactoryProvider;
+        /**
+         * The $app_storeWeatherRelease and $data_weatherRelease suffixes are part of the field
+         * names as they stand. Renaming the source member or the module they come from means
+         * renaming these fields to match.
+         */
+        private Provider<LiveCategoryViewModel> provideLiveCategoryViewModel$app_storeWeatherReleaseProvider;
+
+        private Provider<WarnLocationsPushSettingsViewModel> provideWarnLocationsPushSettingsViewModel$app_storeWeatherReleaseProvider;
+
+        private Provider<RuntimeInitializer> runtimeInitializerProvider;
+
+        private Provider<GooglePlaceService> provideGooglePlaceServiceProvider;
+
+        private Provider<HealthService> provideHealthApiServiceProvider;
+
+        private Provider<InfoItemsService> provideInfoItemServiceProvider;
+
+        private Provider<LivecamService> provideLivecamServiceProvider;
+
+        private Provider<LocationApiService> provideLocationApiServiceProvider;
+
+        private Provider<MetricsService> provideMetricsApiServiceProvider;
+
+        private Provider<PlaylistService> providePlaylistServiceProvider;
+
+        private Provider<PremiumApiService> providePremiumApiServiceProvider;
+
+        private Provider<SearchService> provideSearchServiceProvider;
+
+        private Provider<VideoService> provideVideoServiceProvider;
+
+        private Provider<WarningService> provideWarningServiceProvider;
+
+        private Provider<WeatherService> provideWeatherServiceProvider;
+
+        private Provider<WidgetService> provideWidgetServiceProvider;
+
+        private Provider<LocationsApi> provideLocationsApiProvider;
+
+        private Provider<DeviceLocationService> provideLocationServiceProvider;
+
+        private Provider<WarningsApi> provideWarningsApiProvider;
+
+        private Provider<GeoLocationApi> providesGeoLocationApiProvider;
+
+        private Provider<LivecamsApi> provideLivecamApiProvider;
+
+        private Provider<WidgetApi> provideWidgetApiProvider;
+
+        private Provider<HealthApi> provideHealthApiProvider;
+
+        private Provider<VideosApi> provideVideoApiProvider;
+
+        private Provider<PlaylistApi> providePlaylistApiProvider;
+
+        private Provider<WeatherApi> provideWeatherApiProvider;
+
+        private Provider<InfoitemsApi> provideInfoItemApiProvider;
+
+        private Provider<PremiumApi> providePremiumApiProvider;
+
+        private Provider<MetricsApi> provideMetricsApiProvider;
+
+        private Provider<AnonymousTrackingAPI> providesAnonymousTrackingApiProvider;
+
+        private Provider<PurchaseRepositoryImpl> purchaseRepositoryImplProvider;
+
+        private Provider<ImageLoader> provideImageLoaderProvider;
+
+        /**
+         * Each *SubcomponentFactoryProvider field holds a Factory for one
+         * ActivityInjectionModule_Contributes* or FragmentInjectionModule_Contributes* module
+         * entry. There is one factory per Activity, Fragment or receiver type. A type without its
+         * field here cannot get a subcomponent from this component.
+         */
+        private Provider<ActivityInjectionModule_ContributesReleaseNotesActivity.ReleaseNotesActivitySubcomponent.Factory> releaseNotesActivitySubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesReportFragment.ReportFragmentSubcomponent.Factory> reportFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesRadarLinktFragment.RadarLinkFragmentSubcomponent.Factory> radarLinkFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesRadarWebViewTestFragment.RadarWebViewFragmentSubcomponent.Factory> radarWebViewFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesSkiAreaWebViewFragment.SkiAreaWebViewFragmentSubcomponent.Factory> skiAreaWebViewFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesSettingsFragment.SettingsFragmentSubcomponent.Factory> settingsFragmentSubcomponentFactoryProvider;
+
+        private Provider<RectangleAdManagerImpl> rectangleAdManagerImplProvider;
+
+        private Provider<WeatherFormatter> provideWeatherFormatterProvider;
+
+        /**
+         * A BroadcastReceiver gets its subcomponent factory the same way as the Activities and
+         * Fragments, through BroadcastReceiverInjectionModule_ContributesUserPresentReceiver.
+         */
+        private Provider<BroadcastReceiverInjectionModule_ContributesUserPresentReceiver.UserPresentReceiverSubcomponent.Factory>
+                userPresentReceiverSubcomponentFactoryProvider;
+
+        private Provider<TrackingImpl> provideTrackingImplProvider;
+
+        private Provider<ActivityInjectionModule_ContributesVeeplayActivity.VeeplayActivitySubcomponent.Factory>
+                veeplayActivitySubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesVideosFragment.VideosFragmentSubcomponent.Factory>
+                videosFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesVideosLocationFragment.VideosLocationFragmentSubcomponent.Factory>
+                videosLocationFragmentSubcomponentFactoryProvider;
+
+        private Provider<ActivityInjectionModule_ContributesVideoLoaderActivity.VideoLoaderActivitySubcomponent.Factory>
+                videoLoaderActivitySubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesRatingDialogFragment.RatingDialogFragmentSubcomponent.Factory>
+                ratingDialogFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesRatingTestPageFragment.RatingTestPageFragmentSubcomponent.Factory>
+                ratingTestPageFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesRatingAppStoreDialogFragment.RatingAppStoreDialogFragmentSubcomponent.Factory>
+                ratingAppStoreDialogFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesShopFragment.ShopFragmentSubcomponent.Factory>
+                shopFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesTalsanoTestPageFragment.TalsanoTestPageFragmentSubcomponent.Factory>
+                talsanoTestPageFragmentSubcomponentFactoryProvider;
+
+        private Provider<RadarTooltipManager> radarTooltipManagerProvider;
+
+        private Provider<MoengageTracking> provideMoengageTrackingProvider;
+
+        private Provider<SearchJourneyManager> searchJourneyManagerProvider;
+
+        private Provider<RemoteConfigProvider> remoteConfigProvider;
+
+        private Provider<Wcomlocate> provideWcomlocateProvider;
+
+        private Provider<RatingConfigService> ratingConfigServiceProvider;
+
+        private Provider<RatingEventTracking> ratingEventTrackingProvider;
+
+        private Provider<RatingManager> ratingManagerProvider;
+
+        private Provider<VeeplayActivityMonitor> provideVeeplayActivityMonitorProvider;
+
+        private Provider<VeeplayViewModel> veeplayViewModelProvider;
+
+        private Provider<ShopTracker> shopTrackerProvider;
+
+        private Provider<PushConsentDialog> pushConsentDialogProvider;
+
+        private Provider<FragmentInjectionModule_ContributesPushSettingsFragment.PushSettingsFragmentSubcomponent.Factory>
+                pushSettingsFragmentSubcomponentFactoryProvider;
+
+        private Provider<FragmentInjectionModule_ContributesPushDiagnosticFragment.PushDiagnosticFragmentSubcomponent.Factory>
+                pushDiagnosticFragmentSubcomponentFactoryProvider;
+
+        private Provider<UsercentricsManager> usercentricsManagerProvider;
+
+        private Provider<WebFeaturesPreferences> provideWebFeaturesPreferencesProvider;
+
+        private Provider<MenuPersistence> providesMenuDataSourceProvider;
+
+        /**
+         * Implementation and interface each have their own provider: PushManagerImpl here and
+         * PushManager in the next field. Changing the binding behind one field does not change
+         * what the other field's get() returns.
+         */
+        private Provider<PushManagerImpl> pushManagerImplProvider;
+
+        private Provider<PushManager> providePushManagerProvider;
+
+        private Provider<PushwooshManager> pushwooshManagerProvider;
+
+        private Provider<PushPromptEventTracking> pushPromptEventTrackingProvider;
+
+        private Provider<PushPreferencesForNewLocations> providesPushPreferencesForNewLocationsProvider;
+
+        private Provider<DeviceManager> providesDeviceProvider;
+
+        private Provider<PushPreferences> providesPushPreferencesProvider;
+
+        private Provider<StickyNotificationManager> stickyNotificationManagerProvider;
+
+        /**
+         * Same split as with the push manager: one provider for the PushwooshTrackingImpl class
+         * and a separate one for the PushwooshTracking interface in the next field.
+         */
+        private Provider<PushwooshTrackingImpl> pushwooshTrackingImplProvider;
+
+        private Provider<PushwooshTracking> providePushwooshTrackingProvider;
+
+        /**
+         * The same split appears for Smartlook: one provider for SmartlookWrapper and one for
+         * SmartlookTracking.
+         */
+        private Provider<SmartlookWrapper> provideSmartlookWrapperProvider;
+
+        private Provider<SmartlookTracking> provideSmartlookTrackingProvider;
+
+        private Provider<TrackingInterface> provideTrackingInterfaceProvider;
+
+        private Provider<TrackingEnabler> provideTrackingEnablerProvider;
+
+        private Provider<WidgetPreferencesImpl> provideWidgetPreferencesProvider;
+
+        private Provider<WidgetForegroundTracking> provideWidgetForegroundTrackingProvider;
+
+        /**
+         * The $widget_weatherRelease suffix is part of the field name, so it changes together with
+         * the module that supplies GlobalWidgetResolver and WidgetInventory.
+         */
+        private Provider<GlobalWidgetResolver> provideGlobalWidgetResolver$widget_weatherReleaseProvider;
+
+        private Provider<WidgetInventory> provideWidgetInventory$widget_weatherReleaseProvider;
+
+        private Provider<CoroutineScope> provideGlobalScopeProvider;
+
+        private Provider<LivecamWidgetNavigator> provideLivecamWidgetNavigatorProvider;
+
+        private Provider<TrackingPreferences> trackingPreferencesProvider;
+
+        private Provider<UsercentricsStore> usercentricsStoreProvider;
+
+        private Provider<UsercentricsConsentTcStringManager> usercentricsConsentTcStringManagerProvider;
+
+        private Provider<UsercentricsConsentService> usercentricsConsentServiceProvider;
+
+        /**
+         * The DAO and data-source providers for widget settings, pollen regions, livecam widgets,
+         * privacy protocol entries, videos, update entries and upload entries come in pairs of the
+         * same types. A data source and the DAO it sits on are each reachable on their own.
+         */
+        private Provider<WidgetSettingsDao> provideWidgetSettingsDao$data_weatherReleaseProvider;
+
+        private Provider<WidgetSettingsDataSource> provideWidgetSettingsDataSource$data_weatherReleaseProvider;
+
+        private Provider<PollenRegionDao> providePollenRegionDao$data_weatherReleaseProvider;
+
+        private Provider<PollenRegionsDataSource> providePollenRegionDataSource$data_weatherReleaseProvider;
+
+        private Provider<LivecamWidgetSettingsDao> provideLivecamWidgetSettingsDao$data_weatherReleaseProvider;
+
+        private Provider<LivecamWidgetSettingsDataSource> provideLivecamWidgetSettingsDataSource$data_weatherReleaseProvider;
+
+        private Provider<ReleaseNotesPreference> releaseNotesPreferenceProvider;
+
+        private Provider<ReleaseNoteParser> releaseNoteParserProvider;
+
+        private Provider<PrebidBidderManager> providePrebidBidderManagerProvider;
+
+        private Provider<VideoRepository> videoRepositoryProvider;
+
+        private Provider<LivecamWidgetSelectionDao> provideLivecamWidgetSelectionDao$data_weatherReleaseProvider;
+
+        private Provider<WcomLocateDataBase> provideWcomLocateDataBaseProvider;
+
+        private Provider<VideoDao> provideVideoDao$data_weatherReleaseProvider;
+
+        private Provider<PrivacyProtocolEntryDao> providePrivacyProtocolEntryDao$data_weatherReleaseProvider;
+
+        private Provider<PrivacyProtocolEntryDataSource> providePrivacyProtocolEntryDataSource$data_weatherReleaseProvider;
+
+        /**
+         * This field's name says VideoHistoryDataSource while its type is VideoDataSource. The
+         * Provider type decides what get() returns, not the field name.
+         */
+        private Provider<VideoDataSource> provideVideoHistoryDataSource$data_weatherReleaseProvider;
+
+        private Provider<RectangleAdManagerComposeScreen> rectangleAdManagerComposeScreenProvider;
+
+        private Provider<TouristRegionFavoriteRepository> provideTouristRegionFavoriteRepositoryProvider;
+
+        private Provider<WcomLocationEntryDao> provideLocationEntryDaoProvider;
+
+        private Provider<WcomLocationRepository> provideLocationDataSourceProvider;
+
+        private Provider<TemperatureChangeManager> temperatureChangeManagerProvider;
+
+        private Provider<RatingStorage> ratingStorageProvider;
+
+        private Provider<TalsanoCore> provideTalsanoCoreProvider;
+
+        private Provider<UpdateEntryDao> provideUpdateEntryDao$data_weatherReleaseProvider;
+
+        private Provider<UpdateEntryDataSource> provideUpdateEntryDataSource$data_weatherReleaseProvider;
+
+        private Provider<UploadEntryDao> provideUploadEntryDao$data_weatherReleaseProvider;
+
+        private Provider<UploadEntryDataSource> provideUploadEntryDataSource$data_weatherReleaseProvider;
+
+        /**
+         * Concrete *Impl providers (SearchServiceImpl, VideoServiceImpl,
+         * UpdateEntryDataSourceImpl, UploadEntryDataSourceImpl, VideoDataSourceImpl) sit beside
+         * the providers of their interfaces declared above. Either field can be used to reach the
+         * type it names.
+         */
+        private Provider<SearchServiceImpl> searchServiceImplProvider;
+
+        private Provider<VideoServiceImpl> videoServiceImplProvider;
+
+        private Provider<UpdateEntryDataSourceImpl> updateEntryDataSourceImplProvider;
+
+        private Provider<UploadEntryDataSourceImpl> uploadEntryDataSourceImplProvider;
+
+        private Provider<VideoDataSourceImpl> videoDataSourceImplProvider;
+
+        private Provider<LocationSettings> provideLocationSettingsProvider;
+
+        /**
+         * LocationManager is the Android platform location service. It is exposed on its own
+         * provider, apart from DeviceLocationService and LocationFacade.
+         */
+        private Provider<LocationManager> provideLocationManagerProvider;
+
+        private Provider<UsercentricsPreference> usercentricsPreferenceProvider;
+
+        /**
+         * Configuration here is androidx.work.Configuration, the WorkManager setup object. It is
+         * not an app settings type, despite the short name.
+         */
+        private Provider<Configuration> provideWorkManagerConfigurationProvider;
+
+        private Provider<LocationFacade> provideLocationFacadeProvider;
+
+        private Provider<LocationFetcher> provideLocationFetcherProvider;
+
+        private Provider<LocationDispatcher> provideLocationDispatcherProvider;
+
+        private Provider<VideoAdManager> videoAdManagerProvider;
+
+        private Provider<AdexTrackingApi> providesAdexTrackingApiProvider;
+
+        private Provider<ProductSource> provideGoogleProductSourceProvider;
+
+        private Provider<VoucherPreference> voucherPreferenceProvider;
+
+        /**
+         * This provider holds an OkHttpClient.Builder, not a built OkHttpClient. The builder is
+         * mutable, so any interceptors, timeouts or other settings a caller applies stay on the
+         * instance that caller received from get().
+         */
+        private Provider<OkHttpClient.Builder> provideHttpClientBuilderProvider;
+
+        /**
+         * WeatherGson is the app's own type from the corelegacy API package. It is not
+         * com.google.gson.Gson, so anything needing a plain Gson instance cannot take it from this
+         * field.
+         */
+        private Provider<WeatherGson> provideGsonProvider;
+
+        private Provider<WeatherDataUtils> provideWeatherDataUtilsProvider;
+        /**
+         * Refers to this same instance. Anything given this field reaches the provider fields
+         * below through it, so it must not be handed out before construction has finished.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+
+        /**
+         * This is com.sysato.widget.WidgetModule, filled from widgetModuleParam2. It is not the
+         * com.sysato.androidclient.di.modules.WidgetModule held in widgetModule2. The names do not
+         * follow parameter order, so keep the two apart when editing.
+         */
+        private final com.sysato.widget.WidgetModule widgetModule;
+    /**
+     * Module instances are passed into the module factory calls below, so they must be non-null
+     * for the video view model, ads controller and dispatcher lookups.
+     */
+        private final AppModule appModule;
+    /**
+     * Both modules are final and are passed straight to their factory methods in the inject
+     * methods rather than wrapped in providers. Those factory methods therefore run again on every
+     * injection, and nothing in this class caches the dispatcher or the warnings sub-controller.
+     */
+        private final DispatcherModule dispatcherModule;
+        /**
+         * This is com.sysato.androidclient.di.modules.WidgetModule, filled from widgetModuleParam
+         * (the first widget parameter), despite the "2" in its name.
+         */
+        private final WidgetModule widgetModule2;
+        private final ContentModule contentModule;
+        private final ViewModelModule viewModelModule;
+        private Provider<WidgetOnAppStartReceiver> widgetOnAppStartReceiverProvider;
+        private Provider<WidgetOnAppUpdateReceiver> widgetOnAppUpdateReceiverProvider;
+        private Provider<WidgetReceiverStorage> widgetReceiverStorageProvider;
+        private Provider<WidgetBuilderFactory> widgetBuilderFactoryProvider;
+        private Provider<WeatherInfoViewFactory> weatherInfoViewFactoryProvider;
+        private Provider<WidgetSizeProvider> widgetSizeProvider;
+        private Provider<WidgetBuilderSmall> widgetBuilderSmallProvider;
+        private Provider<WidgetBuilderMedium> widgetBuilderMediumProvider;
+        private Provider<WidgetBuilderLarge> widgetBuilderLargeProvider;
+        private Provider<WidgetBuilderModular> widgetBuilderModularProvider;
+        private Provider<WidgetBuilderResizable> widgetBuilderResizableProvider;
+        private Provider<WidgetIdsProvider> widgetIdsProvider;
+        private Provider<WidgetSettingsHelper> widgetSettingsHelperProvider;
+        private Provider<WidgetNextLocationHelper> widgetNextLocationHelperProvider;
+        private Provider<WarnPushController> warnPushControllerProvider;
+        private Provider<WarningServiceImpl> warningServiceImplProvider;
+        private Provider<WidgetInventoryImpl> widgetInventoryImplProvider;
+        private Provider<WidgetErrorStateProvider> widgetErrorStateProvider;
+        private Provider<WarningRegionPreferences> warningRegionPreferencesProvider;
+        private Provider<WidgetServiceImpl> widgetServiceImplProvider;
+        private Provider<WidgetSettingsDataSourceImpl> widgetSettingsDataSourceImplProvider;
+        private Provider<WidgetForegroundTrackingImpl> widgetForegroundTrackingImplProvider;
+        private Provider<WeatherServiceImpl> weatherServiceImplProvider;
+        private Provider<WidgetMailAttachmentCreatorImpl> widgetMailAttachmentCreatorImplProvider;
+        private Provider<FragmentInjectionModule_ContributesWarnLocationsPushSettingsFragment.WarnLocationsPushSettingsFragmentSubcomponent.Factory> warnLocationsPushSettingsFragmentSubcomponentFactoryProvider;
+        private Provider<FragmentInjectionModule_ContributesWarningLevelsSettingsFragment.WarningLevelsSettingsFragmentSubcomponent.Factory> warningLevelsSettingsFragmentSubcomponentFactoryProvider;
+        private Provider<FragmentInjectionModule_ContributesWarningReportFragment.WarningReportFragmentSubcomponent.Factory> warningReportFragmentSubcomponentFactoryProvider;
+        private Provider<WatchedTimeTrackingHandler> watchedTimeTrackingHandlerProvider;
+        private Provider<WcomLocationEntryDataSource> wcomLocationEntryDataSourceProvider;
+        private Provider<WcomlocateConfig> wcomlocateConfigProvider;
+        private Provider<FragmentInjectionModule_ContributesWebAppFragment.WebAppFragmentSubcomponent.Factory> webAppFragmentSubcomponentFactoryProvider;
+        private Provider<FragmentInjectionModule_ContributesWebFeatureFragment.WebFeatureFragmentSubcomponent.Factory> webFeatureFragmentSubcomponentFactoryProvider;
+        private Provider<WebInfoController> webInfoControllerProvider;
+        private Provider<WetterDelegatingWorkerFactory> wetterDelegatingWorkerFactoryProvider;
+        private Provider<BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider2x1.WetterWidgetProvider2x1Subcomponent.Factory> wetterWidgetProvider2x1SubcomponentFactoryProvider;
+        private Provider<BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x1.WetterWidgetProvider4x1Subcomponent.Factory> wetterWidgetProvider4x1SubcomponentFactoryProvider;
+        private Provider<BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x2.WetterWidgetProvider4x2Subcomponent.Factory> wetterWidgetProvider4x2SubcomponentFactoryProvider;
+        private Provider<BroadcastReceiverInjectionModule_ContributesWetterWidgetProviderResizable.WetterWidgetProviderResizableSubcomponent.Factory> wetterWidgetProviderResizableSubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetAppLocationSettingsStartActivity.WidgetAppLocationSettingsStartActivitySubcomponent.Factory> widgetAppLocationSettingsStartActivitySubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetConfigurationActivity.WidgetConfigurationActivitySubcomponent.Factory> widgetConfigurationActivitySubcomponentFactoryProvider;
+        private Provider<BroadcastReceiverInjectionModule_ContributesWidgetManualUpdateBroadcastReceiver.WidgetManualUpdateBroadcastReceiverSubcomponent.Factory> widgetManualUpdateBroadcastReceiverSubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetSettingsActivityNew.WidgetSettingsActivityNewSubcomponent.Factory> widgetSettingsActivityNewSubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetSettingsActivity.WidgetSettingsActivitySubcomponent.Factory> widgetSettingsActivitySubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetSettingsChooseLivecamActivity.WidgetSettingsChooseLivecamActivitySubcomponent.Factory> widgetSettingsChooseLivecamActivitySubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetSettingsChooseRegionActivity.WidgetSettingsChooseRegionActivitySubcomponent.Factory> widgetSettingsChooseRegionActivitySubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetSettingsChosenLivecamsActivity.WidgetSettingsChosenLivecamsActivitySubcomponent.Factory> widgetSettingsChosenLivecamsActivitySubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetSettingsColorActivity.WidgetSettingsColorActivitySubcomponent.Factory> widgetSettingsColorActivitySubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetSettingsLivecamActivity.WidgetSettingsLivecamActivitySubcomponent.Factory> widgetSettingsLivecamActivitySubcomponentFactoryProvider;
+        private Provider<BroadcastReceiverInjectionModule_ContributesWidgetSwitchLocationBroadcastReceiver.WidgetSwitchLocationBroadcastReceiverSubcomponent.Factory> widgetSwitchLocationBroadcastReceiverSubcomponentFactoryProvider;
+        private Provider<FragmentInjectionModule_ContributesWidgetTestPageFragmentFragment.WidgetTestPageFragmentSubcomponent.Factory> widgetTestPageFragmentSubcomponentFactoryProvider;
+        private Provider<ActivityInjectionModule_ContributesWidgetUpdateHistoryActivity.WidgetUpdateHistoryActivitySubcomponent.Factory> widgetUpdateHistoryActivitySubcomponentFactoryProvider;
+
+        /**
+         * Two pairs of parameters share a simple name but come from different packages, so they
+         * are different types. The pairs are AppModule-side geoLocationModuleParam versus
+         * com.sysato.location.wcomlocate.di.GeoLocationModule geoLocationModuleParam2, and
+         * widgetModuleParam versus widgetModuleParam2. Passing them in swapped positions will not
+         * compile, which keeps them from being mixed up silently.
+         */
+        private AppComponentImpl(ViewModelModule viewModelModuleParam, AppModule appModuleParam, AndroidModule androidModuleParam, ContentModule contentModuleParam, NetworkModule networkModuleParam, MatlocqModule matlocqModuleParam, AdexModule adexModuleParam, AnonymousTrackingModule anonymousTrackingModuleParam, GeoLocationModule geoLocationModuleParam, PreferencesModule preferencesModuleParam, ServiceModule serviceModuleParam, DatabaseModule databaseModuleParam, RepositoryModule repositoryModuleParam, DataSourceModule dataSourceModuleParam, BidderModule bidderModuleParam, LocationModule locationModuleParam, BillingModule billingModuleParam, WorkManagerModule workManagerModuleParam, com.sysato.location.wcomlocate.di.GeoLocationModule geoLocationModuleParam2, DispatcherModule dispatcherModuleParam, WidgetModule widgetModuleParam, com.sysato.widget.WidgetModule widgetModuleParam2, AnalyticsModule analyticsModuleParam, NotificationModule notificationModuleParam, WebserviceModule webserviceModuleParam, App applicationParam) {
+            // The module fields are stored before any initialize step runs. Anything those steps
+            // build can therefore already reach dispatcherModule, contentModule, viewModelModule,
+            // appModule and both widget modules.
+            this.dispatcherModule = dispatcherModuleParam;
+            this.contentModule = contentModuleParam;
+            this.viewModelModule = viewModelModuleParam;
+            this.appModule = appModuleParam;
+            this.widgetModule = widgetModuleParam2;
+            this.widgetModule2 = widgetModuleParam;
+            // Every initialize step receives the full parameter list in the same order as the
+            // constructor. Each step must stay in this sequence, and all of them must run before
+            // the component is used.
+            initialize(viewModelModuleParam, appModuleParam, androidModuleParam, contentModuleParam, networkModuleParam, matlocqModuleParam, adexModuleParam, anonymousTrackingModuleParam, geoLocationModuleParam, preferencesModuleParam, serviceModuleParam, databaseModuleParam, repositoryModuleParam, dataSourceModuleParam, bidderModuleParam, locationModuleParam, billingModuleParam, workManagerModuleParam, geoLocationModuleParam2, dispatcherModuleParam, widgetModuleParam, widgetModuleParam2, analyticsModuleParam, notificationModuleParam, webserviceModuleParam, applicationParam);
+            initialize2(viewModelModuleParam, appModuleParam, androidModuleParam, contentModuleParam, networkModuleParam, matlocqModuleParam, adexModuleParam, anonymousTrackingModuleParam, geoLocationModuleParam, preferencesModuleParam, serviceModuleParam, databaseModuleParam, repositoryModuleParam, dataSourceModuleParam, bidderModuleParam, locationModuleParam, billingModuleParam, workManagerModuleParam, geoLocationModuleParam2, dispatcherModuleParam, widgetModuleParam, widgetModuleParam2, analyticsModuleParam, notificationModuleParam, webserviceModuleParam, applicationParam);
+            initialize3(viewModelModuleParam, appModuleParam, androidModuleParam, contentModuleParam, networkModuleParam, matlocqModuleParam, adexModuleParam, anonymousTrackingModuleParam, geoLocationModuleParam, preferencesModuleParam, serviceModuleParam, databaseModuleParam, repositoryModuleParam, dataSourceModuleParam, bidderModuleParam, locationModuleParam, billingModuleParam, workManagerModuleParam, geoLocationModuleParam2, dispatcherModuleParam, widgetModuleParam, widgetModuleParam2, analyticsModuleParam, notificationModuleParam, webserviceModuleParam, applicationParam);
+            initialize4(viewModelModuleParam, appModuleParam, androidModuleParam, contentModuleParam, networkModuleParam, matlocqModuleParam, adexModuleParam, anonymousTrackingModuleParam, geoLocationModuleParam, preferencesModuleParam, serviceModuleParam, databaseModuleParam, repositoryModuleParam, dataSourceModuleParam, bidderModuleParam, locationModuleParam, billingModuleParam, workManagerModuleParam, geoLocationModuleParam2, dispatcherModuleParam, widgetModuleParam, widgetModuleParam2, analyticsModuleParam, notificationModuleParam, webserviceModuleParam, applicationParam);
+            initialize5(viewModelModuleParam, appModuleParam, androidModuleParam, contentModuleParam, networkModuleParam, matlocqModuleParam, adexModuleParam, anonymousTrackingModuleParam, geoLocationModuleParam, preferencesModuleParam, serviceModuleParam, databaseModuleParam, repositoryModuleParam, dataSourceModuleParam, bidderModuleParam, locationModuleParam, billingModuleParam, workManagerModuleParam, geoLocationModuleParam2, dispatcherModuleParam, widgetModuleParam, widgetModuleParam2, analyticsModuleParam, notificationModuleParam, webserviceModuleParam, applicationParam);
+        }
+
+        /**
+         * A new AdConfigService is built on each call. It takes whatever remoteConfigProvider
+         * returns at that moment, so nothing here keeps one AdConfigService for the whole app.
+         */
+        private AdConfigService adConfigService() {
+            return new AdConfigService(remoteConfigProvider.get());
+        }
+
+        /**
+         * Builds a new AutoLocationManager on every call from the four shared providers.
+         * locationListViewModel() calls this method, so each list view model gets its own manager.
+         */
+        private AutoLocationManager autoLocationManager() {
+            return new AutoLocationManager(favoriteDataSourceProvider.get(), locationPreferencesProvider.get(), provideLocationServiceProvider.get(), provideTrackingInterfaceProvider.get());
+        }
+
+        /**
+         * The video teaser manager also takes appLocaleManagerProvider, which the livecam manager
+         * below does not. Otherwise both get the same context, playlist service, session
+         * preferences, tracking and feature toggle providers. The argument order must match the
+         * constructor exactly, because several of these are different types passed side by side.
+         */
+        private VideoTeaserListManager videoTeaserListManager() {
+            return new VideoTeaserListManager(provideContextProvider.get(), providePlaylistServiceProvider.get(), provideAppSessionPreferencesProvider.get(), appLocaleManagerProvider.get(), provideTrackingInterfaceProvider.get(), provideFeatureToggleServiceProvider.get());
+        }
+
+        /**
+         * Same inputs as videoTeaserListManager() minus the locale manager. A fresh instance is
+         * built on every call.
+         */
+        private LivecamTeaserListManager livecamTeaserListManager() {
+            return new LivecamTeaserListManager(provideContextProvider.get(), providePlaylistServiceProvider.get(), provideAppSessionPreferencesProvider.get(), provideTrackingInterfaceProvider.get(), provideFeatureToggleServiceProvider.get());
+        }
+
+        /**
+         * Each call builds a new AutoLocationManager, VideoTeaserListManager and
+         * LivecamTeaserListManager for this view model. The other five arguments come from shared
+         * providers. Two view models built this way share provider results but not these three
+         * managers.
+         */
+        private LocationListViewModel locationListViewModel() {
+            return new LocationListViewModel(autoLocationManager(), favoriteWeatherListRepositoryProvider.get(), provideLocationFacadeProvider.get(), locationPreferencesProvider.get(), provideTrackingInterfaceProvider.get(), videoTeaserListManager(), livecamTeaserListManager(), provideFeatureToggleServiceProvider.get());
+        }
+
+        /**
+         * The factory is handed locationForecastViewModelProvider itself rather than a built view
+         * model. When and how often an instance is obtained is left to ViewModelFactory. A new
+         * factory object is returned on every call.
+         */
+        private ViewModelFactory<LocationForecastViewModel> viewModelFactoryOfLocationForecastViewModel() {
+            return new ViewModelFactory<LocationForecastViewModel>(locationForecastViewModelProvider);
+        }
+
+        /**
+         * Builds the view model straight from favoriteRepositoryProvider, without going through
+         * locationForecastViewModelProvider. An instance from here and one obtained through the
+         * factory above are therefore separate objects.
+         */
+        private LocationForecastViewModel locationForecastViewModel() {
+            return new LocationForecastViewModel(favoriteRepositoryProvider.get());
+        }
+
+    private LocationWarningViewModel locationWarningViewModel() {
+      return new LocationWarningViewModel(provideWarningServiceProvider.get(), provideLocationFacadeProvider.get());
+    }
+
+    /**
+     * Built on the main dispatcher, unlike ShopTracker, which gets the IO dispatcher.
+     */
+    private MetaUrlConfigService metaUrlConfigService() {
+      return new MetaUrlConfigService(DispatcherModule_DispatcherMainFactory.dispatcherMain(dispatcherModule), remoteConfigProvider.get());
+    }
+
+    private WetterUrlBuilder wetterUrlBuilder() {
+      return new WetterUrlBuilder(provideContextProvider.get());
+    }
+
+    private VoucherRepository voucherRepository() {
+      return new VoucherRepository(providePremiumApiServiceProvider.get());
+    }
+
+    /**
+     * voucherRepository() is called directly rather than through a provider, so every
+     * VoucherViewModel gets its own new VoucherRepository, while the premium repository and
+     * preference come from their providers.
+     */
+    private VoucherViewModel voucherViewModel() {
+      return new VoucherViewModel(premiumRepositoryProvider.get(), voucherPreferenceProvider.get(), voucherRepository());
+    }
+
+    /**
+     * Built through the ViewModelModule method rather than a constructor, so changes to how videos
+     * view models are made belong in that module.
+     */
+    private VideosViewModel videosViewModel() {
+      return ViewModelModule_ProvideVideosViewModel$app_storeWeatherReleaseFactory.provideVideosViewModel$app_storeWeatherRelease(viewModelModule, provideCategoriesServiceProvider.get());
+    }
+
+    /**
+     * Built by the AppModule method using the Context from the provider.
+     */
+    private VeeplayAdsController veeplayAdsController() {
+      return AppModule_ProvideVideoAdsControllerFactory.provideVideoAdsController(appModule, provideContextProvider.get());
+    }
+
+    private AppSettingsConfigService appSettingsConfigService() {
+      return new AppSettingsConfigService(remoteConfigProvider.get());
+    }
+
+    /**
+     * Argument order must match the ShopTracker constructor. The dispatcher and scope come from
+     * DispatcherModule on each call instead of from cached providers.
+     */
+    private ShopTracker shopTracker() {
+      return new ShopTracker(provideTrackingInterfaceProvider.get(), bindBillingRepositoryProvider.get(), adjustTrackingProvider.get(), DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule), DispatcherModule_ProvideGlobalScopeFactory.provideGlobalScope(dispatcherModule));
+    }
+
+    /**
+     * Each call returns a new view model. The arguments are passed in the constructor's parameter
+     * order, from weather service to premium repository.
+     */
+    private LocationDetailViewModel locationDetailViewModel() {
+      return new LocationDetailViewModel(provideWeatherServiceProvider.get(), provideDefaultSharedPreferencesProvider.get(), provideTrackingInterfaceProvider.get(), provideFeatureToggleServiceProvider.get(), premiumRepositoryProvider.get());
+    }
+
+    /**
+     * Builds a new immutable map on every call; nothing here caches it. Every provider field read
+     * here must already be assigned before the first call.
+     */
+    private Map<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return ImmutableMap.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(79).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(VeeplayActivity.class, (Provider) veeplayActivitySubcomponentFactoryProvider).put(LiveLoaderActivity.class, (Provider) liveLoaderActivitySubcomponentFactoryProvider).put(WidgetSettingsColorActivity.class, (Provider) widgetSettingsColorActivitySubcomponentFactoryProvider).put(WidgetSettingsChosenLivecamsActivity.class, (Provider) widgetSettingsChosenLivecamsActivitySubcomponentFactoryProvider).put(WidgetSettingsChooseRegionActivity.class, (Provider) widgetSettingsChooseRegionActivitySubcomponentFactoryProvider).put(WidgetSettingsChooseLivecamActivity.class, (Provider) widgetSettingsChooseLivecamActivitySubcomponentFactoryProvider).put(WidgetSettingsActivity.class, (Provider) widgetSettingsActivitySubcomponentFactoryProvider).put(WidgetSettingsActivityNew.class, (Provider) widgetSettingsActivityNewSubcomponentFactoryProvider).put(WidgetSettingsLivecamActivity.class, (Provider) widgetSettingsLivecamActivitySubcomponentFactoryProvider).put(WidgetAppLocationSettingsStartActivity.class, (Provider) widgetAppLocationSettingsStartActivitySubcomponentFactoryProvider).put(VideoLoaderActivity.class, (Provider) videoLoaderActivitySubcomponentFactoryProvider).put(EntryActivity.class, (Provider) entryActivitySubcomponentFactoryProvider).put(PollenDetailsLoaderActivity.class, (Provider) pollenDetailsLoaderActivitySubcomponentFactoryProvider).put(WidgetUpdateHistoryActivity.class, (Provider) widgetUpdateHistoryActivitySubcomponentFactoryProvider).put(OnboardingActivity.class, (Provider) onboardingActivitySubcomponentFactoryProvider).put(OnboardingActivityNew.class, (Provider) onboardingActivityNewSubcomponentFactoryProvider).put(WidgetConfigurationActivity.class, (Provider) widgetConfigurationActivitySubcomponentFactoryProvider).put(ReleaseNotesActivity.class, (Provider) releaseNotesActivitySubcomponentFactoryProvider).put(InAppMessageActivity.class, (Provider) inAppMessageActivitySubcomponentFactoryProvider).put(GenericWebViewActivity.class, (Provider) genericWebViewActivitySubcomponentFactoryProvider).put(FavoriteLoaderActivity.class, (Provider) favoriteLoaderActivitySubcomponentFactoryProvider).put(DevOptionsActivity.class, (Provider) devOptionsActivitySubcomponentFactoryProvider).put(LocationSearchActivity.class, (Provider) locationSearchActivitySubcomponentFactoryProvider).put(CurrentWeatherFeedbackActivity.class, (Provider) currentWeatherFeedbackActivitySubcomponentFactoryProvider).put(NotificationCenterActivity.class, (Provider) notificationCenterActivitySubcomponentFactoryProvider).put(ConsentActivity.class, (Provider) consentActivitySubcomponentFactoryProvider).put(AdSettingsActivity.class, (Provider) adSettingsActivitySubcomponentFactoryProvider).put(OnboardingFragment.class, (Provider) onboardingFragmentSubcomponentFactoryProvider).put(OnBoardingOptInFragment.class, (Provider) onBoardingOptInFragmentSubcomponentFactoryProvider).put(OnboardingPrivacyFragment.class, (Provider) onboardingPrivacyFragmentSubcomponentFactoryProvider).put(OnboardingImprintFragment.class, (Provider) onboardingImprintFragmentSubcomponentFactoryProvider).put(CmpPrivacySettingFragment.class, (Provider) cmpPrivacySettingFragmentSubcomponentFactoryProvider).put(FeatureVariantIconSetsFragment.class, (Provider) featureVariantIconSetsFragmentSubcomponentFactoryProvider).put(ShopFragment.class, (Provider) shopFragmentSubcomponentFactoryProvider).put(LocationPushSettingsFragment.class, (Provider) locationPushSettingsFragmentSubcomponentFactoryProvider).put(ExperimentalPreferenceFragment.class, (Provider) experimentalPreferenceFragmentSubcomponentFactoryProvider).put(TalsanoTestPageFragment.class, (Provider) talsanoTestPageFragmentSubcomponentFactoryProvider).put(WidgetTestPageFragment.class, (Provider) widgetTestPageFragmentSubcomponentFactoryProvider).put(CmpNoConnectionFragment.class, (Provider) cmpNoConnectionFragmentSubcomponentFactoryProvider).put(RatingTestPageFragment.class, (Provider) ratingTestPageFragmentSubcomponentFactoryProvider).put(RatingAppStoreDialogFragment.class, (Provider) ratingAppStoreDialogFragmentSubcomponentFactoryProvider).put(RatingDialogFragment.class, (Provider) ratingDialogFragmentSubcomponentFactoryProvider).put(NavigationDrawerFragment.class, (Provider) navigationDrawerFragmentSubcomponentFactoryProvider).put(AdvancedSettingsFragment.class, (Provider) advancedSettingsFragmentSubcomponentFactoryProvider).put(ConfirmDeleteLocationsDialogFragment.class, (Provider) confirmDeleteLocationsDialogFragmentSubcomponentFactoryProvider).put(VideosFragment.class, (Provider) videosFragmentSubcomponentFactoryProvider).put(ForecastFragment.class, (Provider) forecastFragmentSubcomponentFactoryProvider).put(com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastFragment.class, (Provider) forecastFragmentSubcomponentFactoryProvider2).put(LivecamMainFragment.class, (Provider) livecamMainFragmentSubcomponentFactoryProvider).put(LivecamLocationFragment.class, (Provider) livecamLocationFragmentSubcomponentFactoryProvider).put(WebAppFragment.class, (Provider) webAppFragmentSubcomponentFactoryProvider).put(WarningReportFragment.class, (Provider) warningReportFragmentSubcomponentFactoryProvider).put(WarnLocationsPushSettingsFragment.class, (Provider) warnLocationsPushSettingsFragmentSubcomponentFactoryProvider).put(VideosLocationFragment.class, (Provider) videosLocationFragmentSubcomponentFactoryProvider).put(ReportFragment.class, (Provider) reportFragmentSubcomponentFactoryProvider).put(PushSettingsFragment.class, (Provider) pushSettingsFragmentSubcomponentFactoryProvider).put(SettingsFragment.class, (Provider) settingsFragmentSubcomponentFactoryProvider).put(PollenSettingsFragment.class, (Provider) pollenSettingsFragmentSubcomponentFactoryProvider).put(PollenFragment.class, (Provider) pollenFragmentSubcomponentFactoryProvider).put(LocationDetailListFragment.class, (Provider) locationDetailListFragmentSubcomponentFactoryProvider).put(WarningLevelsSettingsFragment.class, (Provider) warningLevelsSettingsFragmentSubcomponentFactoryProvider).put(PushDiagnosticFragment.class, (Provider) pushDiagnosticFragmentSubcomponentFactoryProvider).put(LocationDetailDiagramFragment.class, (Provider) locationDetailDiagramFragmentSubcomponentFactoryProvider).put(AnalyticsDebugFragment.class, (Provider) analyticsDebugFragmentSubcomponentFactoryProvider).put(RadarWebViewFragment.class, (Provider) radarWebViewFragmentSubcomponentFactoryProvider).put(RadarLinkFragment.class, (Provider) radarLinkFragmentSubcomponentFactoryProvider).put(NotificationPermissionFragment.class, (Provider) notificationPermissionFragmentSubcomponentFactoryProvider).put(SkiAreaWebViewFragment.class, (Provider) skiAreaWebViewFragmentSubcomponentFactoryProvider).put(WebFeatureFragment.class, (Provider) webFeatureFragmentSubcomponentFactoryProvider).put(WetterWidgetProvider2x1.class, (Provider) wetterWidgetProvider2x1SubcomponentFactoryProvider).put(WetterWidgetProvider4x1.class, (Provider) wetterWidgetProvider4x1SubcomponentFactoryProvider).put(WetterWidgetProvider4x2.class, (Provider) wetterWidgetProvider4x2SubcomponentFactoryProvider).put(WetterWidgetProviderResizable.class, (Provider) wetterWidgetProviderResizableSubcomponentFactoryProvider).put(LivecamWidgetProvider.class, (Provider) livecamWidgetProviderSubcomponentFactoryProvider).put(WidgetSwitchLocationBroadcastReceiver.class, (Provider) widgetSwitchLocationBroadcastReceiverSubcomponentFactoryProvider).put(DeviceIdleReceiver.class, (Provider) deviceIdleReceiverSubcomponentFactoryProvider).put(UserPresentReceiver.class, (Provider) userPresentReceiverSubcomponentFactoryProvider).put(WidgetManualUpdateBroadcastReceiver.class, (Provider) widgetManualUpdateBroadcastReceiverSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * The unchecked/rawtypes suppression covers the raw Provider casts used to bind interfaces to
+     * their implementations and the cast to javax.inject.Provider.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final ViewModelModule viewModelModuleParam, final AppModule appModuleParam,
+        final AndroidModule androidModuleParam, final ContentModule contentModuleParam,
+        final NetworkModule networkModuleParam, final MatlocqModule matlocqModuleParam,
+        final AdexModule adexModuleParam, final AnonymousTrackingModule anonymousTrackingModuleParam,
+        final GeoLocationModule geoLocationModuleParam, final PreferencesModule preferencesModuleParam,
+        final ServiceModule serviceModuleParam, final DatabaseModule databaseModuleParam,
+        final RepositoryModule repositoryModuleParam, final DataSourceModule dataSourceModuleParam,
+        final BidderModule bidderModuleParam, final LocationModule locationModuleParam,
+        final BillingModule billingModuleParam, final WorkManagerModule workManagerModuleParam,
+        final com.sysato.location.wcomlocate.di.GeoLocationModule geoLocationModuleParam2,
+        final DispatcherModule dispatcherModuleParam, final WidgetModule widgetModuleParam,
+        final com.sysato.widget.WidgetModule widgetModuleParam2, final AnalyticsModule analyticsModuleParam,
+        final NotificationModule notificationModuleParam, final WebserviceModule webserviceModuleParam,
+        final App applicationParam) {
+      // Must be assigned first. Every factory.create() call below captures the provider field's
+      // current value, so a provider passed in before it is assigned would be stored as null and
+      // only fail later on get().
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      // Context is a scoped singleton derived from the App. Almost every later binding takes it,
+      // so it has to be set up before them.
+      this.provideContextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(appModuleParam, applicationProvider));
+      // One shared default SharedPreferences instance. The advertisement id, app config, locale,
+      // general, voucher, ad-free and push preference bindings all read from it.
+      this.provideDefaultSharedPreferencesProvider = DoubleCheck.provider(AndroidModule_ProvideDefaultSharedPreferencesFactory.create(androidModuleParam, provideContextProvider));
+      // Unscoped, so AppConfigController, AdRequestBuilder and the Adex tracking each get their
+      // own AdvertisementId, all backed by the same preferences.
+      this.advertisementIdProvider = AdvertisementId_Factory.create(provideDefaultSharedPreferencesProvider);
+      this.privacySettingsProvider = DoubleCheck.provider(PrivacySettings_Factory.create(provideContextProvider));
+      // Depends on the context, preferences, advertisement id and privacy settings providers.
+      // Those four must be assigned above this line.
+      this.appConfigControllerProvider = DoubleCheck.provider(AppConfigController_Factory.create(provideContextProvider, provideDefaultSharedPreferencesProvider, advertisementIdProvider, privacySettingsProvider));
+      this.appLocaleManagerProvider = DoubleCheck.provider(AppLocaleManager_Factory.create(provideContextProvider, provideDefaultSharedPreferencesProvider));
+      this.provideGeneralPreferencesProvider = DoubleCheck.provider(PreferencesModule_ProvideGeneralPreferencesFactory.create(preferencesModuleParam, provideContextProvider, provideDefaultSharedPreferencesProvider));
+      this.provideAppSessionPreferencesProvider = DoubleCheck.provider(AppModule_ProvideAppSessionPreferencesFactory.create(appModuleParam, provideContextProvider));
+      // Unscoped. Talsano, AdRequestBuilder, tracking, FirebaseAnalyticsManager and the A/B test
+      // manager each receive a separate AnalyticsPreferences, all built over the same scoped
+      // preference sources.
+      this.analyticsPreferencesProvider = AnalyticsPreferences_Factory.create(provideContextProvider, provideDefaultSharedPreferencesProvider, provideGeneralPreferencesProvider, provideAppSessionPreferencesProvider);
+      this.featureTogglePreferenceProvider = DoubleCheck.provider(FeatureTogglePreference_Factory.create(provideContextProvider));
+      // A single RemoteConfigProvider is shared by the feature toggle service, AdConfigService,
+      // and AppSettingsConfigService. Those two services are themselves unscoped, so each consumer
+      // gets a new service over the same remote config.
+      this.remoteConfigProvider = DoubleCheck.provider(RemoteConfigProvider_Factory.create());
+      this.provideFeatureToggleServiceProvider = DoubleCheck.provider(ServiceModule_ProvideFeatureToggleServiceFactory.create(serviceModuleParam, featureTogglePreferenceProvider, remoteConfigProvider));
+      // The global scope and the dispatchers are not wrapped in DoubleCheck. Each get() asks
+      // DispatcherModule again; whether the same object comes back depends on that module.
+      this.provideGlobalScopeProvider = DispatcherModule_ProvideGlobalScopeFactory.create(dispatcherModuleParam);
+      this.dispatcherMainProvider = DispatcherModule_DispatcherMainFactory.create(dispatcherModuleParam);
+      // Talsano needs locale, analytics preferences, feature toggles, the global scope and the
+      // main dispatcher. All of them are assigned on the lines above.
+      this.provideTalsanoCoreProvider = DoubleCheck.provider(AnalyticsModule_ProvideTalsanoCoreFactory.create(analyticsModuleParam, provideContextProvider, appLocaleManagerProvider, analyticsPreferencesProvider, provideFeatureToggleServiceProvider, provideGlobalScopeProvider, dispatcherMainProvider));
+      this.provideAppSettingsManagerProvider = DoubleCheck.provider(PreferencesModule_ProvideAppSettingsManagerFactory.create(preferencesModuleParam, provideContextProvider));
+      this.adConfigServiceProvider = AdConfigService_Factory.create(remoteConfigProvider);
+      this.provideEnvironmentHelperProvider = DoubleCheck.provider(AppModule_ProvideEnvironmentHelperFactory.create(appModuleParam, provideContextProvider));
+      this.provideHttpClientBuilderProvider = DoubleCheck.provider(NetworkModule_ProvideHttpClientBuilderFactory.create(networkModuleParam, provideContextProvider));
+      // One ApiClient, built from the environment helper and the shared HTTP client builder. It
+      // backs the configuration, locations, health and warnings APIs created further down.
+      this.provideApiClientProvider = DoubleCheck.provider(MatlocqModule_ProvideApiClientFactory.create(matlocqModuleParam, provideEnvironmentHelperProvider, provideHttpClientBuilderProvider));
+      this.provideConfigurationApiProvider = DoubleCheck.provider(MatlocqModule_ProvideConfigurationApiFactory.create(matlocqModuleParam, provideApiClientProvider));
+      this.headerManagerProvider = DoubleCheck.provider(HeaderManager_Factory.create(appLocaleManagerProvider));
+      this.dispatcherIOProvider = DispatcherModule_DispatcherIOFactory.create(dispatcherModuleParam);
+      // Unscoped implementation; only the scoped ConfigurationService binding on the next line is
+      // shared. Uses the IO dispatcher, so dispatcherIOProvider must be set just before this line.
+      this.configurationServiceImplProvider = ConfigurationServiceImpl_Factory.create(provideContextProvider, provideConfigurationApiProvider, headerManagerProvider, appLocaleManagerProvider, dispatcherIOProvider);
+      this.provideConfigurationServiceProvider = DoubleCheck.provider(ServiceModule_ProvideConfigurationServiceFactory.create(serviceModuleParam, configurationServiceImplProvider));
+      // Ad config reads from the scoped ConfigurationService rather than the Impl. All ad code
+      // therefore shares one configuration source.
+      this.adConfigManagerProvider = DoubleCheck.provider(AdConfigManager_Factory.create(provideConfigurationServiceProvider, appLocaleManagerProvider));
+      this.trackingPreferencesProvider = DoubleCheck.provider(TrackingPreferences_Factory.create(provideContextProvider));
+      this.appSessionAdRequestHandlerProvider = DoubleCheck.provider(AppSessionAdRequestHandler_Factory.create());
+      // Needs trackingPreferencesProvider and appSessionAdRequestHandlerProvider. Both are
+      // assigned on the two lines right above.
+      this.adRequestBuilderProvider = DoubleCheck.provider(AdRequestBuilder_Factory.create(provideContextProvider, advertisementIdProvider, provideAppSessionPreferencesProvider, trackingPreferencesProvider, analyticsPreferencesProvider, appLocaleManagerProvider, provideFeatureToggleServiceProvider, appSessionAdRequestHandlerProvider));
+      // A second view of the same App instance, typed as Application. Only the Criteo bidder takes
+      // this one; the other bidders take the Context.
+      this.provideAppProvider = DoubleCheck.provider(AppModule_ProvideAppFactory.create(appModuleParam, applicationProvider));
+      // Criteo and Amazon bidders run on the IO dispatcher; Prebid gets the main dispatcher.
+      this.provideCriteoBidderManagerProvider = DoubleCheck.provider(BidderModule_ProvideCriteoBidderManagerFactory.create(bidderModuleParam, provideAppProvider, adConfigManagerProvider, dispatcherIOProvider));
+      this.providePrebidBidderManagerProvider = DoubleCheck.provider(BidderModule_ProvidePrebidBidderManagerFactory.create(bidderModuleParam, provideContextProvider, adConfigManagerProvider, dispatcherMainProvider));
+      this.provideAmazonBidderServiceProvider = DoubleCheck.provider(BidderModule_ProvideAmazonBidderServiceFactory.create(bidderModuleParam, provideContextProvider, adConfigManagerProvider, dispatcherIOProvider));
+      // The bidders manager combines all three bidders, so it must come after them. It reads
+      // AdConfigService, which is a new unscoped instance here.
+      this.provideBiddersManagerProvider = DoubleCheck.provider(BidderModule_ProvideBiddersManagerFactory.create(bidderModuleParam, provideContextProvider, adConfigServiceProvider, provideCriteoBidderManagerProvider, providePrebidBidderManagerProvider, provideAmazonBidderServiceProvider, provideAppSettingsManagerProvider));
+      this.voucherPreferenceProvider = DoubleCheck.provider(VoucherPreference_Factory.create(provideDefaultSharedPreferencesProvider, dispatcherIOProvider));
+      this.googleBillingUpdateListenerProvider = DoubleCheck.provider(GoogleBillingUpdateListener_Factory.create());
+      // The billing connection and the update listener are both singletons. Every consumer of the
+      // connection shares the one listener created on the line above.
+      this.googleBillingConnectionProvider = DoubleCheck.provider(GoogleBillingConnectionProvider_Factory.create(provideContextProvider, googleBillingUpdateListenerProvider));
+      this.provideGoogleProductSourceProvider = DoubleCheck.provider(BillingModule_ProvideGoogleProductSourceFactory.create(billingModuleParam));
+      this.provideBillingServiceProvider = DoubleCheck.provider(BillingModule_ProvideBillingServiceFactory.create(billingModuleParam, googleBillingConnectionProvider, provideGoogleProductSourceProvider, dispatcherIOProvider));
+      this.provideBillingProductPersistenceProvider = DoubleCheck.provider(BillingModule_ProvideBillingProductPersistenceFactory.create(billingModuleParam, provideContextProvider));
+      this.provideBillingPurchasePersistenceProvider = DoubleCheck.provider(BillingModule_ProvideBillingPurchasePersistenceFactory.create(billingModuleParam, provideContextProvider));
+      this.provideBillingErrorPersistenceProvider = DoubleCheck.provider(BillingModule_ProvideBillingErrorPersistenceFactory.create(billingModuleParam, provideContextProvider));
+      this.billingErrorRepositoryImplProvider = BillingErrorRepositoryImpl_Factory.create(provideBillingErrorPersistenceProvider);
+      // Raw cast binds the BillingErrorRepository interface to its Impl factory. DoubleCheck makes
+      // the interface binding a single instance even though the Impl factory is unscoped.
+      this.bindBillingErrorRepositoryProvider = DoubleCheck.provider((Provider) billingErrorRepositoryImplProvider);
+      // Takes the scoped error-repository interface binding, not the Impl factory. This keeps it
+      // on the shared instance.
+      this.billingRepositoryImplProvider = BillingRepositoryImpl_Factory.create(provideBillingServiceProvider, provideBillingProductPersistenceProvider, provideBillingPurchasePersistenceProvider, bindBillingErrorRepositoryProvider, dispatcherIOProvider);
+      // Same interface-to-Impl binding pattern as the error repository, here for
+      // BillingRepository.
+      this.bindBillingRepositoryProvider = DoubleCheck.provider((Provider) billingRepositoryImplProvider);
+      this.premiumPersistenceProvider = DoubleCheck.provider(PremiumPersistence_Factory.create(provideContextProvider));
+      this.appSettingsConfigServiceProvider = AppSettingsConfigService_Factory.create(remoteConfigProvider);
+      this.networkConnectionLiveDataProvider = DoubleCheck.provider(NetworkConnectionLiveData_Factory.create(provideContextProvider));
+      // PremiumRepository sits on the scoped BillingRepository binding, voucher and premium
+      // persistence, app settings config and network state. ProductFeatures, AdFreeRepository and
+      // AdManagerImpl all read this one instance.
+      this.premiumRepositoryProvider = DoubleCheck.provider(PremiumRepository_Factory.create(voucherPreferenceProvider, bindBillingRepositoryProvider, premiumPersistenceProvider, appSettingsConfigServiceProvider, networkConnectionLiveDataProvider, dispatcherIOProvider));
+      // Needs the global scope as well as premium state. It must follow premiumRepositoryProvider.
+      this.productFeaturesProvider = DoubleCheck.provider(ProductFeatures_Factory.create(provideContextProvider, premiumRepositoryProvider, provideGlobalScopeProvider));
+      this.locationPreferencesProvider = DoubleCheck.provider(LocationPreferences_Factory.create(provideContextProvider, appSettingsConfigServiceProvider));
+      this.provideLocationSettingsProvider = DoubleCheck.provider(AppModule_ProvideLocationSettingsFactory.create(appModuleParam, locationPreferencesProvider));
+      // One anonymous-tracking API, built from the shared HTTP client builder. It is used by both
+      // the anonymous and the CMP anonymous tracking services.
+      this.providesAnonymousTrackingApiProvider = DoubleCheck.provider(AnonymousTrackingModule_ProvidesAnonymousTrackingApiFactory.create(anonymousTrackingModuleParam, provideHttpClientBuilderProvider));
+      // Unscoped service wrapped by a scoped AnonymousTracking on the next line. The same pattern
+      // is used for CMP on 400–401.
+      this.anonymousTrackingServiceImplProvider = AnonymousTrackingServiceImpl_Factory.create(provideContextProvider, providesAnonymousTrackingApiProvider);
+      this.provideAnonymousTrackingProvider = DoubleCheck.provider(AppModule_ProvideAnonymousTrackingFactory.create(appModuleParam, provideContextProvider, anonymousTrackingServiceImplProvider, appLocaleManagerProvider, dispatcherIOProvider));
+      this.cMPAnonymousTrackingServiceProvider = CMPAnonymousTrackingService_Factory.create(provideContextProvider, providesAnonymousTrackingApiProvider);
+      this.provideCMPAnonymousTrackingProvider = DoubleCheck.provider(AppModule_ProvideCMPAnonymousTrackingFactory.create(appModuleParam, provideContextProvider, cMPAnonymousTrackingServiceProvider, appLocaleManagerProvider, dispatcherIOProvider));
+      this.providesAdexTrackingApiProvider = DoubleCheck.provider(AdexModule_ProvidesAdexTrackingApiFactory.create(adexModuleParam, provideContextProvider, provideHttpClientBuilderProvider));
+      this.adexTrackingServiceImplProvider = AdexTrackingServiceImpl_Factory.create(providesAdexTrackingApiProvider);
+      this.provideAdexTrackingApiServiceProvider = DoubleCheck.provider(ServiceModule_ProvideAdexTrackingApiServiceFactory.create(serviceModuleParam, adexTrackingServiceImplProvider));
+      this.usercentricsConsentTcStringManagerProvider = DoubleCheck.provider(UsercentricsConsentTcStringManager_Factory.create(provideContextProvider));
+      // Adex tracking combines the Adex API service, the consent TC string manager, the
+      // advertisement id and the IO dispatcher. All of these are assigned on the lines above.
+      this.provideAdexTrackingProvider = DoubleCheck.provider(AnalyticsModule_ProvideAdexTrackingFactory.create(analyticsModuleParam, provideContextProvider, provideAdexTrackingApiServiceProvider, usercentricsConsentTcStringManagerProvider, advertisementIdProvider, dispatcherIOProvider));
+      this.provideSmartlookTrackingProvider = DoubleCheck.provider(AppModule_ProvideSmartlookTrackingFactory.create(appModuleParam));
+      this.pushwooshTrackingImplProvider = PushwooshTrackingImpl_Factory.create(provideContextProvider);
+      // Pushwoosh tracking is only shared through this scoped binding.
+      // pushwooshTrackingImplProvider on its own creates a new object on every get().
+      this.providePushwooshTrackingProvider = DoubleCheck.provider(AppModule_ProvidePushwooshTrackingFactory.create(appModuleParam, pushwooshTrackingImplProvider));
+      this.provideAnalyticsTrackingProvider = DoubleCheck.provider(AppModule_ProvideAnalyticsTrackingFactory.create(appModuleParam, provideContextProvider));
+      this.provideMoengageTrackingProvider = DoubleCheck.provider(AppModule_ProvideMoengageTrackingFactory.create(appModuleParam, provideContextProvider, provideFeatureToggleServiceProvider));
+      // The central tracking binding takes fifteen providers. It can only be created once every
+      // tracker, preference and feature binding above has been assigned. Moving any of those below
+      // this line would hand it a null provider.
+      this.provideTrackingImplProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingImplFactory.create(analyticsModuleParam, provideContextProvider, productFeaturesProvider, provideLocationSettingsProvider, trackingPreferencesProvider, provideAnonymousTrackingProvider, provideCMPAnonymousTrackingProvider, provideAdexTrackingProvider, provideSmartlookTrackingProvider, providePushwooshTrackingProvider, appLocaleManagerProvider, provideTalsanoCoreProvider, analyticsPreferencesProvider, provideAnalyticsTrackingProvider, provideMoengageTrackingProvider, privacySettingsProvider));
+      // The tracking interface binding delegates to the single tracking implementation above.
+      this.provideTrackingInterfaceProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingInterfaceFactory.create(analyticsModuleParam, provideTrackingImplProvider));
+      // Unscoped, so each get() on this provider builds a new AdRequestManager.
+      this.adRequestManagerProvider = AdRequestManager_Factory.create(provideContextProvider, adRequestBuilderProvider, provideBiddersManagerProvider, provideTrackingInterfaceProvider, dispatcherMainProvider);
+      this.mockAdRequestManagerProvider = MockAdRequestManager_Factory.create(provideContextProvider);
+      // DisplayAdManagerImpl is a singleton that holds both the real and the mock ad request
+      // manager providers. It must follow both of them.
+      this.displayAdManagerImplProvider = DoubleCheck.provider(DisplayAdManagerImpl_Factory.create(provideContextProvider, provideAppSettingsManagerProvider, adConfigServiceProvider, adConfigManagerProvider, adRequestManagerProvider, mockAdRequestManagerProvider, dispatcherIOProvider));
+      this.adFreePreferencesProvider = DoubleCheck.provider(AdFreePreferences_Factory.create(provideDefaultSharedPreferencesProvider, provideContextProvider));
+      // Ad-free state combines its own preferences, premium status and session preferences. It
+      // depends on premiumRepositoryProvider being set first.
+      this.adFreeRepositoryProvider = DoubleCheck.provider(AdFreeRepository_Factory.create(adFreePreferencesProvider, premiumRepositoryProvider, provideAppSessionPreferencesProvider));
+      // The cast is there because this factory's create() takes the javax.inject.Provider type
+      // rather than Dagger's internal Provider.
+      this.bannerAdManagerImplProvider = DoubleCheck.provider(BannerAdManagerImpl_Factory.create((javax.inject.Provider) displayAdManagerImplProvider, adFreeRepositoryProvider));
+      this.provideDeeplinkResolverFactoryProvider = DoubleCheck.provider(AppModule_ProvideDeeplinkResolverFactoryFactory.create(appModuleParam, provideContextProvider));
+      // Unscoped. The A/B test session manager on the next line is the consumer shown here.
+      this.firebaseAnalyticsManagerProvider = FirebaseAnalyticsManager_Factory.create(provideContextProvider, provideLocationSettingsProvider, trackingPreferencesProvider, appLocaleManagerProvider, analyticsPreferencesProvider, provideAnalyticsTrackingProvider, privacySettingsProvider);
+      this.abTestSessionManagerImplProvider = DoubleCheck.provider(AbTestSessionManagerImpl_Factory.create(analyticsPreferencesProvider, firebaseAnalyticsManagerProvider));
+      // The ad manager depends on ad-free state, the A/B test session and premium status. All
+      // three are scoped singletons created above.
+      this.adManagerImplProvider = DoubleCheck.provider(AdManagerImpl_Factory.create(adFreeRepositoryProvider, abTestSessionManagerImplProvider, premiumRepositoryProvider, dispatcherIOProvider));
+      this.provideLocationsApiProvider = DoubleCheck.provider(MatlocqModule_ProvideLocationsApiFactory.create(matlocqModuleParam, provideApiClientProvider));
+      // Location, health and warning services follow the same shape: an API from the shared
+      // ApiClient, an unscoped Impl with header manager and IO dispatcher, and a scoped service
+      // binding.
+      this.locationApiServiceImplProvider = LocationApiServiceImpl_Factory.create(provideContextProvider, provideLocationsApiProvider, headerManagerProvider, dispatcherIOProvider);
+      this.provideLocationApiServiceProvider = DoubleCheck.provider(ServiceModule_ProvideLocationApiServiceFactory.create(serviceModuleParam, locationApiServiceImplProvider));
+      // One database instance. Both the favorite and pollen-region DAOs below are taken from it.
+      this.provideDatabaseProvider = DoubleCheck.provider(DatabaseModule_ProvideDatabaseFactory.create(databaseModuleParam, provideContextProvider));
+      this.provideFavoriteDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvideFavoriteDao$data_weatherReleaseFactory.create(databaseModuleParam, provideDatabaseProvider));
+      this.favoriteDataSourceProvider = DoubleCheck.provider(FavoriteDataSource_Factory.create(provideFavoriteDao$data_weatherReleaseProvider, dispatcherIOProvider));
+      this.providesPushPreferencesProvider = DoubleCheck.provider(AppModule_ProvidesPushPreferencesFactory.create(appModuleParam, provideContextProvider, provideDefaultSharedPreferencesProvider));
+      // Unscoped, but derived from the singleton push preferences.
+      this.providesPushPreferencesForNewLocationsProvider = AppModule_ProvidesPushPreferencesForNewLocationsFactory.create(appModuleParam, providesPushPreferencesProvider);
+      this.provideHealthApiProvider = DoubleCheck.provider(MatlocqModule_ProvideHealthApiFactory.create(matlocqModuleParam, provideApiClientProvider));
+      this.healthServiceImplProvider = HealthServiceImpl_Factory.create(provideContextProvider, provideHealthApiProvider, headerManagerProvider, dispatcherIOProvider);
+      this.provideHealthApiServiceProvider = DoubleCheck.provider(ServiceModule_ProvideHealthApiServiceFactory.create(serviceModuleParam, healthServiceImplProvider));
+      this.provideWarningsApiProvider = DoubleCheck.provider(MatlocqModule_ProvideWarningsApiFactory.create(matlocqModuleParam, provideApiClientProvider));
+      this.warningServiceImplProvider = WarningServiceImpl_Factory.create(provideContextProvider, provideWarningsApiProvider, headerManagerProvider, dispatcherIOProvider);
+      this.provideWarningServiceProvider = DoubleCheck.provider(ServiceModule_ProvideWarningServiceFactory.create(serviceModuleParam, warningServiceImplProvider));
+      this.providePollenRegionDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvidePollenRegionDao$data_weatherReleaseFactory.create(databaseModuleParam, provideDatabaseProvider));
+      this.pollenRegionsDataSourceImplProvider = PollenRegionsDataSourceImpl_Factory.create(providePollenRegionDao$data_weatherReleaseProvider, dispatcherIOProvider);
+      this.providePollenRegionDataSource$data_weatherReleaseProvider = DoubleCheck.provider(DataSourceModule_ProvidePollenRegionDataSource$data_weatherReleaseFactory.create(dataSourceModuleParam, pollenRegionsDataSourceImplProvider));
+      // Unscoped. Each get() creates a new warning-region preferences object over the shared
+      // preferences and app settings config.
+      this.warningRegionPreferencesProvider = WarningRegionPreferences_Factory.create(provideDefaultSharedPreferencesProvider, appSettingsConfigServiceProvider);
+      // The favorite-region repository is assembled last because it needs the health and warning
+      // services, both data sources and the warning-region preferences.
+      this.favoriteRegionRepositoryProvider = DoubleCheck.provider(FavoriteRegionRepository_Factory.create(provideHealthApiServiceProvider, provideWarningServiceProvider, favoriteDataSourceProvider, providePollenRegionDataSource$data_weatherReleaseProvider, warningRegionPreferencesProvider, dispatcherIOProvider));
+    }
+
+    /**
+     * Wires the second batch of providers. Each create call captures the current value of the
+     * fields passed to it, not a live reference to the field. Any field read here must therefore
+     * already be assigned, either earlier in this method or before it runs; otherwise the factory
+     * keeps null. The statement order below follows that rule, so moving a line above the
+     * assignment of one of its inputs breaks the graph. Arguments to each create call are matched
+     * by position to the factory's parameters. Two parameter pairs share a simple type name:
+     * geoLocationModule and geoLocationModule2, and widgetModule and widgetModule2. They come from
+     * different packages, so passing the wrong one fails to compile.
+     */
+    @SuppressWarnings("KotlinInternalInJava")
+    private void initialize2(final ViewModelModule viewModelModule, final AppModule appModule,
+        final AndroidModule androidModule, final ContentModule contentModule,
+        final NetworkModule networkModule, final MatlocqModule matlocqModule,
+        final AdexModule adexModule, final AnonymousTrackingModule anonymousTrackingModule,
+        final GeoLocationModule geoLocationModule, final PreferencesModule preferencesModule,
+        final ServiceModule serviceModule, final DatabaseModule databaseModule,
+        final RepositoryModule repositoryModule, final DataSourceModule dataSourceModule,
+        final BidderModule bidderModule, final LocationModule locationModule,
+        final BillingModule billingModule, final WorkManagerModule workManagerModule,
+        final com.sysato.location.wcomlocate.di.GeoLocationModule geoLocationModule2,
+        final DispatcherModule dispatcherModule, final WidgetModule widgetModule,
+        final com.sysato.widget.WidgetModule widgetModule2, final AnalyticsModule analyticsModule,
+        final NotificationModule notificationModule, final WebserviceModule webserviceModule,
+        final App application) {
+      // provideDatabaseProvider feeds all four DAOs built in this method: widget settings, update
+      // entry, livecam selection and livecam settings. Each DAO is cached separately.
+      this.provideWidgetSettingsDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvideWidgetSettingsDao$data_weatherReleaseFactory.create(databaseModule, this.provideDatabaseProvider));
+      // Both the implementation and the interface binding at the next line are cached. Callers of
+      // either therefore reach the same WidgetSettingsDataSourceImpl.
+      this.widgetSettingsDataSourceImplProvider = DoubleCheck.provider(WidgetSettingsDataSourceImpl_Factory.create(this.provideWidgetSettingsDao$data_weatherReleaseProvider, this.dispatcherIOProvider));
+      this.provideWidgetSettingsDataSource$data_weatherReleaseProvider = DoubleCheck.provider(DataSourceModule_ProvideWidgetSettingsDataSource$data_weatherReleaseFactory.create(dataSourceModule, this.widgetSettingsDataSourceImplProvider));
+      // Needs provideWidgetSettingsDataSource from the line above, so it must stay after it.
+      this.favoriteRepositoryProvider = DoubleCheck.provider(FavoriteRepository_Factory.create(this.provideLocationApiServiceProvider, this.favoriteDataSourceProvider, this.providesPushPreferencesForNewLocationsProvider, this.favoriteRegionRepositoryProvider, this.provideWidgetSettingsDataSource$data_weatherReleaseProvider));
+      // Reads favoriteRepositoryProvider, which is assigned on the line above, so it must stay
+      // after it. The raw cast lets the AdManagerImpl provider be passed where the factory
+      // declares a different generic argument. A real type mismatch would only surface when get()
+      // is called.
+      this.googleInterstitialAdManagerProvider = DoubleCheck.provider(GoogleInterstitialAdManager_Factory.create(this.provideContextProvider, (javax.inject.Provider) this.adManagerImplProvider, this.adFreeRepositoryProvider, this.provideTrackingInterfaceProvider, this.provideGeneralPreferencesProvider, this.provideBiddersManagerProvider, this.adConfigServiceProvider, this.adConfigManagerProvider, this.adRequestBuilderProvider, this.dispatcherMainProvider, this.provideAppSessionPreferencesProvider, this.favoriteRepositoryProvider));
+      // Unscoped: each injection gets its own MoengageManager. Here it reaches PushManager only
+      // through pushManagerImplProvider.
+      this.moengageManagerProvider = MoengageManager_Factory.create(this.provideContextProvider, this.provideFeatureToggleServiceProvider, this.provideMoengageTrackingProvider);
+      // Unscoped, but its only consumer in this method is the cached warnPushControllerProvider,
+      // so only one migration object is created on that path.
+      this.autoLocationWarnPushMigrationProvider = AutoLocationWarnPushMigration_Factory.create(this.providesPushPreferencesProvider, this.favoriteDataSourceProvider);
+      this.warnPushControllerProvider = DoubleCheck.provider(WarnPushController_Factory.create(this.providesPushPreferencesProvider, this.favoriteDataSourceProvider, this.provideContextProvider, this.autoLocationWarnPushMigrationProvider));
+      this.provideSmartlookWrapperProvider = DoubleCheck.provider(AppModule_ProvideSmartlookWrapperFactory.create(appModule, this.provideContextProvider, this.appSettingsConfigServiceProvider, this.analyticsPreferencesProvider));
+      // Depends on provideSmartlookWrapperProvider from the line above, so it must stay after it.
+      // Many widget bindings below read this cached preferences provider.
+      this.provideWidgetPreferencesProvider = DoubleCheck.provider(AppModule_ProvideWidgetPreferencesFactory.create(appModule, this.provideContextProvider, this.provideTalsanoCoreProvider, this.provideSmartlookWrapperProvider, this.firebaseAnalyticsManagerProvider));
+      // pushManagerImplProvider itself is unscoped; the shared PushManager comes from the cached
+      // module binding on the next line. Calling get() on this field directly would build a second
+      // PushManagerImpl with its own state. It needs moengageManagerProvider,
+      // warnPushControllerProvider and provideWidgetPreferencesProvider, all assigned above.
+      this.pushManagerImplProvider = PushManagerImpl_Factory.create(this.provideFeatureToggleServiceProvider, this.moengageManagerProvider, this.provideMoengageTrackingProvider, this.providesPushPreferencesProvider, this.adFreeRepositoryProvider, this.appLocaleManagerProvider, this.favoriteDataSourceProvider, this.warnPushControllerProvider, this.provideWidgetPreferencesProvider, this.privacySettingsProvider);
+      this.providePushManagerProvider = DoubleCheck.provider(NotificationModule_ProvidePushManagerFactory.create(notificationModule, this.pushManagerImplProvider));
+      this.clientProvider = GoogleFusedLocationService_ClientProvider_Factory.create(this.provideContextProvider);
+      this.provideLocationManagerProvider = DoubleCheck.provider(AndroidModule_ProvideLocationManagerFactory.create(androidModule, this.provideContextProvider));
+      // The fused location service is built from clientProvider and the location manager from the
+      // two lines above, and then cached.
+      this.googleFusedLocationServiceProvider = DoubleCheck.provider(GoogleFusedLocationService_Factory.create(this.clientProvider, this.provideLocationManagerProvider));
+      this.provideLocationServiceProvider = DoubleCheck.provider(LocationModule_ProvideLocationServiceFactory.create(locationModule, this.googleFusedLocationServiceProvider));
+      // Each remote API (weather, widget, charlie, livecam, playlist) is built from the same
+      // provideApiClientProvider and cached on its own.
+      this.provideWeatherApiProvider = DoubleCheck.provider(MatlocqModule_ProvideWeatherApiFactory.create(matlocqModule, this.provideApiClientProvider));
+      // The service implementation is unscoped. The shared instance is the cached module binding
+      // on the next line, and the same pattern repeats for the widget, charlie, livecam and
+      // playlist services.
+      this.weatherServiceImplProvider = WeatherServiceImpl_Factory.create(this.provideContextProvider, this.provideWeatherApiProvider, this.headerManagerProvider, this.dispatcherIOProvider);
+      this.provideWeatherServiceProvider = DoubleCheck.provider(ServiceModule_ProvideWeatherServiceFactory.create(serviceModule, this.weatherServiceImplProvider));
+      this.favoriteWeatherListRepositoryProvider = DoubleCheck.provider(FavoriteWeatherListRepository_Factory.create(this.favoriteRepositoryProvider, this.favoriteDataSourceProvider, this.provideWeatherServiceProvider));
+      this.widgetIdsProvider = DoubleCheck.provider(WidgetIdsProvider_Factory.create(this.provideContextProvider));
+      this.provideUpdateEntryDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvideUpdateEntryDao$data_weatherReleaseFactory.create(databaseModule, this.provideDatabaseProvider));
+      // The implementation is unscoped; the cached data source binding on the next line is the
+      // shared one.
+      this.updateEntryDataSourceImplProvider = UpdateEntryDataSourceImpl_Factory.create(this.provideUpdateEntryDao$data_weatherReleaseProvider, this.dispatcherIOProvider);
+      this.provideUpdateEntryDataSource$data_weatherReleaseProvider = DoubleCheck.provider(DataSourceModule_ProvideUpdateEntryDataSource$data_weatherReleaseFactory.create(dataSourceModule, this.updateEntryDataSourceImplProvider));
+      this.provideWidgetApiProvider = DoubleCheck.provider(MatlocqModule_ProvideWidgetApiFactory.create(matlocqModule, this.provideApiClientProvider));
+      this.widgetServiceImplProvider = WidgetServiceImpl_Factory.create(this.provideContextProvider, this.provideWidgetApiProvider, this.headerManagerProvider, this.dispatcherIOProvider);
+      this.provideWidgetServiceProvider = DoubleCheck.provider(ServiceModule_ProvideWidgetServiceFactory.create(serviceModule, this.widgetServiceImplProvider));
+      // Unscoped: each GeneralWidgetInstanceImpl created through its factory gets a fresh loader.
+      this.generalWidgetDataLoaderProvider = GeneralWidgetDataLoader_Factory.create(this.provideWidgetServiceProvider, this.favoriteDataSourceProvider);
+      // Unscoped helper, read by the instance factory, the header view factory and four widget
+      // builders. Each of them gets its own copy.
+      this.widgetNextLocationHelperProvider = WidgetNextLocationHelper_Factory.create(this.favoriteDataSourceProvider);
+      this.provideGsonProvider = DoubleCheck.provider(WebserviceModule_ProvideGsonFactory.create(webserviceModule));
+      this.locationGeocoderProvider = DoubleCheck.provider(LocationGeocoder_Factory.create(this.provideContextProvider, this.provideTrackingInterfaceProvider, this.provideGeneralPreferencesProvider, this.dispatcherIOProvider));
+      this.permissionCheckerProvider = PermissionChecker_Factory.create(this.provideContextProvider);
+      // Must follow locationGeocoderProvider and permissionCheckerProvider from the two lines
+      // above. It is cached, so all location consumers share one repository.
+      this.locationRepositoryProvider = DoubleCheck.provider(LocationRepository_Factory.create(this.provideLocationServiceProvider, this.provideLocationApiServiceProvider, this.favoriteDataSourceProvider, this.appSettingsConfigServiceProvider, this.locationGeocoderProvider, this.permissionCheckerProvider, this.provideFeatureToggleServiceProvider, this.dispatcherIOProvider));
+      this.provideCharlieApiProvider = DoubleCheck.provider(MatlocqModule_ProvideCharlieApiFactory.create(matlocqModule, this.provideApiClientProvider));
+      this.charlieServiceImplProvider = CharlieServiceImpl_Factory.create(this.provideContextProvider, this.provideCharlieApiProvider, this.headerManagerProvider, this.dispatcherIOProvider);
+      this.provideCharlieApiServiceProvider = DoubleCheck.provider(ServiceModule_ProvideCharlieApiServiceFactory.create(serviceModule, this.charlieServiceImplProvider));
+      // The charlie repository is cached. It needs the charlie API service from the line above,
+      // and it is reused by both the location-aware widget instance and the location facade.
+      this.provideCharlieRepositoryProvider = DoubleCheck.provider(AppModule_ProvideCharlieRepositoryFactory.create(appModule, this.provideCharlieApiServiceProvider, this.provideFeatureToggleServiceProvider, this.privacySettingsProvider, this.advertisementIdProvider, this.dispatcherIOProvider));
+      this.generalWidgetInstanceLocationAwareProvider = GeneralWidgetInstanceLocationAware_Factory.create(this.provideWidgetSettingsDataSource$data_weatherReleaseProvider, this.locationRepositoryProvider, this.provideCharlieRepositoryProvider, this.locationPreferencesProvider, this.permissionCheckerProvider, (javax.inject.Provider) this.usercentricsConsentTcStringManagerProvider, this.provideGlobalScopeProvider);
+      this.factoryProvider = GeneralWidgetInstanceLocationAware_Factory_Impl.createFactoryProvider(this.generalWidgetInstanceLocationAwareProvider);
+      this.generalWidgetNavigatorImplProvider = GeneralWidgetNavigatorImpl_Factory.create(this.provideContextProvider);
+      // Unscoped, while the wrapped navigator implementation is unscoped too. Each consumer
+      // therefore receives its own navigator.
+      this.provideGeneralWidgetNavigatorProvider = WidgetModule_ProvideGeneralWidgetNavigatorFactory.create(widgetModule, this.generalWidgetNavigatorImplProvider);
+      // Cached, so the error UI component and all four classic builders share one error state
+      // provider. It needs the navigator binding from the line above.
+      this.widgetErrorStateProvider = DoubleCheck.provider(WidgetErrorStateProvider_Factory.create(this.provideContextProvider, this.provideGeneralWidgetNavigatorProvider));
+      this.providesDeviceProvider = DoubleCheck.provider(AppModule_ProvidesDeviceFactory.create(appModule, this.provideContextProvider));
+      // Unscoped: each UI component and builder that takes it gets a separate WidgetSizeProvider.
+      // Only the device binding it reads is cached.
+      this.widgetSizeProvider = WidgetSizeProvider_Factory.create(this.provideContextProvider, this.providesDeviceProvider, this.provideDefaultSharedPreferencesProvider);
+      this.backgroundUiComponentProvider = BackgroundUiComponent_Factory.create(this.provideContextProvider, this.widgetSizeProvider);
+      this.headerViewFactoryProvider = HeaderViewFactory_Factory.create(this.provideContextProvider, this.widgetNextLocationHelperProvider);
+      this.headerUiComponentProvider = HeaderUiComponent_Factory.create(this.headerViewFactoryProvider);
+      this.footerUiComponentProvider = FooterUiComponent_Factory.create(this.provideContextProvider, this.widgetSizeProvider);
+      this.errorUiComponentProvider = ErrorUiComponent_Factory.create(this.provideContextProvider, this.widgetErrorStateProvider, this.widgetSizeProvider);
+      this.dateTimeUiComponentProvider = DateTimeUiComponent_Factory.create(this.provideContextProvider, this.widgetSizeProvider, this.provideWidgetPreferencesProvider);
+      this.provideWeatherDataUtilsProvider = DoubleCheck.provider(AppModule_ProvideWeatherDataUtilsFactory.create(appModule, this.provideContextProvider));
+      // The formatter is cached and built from the cached weather data utils on the line above.
+      // Content components, the forecast view factory and the classic builders all share it.
+      this.provideWeatherFormatterProvider = DoubleCheck.provider(AppModule_ProvideWeatherFormatterFactory.create(appModule, this.provideWeatherDataUtilsProvider));
+      this.content1UiComponentProvider = Content1UiComponent_Factory.create(this.provideContextProvider, this.provideWeatherFormatterProvider);
+      this.forecastViewFactoryProvider = ForecastViewFactory_Factory.create(this.provideContextProvider, this.provideWeatherFormatterProvider);
+      this.content2UiComponentProvider = Content2UiComponent_Factory.create(this.provideContextProvider, this.forecastViewFactoryProvider, this.widgetSizeProvider, this.appLocaleManagerProvider);
+      this.content3UiComponentProvider = Content3UiComponent_Factory.create(this.provideContextProvider, this.forecastViewFactoryProvider, this.widgetSizeProvider, this.appLocaleManagerProvider);
+      this.weatherInfoViewFactoryProvider = WeatherInfoViewFactory_Factory.create(this.provideContextProvider);
+      this.infoItemViewFactoryProvider = InfoItemViewFactory_Factory.create(this.provideContextProvider, this.widgetSizeProvider);
+      this.content5UiComponentProvider = Content5UiComponent_Factory.create(this.weatherInfoViewFactoryProvider, this.infoItemViewFactoryProvider);
+      // Receives providers for every modular UI component. None of them is cached, so each get()
+      // on a component provider yields a new object.
+      this.modularWidgetInflaterFactoryProvider = ModularWidgetInflaterFactory_Factory.create(this.provideContextProvider, this.backgroundUiComponentProvider, this.headerUiComponentProvider, this.footerUiComponentProvider, this.errorUiComponentProvider, this.dateTimeUiComponentProvider, this.content1UiComponentProvider, this.content2UiComponentProvider, this.content3UiComponentProvider, this.content5UiComponentProvider);
+      this.widgetBuilderModularProvider = WidgetBuilderModular_Factory.create(this.provideContextProvider, this.widgetSizeProvider, this.modularWidgetInflaterFactoryProvider);
+      this.widgetBuilderSmallProvider = WidgetBuilderSmall_Factory.create(this.provideContextProvider, this.widgetNextLocationHelperProvider, this.provideWeatherFormatterProvider, this.widgetErrorStateProvider);
+      this.widgetBuilderMediumProvider = WidgetBuilderMedium_Factory.create(this.provideContextProvider, this.widgetNextLocationHelperProvider, this.provideWeatherFormatterProvider, this.widgetErrorStateProvider);
+      this.widgetBuilderLargeProvider = WidgetBuilderLarge_Factory.create(this.provideContextProvider, this.widgetNextLocationHelperProvider, this.provideWeatherFormatterProvider, this.widgetErrorStateProvider);
+      this.widgetBuilderResizableProvider = WidgetBuilderResizable_Factory.create(this.provideContextProvider, this.widgetNextLocationHelperProvider, this.provideWeatherFormatterProvider, this.widgetErrorStateProvider, this.widgetSizeProvider, this.provideGeneralWidgetNavigatorProvider, this.appLocaleManagerProvider);
+      // Receives all five builders plus the feature toggle service. The builders above must all be
+      // assigned first.
+      this.widgetBuilderFactoryProvider = WidgetBuilderFactory_Factory.create(this.provideFeatureToggleServiceProvider, this.widgetBuilderModularProvider, this.widgetBuilderSmallProvider, this.widgetBuilderMediumProvider, this.widgetBuilderLargeProvider, this.widgetBuilderResizableProvider);
+      this.generalWidgetRepairProvider = GeneralWidgetRepair_Factory.create(this.favoriteDataSourceProvider);
+      this.generalWidgetInstanceImplProvider = GeneralWidgetInstanceImpl_Factory.create(this.provideWidgetSettingsDataSource$data_weatherReleaseProvider, this.provideUpdateEntryDataSource$data_weatherReleaseProvider, this.generalWidgetDataLoaderProvider, this.widgetNextLocationHelperProvider, this.provideContextProvider, this.provideGsonProvider, this.provideWidgetPreferencesProvider, this.factoryProvider, this.widgetErrorStateProvider, this.widgetBuilderFactoryProvider, this.provideGeneralWidgetNavigatorProvider, this.generalWidgetRepairProvider, this.widgetSizeProvider, this.dispatcherMainProvider);
+      this.factoryProvider2 = GeneralWidgetInstanceImpl_Factory_Impl.createFactoryProvider(this.generalWidgetInstanceImplProvider);
+      this.generalWidgetResolverProvider = DoubleCheck.provider(GeneralWidgetResolver_Factory.create(this.provideWidgetSettingsDataSource$data_weatherReleaseProvider, this.provideContextProvider, this.favoriteDataSourceProvider, this.provideWidgetPreferencesProvider, this.factoryProvider2, this.provideFeatureToggleServiceProvider));
+      this.generalWidgetFactoryProvider = DoubleCheck.provider(GeneralWidgetFactory_Factory.create(this.widgetIdsProvider, this.provideWidgetSettingsDataSource$data_weatherReleaseProvider, this.generalWidgetResolverProvider));
+      this.provideLivecamWidgetSelectionDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvideLivecamWidgetSelectionDao$data_weatherReleaseFactory.create(databaseModule, this.provideDatabaseProvider));
+      this.provideLivecamWidgetSettingsDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvideLivecamWidgetSettingsDao$data_weatherReleaseFactory.create(databaseModule, this.provideDatabaseProvider));
+      // Unscoped implementation built from the two livecam DAOs above; the shared instance is the
+      // cached binding on the next line.
+      this.livecamWidgetSettingsDataSourceImplProvider = LivecamWidgetSettingsDataSourceImpl_Factory.create(this.provideLivecamWidgetSelectionDao$data_weatherReleaseProvider, this.provideLivecamWidgetSettingsDao$data_weatherReleaseProvider, this.dispatcherIOProvider);
+      this.provideLivecamWidgetSettingsDataSource$data_weatherReleaseProvider = DoubleCheck.provider(DataSourceModule_ProvideLivecamWidgetSettingsDataSource$data_weatherReleaseFactory.create(dataSourceModule, this.livecamWidgetSettingsDataSourceImplProvider));
+      this.provideLivecamApiProvider = DoubleCheck.provider(MatlocqModule_ProvideLivecamApiFactory.create(matlocqModule, this.provideApiClientProvider));
+      this.livecamServiceImplProvider = LivecamServiceImpl_Factory.create(this.provideContextProvider, this.provideLivecamApiProvider, this.headerManagerProvider, this.dispatcherIOProvider);
+      this.provideLivecamServiceProvider = DoubleCheck.provider(ServiceModule_ProvideLivecamServiceFactory.create(serviceModule, this.livecamServiceImplProvider));
+      this.provideImageLoaderProvider = DoubleCheck.provider(AppModule_ProvideImageLoaderFactory.create(appModule, this.provideContextProvider));
+      this.mediaTeaserSizeCalculatorProvider = MediaTeaserSizeCalculator_Factory.create(this.provideContextProvider, this.providesDeviceProvider);
+      this.livecamWidgetNavigatorImplProvider = LivecamWidgetNavigatorImpl_Factory.create(this.provideContextProvider);
+      this.provideLivecamWidgetNavigatorProvider = WidgetModule_ProvideLivecamWidgetNavigatorFactory.create(widgetModule, this.livecamWidgetNavigatorImplProvider);
+      // Unscoped builder: each livecam instance gets its own. It needs the image loader, the
+      // teaser size calculator and the livecam navigator from the lines above.
+      this.livecamWidgetBuilderProvider = LivecamWidgetBuilder_Factory.create(this.provideContextProvider, this.provideImageLoaderProvider, this.mediaTeaserSizeCalculatorProvider, this.provideLivecamWidgetNavigatorProvider);
+      this.livecamWidgetInstanceImplProvider = LivecamWidgetInstanceImpl_Factory.create(this.provideLivecamWidgetSettingsDataSource$data_weatherReleaseProvider, this.provideUpdateEntryDataSource$data_weatherReleaseProvider, this.provideContextProvider, this.provideLivecamServiceProvider, this.provideWidgetPreferencesProvider, this.livecamWidgetBuilderProvider, this.dispatcherMainProvider);
+      this.factoryProvider3 = LivecamWidgetInstanceImpl_Factory_Impl.createFactoryProvider(this.livecamWidgetInstanceImplProvider);
+      this.livecamWidgetResolverProvider = DoubleCheck.provider(LivecamWidgetResolver_Factory.create(this.provideLivecamWidgetSettingsDataSource$data_weatherReleaseProvider, this.provideWidgetPreferencesProvider, this.factoryProvider3));
+      this.livecamWidgetFactoryProvider = DoubleCheck.provider(LivecamWidgetFactory_Factory.create(this.widgetIdsProvider, this.provideLivecamWidgetSettingsDataSource$data_weatherReleaseProvider, this.livecamWidgetResolverProvider));
+      this.errorWidgetResolverProvider = DoubleCheck.provider(ErrorWidgetResolver_Factory.create(this.provideWidgetPreferencesProvider));
+      this.globalWidgetResolverImplProvider = DoubleCheck.provider(GlobalWidgetResolverImpl_Factory.create(this.livecamWidgetResolverProvider, this.generalWidgetResolverProvider, this.errorWidgetResolverProvider));
+      // The module binding is unscoped, but it wraps the cached GlobalWidgetResolverImpl, so the
+      // underlying resolver is created once.
+      this.provideGlobalWidgetResolver$widget_weatherReleaseProvider = WidgetModule_ProvideGlobalWidgetResolver$widget_weatherReleaseFactory.create(widgetModule2, this.globalWidgetResolverImplProvider);
+      // The widget inventory pulls in both widget factories and the global resolver. It must come
+      // after the whole widget graph above.
+      this.widgetInventoryImplProvider = DoubleCheck.provider(WidgetInventoryImpl_Factory.create(this.provideContextProvider, this.generalWidgetFactoryProvider, this.livecamWidgetFactoryProvider, this.provideGlobalWidgetResolver$widget_weatherReleaseProvider, this.provideWidgetPreferencesProvider, this.favoriteDataSourceProvider, this.dispatcherIOProvider, this.provideGlobalScopeProvider));
+      this.provideWidgetInventory$widget_weatherReleaseProvider = WidgetModule_ProvideWidgetInventory$widget_weatherReleaseFactory.create(widgetModule2, this.widgetInventoryImplProvider);
+      this.locationQueryStateProvider = DoubleCheck.provider(LocationQueryState_Factory.create(this.provideDefaultSharedPreferencesProvider));
+      this.locationFacadeImplProvider = DoubleCheck.provider(LocationFacadeImpl_Factory.create(this.provideWidgetInventory$widget_weatherReleaseProvider, this.provideContextProvider, this.locationPreferencesProvider, this.locationRepositoryProvider, this.locationQueryStateProvider, this.favoriteRegionRepositoryProvider, this.provideLocationServiceProvider, this.provideTalsanoCoreProvider, this.provideSmartlookWrapperProvider, this.provideCharlieRepositoryProvider, (javax.inject.Provider) this.usercentricsConsentTcStringManagerProvider, this.dispatcherIOProvider, this.provideGlobalScopeProvider));
+      this.provideLocationFacadeProvider = DoubleCheck.provider(AppModule_ProvideLocationFacadeFactory.create(appModule, this.locationFacadeImplProvider));
+      this.providePlaylistApiProvider = DoubleCheck.provider(MatlocqModule_ProvidePlaylistApiFactory.create(matlocqModule, this.provideApiClientProvider));
+      this.playlistServiceImplProvider = PlaylistServiceImpl_Factory.create(this.provideContextProvider, this.providePlaylistApiProvider, this.headerManagerProvider, this.dispatcherIOProvider);
+      this.providePlaylistServiceProvider = DoubleCheck.provider(ServiceModule_ProvidePlaylistServiceFactory.create(serviceModule, this.playlistServiceImplProvider));
+      this.locationPermissionManagerProvider = DoubleCheck.provider(LocationPermissionManager_Factory.create(this.provideContextProvider, this.locationPreferencesProvider));
+      this.rectangleAdManagerComposeScreenProvider = DoubleCheck.provider(RectangleAdManagerComposeScreen_Factory.create((javax.inject.Provider) this.displayAdManagerImplProvider, this.adFreeRepositoryProvider, this.provideFeatureToggleServiceProvider, this.adConfigServiceProvider));
+    }
+
+    /**
+     * Assigns one batch of the component's providers. Order matters: each create call captures the
+     * provider reference the field holds at that moment, so a provider must be assigned before any
+     * line that passes it on. Reordering a statement above the assignment it reads would hand a
+     * null into that factory, and assigning the field afterwards would not reach it. Fields read
+     * here but not assigned here must already be set before this method runs.
+     */
+    private void initialize3(final ViewModelModule viewModelModuleParam, final AppModule appModuleParam,
+        final AndroidModule androidModuleParam, final ContentModule contentModuleParam,
+        final NetworkModule networkModuleParam, final MatlocqModule matlocqModuleParam,
+        final AdexModule adexModuleParam, final AnonymousTrackingModule anonymousTrackingModuleParam,
+        final GeoLocationModule geoLocationModuleParam, final PreferencesModule preferencesModuleParam,
+        final ServiceModule serviceModuleParam, final DatabaseModule databaseModuleParam,
+        final RepositoryModule repositoryModuleParam, final DataSourceModule dataSourceModuleParam,
+        final BidderModule bidderModuleParam, final LocationModule locationModuleParam,
+        final BillingModule billingModuleParam, final WorkManagerModule workManagerModuleParam,
+        final com.sysato.location.wcomlocate.di.GeoLocationModule geoLocationModuleParam2,
+        final DispatcherModule dispatcherModuleParam, final WidgetModule widgetModuleParam,
+        final com.sysato.widget.WidgetModule widgetModuleParam2, final AnalyticsModule analyticsModuleParam,
+        final NotificationModule notificationModuleParam, final WebserviceModule webserviceModuleParam,
+        final App applicationParam) {
+      // This is cached, so all injections share one LiveCategoryViewModel.
+      // provideLivecamServiceProvider must be assigned before this method.
+      this.provideLiveCategoryViewModel$app_storeWeatherReleaseProvider = DoubleCheck.provider(ViewModelModule_ProvideLiveCategoryViewModel$app_storeWeatherReleaseFactory.create(viewModelModuleParam,
+          provideLivecamServiceProvider));
+      this.webInfoControllerProvider = DoubleCheck.provider(AppModule_WebInfoControllerFactory.create(appModuleParam,
+          provideContextProvider));
+      // The chained assignment sets the field and a local to the same cached provider. The service
+      // line below reads the local, so the API binding must be created first.
+      Provider videoApi = this.provideVideoApiProvider = DoubleCheck.provider(MatlocqModule_ProvideVideoApiFactory.create(matlocqModuleParam,
+          provideApiClientProvider));
+      // videoServiceImplProvider is a bare factory that builds a new VideoServiceImpl on every
+      // get(). Only the DoubleCheck around the module binding makes provideVideoServiceProvider
+      // return one shared instance. Code that reads videoServiceImplProvider directly gets
+      // separate objects each time.
+      this.provideVideoServiceProvider = DoubleCheck.provider(ServiceModule_ProvideVideoServiceFactory.create(serviceModuleParam,
+          this.videoServiceImplProvider = VideoServiceImpl_Factory.create(provideContextProvider, videoApi,
+              headerManagerProvider, dispatcherIOProvider)));
+      // The cached video DAO feeds the cached VideoDataSourceImpl, which feeds the cached history
+      // data source binding. The local holds the outer provider so VideoRepository below receives
+      // the same cached object.
+      Provider videoHistoryDataSource = this.provideVideoHistoryDataSource$data_weatherReleaseProvider = DoubleCheck.provider(DataSourceModule_ProvideVideoHistoryDataSource$data_weatherReleaseFactory.create(dataSourceModuleParam,
+          this.videoDataSourceImplProvider = DoubleCheck.provider(VideoDataSourceImpl_Factory.create(this.provideVideoDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvideVideoDao$data_weatherReleaseFactory.create(databaseModuleParam,
+              provideDatabaseProvider)), dispatcherIOProvider))));
+      // VideoRepository is created as a bare factory inside the cached VeeplayViewModel. The view
+      // model is built once, but a direct get() on videoRepositoryProvider builds a new repository
+      // each time. It needs provideVideoServiceProvider and the history data source assigned
+      // above.
+      this.veeplayViewModelProvider = DoubleCheck.provider(VeeplayViewModel_Factory.create(this.videoRepositoryProvider = VideoRepository_Factory.create(provideVideoServiceProvider,
+          providePlaylistServiceProvider, videoHistoryDataSource, dispatcherIOProvider), dispatcherIOProvider));
+      // This uses the same pattern as the video API: the cached API provider is stored in both
+      // field and local, then handed to the service below.
+      Provider infoItemApi = this.provideInfoItemApiProvider = DoubleCheck.provider(MatlocqModule_ProvideInfoItemApiFactory.create(matlocqModuleParam,
+          provideApiClientProvider));
+      // InfoItemsServiceImpl is a bare factory. Only provideInfoItemServiceProvider caches a
+      // single instance.
+      this.provideInfoItemServiceProvider = DoubleCheck.provider(ServiceModule_ProvideInfoItemServiceFactory.create(serviceModuleParam,
+          this.infoItemsServiceImplProvider = InfoItemsServiceImpl_Factory.create(provideContextProvider,
+              infoItemApi, headerManagerProvider, dispatcherIOProvider)));
+      // This is cached, so all callers share one BadgeManager.
+      this.badgeManagerProvider = DoubleCheck.provider(BadgeManager_Factory.create(provideContextProvider,
+          provideDefaultSharedPreferencesProvider, provideGsonProvider));
+      // This is cached. The global scope provider must be set before this method.
+      this.radarTooltipManagerProvider = DoubleCheck.provider(RadarTooltipManager_Factory.create(provideGlobalScopeProvider));
+      // This is cached, so one PollenPersistence is shared by every PollenRepository lookup.
+      Provider pollenPersistence = this.pollenPersistenceProvider = DoubleCheck.provider(PollenPersistence_Factory.create(provideContextProvider));
+      // The pollen repository is cached and reads the cached persistence from the line above. The
+      // persistence assignment must stay first.
+      this.pollenRepositoryProvider = DoubleCheck.provider(PollenRepository_Factory.create(provideHealthApiServiceProvider,
+          pollenPersistence));
+      // This is the only view model provider in this batch without DoubleCheck. Each get() yields
+      // a new LocationForecastViewModel. favoriteRepositoryProvider must already be assigned when
+      // this line runs.
+      this.locationForecastViewModelProvider = LocationForecastViewModel_Factory.create(favoriteRepositoryProvider);
+      // The premium API provider is cached and held in a local for the service binding that
+      // follows.
+      Provider premiumApi = this.providePremiumApiProvider = DoubleCheck.provider(MatlocqModule_ProvidePremiumApiFactory.create(matlocqModuleParam,
+          provideApiClientProvider));
+      // PremiumApiServiceImpl is a bare factory. Only the module binding around it is cached.
+      this.providePremiumApiServiceProvider = DoubleCheck.provider(ServiceModule_ProvidePremiumApiServiceFactory.create(serviceModuleParam,
+          this.premiumApiServiceImplProvider = PremiumApiServiceImpl_Factory.create(provideContextProvider,
+              premiumApi, headerManagerProvider, dispatcherIOProvider)));
+      // The categories API provider is cached and held in a local for the service binding that
+      // follows.
+      Provider categoriesApi = this.provideCategoriesApiProvider = DoubleCheck.provider(MatlocqModule_ProvideCategoriesApiFactory.create(matlocqModuleParam,
+          provideApiClientProvider));
+      // CategoriesServiceImpl is a bare factory wrapped by a cached module binding, the same shape
+      // as the other API services above.
+      this.provideCategoriesServiceProvider = DoubleCheck.provider(ServiceModule_ProvideCategoriesServiceFactory.create(serviceModuleParam,
+          this.categoriesServiceImplProvider = CategoriesServiceImpl_Factory.create(provideContextProvider,
+              categoriesApi, headerManagerProvider, dispatcherIOProvider)));
+      this.watchedTimeTrackingHandlerProvider = DoubleCheck.provider(WatchedTimeTrackingHandler_Factory.create(provideContextProvider));
+      this.provideVeeplayActivityMonitorProvider = DoubleCheck.provider(AppModule_ProvideVeeplayActivityMonitorFactory.create(appModuleParam));
+      // preRollConfigServiceProvider is assigned inline and stays unscoped, while VideoAdManager
+      // itself is cached. The cast on adManagerImplProvider only changes the static type to fit
+      // the factory parameter; the same provider object is passed. This line must precede
+      // UsercentricsPreference, UsercentricsManager and ConsentListManager, which all take
+      // videoAdManagerProvider.
+      this.videoAdManagerProvider = DoubleCheck.provider(VideoAdManager_Factory.create(this.preRollConfigServiceProvider = PreRollConfigService_Factory.create(remoteConfigProvider),
+          (javax.inject.Provider) adManagerImplProvider));
+      this.adjustTrackingProvider = DoubleCheck.provider(AdjustTracking_Factory.create(provideContextProvider,
+          trackingPreferencesProvider));
+      this.provideDayTimeUtilsProvider = DoubleCheck.provider(AppModule_ProvideDayTimeUtilsFactory.create(appModuleParam));
+      // This is cached and must precede UsercentricsPreference and ConsentListManager, which
+      // capture it. provideTrackingImplProvider must be set before this method.
+      this.provideTrackingEnablerProvider = DoubleCheck.provider(AnalyticsModule_ProvideTrackingEnablerFactory.create(analyticsModuleParam,
+          provideTrackingImplProvider));
+      // geoConfigServiceProvider is a bare factory, so every get() creates a new GeoConfigService.
+      // The cast gives back the concrete factory type that create returned. The local and the
+      // field are the same object, so WcomlocateConfig and Wcomlocate below read the same factory.
+      GeoConfigService_Factory geoConfigServiceFactory = (GeoConfigService_Factory) (this.geoConfigServiceProvider = GeoConfigService_Factory.create(remoteConfigProvider));
+      // The config captures the geo config factory local, not a cached provider, so each lookup
+      // through it may create a new GeoConfigService.
+      this.wcomlocateConfigProvider = DoubleCheck.provider(WcomlocateConfig_Factory.create(provideContextProvider,
+          geoConfigServiceFactory, advertisementIdProvider, privacySettingsProvider));
+      // Three cached providers are built inside out: database, then DAO, then data source. Each
+      // layer wraps the one created in the same statement, so there is one database, one DAO and
+      // one data source per component. Splitting this statement must keep that inner-to-outer
+      // order.
+      Provider wcomLocationEntryDataSource = this.wcomLocationEntryDataSourceProvider = DoubleCheck.provider(WcomLocationEntryDataSource_Factory.create(this.provideLocationEntryDaoProvider = DoubleCheck.provider(LocationModule_ProvideLocationEntryDaoFactory.create(locationModuleParam,
+          this.provideWcomLocateDataBaseProvider = DoubleCheck.provider(LocationModule_ProvideWcomLocateDataBaseFactory.create(locationModuleParam,
+              provideContextProvider)))), dispatcherIOProvider));
+      // This depends on wcomlocateConfigProvider and wcomLocationEntryDataSource from the two
+      // statements above. It must not move above them.
+      Provider locationDataSource = this.provideLocationDataSourceProvider = DoubleCheck.provider(AppModule_ProvideLocationDataSourceFactory.create(appModuleParam,
+          provideContextProvider, wcomlocateConfigProvider, wcomLocationEntryDataSource));
+      // Wcomlocate takes the location data source from the line above and the geo config factory
+      // assigned earlier. It must be assigned before UsercentricsPreference, UsercentricsManager
+      // and ConsentListManager read it.
+      this.provideWcomlocateProvider = DoubleCheck.provider(AppModule_ProvideWcomlocateFactory.create(appModuleParam,
+          provideContextProvider, wcomlocateConfigProvider, locationDataSource, geoConfigServiceProvider));
+      // This is an unscoped factory: each get() creates a new PushConsentDialog. It is passed to
+      // PushwooshManager on the next statement, so it must be assigned first.
+      PushConsentDialog_Factory pushConsentDialogFactory = (PushConsentDialog_Factory) (this.pushConsentDialogProvider = PushConsentDialog_Factory.create(provideContextProvider,
+          provideFeatureToggleServiceProvider));
+      // This is an unscoped factory, so each get() constructs a new PushwooshManager. The same
+      // factory object is passed to UsercentricsPreference here and to ConsentListManager through
+      // pushwooshManagerProvider, and nothing in this method makes those two share one instance.
+      // It depends on pushConsentDialogFactory from the line above, so that line must stay first.
+      PushwooshManager_Factory pushwooshManagerFactory = (PushwooshManager_Factory) (this.pushwooshManagerProvider = PushwooshManager_Factory.create(provideContextProvider,
+          providesPushPreferencesProvider, favoriteDataSourceProvider, adFreeRepositoryProvider,
+          warnPushControllerProvider, analyticsPreferencesProvider, provideFeatureToggleServiceProvider,
+          dispatcherIOProvider, provideTalsanoCoreProvider, provideSmartlookWrapperProvider,
+          providePushManagerProvider, privacySettingsProvider, pushConsentDialogFactory));
+      // UsercentricsPreference is cached, so it is built at most once, from the dependencies
+      // current at that first get(). Every provider passed here except those set before this
+      // method must be assigned above: tracking enabler, Wcomlocate, video ad manager and the
+      // Pushwoosh factory.
+      Provider usercentricsPreference = this.usercentricsPreferenceProvider = DoubleCheck.provider(UsercentricsPreference_Factory.create(provideContextProvider,
+          provideTrackingEnablerProvider, provideWcomlocateProvider, videoAdManagerProvider,
+          provideSmartlookWrapperProvider, provideTalsanoCoreProvider, firebaseAnalyticsManagerProvider,
+          pushwooshManagerFactory, provideFeatureToggleServiceProvider));
+      // This reads usercentricsPreference, videoAdManagerProvider and provideWcomlocateProvider,
+      // all assigned earlier in this method. Keep it below those three lines.
+      this.usercentricsManagerProvider = DoubleCheck.provider(UsercentricsManager_Factory.create(provideContextProvider,
+          usercentricsPreference, videoAdManagerProvider, premiumRepositoryProvider, appLocaleManagerProvider,
+          provideGeneralPreferencesProvider, provideAppSessionPreferencesProvider,
+          provideCMPAnonymousTrackingProvider, firebaseAnalyticsManagerProvider, provideWcomlocateProvider,
+          dispatcherIOProvider));
+      // This is cached so that ConsentDisplayRepository and ConsentRepositoryImpl share one
+      // UsercentricsConsentService.
+      Provider usercentricsConsentService = this.usercentricsConsentServiceProvider = DoubleCheck.provider(UsercentricsConsentService_Factory.create(provideContextProvider));
+      // ConsentDisplayRepository is a bare factory, so each get() creates a new one. The cast
+      // recovers the concrete factory type returned by create so it can be passed on below.
+      ConsentDisplayRepository_Factory consentDisplayRepositoryFactory = (ConsentDisplayRepository_Factory) (this.consentDisplayRepositoryProvider = ConsentDisplayRepository_Factory.create(appSettingsConfigServiceProvider,
+          provideAppSessionPreferencesProvider, premiumRepositoryProvider, usercentricsConsentService));
+      // The cast passes the same cached usercentricsConsentServiceProvider object that
+      // ConsentDisplayRepository received through the local, so both see one consent service
+      // instance. ConsentDisplayRepository is passed as its unscoped factory, so each
+      // ConsentRepositoryImpl dependency lookup may build a new one.
+      this.consentRepositoryImplProvider = DoubleCheck.provider(ConsentRepositoryImpl_Factory.create((javax.inject.Provider) usercentricsConsentServiceProvider,
+          consentDisplayRepositoryFactory, appLocaleManagerProvider, dispatcherIOProvider));
+      Provider usercentricsStore = this.usercentricsStoreProvider = DoubleCheck.provider(UsercentricsStore_Factory.create(provideContextProvider));
+      // ConsentManager reads consentRepositoryImplProvider, so it must follow that assignment. The
+      // cast only adjusts the static type. usercentricsStore is the cached local from the line
+      // above.
+      this.consentManagerProvider = DoubleCheck.provider(ConsentManager_Factory.create(provideContextProvider,
+          (javax.inject.Provider) consentRepositoryImplProvider, provideFeatureToggleServiceProvider,
+          appLocaleManagerProvider, usercentricsStore));
+      // This is cached and reads favoriteDataSourceProvider, which must be set before this method
+      // runs.
+      this.provideTouristRegionFavoriteRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideTouristRegionFavoriteRepositoryFactory.create(repositoryModuleParam,
+          favoriteDataSourceProvider));
+      // This is cached, so every injection site shares one CurrentWeatherViewModelNew rather than
+      // getting a fresh one.
+      this.currentWeatherViewModelNewProvider = DoubleCheck.provider(CurrentWeatherViewModelNew_Factory.create(provideWeatherServiceProvider,
+          dispatcherIOProvider));
+      // The compliant consent manager is built from usercentricsManagerProvider and therefore has
+      // to follow that assignment. It is cached once per component.
+      this.provideCompliantConsentManagerProvider = DoubleCheck.provider(AppModule_ProvideCompliantConsentManagerFactory.create(appModuleParam,
+          usercentricsManagerProvider));
+      // ConsentListManager is a bare factory, so each get() returns a new manager. It must follow
+      // the tracking enabler, video ad manager, Wcomlocate and Pushwoosh assignments it reads.
+      ConsentListManager_Factory consentListManagerFactory = (ConsentListManager_Factory) (this.consentListManagerProvider = ConsentListManager_Factory.create(provideContextProvider,
+          provideTrackingEnablerProvider, provideSmartlookWrapperProvider, provideTalsanoCoreProvider,
+          videoAdManagerProvider, provideWcomlocateProvider, pushwooshManagerProvider,
+          provideFeatureToggleServiceProvider));
+      // ConsentInitializer is the end of the consent chain. It needs the compliant consent
+      // manager, ConsentManager and the ConsentListManager factory, so those three lines must run
+      // first. It receives the unscoped ConsentListManager factory, so it is not handed a single
+      // cached ConsentListManager.
+      this.consentInitializerProvider = DoubleCheck.provider(ConsentInitializer_Factory.create(provideCompliantConsentManagerProvider,
+          consentManagerProvider, consentListManagerFactory, premiumRepositoryProvider, provideFeatureToggleServiceProvider,
+          dispatcherIOProvider));
+      // This is cached and stored in a local because AppLifecycleListener below takes it directly.
+      Provider premiumAnalyticsManager = this.premiumAnalyticsManagerProvider = DoubleCheck.provider(PremiumAnalyticsManager_Factory.create(premiumRepositoryProvider,
+          provideTalsanoCoreProvider, provideSmartlookWrapperProvider, provideGlobalScopeProvider));
+      // This must come last among the bindings because it takes consentInitializerProvider and
+      // premiumAnalyticsManager, both assigned just above. Moving it earlier would capture null
+      // for them. applicationProvider has to be set before this method runs.
+      this.appLifecycleListenerProvider = DoubleCheck.provider(AppLifecycleListener_Factory.create((javax.inject.Provider) googleInterstitialAdManagerProvider,
+          provideAppSessionPreferencesProvider, consentInitializerProvider, premiumAnalyticsManager, applicationProvider));
+      // These anonymous providers are not wrapped in DoubleCheck, so every get() returns a new
+      // subcomponent factory. That is cheap because nothing is built until the factory itself is
+      // used. The appComponentImpl field is read inside get(), not here. It only has to be set
+      // before the first get() call, not before this method finishes.
+      this.mainActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesMainActivity.MainActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesMainActivity.MainActivitySubcomponent.Factory get() {
+          return new MainActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.veeplayActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesVeeplayActivity.VeeplayActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesVeeplayActivity.VeeplayActivitySubcomponent.Factory get() {
+          return new VeeplayActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.liveLoaderActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesLiveLoaderActivity.LiveLoaderActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesLiveLoaderActivity.LiveLoaderActivitySubcomponent.Factory get() {
+          return new LiveLoaderActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetSettingsColorActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetSettingsColorActivity.WidgetSettingsColorActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetSettingsColorActivity.WidgetSettingsColorActivitySubcomponent.Factory get() {
+          return new WidgetSettingsColorActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetSettingsChosenLivecamsActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetSettingsChosenLivecamsActivity.WidgetSettingsChosenLivecamsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetSettingsChosenLivecamsActivity.WidgetSettingsChosenLivecamsActivitySubcomponent.Factory get() {
+          return new WidgetSettingsChosenLivecamsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetSettingsChooseRegionActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetSettingsChooseRegionActivity.WidgetSettingsChooseRegionActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetSettingsChooseRegionActivity.WidgetSettingsChooseRegionActivitySubcomponent.Factory get() {
+          return new WidgetSettingsChooseRegionActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetSettingsChooseLivecamActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetSettingsChooseLivecamActivity.WidgetSettingsChooseLivecamActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetSettingsChooseLivecamActivity.WidgetSettingsChooseLivecamActivitySubcomponent.Factory get() {
+          return new WidgetSettingsChooseLivecamActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetSettingsActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetSettingsActivity.WidgetSettingsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetSettingsActivity.WidgetSettingsActivitySubcomponent.Factory get() {
+          return new WidgetSettingsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetSettingsActivityNewSubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetSettingsActivityNew.WidgetSettingsActivityNewSubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetSettingsActivityNew.WidgetSettingsActivityNewSubcomponent.Factory get() {
+          return new WidgetSettingsActivityNewSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetSettingsLivecamActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetSettingsLivecamActivity.WidgetSettingsLivecamActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetSettingsLivecamActivity.WidgetSettingsLivecamActivitySubcomponent.Factory get() {
+          return new WidgetSettingsLivecamActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetAppLocationSettingsStartActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetAppLocationSettingsStartActivity.WidgetAppLocationSettingsStartActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetAppLocationSettingsStartActivity.WidgetAppLocationSettingsStartActivitySubcomponent.Factory get() {
+          return new WidgetAppLocationSettingsStartActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.videoLoaderActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesVideoLoaderActivity.VideoLoaderActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesVideoLoaderActivity.VideoLoaderActivitySubcomponent.Factory get() {
+          return new VideoLoaderActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.entryActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesEntryActivity.EntryActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesEntryActivity.EntryActivitySubcomponent.Factory get() {
+          return new EntryActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.pollenDetailsLoaderActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesPollenDetailsLoaderActivity.PollenDetailsLoaderActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesPollenDetailsLoaderActivity.PollenDetailsLoaderActivitySubcomponent.Factory get() {
+          return new PollenDetailsLoaderActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetUpdateHistoryActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetUpdateHistoryActivity.WidgetUpdateHistoryActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetUpdateHistoryActivity.WidgetUpdateHistoryActivitySubcomponent.Factory get() {
+          return new WidgetUpdateHistoryActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.onboardingActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesOnboardingActivity.OnboardingActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesOnboardingActivity.OnboardingActivitySubcomponent.Factory get() {
+          return new OnboardingActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.onboardingActivityNewSubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesOnboardingActivityNew.OnboardingActivityNewSubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesOnboardingActivityNew.OnboardingActivityNewSubcomponent.Factory get() {
+          return new OnboardingActivityNewSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetConfigurationActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesWidgetConfigurationActivity.WidgetConfigurationActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesWidgetConfigurationActivity.WidgetConfigurationActivitySubcomponent.Factory get() {
+          return new WidgetConfigurationActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.releaseNotesActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesReleaseNotesActivity.ReleaseNotesActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesReleaseNotesActivity.ReleaseNotesActivitySubcomponent.Factory get() {
+          return new ReleaseNotesActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.inAppMessageActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesInAppMessageActivity.InAppMessageActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesInAppMessageActivity.InAppMessageActivitySubcomponent.Factory get() {
+          return new InAppMessageActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.genericWebViewActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesGenericWebViewActivity.GenericWebViewActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesGenericWebViewActivity.GenericWebViewActivitySubcomponent.Factory get() {
+          return new GenericWebViewActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.favoriteLoaderActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesFavoriteLoaderActivity.FavoriteLoaderActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesFavoriteLoaderActivity.FavoriteLoaderActivitySubcomponent.Factory get() {
+          return new FavoriteLoaderActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.devOptionsActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesDevOptionsActivity.DevOptionsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesDevOptionsActivity.DevOptionsActivitySubcomponent.Factory get() {
+          return new DevOptionsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.locationSearchActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesLocationSearchActivity.LocationSearchActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesLocationSearchActivity.LocationSearchActivitySubcomponent.Factory get() {
+          return new LocationSearchActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.currentWeatherFeedbackActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesCurrentWeatherFeedbackActivity.CurrentWeatherFeedbackActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesCurrentWeatherFeedbackActivity.CurrentWeatherFeedbackActivitySubcomponent.Factory get() {
+          return new CurrentWeatherFeedbackActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.notificationCenterActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributeNotificationCenterActivity.NotificationCenterActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributeNotificationCenterActivity.NotificationCenterActivitySubcomponent.Factory get() {
+          return new NotificationCenterActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.consentActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesConsentActivity.ConsentActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesConsentActivity.ConsentActivitySubcomponent.Factory get() {
+          return new ConsentActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.adSettingsActivitySubcomponentFactoryProvider = new Provider<ActivityInjectionModule_ContributesAdSettingsActivity.AdSettingsActivitySubcomponent.Factory>() {
+        @Override
+        public ActivityInjectionModule_ContributesAdSettingsActivity.AdSettingsActivitySubcomponent.Factory get() {
+          return new AdSettingsActivitySubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.onboardingFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesOnboardingFragment.OnboardingFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesOnboardingFragment.OnboardingFragmentSubcomponent.Factory get() {
+          return new OnboardingFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.onBoardingOptInFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesOnBoardingOptInFragment.OnBoardingOptInFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesOnBoardingOptInFragment.OnBoardingOptInFragmentSubcomponent.Factory get() {
+          return new OnBoardingOptInFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.onboardingPrivacyFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesOnboardingPrivacyFragment.OnboardingPrivacyFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesOnboardingPrivacyFragment.OnboardingPrivacyFragmentSubcomponent.Factory get() {
+          return new OnboardingPrivacyFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.onboardingImprintFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesOnboardingImprintFragment.OnboardingImprintFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesOnboardingImprintFragment.OnboardingImprintFragmentSubcomponent.Factory get() {
+          return new OnboardingImprintFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.cmpPrivacySettingFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesCmpPrivacySettingFragment.CmpPrivacySettingFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesCmpPrivacySettingFragment.CmpPrivacySettingFragmentSubcomponent.Factory get() {
+          return new CmpPrivacySettingFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.featureVariantIconSetsFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesFeatureVariantIconSetsFragment.FeatureVariantIconSetsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesFeatureVariantIconSetsFragment.FeatureVariantIconSetsFragmentSubcomponent.Factory get() {
+          return new FeatureVariantIconSetsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.shopFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesShopFragment.ShopFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesShopFragment.ShopFragmentSubcomponent.Factory get() {
+          return new ShopFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.locationPushSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesLocationPushSettingsFragment.LocationPushSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesLocationPushSettingsFragment.LocationPushSettingsFragmentSubcomponent.Factory get() {
+          return new LocationPushSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.experimentalPreferenceFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesExperimentalPreferenceFragment.ExperimentalPreferenceFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesExperimentalPreferenceFragment.ExperimentalPreferenceFragmentSubcomponent.Factory get() {
+          return new ExperimentalPreferenceFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.talsanoTestPageFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesTalsanoTestPageFragment.TalsanoTestPageFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesTalsanoTestPageFragment.TalsanoTestPageFragmentSubcomponent.Factory get() {
+          return new TalsanoTestPageFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.widgetTestPageFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesWidgetTestPageFragmentFragment.WidgetTestPageFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesWidgetTestPageFragmentFragment.WidgetTestPageFragmentSubcomponent.Factory get() {
+          return new WidgetTestPageFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.cmpNoConnectionFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesCmpNoConnectionFragment.CmpNoConnectionFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesCmpNoConnectionFragment.CmpNoConnectionFragmentSubcomponent.Factory get() {
+          return new CmpNoConnectionFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.ratingTestPageFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesRatingTestPageFragment.RatingTestPageFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesRatingTestPageFragment.RatingTestPageFragmentSubcomponent.Factory get() {
+          return new RatingTestPageFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.ratingAppStoreDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesRatingAppStoreDialogFragment.RatingAppStoreDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesRatingAppStoreDialogFragment.RatingAppStoreDialogFragmentSubcomponent.Factory get() {
+          return new RatingAppStoreDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.ratingDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesRatingDialogFragment.RatingDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesRatingDialogFragment.RatingDialogFragmentSubcomponent.Factory get() {
+          return new RatingDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.navigationDrawerFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesNavigationDrawerFragment.NavigationDrawerFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesNavigationDrawerFragment.NavigationDrawerFragmentSubcomponent.Factory get() {
+          return new NavigationDrawerFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.advancedSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesAdvancedSettingsFragment.AdvancedSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesAdvancedSettingsFragment.AdvancedSettingsFragmentSubcomponent.Factory get() {
+          return new AdvancedSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      this.confirmDeleteLocationsDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesConfirmDeleteLocationsDialogFragment.ConfirmDeleteLocationsDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesConfirmDeleteLocationsDialogFragment.ConfirmDeleteLocationsDialogFragmentSubcomponent.Factory get() {
+          return new ConfirmDeleteLocationsDialogFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+    }
+
+    /**
+     * Assigns this group of provider fields. The create calls here only store the providers they
+     * are given. No dependency object is constructed, so nothing here runs application code.
+     * Assignment order still matters: each create captures the field's current reference, so a
+     * field read before it is assigned is captured as null. That null only fails later, on the
+     * first get(). Several create calls are handed a field that is assigned further down in this
+     * same method, for example provideLocationFetcherProvider is built at 491 and read at 516 and
+     * 531. Moving such a line below its first reader breaks the graph.
+     */
+    private void initialize4(final ViewModelModule viewModelModuleParam, final AppModule appModuleParam,
+        final AndroidModule androidModuleParam, final ContentModule contentModuleParam,
+        final NetworkModule networkModuleParam, final MatlocqModule matlocqModuleParam,
+        final AdexModule adexModuleParam, final AnonymousTrackingModule anonymousTrackingModuleParam,
+        final GeoLocationModule geoLocationModuleParam, final PreferencesModule preferencesModuleParam,
+        final ServiceModule serviceModuleParam, final DatabaseModule databaseModuleParam,
+        final RepositoryModule repositoryModuleParam, final DataSourceModule dataSourceModuleParam,
+        final BidderModule bidderModuleParam, final LocationModule locationModuleParam,
+        final BillingModule billingModuleParam, final WorkManagerModule workManagerModuleParam,
+        final com.sysato.location.wcomlocate.di.GeoLocationModule geoLocationModuleParam2,
+        final DispatcherModule dispatcherModuleParam, final WidgetModule widgetModuleParam,
+        final com.sysato.widget.WidgetModule widgetModuleParam2, final AnalyticsModule analyticsModuleParam,
+        final NotificationModule notificationModuleParam, final WebserviceModule webserviceModuleParam,
+        final App applicationParam) {
+      videosFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesVideosFragment.VideosFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesVideosFragment.VideosFragmentSubcomponent.Factory get() {
+          return new VideosFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      // FIM_CFF and FIM_CFFN are separate factory classes for the two ForecastFragmentSubcomponent
+      // types. Swapping them here would inject one forecast fragment through the other's
+      // subcomponent.
+      forecastFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesForecastFragment.ForecastFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesForecastFragment.ForecastFragmentSubcomponent.Factory get() {
+          return new FIM_CFF_ForecastFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      forecastFragmentSubcomponentFactoryProvider2 = new Provider<FragmentInjectionModule_ContributesForecastFragmentNew.ForecastFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesForecastFragmentNew.ForecastFragmentSubcomponent.Factory get() {
+          return new FIM_CFFN_ForecastFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      livecamMainFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesLivecamMainFragment.LivecamMainFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesLivecamMainFragment.LivecamMainFragmentSubcomponent.Factory get() {
+          return new LivecamMainFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      livecamLocationFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesLivecamLocationFragment.LivecamLocationFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesLivecamLocationFragment.LivecamLocationFragmentSubcomponent.Factory get() {
+          return new LivecamLocationFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      webAppFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesWebAppFragment.WebAppFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesWebAppFragment.WebAppFragmentSubcomponent.Factory get() {
+          return new WebAppFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      warningReportFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesWarningReportFragment.WarningReportFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesWarningReportFragment.WarningReportFragmentSubcomponent.Factory get() {
+          return new WarningReportFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      warnLocationsPushSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesWarnLocationsPushSettingsFragment.WarnLocationsPushSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesWarnLocationsPushSettingsFragment.WarnLocationsPushSettingsFragmentSubcomponent.Factory get() {
+          return new WarnLocationsPushSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      videosLocationFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesVideosLocationFragment.VideosLocationFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesVideosLocationFragment.VideosLocationFragmentSubcomponent.Factory get() {
+          return new VideosLocationFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      reportFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesReportFragment.ReportFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesReportFragment.ReportFragmentSubcomponent.Factory get() {
+          return new ReportFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      pushSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesPushSettingsFragment.PushSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesPushSettingsFragment.PushSettingsFragmentSubcomponent.Factory get() {
+          return new PushSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      settingsFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesSettingsFragment.SettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesSettingsFragment.SettingsFragmentSubcomponent.Factory get() {
+          return new SettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      pollenSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesPollenSettingsFragment.PollenSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesPollenSettingsFragment.PollenSettingsFragmentSubcomponent.Factory get() {
+          return new PollenSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      pollenFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesPollenFragment.PollenFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesPollenFragment.PollenFragmentSubcomponent.Factory get() {
+          return new PollenFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      locationDetailListFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesLocationDetailListFragment.LocationDetailListFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesLocationDetailListFragment.LocationDetailListFragmentSubcomponent.Factory get() {
+          return new LocationDetailListFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      warningLevelsSettingsFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesWarningLevelsSettingsFragment.WarningLevelsSettingsFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesWarningLevelsSettingsFragment.WarningLevelsSettingsFragmentSubcomponent.Factory get() {
+          return new WarningLevelsSettingsFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      pushDiagnosticFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesPushDiagnosticFragment.PushDiagnosticFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesPushDiagnosticFragment.PushDiagnosticFragmentSubcomponent.Factory get() {
+          return new PushDiagnosticFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      locationDetailDiagramFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesLocationDetailDiagramFragment.LocationDetailDiagramFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesLocationDetailDiagramFragment.LocationDetailDiagramFragmentSubcomponent.Factory get() {
+          return new LocationDetailDiagramFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      analyticsDebugFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesAnalyticsDebugFragment.AnalyticsDebugFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesAnalyticsDebugFragment.AnalyticsDebugFragmentSubcomponent.Factory get() {
+          return new AnalyticsDebugFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      radarWebViewFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesRadarWebViewTestFragment.RadarWebViewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesRadarWebViewTestFragment.RadarWebViewFragmentSubcomponent.Factory get() {
+          return new RadarWebViewFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      radarLinkFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesRadarLinktFragment.RadarLinkFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesRadarLinktFragment.RadarLinkFragmentSubcomponent.Factory get() {
+          return new RadarLinkFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      notificationPermissionFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesNotificationPermissionFragment.NotificationPermissionFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesNotificationPermissionFragment.NotificationPermissionFragmentSubcomponent.Factory get() {
+          return new NotificationPermissionFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      skiAreaWebViewFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesSkiAreaWebViewFragment.SkiAreaWebViewFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesSkiAreaWebViewFragment.SkiAreaWebViewFragmentSubcomponent.Factory get() {
+          return new SkiAreaWebViewFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      webFeatureFragmentSubcomponentFactoryProvider = new Provider<FragmentInjectionModule_ContributesWebFeatureFragment.WebFeatureFragmentSubcomponent.Factory>() {
+        @Override
+        public FragmentInjectionModule_ContributesWebFeatureFragment.WebFeatureFragmentSubcomponent.Factory get() {
+          return new WebFeatureFragmentSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      // From here on, the providers serve broadcast receivers and widget providers rather than
+      // fragments. They are built the same way: uncached, one new factory per get().
+      wetterWidgetProvider2x1SubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider2x1.WetterWidgetProvider2x1Subcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider2x1.WetterWidgetProvider2x1Subcomponent.Factory get() {
+          return new WetterWidgetProvider2x1SubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      wetterWidgetProvider4x1SubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x1.WetterWidgetProvider4x1Subcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x1.WetterWidgetProvider4x1Subcomponent.Factory get() {
+          return new WetterWidgetProvider4x1SubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      wetterWidgetProvider4x2SubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x2.WetterWidgetProvider4x2Subcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesWetterWidgetProvider4x2.WetterWidgetProvider4x2Subcomponent.Factory get() {
+          return new WetterWidgetProvider4x2SubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      wetterWidgetProviderResizableSubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesWetterWidgetProviderResizable.WetterWidgetProviderResizableSubcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesWetterWidgetProviderResizable.WetterWidgetProviderResizableSubcomponent.Factory get() {
+          return new WetterWidgetProviderResizableSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      livecamWidgetProviderSubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesLivecamWidgetProvider.LivecamWidgetProviderSubcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesLivecamWidgetProvider.LivecamWidgetProviderSubcomponent.Factory get() {
+          return new LivecamWidgetProviderSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      widgetSwitchLocationBroadcastReceiverSubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesWidgetSwitchLocationBroadcastReceiver.WidgetSwitchLocationBroadcastReceiverSubcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesWidgetSwitchLocationBroadcastReceiver.WidgetSwitchLocationBroadcastReceiverSubcomponent.Factory get() {
+          return new WidgetSwitchLocationBroadcastReceiverSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      deviceIdleReceiverSubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesDeviceIdleReceiver.DeviceIdleReceiverSubcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesDeviceIdleReceiver.DeviceIdleReceiverSubcomponent.Factory get() {
+          return new DeviceIdleReceiverSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      userPresentReceiverSubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesUserPresentReceiver.UserPresentReceiverSubcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesUserPresentReceiver.UserPresentReceiverSubcomponent.Factory get() {
+          return new UserPresentReceiverSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      widgetManualUpdateBroadcastReceiverSubcomponentFactoryProvider = new Provider<BroadcastReceiverInjectionModule_ContributesWidgetManualUpdateBroadcastReceiver.WidgetManualUpdateBroadcastReceiverSubcomponent.Factory>() {
+        @Override
+        public BroadcastReceiverInjectionModule_ContributesWidgetManualUpdateBroadcastReceiver.WidgetManualUpdateBroadcastReceiverSubcomponent.Factory get() {
+          return new WidgetManualUpdateBroadcastReceiverSubcomponentFactory(AppComponentImpl.this.appComponentImpl);
+        }
+      };
+      // Uses geoLocationModuleParam2, the wcomlocate GeoLocationModule. geoLocationModuleParam at
+      // 494 is a different class with the same simple name. Every provider passed in must already
+      // be assigned at this point.
+      provideLocationFetcherProvider = DoubleCheck.provider(GeoLocationModule_ProvideLocationFetcherFactory.create(geoLocationModuleParam2,
+          provideLocationDataSourceProvider, locationRepositoryProvider,
+          (javax.inject.Provider) usercentricsConsentTcStringManagerProvider, locationPreferencesProvider));
+      // The local geoLocationApi and the field refer to the same cached provider. The local only
+      // keeps the next call short.
+      Provider geoLocationApi = providesGeoLocationApiProvider = DoubleCheck.provider(GeoLocationModule_ProvidesGeoLocationApiFactory.create(geoLocationModuleParam,
+          provideHttpClientBuilderProvider));
+      // Must stay after 494, because it captures geoLocationApi. It also shares
+      // provideLocationDataSourceProvider with the fetcher at 491, so both receive the same data
+      // source binding.
+      provideLocationDispatcherProvider = DoubleCheck.provider(GeoLocationModule_ProvideLocationDispatcherFactory.create(geoLocationModuleParam2,
+          wcomlocateConfigProvider, provideLocationDataSourceProvider, privacySettingsProvider, geoLocationApi));
+      // Cached, so every consumer, including the worker factory at 516, sees one sticky
+      // notification manager.
+      stickyNotificationManagerProvider = DoubleCheck.provider(StickyNotificationManager_Factory.create(locationRepositoryProvider,
+          provideWidgetServiceProvider, provideWidgetInventory$widget_weatherReleaseProvider,
+          (javax.inject.Provider) usercentricsConsentTcStringManagerProvider,
+          favoriteRegionRepositoryProvider, favoriteDataSourceProvider, networkConnectionLiveDataProvider,
+          provideLocationServiceProvider, provideCharlieRepositoryProvider, locationPreferencesProvider,
+          provideGlobalScopeProvider));
+      // Not wrapped in DoubleCheck. Each get() builds a new SearchJourneyManager, including every
+      // time the worker factory asks for one.
+      searchJourneyManagerProvider = SearchJourneyManager_Factory.create(provideContextProvider,
+          provideFeatureToggleServiceProvider, appLocaleManagerProvider);
+      Provider metricsApi = provideMetricsApiProvider = DoubleCheck.provider(MatlocqModule_ProvideMetricsApiFactory.create(matlocqModuleParam,
+          provideApiClientProvider));
+      // The inline assignment sets metricsServiceImplProvider to the same bare factory that is
+      // passed into the service binding. Reading metricsServiceImplProvider directly yields a new
+      // MetricsServiceImpl per get(). Reading provideMetricsApiServiceProvider yields the first
+      // one cached.
+      provideMetricsApiServiceProvider = DoubleCheck.provider(ServiceModule_ProvideMetricsApiServiceFactory.create(serviceModuleParam,
+          metricsServiceImplProvider = MetricsServiceImpl_Factory.create(provideContextProvider, metricsApi,
+          headerManagerProvider, dispatcherIOProvider)));
+      Provider autosuggestApi = provideAutosuggestApiProvider = DoubleCheck.provider(MatlocqModule_ProvideAutosuggestApiFactory.create(matlocqModuleParam,
+          provideApiClientProvider));
+      // Same two-level pattern as 508. searchServiceImplProvider is uncached, and
+      // provideSearchServiceProvider (also kept in the local searchService) is cached.
+      Provider searchService = provideSearchServiceProvider = DoubleCheck.provider(ServiceModule_ProvideSearchServiceFactory.create(serviceModuleParam,
+          searchServiceImplProvider = SearchServiceImpl_Factory.create(provideContextProvider, autosuggestApi,
+          headerManagerProvider, dispatcherIOProvider)));
+      // Must come after 491–513. The worker factory captures the location fetcher, location
+      // dispatcher, sticky notification manager, search journey manager, metrics service and
+      // search service providers assigned above. The worker factory itself is cached, and the
+      // WorkManager configuration is built from that one instance.
+      provideWorkManagerConfigurationProvider = DoubleCheck.provider(WorkManagerModule_ProvideWorkManagerConfigurationFactory.create(workManagerModuleParam,
+          wetterDelegatingWorkerFactoryProvider = DoubleCheck.provider(WetterDelegatingWorkerFactory_Factory.create(provideLocationFetcherProvider,
+          provideLocationDispatcherProvider, provideWidgetInventory$widget_weatherReleaseProvider,
+          stickyNotificationManagerProvider, searchJourneyManagerProvider, provideMetricsApiServiceProvider,
+          provideFeatureToggleServiceProvider, searchService))));
+      // Uncached, but it is only read through the cached RatingManager at 523. In practice that
+      // means one get() per component.
+      ratingConfigServiceProvider = RatingConfigService_Factory.create(remoteConfigProvider);
+      // The cast holds only because the field is assigned the bare RatingStorage_Factory. Wrapping
+      // this line in DoubleCheck.provider would make the cast throw ClassCastException.
+      RatingStorage_Factory ratingStorageFactory = (RatingStorage_Factory) (ratingStorageProvider = RatingStorage_Factory.create(provideContextProvider));
+      // Needs ratingConfigServiceProvider and the ratingStorageFactory local from the two lines
+      // above.
+      ratingManagerProvider = DoubleCheck.provider(RatingManager_Factory.create(ratingConfigServiceProvider,
+          ratingStorageFactory, provideAppSessionPreferencesProvider, provideFeatureToggleServiceProvider));
+      // The same cached provider goes to both the field and the local appSessionTracking.
+      Provider appSessionTracking = provideAppSessionTrackingProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppSessionTrackingFactory.create(analyticsModuleParam,
+          provideTrackingImplProvider));
+      appSessionManagerImplProvider = DoubleCheck.provider(AppSessionManagerImpl_Factory.create(ratingManagerProvider,
+          appSessionTracking, provideLocationFacadeProvider, usercentricsManagerProvider,
+          provideSmartlookWrapperProvider, appSessionAdRequestHandlerProvider, provideTalsanoCoreProvider,
+          provideFeatureToggleServiceProvider));
+      // geoLocationServiceProvider is assigned inline and cached, then passed on.
+      // OnDemandGeoLocationManager also captures the fetcher (491) and the dispatcher (496).
+      onDemandGeoLocationManagerProvider = DoubleCheck.provider(OnDemandGeoLocationManager_Factory.create(geoLocationServiceProvider = DoubleCheck.provider(GeoLocationService_Factory.create(provideContextProvider,
+          wcomlocateConfigProvider, provideLocationFacadeProvider)), provideLocationFetcherProvider,
+          provideLocationDispatcherProvider, provideFeatureToggleServiceProvider));
+      // Cached verification object, shared by every purchase repository instance.
+      Provider purchaseVerification = googlePurchaseVerificationProvider = DoubleCheck.provider(GooglePurchaseVerification_Factory.create(provideContextProvider));
+      // purchaseRepositoryImplProvider is the bare factory and builds a new instance per get().
+      // bindPurchasesRepositoryProvider caches the first one. Code that needs a single purchase
+      // repository should read bindPurchasesRepositoryProvider.
+      bindPurchasesRepositoryProvider = DoubleCheck.provider(purchaseRepositoryImplProvider = PurchaseRepositoryImpl_Factory.create(provideBillingServiceProvider,
+          googleBillingUpdateListenerProvider, purchaseVerification, dispatcherIOProvider, provideGlobalScopeProvider));
+      // The cast depends on the field holding the bare FavoriteCountManager_Factory, so each get()
+      // makes a new FavoriteCountManager. Wrapping it in DoubleCheck would make this cast fail.
+      FavoriteCountManager_Factory favoriteCountManagerFactory = (FavoriteCountManager_Factory) (favoriteCountManagerProvider = FavoriteCountManager_Factory.create(favoriteDataSourceProvider,
+          provideGeneralPreferencesProvider, provideTalsanoCoreProvider, provideSmartlookWrapperProvider,
+          firebaseAnalyticsManagerProvider, dispatcherIOProvider));
+      // Must follow 531, 535 and 537, whose providers it captures. Because it receives the bare
+      // favoriteCountManagerFactory, the initializer gets its own FavoriteCountManager instance.
+      runtimeInitializerProvider = DoubleCheck.provider(RuntimeInitializer_Factory.create(remoteConfigProvider,
+          appLocaleManagerProvider, adConfigManagerProvider, favoriteRepositoryProvider,
+          onDemandGeoLocationManagerProvider, bindBillingRepositoryProvider, bindPurchasesRepositoryProvider,
+          provideTalsanoCoreProvider, favoriteCountManagerFactory, usercentricsPreferenceProvider,
+          firebaseAnalyticsManagerProvider, provideGlobalScopeProvider));
+      // Three nested providers, built inside out: the DAO from provideDatabaseProvider, then the
+      // data source implementation, then the module binding. Each level is cached, so all three
+      // are single instances. The assignment of
+      // provideUploadEntryDataSource$data_weatherReleaseProvider must stay before 551, which reads
+      // it.
+      provideUploadEntryDataSource$data_weatherReleaseProvider = DoubleCheck.provider(DataSourceModule_ProvideUploadEntryDataSource$data_weatherReleaseFactory.create(dataSourceModuleParam,
+          uploadEntryDataSourceImplProvider = DoubleCheck.provider(UploadEntryDataSourceImpl_Factory.create(provideUploadEntryDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvideUploadEntryDao$data_weatherReleaseFactory.create(databaseModuleParam,
+          provideDatabaseProvider)), dispatcherIOProvider))));
+      // Same inside-out chain as 545, for privacy protocol entries. Both chains read
+      // provideDatabaseProvider, so both DAOs come from the same database binding.
+      Provider privacyProtocolEntryDataSource = providePrivacyProtocolEntryDataSource$data_weatherReleaseProvider = DoubleCheck.provider(DataSourceModule_ProvidePrivacyProtocolEntryDataSource$data_weatherReleaseFactory.create(dataSourceModuleParam,
+          privacyProtocolEntryDataSourceImplProvider = DoubleCheck.provider(PrivacyProtocolEntryDataSourceImpl_Factory.create(providePrivacyProtocolEntryDao$data_weatherReleaseProvider = DoubleCheck.provider(DatabaseModule_ProvidePrivacyProtocolEntryDao$data_weatherReleaseFactory.create(databaseModuleParam,
+          provideDatabaseProvider)), dispatcherIOProvider))));
+      // Needs both data source providers from 545 and 548. privacyProtocolHandlerProvider is
+      // assigned inline here and read again at 567, so this line must stay above 567.
+      privacySettingsInventoryProvider = DoubleCheck.provider(PrivacySettingsInventory_Factory.create(privacyProtocolHandlerProvider = DoubleCheck.provider(PrivacyProtocolHandler_Factory.create(provideUploadEntryDataSource$data_weatherReleaseProvider,
+          privacyProtocolEntryDataSource)), dispatcherIOProvider));
+      notificationChannelInitProvider = DoubleCheck.provider(NotificationChannelInit_Factory.create(provideContextProvider));
+      widgetOnAppStartReceiverProvider = DoubleCheck.provider(WidgetOnAppStartReceiver_Factory.create(provideWidgetInventory$widget_weatherReleaseProvider,
+          dispatcherIOProvider));
+      // The bare factory is stored so that each get() builds a new NotificationStorage. The cast
+      // fails if the field is ever wrapped in DoubleCheck.
+      NotificationStorage_Factory notificationStorageFactory = (NotificationStorage_Factory) (notificationStorageProvider = NotificationStorage_Factory.create(provideContextProvider));
+      // Captures the providers from 551, 553, 554 and 556. The registry itself is cached, so this
+      // wiring is resolved only once.
+      onAppStartRegistryProvider = DoubleCheck.provider(OnAppStartRegistry_Factory.create(privacySettingsInventoryProvider,
+          notificationChannelInitProvider, widgetOnAppStartReceiverProvider, notificationStorageFactory));
+      googleBillingLifecycleObserverProvider = DoubleCheck.provider(GoogleBillingLifecycleObserver_Factory.create(googleBillingConnectionProvider));
+      // Captures displayAdManagerImplProvider through a raw javax.inject.Provider cast. The type
+      // argument is not checked at compile time.
+      rectangleAdManagerImplProvider = DoubleCheck.provider(RectangleAdManagerImpl_Factory.create((javax.inject.Provider) displayAdManagerImplProvider,
+          adFreeRepositoryProvider, provideFeatureToggleServiceProvider));
+      // No constructor dependencies. DoubleCheck still limits it to one ForecastManager per
+      // component.
+      forecastManagerProvider = DoubleCheck.provider(ForecastManager_Factory.create());
+      widgetOnAppUpdateReceiverProvider = DoubleCheck.provider(WidgetOnAppUpdateReceiver_Factory.create(provideWidgetInventory$widget_weatherReleaseProvider));
+      // Reads providePrivacyProtocolEntryDataSource$data_weatherReleaseProvider, so it must stay
+      // below 548. The cast requires the field to keep the bare OnboardingPreferences_Factory.
+      OnboardingPreferences_Factory onboardingPreferencesFactory = (OnboardingPreferences_Factory) (onboardingPreferencesProvider = OnboardingPreferences_Factory.create(provideDefaultSharedPreferencesProvider,
+          provideGeneralPreferencesProvider,
+          providePrivacyProtocolEntryDataSource$data_weatherReleaseProvider));
+      // Needs widgetOnAppUpdateReceiverProvider (563), onboardingPreferencesFactory (564) and
+      // privacyProtocolHandlerProvider (551) to be assigned first. The collection receives a fresh
+      // OnboardingPreferences from the bare factory.
+      onUpgradeReceiverCollectionProvider = DoubleCheck.provider(OnUpgradeReceiverCollection_Factory.create(widgetOnAppUpdateReceiverProvider,
+          favoriteRepositoryProvider, pushwooshManagerProvider, provideGeneralPreferencesProvider, onboardingPreferencesFactory,
+          analyticsPreferencesProvider, privacyProtocolHandlerProvider, providePushManagerProvider,
+          provideTalsanoCoreProvider, dispatcherIOProvider));
+      // Must stay above 613, where MenuRepository captures this provider.
+      providesMenuDataSourceProvider = DoubleCheck.provider(PreferencesModule_ProvidesMenuDataSourceFactory.create(preferencesModuleParam,
+          provideContextProvider, headerManagerProvider));
+      // Cached, so the same creator and its captured widget providers are reused for every
+      // attachment.
+      widgetMailAttachmentCreatorImplProvider = DoubleCheck.provider(WidgetMailAttachmentCreatorImpl_Factory.create(globalWidgetResolverImplProvider,
+          provideWidgetSettingsDataSource$data_weatherReleaseProvider,
+          provideLivecamWidgetSettingsDataSource$data_weatherReleaseProvider, widgetSizeProvider,
+          provideContextProvider, dispatcherIOProvider));
+      // Shares bindBillingRepositoryProvider with the runtime initializer (540) and the shop
+      // tracker (609).
+      premiumPropertyProvider = DoubleCheck.provider(PremiumPropertyProvider_Factory.create(premiumRepositoryProvider,
+          bindBillingRepositoryProvider, bindBillingErrorRepositoryProvider));
+      // No constructor dependencies. The DoubleCheck wrapper is the only thing that makes this
+      // handler shared.
+      locationDetailRefreshRequestHandlerProvider = DoubleCheck.provider(LocationDetailRefreshRequestHandler_Factory.create());
+      temperatureChangeManagerProvider = DoubleCheck.provider(TemperatureChangeManager_Factory.create());
+      provideContentControllerFactoryProvider = DoubleCheck.provider(ContentModule_ProvideContentControllerFactoryFactory.create(contentModuleParam));
+      // The module method runs once and receives the provider of the single AppSessionManagerImpl
+      // cached at 527.
+      provideAppSessionManagerProvider = DoubleCheck.provider(AppModule_ProvideAppSessionManagerFactory.create(appModuleParam,
+          appSessionManagerImplProvider));
+      locationSettingsManagerProvider = DoubleCheck.provider(LocationSettingsManager_Factory.create(dispatcherIOProvider,
+          provideGlobalScopeProvider));
+      widgetForegroundTrackingImplProvider = DoubleCheck.provider(WidgetForegroundTrackingImpl_Factory.create(provideTrackingInterfaceProvider));
+      widgetSettingsHelperProvider = DoubleCheck.provider(WidgetSettingsHelper_Factory.create(provideContextProvider,
+          provideTrackingInterfaceProvider, provideLocationFacadeProvider));
+      // Not cached. The module method runs on every get(), although the
+      // WidgetForegroundTrackingImpl it receives is the one cached at 586.
+      provideWidgetForegroundTrackingProvider = WidgetModule_ProvideWidgetForegroundTrackingFactory.create(widgetModuleParam,
+          widgetForegroundTrackingImplProvider);
+      livecamWidgetSettingsHelperProvider = DoubleCheck.provider(LivecamWidgetSettingsHelper_Factory.create(provideContextProvider,
+          provideTrackingInterfaceProvider, provideLocationFacadeProvider));
+      // The same cached parser is kept in the field and in the local passed to 594.
+      Provider releaseNoteParser = releaseNoteParserProvider = DoubleCheck.provider(ReleaseNoteParser_Factory.create(provideContextProvider));
+      releaseNotesPreferenceProvider = DoubleCheck.provider(ReleaseNotesPreference_Factory.create(provideContextProvider,
+          releaseNoteParser, appLocaleManagerProvider));
+      // Not cached. Each get() builds a new OnboardingTracking with the current providers.
+      onboardingTrackingProvider = OnboardingTracking_Factory.create(provideContextProvider,
+          provideTrackingInterfaceProvider, provideCMPAnonymousTrackingProvider, trackingPreferencesProvider,
+          provideAppSessionPreferencesProvider, adjustTrackingProvider, usercentricsStoreProvider);
+      pushPromptEventTrackingProvider = DoubleCheck.provider(PushPromptEventTracking_Factory.create(provideTrackingInterfaceProvider,
+          provideCMPAnonymousTrackingProvider, usercentricsStoreProvider));
+      // Not cached. Each NotificationManager built here also gets its own NotificationStorage,
+      // because notificationStorageProvider is the bare factory from 556.
+      notificationManagerProvider = NotificationManager_Factory.create(provideContextProvider,
+          notificationStorageProvider);
+      // googlePlaceServiceImplProvider is uncached and builds a new impl per get().
+      // provideGooglePlaceServiceProvider caches the first one handed to the module method.
+      provideGooglePlaceServiceProvider = DoubleCheck.provider(ServiceModule_ProvideGooglePlaceServiceFactory.create(serviceModuleParam,
+          googlePlaceServiceImplProvider = GooglePlaceServiceImpl_Factory.create(provideContextProvider,
+          provideLocationApiServiceProvider)));
+      // The same cached AdSettingsPreference is stored in the field and passed to the ad settings
+      // service on the next line.
+      Provider adSettingsPreference = adSettingsPreferenceProvider = DoubleCheck.provider(AdSettingsPreference_Factory.create(provideContextProvider));
+      provideAdSettingsServiceProvider = DoubleCheck.provider(ServiceModule_ProvideAdSettingsServiceFactory.create(serviceModuleParam,
+          provideContextProvider, adSettingsPreference, provideGeneralPreferencesProvider));
+      // Not cached. Every get() returns a new ShopTracker.
+      shopTrackerProvider = ShopTracker_Factory.create(provideTrackingInterfaceProvider,
+          bindBillingRepositoryProvider, adjustTrackingProvider, dispatcherIOProvider,
+          provideGlobalScopeProvider);
+      ratingEventTrackingProvider = DoubleCheck.provider(RatingEventTracking_Factory.create(provideTrackingInterfaceProvider));
+      // Captures providesMenuDataSourceProvider from 571, so it must remain below that line.
+      menuRepositoryProvider = DoubleCheck.provider(MenuRepository_Factory.create(provideConfigurationServiceProvider,
+          providesMenuDataSourceProvider, dispatcherIOProvider));
+    }
+
+    /**
+     * Sets every injected member of a LocationListActivityController and returns the same
+     * instance, so callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private LocationListActivityController injectLocationListActivityController(
+        LocationListActivityController instance) {
+      // Steps run from the most general injector, ContentActivityController, through
+      // SimpleContentActivityController and DeeplinkActivityController, to the type's own
+      // injector. Ancestor members are therefore set before the type's own ones.
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      // adConfigService() is called once per injection. Its result is not held in a field here.
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      // The IO dispatcher is obtained from dispatcherModule on each call, not from a provider
+      // field.
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      // The interstitial manager is requested a second time here, for the
+      // DeeplinkActivityController member, after the SimpleContentActivityController one. Whether
+      // the two get() calls return the same object depends on how that binding is scoped, not on
+      // this method.
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      LocationListActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      LocationListActivityController_MembersInjector.injectAppSessionPreferences(instance, provideAppSessionPreferencesProvider.get());
+      LocationListActivityController_MembersInjector.injectLocationPreferences(instance, locationPreferencesProvider.get());
+      // locationListViewModel() is invoked for each controller injected, not read from a provider.
+      LocationListActivityController_MembersInjector.injectViewModel(instance, locationListViewModel());
+      LocationListActivityController_MembersInjector.injectLocationFacade(instance, provideLocationFacadeProvider.get());
+      LocationListActivityController_MembersInjector.injectLocationPermissionManager(instance, locationPermissionManagerProvider.get());
+      // DeviceLocationStateManager is constructed directly rather than taken from a provider. Each
+      // LocationListActivityController therefore gets its own fresh instance, never one shared
+      // with other objects.
+      LocationListActivityController_MembersInjector.injectDeviceLocationStateManager(instance, new DeviceLocationStateManager());
+      LocationListActivityController_MembersInjector.injectRectangleAdManager(instance, rectangleAdManagerComposeScreenProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the ContentActivityController and SimpleContentActivityController steps run here. There
+     * is no DeeplinkActivityController step and no member specific to this type, so any other
+     * member of this controller stays unset.
+     */
+    @CanIgnoreReturnValue
+    private AdvancedSettingsActivityController injectAdvancedSettingsActivityController(
+        AdvancedSettingsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * The spinner controller receives none of the content-controller base members, only its four
+     * own ones.
+     */
+    @CanIgnoreReturnValue
+    private ActionBarLocationSpinnerController injectActionBarLocationSpinnerController(
+        ActionBarLocationSpinnerController instance) {
+      ActionBarLocationSpinnerController_MembersInjector.injectFavoriteDataSource(instance, favoriteDataSourceProvider.get());
+      ActionBarLocationSpinnerController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      ActionBarLocationSpinnerController_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      ActionBarLocationSpinnerController_MembersInjector.injectLocationPreferences(instance, locationPreferencesProvider.get());
+      return instance;
+    }
+
+    /**
+     * The livecam controller goes through the full base chain, including the deeplink step, and
+     * then gets its own three members.
+     */
+    @CanIgnoreReturnValue
+    private LivecamMainActivityController injectLivecamMainActivityController(
+        LivecamMainActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      // The dollar sign is part of the field's identifier. Renaming it means renaming this use as
+      // well as the declaration.
+      LivecamMainActivityController_MembersInjector.injectLiveCategoryViewModel(instance, provideLiveCategoryViewModel$app_storeWeatherReleaseProvider.get());
+      LivecamMainActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      LivecamMainActivityController_MembersInjector.injectWebInfoController(instance, webInfoControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the four player-related members are set. None of the content-controller chain applies
+     * to this type.
+     */
+    @CanIgnoreReturnValue
+    private VeeplayLayoutController injectVeeplayLayoutController(
+        VeeplayLayoutController instance) {
+      VeeplayLayoutController_MembersInjector.injectDeviceManager(instance, providesDeviceProvider.get());
+      VeeplayLayoutController_MembersInjector.injectVeeplayViewModel(instance, veeplayViewModelProvider.get());
+      VeeplayLayoutController_MembersInjector.injectPlaylistService(instance, providePlaylistServiceProvider.get());
+      VeeplayLayoutController_MembersInjector.injectInfoItemsService(instance, provideInfoItemServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets just the badge manager and the image loader.
+     */
+    @CanIgnoreReturnValue
+    private DefaultItemController injectDefaultItemController(DefaultItemController instance) {
+      DefaultItemController_MembersInjector.injectBadgeManager(instance, badgeManagerProvider.get());
+      DefaultItemController_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+      return instance;
+    }
+
+    /**
+     * Injects the largest member set of any controller here: the shared base chain, the deeplink
+     * step and ten members of its own.
+     */
+    @CanIgnoreReturnValue
+    private LocationForecastActivityController injectLocationForecastActivityController(
+        LocationForecastActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      LocationForecastActivityController_MembersInjector.injectConfigurationService(instance, provideConfigurationServiceProvider.get());
+      // The adFreeController member receives the AdFreeRepository binding.
+      LocationForecastActivityController_MembersInjector.injectAdFreeController(instance, adFreeRepositoryProvider.get());
+      LocationForecastActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      LocationForecastActivityController_MembersInjector.injectSharedPreferences(instance, provideDefaultSharedPreferencesProvider.get());
+      LocationForecastActivityController_MembersInjector.injectRadarTooltipManager(instance, radarTooltipManagerProvider.get());
+      LocationForecastActivityController_MembersInjector.injectPollenRepository(instance, pollenRepositoryProvider.get());
+      LocationForecastActivityController_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      // The view-model factory and the view model are injected as two separate members. Each comes
+      // from its own helper call on every injection.
+      LocationForecastActivityController_MembersInjector.injectViewModelFactory(instance, viewModelFactoryOfLocationForecastViewModel());
+      LocationForecastActivityController_MembersInjector.injectLocationForecastViewModel(instance, locationForecastViewModel());
+      LocationForecastActivityController_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The warnings controller gets its view model from a helper call. Its sub-controller comes
+     * from ContentModule, which is invoked again for each instance.
+     */
+    @CanIgnoreReturnValue
+    private LocationWarningsActivityController injectLocationWarningsActivityController(
+        LocationWarningsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      LocationWarningsActivityController_MembersInjector.injectLocationWarningViewModel(instance, locationWarningViewModel());
+      // provideWarningsPagesController is called with contentModule directly, so each controller
+      // injected triggers a new module call.
+      LocationWarningsActivityController_MembersInjector.injectSubController(instance, ContentModule_ProvideWarningsPagesControllerFactory.provideWarningsPagesController(contentModule));
+      return instance;
+    }
+
+    /**
+     * Unlike the list, livecam, forecast and warnings controllers, this type skips the
+     * DeeplinkActivityController step. It therefore gets the interstitial manager only once.
+     */
+    @CanIgnoreReturnValue
+    private WebViewController injectWebViewController(WebViewController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      WebViewController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      // metaUrlConfigService() and wetterUrlBuilder() are both called on each injection, not read
+      // from provider fields.
+      WebViewController_MembersInjector.injectMetaUrlConfigService(instance, metaUrlConfigService());
+      WebViewController_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      WebViewController_MembersInjector.injectWetterUrlBuilder(instance, wetterUrlBuilder());
+      return instance;
+    }
+
+    /**
+     * Like WebViewController, this skips the DeeplinkActivityController step. It adds its own
+     * tracking, ad-free repository and locale members.
+     */
+    @CanIgnoreReturnValue
+    private WebAppContentActivityController injectWebAppContentActivityController(
+        WebAppContentActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      WebAppContentActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      WebAppContentActivityController_MembersInjector.injectAdFreeRepository(instance, adFreeRepositoryProvider.get());
+      WebAppContentActivityController_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Same member set as the advanced settings controller: the two shared base injectors only,
+     * with no DeeplinkActivityController step.
+     */
+    @CanIgnoreReturnValue
+    private LocationsPushSettingsActivityController injectLocationsPushSettingsActivityController(
+        LocationsPushSettingsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * The same instance comes back, so the call can be used as an expression or its result
+     * ignored.
+     */
+    @CanIgnoreReturnValue
+    private VoucherActiveController injectVoucherActiveController(VoucherActiveController instance) {
+      VoucherActiveController_MembersInjector.injectDayTimeUtils(instance, provideDayTimeUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets the content-activity base members, then the simple-content members, then the voucher
+     * view model. adConfigService() and voucherViewModel() are called once per injection, so
+     * controllers injected one after another each trigger their own call.
+     */
+    @CanIgnoreReturnValue
+    private VoucherActivityController injectVoucherActivityController(VoucherActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      // The IO dispatcher is fetched from the module on every injection rather than through a
+      // stored provider.
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      VoucherActivityController_MembersInjector.injectViewModel(instance, voucherViewModel());
+      return instance;
+    }
+
+    /**
+     * Sets only the base members shared by the simple content screens and nothing of its own. The
+     * privacy, push settings and settings controllers below receive the same sequence.
+     */
+    @CanIgnoreReturnValue
+    private WarningLevelsSettingsActivityController injectWarningLevelsSettingsActivityController(
+        WarningLevelsSettingsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Sets only the info items service and the location facade; no base-type members are set for
+     * this controller.
+     */
+    @CanIgnoreReturnValue
+    private WarningItemController injectWarningItemController(WarningItemController instance) {
+      WarningItemController_MembersInjector.injectInfoItemsService(instance, provideInfoItemServiceProvider.get());
+      WarningItemController_MembersInjector.injectLocationFacade(instance, provideLocationFacadeProvider.get());
+      return instance;
+    }
+
+    /**
+     * Tracking is handed over twice, once for the multi-page base type and once for this class's
+     * own member. Both values come from provideTrackingInterfaceProvider. Whether they are the
+     * same object depends on how that provider is bound.
+     */
+    @CanIgnoreReturnValue
+    private WarningsPagesController injectWarningsPagesController(WarningsPagesController instance) {
+      MultiPageContentController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      MultiPageContentController_MembersInjector.injectWebInfoController(instance, webInfoControllerProvider.get());
+      MultiPageContentController_MembersInjector.injectAdController(instance, adManagerImplProvider.get());
+      WarningsPagesController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+
+    /**
+     * After the shared base members it adds appSettingsConfigService(), which is called anew for
+     * each injection.
+     */
+    @CanIgnoreReturnValue
+    private MapActivityController injectMapActivityController(MapActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      MapActivityController_MembersInjector.injectAppSettingsConfigService(instance, appSettingsConfigService());
+      return instance;
+    }
+
+    /**
+     * The interstitial ad manager is set twice, once through the simple-content injector and once
+     * through the deeplink injector, because both take that member. Both values come from
+     * googleInterstitialAdManagerProvider. The videos view model comes from a fresh
+     * videosViewModel() call per injection.
+     */
+    @CanIgnoreReturnValue
+    private VideosActivityController injectVideosActivityController(VideosActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      VideosActivityController_MembersInjector.injectVideosViewModel(instance, videosViewModel());
+      VideosActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      VideosActivityController_MembersInjector.injectWebInfoController(instance, webInfoControllerProvider.get());
+      return instance;
+    }
+
+    /**
+     * veeplayAdsController() is called on every injection, so each VeeplayController gets whatever
+     * that call returns at that moment. It does not get a stored field value. The other members
+     * come from stored providers.
+     */
+    @CanIgnoreReturnValue
+    private VeeplayController injectVeeplayController(VeeplayController instance) {
+      VeeplayController_MembersInjector.injectWatchedTimeTrackingHandler(instance, watchedTimeTrackingHandlerProvider.get());
+      VeeplayController_MembersInjector.injectVeeplayAdsController(instance, veeplayAdsController());
+      VeeplayController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      VeeplayController_MembersInjector.injectDeviceManager(instance, providesDeviceProvider.get());
+      VeeplayController_MembersInjector.injectActivityMonitor(instance, provideVeeplayActivityMonitorProvider.get());
+      VeeplayController_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+      VeeplayController_MembersInjector.injectPrivacySettings(instance, privacySettingsProvider.get());
+      VeeplayController_MembersInjector.injectVeeplayViewModel(instance, veeplayViewModelProvider.get());
+      VeeplayController_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Privacy settings come from privacySettingsProvider, the same provider VeeplayController uses
+     * for its own privacy member. The consent string manager has a provider of its own.
+     */
+    @CanIgnoreReturnValue
+    private VeeplayAdsController injectVeeplayAdsController(VeeplayAdsController instance) {
+      VeeplayAdsController_MembersInjector.injectAdFreeRepository(instance, adFreeRepositoryProvider.get());
+      VeeplayAdsController_MembersInjector.injectVideoAdManager(instance, videoAdManagerProvider.get());
+      VeeplayAdsController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      VeeplayAdsController_MembersInjector.injectPrivacySettings(instance, privacySettingsProvider.get());
+      VeeplayAdsController_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      VeeplayAdsController_MembersInjector.injectConsentTcStringManager(instance, usercentricsConsentTcStringManagerProvider.get());
+      // Like the screen controllers, this one gets its IO dispatcher straight from the module.
+      VeeplayAdsController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * After the shared base members it sets a shop tracker from a per-injection shopTracker()
+     * call. The AdFreeRepository goes to injectAdFreeController, and that repository's provider
+     * also feeds VeeplayAdsController.
+     */
+    @CanIgnoreReturnValue
+    private ShopActivityController injectShopActivityController(ShopActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      ShopActivityController_MembersInjector.injectShopTracker(instance, shopTracker());
+      ShopActivityController_MembersInjector.injectAdFreeController(instance, adFreeRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Gets the same base sequence as the other simple content screens and has no members of its
+     * own.
+     */
+    @CanIgnoreReturnValue
+    private PrivacyActivityController injectPrivacyActivityController(PrivacyActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Gets the same base sequence as the other simple content screens and has no members of its
+     * own.
+     */
+    @CanIgnoreReturnValue
+    private PushSettingsActivityController injectPushSettingsActivityController(
+        PushSettingsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Like the videos controller, this one gets the interstitial manager through both the
+     * simple-content and the deeplink injector. The sub-controller comes straight from the content
+     * module's factory on each injection and is passed on exactly as the module returns it.
+     */
+    @CanIgnoreReturnValue
+    private ReportOverviewActivityController injectReportOverviewActivityController(
+        ReportOverviewActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      // A new call into the content module happens here every time a report overview controller is
+      // injected.
+      ReportOverviewActivityController_MembersInjector.injectSubController(instance, ContentModule_ProvideReportPagesControllerFactory.provideReportPagesController(contentModule));
+      return instance;
+    }
+
+    /**
+     * Gets the same base sequence as the other simple content screens and has no members of its
+     * own.
+     */
+    @CanIgnoreReturnValue
+    private SettingsActivityController injectSettingsActivityController(SettingsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Only the weather data utilities are injected; no base-type members are set for this
+     * controller.
+     */
+    @CanIgnoreReturnValue
+    private FavoriteLocationNavigationItemController injectFavoriteLocationNavigationItemController(
+        FavoriteLocationNavigationItemController instance) {
+      FavoriteLocationNavigationItemController_MembersInjector.injectWeatherDataUtils(instance, provideWeatherDataUtilsProvider.get());
+      return instance;
+    }
+
+    /**
+     * Follows the same order as injectWarningsPagesController: multi-page base members first, then
+     * the class's own tracking member, again from provideTrackingInterfaceProvider.
+     */
+    @CanIgnoreReturnValue
+    private ReportPagesController injectReportPagesController(ReportPagesController instance) {
+      MultiPageContentController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      MultiPageContentController_MembersInjector.injectWebInfoController(instance, webInfoControllerProvider.get());
+      MultiPageContentController_MembersInjector.injectAdController(instance, adManagerImplProvider.get());
+      ReportPagesController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fills a LocationDetailActivityController in place. Calls run from the most general type to
+     * the most specific: ContentActivityController fields first, then
+     * SimpleContentActivityController, DeeplinkActivityController, and last the controller's own
+     * fields. A new field should follow the same order as every other inject method here.
+     */
+    @CanIgnoreReturnValue
+    private LocationDetailActivityController injectLocationDetailActivityController(
+            LocationDetailActivityController instance) {
+      // Each get() is a separate request. Whether repeated calls return one shared object depends
+      // on the scope of the binding behind the provider, not on this method.
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      // The ad config service comes from a method of this component rather than a stored Provider,
+      // and that method is called again on every injection.
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      // The module is passed each time, so every controller gets whatever dispatcherIO returns at
+      // that moment.
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      // The interstitial manager is requested a second time for the field declared on
+      // DeeplinkActivityController. That field is separate from the
+      // SimpleContentActivityController field set above, and with an unscoped binding the two
+      // fields could hold different instances.
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      // Tracking, shared preferences and premium state are set only on this controller. The newer
+      // location detail controller gets a view model and a rectangle ad manager instead.
+      LocationDetailActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      LocationDetailActivityController_MembersInjector.injectSharedPreferences(instance, provideDefaultSharedPreferencesProvider.get());
+      LocationDetailActivityController_MembersInjector.injectPremiumRepository(instance, premiumRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Runs the same base sequence as the older location detail controller, including the second
+     * interstitial request. Only the subclass fields differ.
+     */
+    @CanIgnoreReturnValue
+    private LocationDetailActivityControllerNew injectLocationDetailActivityControllerNew(
+            LocationDetailActivityControllerNew instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      // locationDetailViewModel() is called once per injection, so each controller receives the
+      // result of its own call.
+      LocationDetailActivityControllerNew_MembersInjector.injectViewModel(instance, locationDetailViewModel());
+      // The rectangle manager is the Compose screen variant. It is taken from its own provider and
+      // is not shared with the banner or interstitial fields above.
+      LocationDetailActivityControllerNew_MembersInjector.injectRectangleAdManager(instance, rectangleAdManagerComposeScreenProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the ContentActivityController and SimpleContentActivityController fields are set. There
+     * is no DeeplinkActivityController step, and no fields of this controller's own are filled. A
+     * new injected field on it needs a matching call here.
+     */
+    @CanIgnoreReturnValue
+    private PushDiagnosticsActivityController injectPushDiagnosticsActivityController(
+            PushDiagnosticsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Privacy settings receive five fields of their own after the base sequence. The consent
+     * manager and anonymous tracking come from separate providers and are set independently of
+     * each other.
+     */
+    @CanIgnoreReturnValue
+    private PrivacySettingsActivityController injectPrivacySettingsActivityController(
+            PrivacySettingsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      PrivacySettingsActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      PrivacySettingsActivityController_MembersInjector.injectUsercentricsManager(instance, usercentricsManagerProvider.get());
+      // This is the same FeatureToggleService provider that the tourist region controller uses
+      // below.
+      PrivacySettingsActivityController_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      PrivacySettingsActivityController_MembersInjector.injectConsentManager(instance, consentManagerProvider.get());
+      PrivacySettingsActivityController_MembersInjector.injectCmpAnonymousTracking(instance, provideCMPAnonymousTrackingProvider.get());
+      return instance;
+    }
+
+    /**
+     * Base sequence only, like the push diagnostics controller. Changing the shared base steps
+     * means editing each of these methods in the same way.
+     */
+    @CanIgnoreReturnValue
+    private NotImplementedActivityController injectNotImplementedActivityController(
+            NotImplementedActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Base sequence only, without the DeeplinkActivityController step that the pollen details
+     * controller below runs.
+     */
+    @CanIgnoreReturnValue
+    private PollenSettingActivityController injectPollenSettingActivityController(
+            PollenSettingActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Unlike the pollen setting controller, this one also runs the DeeplinkActivityController
+     * step. It therefore ends with two interstitial manager requests.
+     */
+    @CanIgnoreReturnValue
+    private PollenDetailsActivityController injectPollenDetailsActivityController(
+            PollenDetailsActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The base sequence runs, then one field of this controller's own.
+     */
+    @CanIgnoreReturnValue
+    private FeatureActivityController injectFeatureActivityController(
+            FeatureActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      // The setter is named for an ad-free controller, but the value passed is the
+      // AdFreeRepository binding, the same one the tourist region controller receives.
+      FeatureActivityController_MembersInjector.injectAdFreeController(instance, adFreeRepositoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * This method sets the most fields here: the full base and deep link sequence, then five of
+     * its own. Its tracking, feature toggle and ad-free values come from the same providers used
+     * by the other controllers.
+     */
+    @CanIgnoreReturnValue
+    private TouristRegionDetailActivityController injectTouristRegionDetailActivityController(
+            TouristRegionDetailActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      DeeplinkActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      TouristRegionDetailActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      // The favorites repository is requested only here; no other controller in this component
+      // receives it.
+      TouristRegionDetailActivityController_MembersInjector.injectTouristRegionFavoriteRepository(instance, provideTouristRegionFavoriteRepositoryProvider.get());
+      TouristRegionDetailActivityController_MembersInjector.injectAdFreeRepository(instance, adFreeRepositoryProvider.get());
+      // The locale manager is likewise set only on this controller.
+      TouristRegionDetailActivityController_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      TouristRegionDetailActivityController_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+
+    /**
+     * Base sequence only. The test page receives the same ad, push and config fields as production
+     * screens.
+     */
+    @CanIgnoreReturnValue
+    private RatingTestPageActivityController injectRatingTestPageActivityController(
+            RatingTestPageActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Base sequence only, with no DeeplinkActivityController step.
+     */
+    @CanIgnoreReturnValue
+    private ExperimentalPreferenceActivityController injectExperimentalPreferenceActivityController(
+            ExperimentalPreferenceActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Base sequence only. The Talsano core arrives through the ContentActivityController step
+     * like every other controller, not through a field of its own.
+     */
+    @CanIgnoreReturnValue
+    private TalsanoTestPageActivityController injectTalsanoTestPageActivityController(
+            TalsanoTestPageActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Base sequence only, identical to the other test pages above.
+     */
+    @CanIgnoreReturnValue
+    private WidgetTestPageActivityController injectWidgetTestPageActivityController(
+            WidgetTestPageActivityController instance) {
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    /**
+     * Sets App's members in a fixed sequence, so each get() runs in this order. A provider whose
+     * creation has side effects therefore runs before every provider below it. If a get() throws,
+     * members above it stay set and members below it stay unset. The same instance passed in is
+     * returned, so callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private App injectApp(App instance) {
+      App_MembersInjector.injectAppSessionPreferences(instance, provideAppSessionPreferencesProvider.get());
+      App_MembersInjector.injectAppLifecycleListener(instance, appLifecycleListenerProvider.get());
+      // This value, like those for appSettings and premiumAvailability, comes from a method call
+      // made on each injection rather than from a stored Provider field.
+      App_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      App_MembersInjector.injectWorkerConfiguration(instance, provideWorkManagerConfigurationProvider.get());
+      App_MembersInjector.injectAppSettings(instance, appSettingsConfigService());
+      App_MembersInjector.injectAppSessionManager(instance, appSessionManagerImplProvider.get());
+      App_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      App_MembersInjector.injectAdController(instance, adManagerImplProvider.get());
+      App_MembersInjector.injectRuntimeInitializer(instance, runtimeInitializerProvider.get());
+      App_MembersInjector.injectOnAppStartRegistry(instance, onAppStartRegistryProvider.get());
+      // The default dispatcher is asked from dispatcherModule each time App is injected; no
+      // Provider field holds it.
+      App_MembersInjector.injectDispatcherDefault(instance,
+          DispatcherModule_DispatcherDefaultFactory.dispatcherDefault(dispatcherModule));
+      App_MembersInjector.injectBillingLifecycleObserver(instance, googleBillingLifecycleObserverProvider.get());
+      App_MembersInjector.injectRemoteConfigProvider(instance, remoteConfigProvider.get());
+      App_MembersInjector.injectBiddersManager(instance, provideBiddersManagerProvider.get());
+      App_MembersInjector.injectAdFreeRepository(instance, adFreeRepositoryProvider.get());
+      // The global scope is likewise requested from dispatcherModule on every App injection, not
+      // cached here.
+      App_MembersInjector.injectGlobalScope(instance,
+          DispatcherModule_ProvideGlobalScopeFactory.provideGlobalScope(dispatcherModule));
+      App_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      App_MembersInjector.injectPremiumAvailability(instance, premiumAvailability());
+      return instance;
+    }
+
+    /**
+     * Single-member injectors like this one still return the instance they were given, matching
+     * the other inject methods.
+     */
+    @CanIgnoreReturnValue
+    private BadgeViewLayoutListener injectBadgeViewLayoutListener(BadgeViewLayoutListener instance) {
+      BadgeViewLayoutListener_MembersInjector.injectBadgeManager(instance, badgeManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ForecastItemAdapter injectForecastItemAdapter(ForecastItemAdapter instance) {
+      ForecastItemAdapter_MembersInjector.injectWeatherDataUtils(instance, provideWeatherDataUtilsProvider.get());
+      ForecastItemAdapter_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      ForecastItemAdapter_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      ForecastItemAdapter_MembersInjector.injectAppSessionPreferences(instance, provideAppSessionPreferencesProvider.get());
+      ForecastItemAdapter_MembersInjector.injectAdController(instance, adManagerImplProvider.get());
+      ForecastItemAdapter_MembersInjector.injectRectangleAdManager(instance, rectangleAdManagerImplProvider.get());
+      ForecastItemAdapter_MembersInjector.injectAdConfigManager(instance, adConfigManagerProvider.get());
+      ForecastItemAdapter_MembersInjector.injectPremiumRepository(instance, premiumRepositoryProvider.get());
+      // unitTypeSharedPreference() and metaUrlConfigService() are method calls, not Provider
+      // fields. They run once per adapter injection, in this position in the sequence.
+      ForecastItemAdapter_MembersInjector.injectUnitTypeSharedPreference(instance, unitTypeSharedPreference());
+      ForecastItemAdapter_MembersInjector.injectUsercentricsPreference(instance, usercentricsPreferenceProvider.get());
+      ForecastItemAdapter_MembersInjector.injectMetaUrlConfigService(instance, metaUrlConfigService());
+      ForecastItemAdapter_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+      ForecastItemAdapter_MembersInjector.injectForecastManager(instance, forecastManagerProvider.get());
+      ForecastItemAdapter_MembersInjector.injectWidgetPreferences(instance, provideWidgetPreferencesProvider.get());
+      ForecastItemAdapter_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OnUpgradeReceiver injectOnUpgradeReceiver(OnUpgradeReceiver instance) {
+      // The receiver's only member is the upgrade consumer collection. It is whatever the provider
+      // returns at the time of this call.
+      OnUpgradeReceiver_MembersInjector.injectConsumerContainer(instance, onUpgradeReceiverCollectionProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OutlookItemAdapter injectOutlookItemAdapter(OutlookItemAdapter instance) {
+      OutlookItemAdapter_MembersInjector.injectDayTimeUtils(instance, provideDayTimeUtilsProvider.get());
+      OutlookItemAdapter_MembersInjector.injectWeatherDataUtils(instance, provideWeatherDataUtilsProvider.get());
+      OutlookItemAdapter_MembersInjector.injectTracking(instance, provideTrackingInterfaceProvider.get());
+      OutlookItemAdapter_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      OutlookItemAdapter_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private RevolverOverlayView injectRevolverOverlayView(RevolverOverlayView instance) {
+      RevolverOverlayView_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+      // The same veeplayViewModelProvider also feeds VeeplayView. Whether both views share one
+      // view model depends solely on that provider's binding.
+      RevolverOverlayView_MembersInjector.injectVeeplayViewModel(instance, veeplayViewModelProvider.get());
+      RevolverOverlayView_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private VeeplayView injectVeeplayView(VeeplayView instance) {
+      VeeplayView_MembersInjector.injectVeeplayViewModel(instance, veeplayViewModelProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private VeeplayLiveMetadataView injectVeeplayLiveMetadataView(VeeplayLiveMetadataView instance) {
+      VeeplayLiveMetadataView_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      VeeplayLiveMetadataView_MembersInjector.injectWeatherDataUtils(instance, provideWeatherDataUtilsProvider.get());
+      VeeplayLiveMetadataView_MembersInjector.injectWeatherService(instance, provideWeatherServiceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MediaDescriptor injectMediaDescriptor(MediaDescriptor instance) {
+      MediaDescriptor_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+
+    /**
+     * These are the factory's own members. This is separate from
+     * provideDeeplinkResolverFactoryProvider, which the activity controllers use to receive a
+     * DeepLinkResolverFactory rather than to fill one in.
+     */
+    @CanIgnoreReturnValue
+    private DeepLinkResolverFactory injectDeepLinkResolverFactory(DeepLinkResolverFactory instance) {
+      DeepLinkResolverFactory_MembersInjector.injectFavoriteDataSource(instance, favoriteDataSourceProvider.get());
+      DeepLinkResolverFactory_MembersInjector.injectLocationPreferences(instance, locationPreferencesProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private InfoItemView injectInfoItemView(InfoItemView instance) {
+      InfoItemView_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+      InfoItemView_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      InfoItemView_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WarningTimelineView injectWarningTimelineView(WarningTimelineView instance) {
+      WarningTimelineView_MembersInjector.injectDayTimeUtils(instance, provideDayTimeUtilsProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private MediaItemWrapperUtilityHolder injectMediaItemWrapperUtilityHolder(MediaItemWrapperUtilityHolder instance) {
+      MediaItemWrapperUtilityHolder_MembersInjector.injectDeviceManager(instance, providesDeviceProvider.get());
+      MediaItemWrapperUtilityHolder_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WarningPreferenceBase injectWarningPreferenceBase(WarningPreferenceBase instance) {
+      WarningPreferenceBase_MembersInjector.injectPushPreferences(instance, providesPushPreferencesProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private HybridResolver injectHybridResolver(HybridResolver instance) {
+      // rwdsMenuPersistenceHelper() is called anew for each HybridResolver instead of being read
+      // from a field. Each resolver gets whatever that method returns at the moment of injection.
+      HybridResolver_MembersInjector.injectRwdsMenuPersistenceHelper(instance, rwdsMenuPersistenceHelper());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private CurrentWeatherViewModel injectCurrentWeatherViewModel(CurrentWeatherViewModel instance) {
+      // The CurrentWeatherViewModelNew instance becomes the weatherViewModel member of
+      // CurrentWeatherViewModel. The two are separate types with separate bindings, so changing
+      // one binding leaves the other untouched.
+      CurrentWeatherViewModel_MembersInjector.injectWeatherViewModel(instance, currentWeatherViewModelNewProvider.get());
+      CurrentWeatherViewModel_MembersInjector.injectLocationFacade(instance, provideLocationFacadeProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private ForecastWeatherViewModel injectForecastWeatherViewModel(
+        ForecastWeatherViewModel instance) {
+      ForecastWeatherViewModel_MembersInjector.injectWeatherService(instance, provideWeatherServiceProvider.get());
+      ForecastWeatherViewModel_MembersInjector.injectLocationFacade(instance, provideLocationFacadeProvider.get());
+      ForecastWeatherViewModel_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LocationPushSettingsActivityController injectLocationPushSettingsActivityController(
+        LocationPushSettingsActivityController instance) {
+      // Superclass members are injected before subclass members: ContentActivityController fields
+      // first, then SimpleContentActivityController fields. The tourist region controller below
+      // repeats this block line for line.
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      // adConfigService() is called here for every controller injected, between the interstitial
+      // manager and the push manager.
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      // Each controller instance gets its IO dispatcher from dispatcherModule at injection time,
+      // the same way the tourist region controller does.
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance,
+          DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private TouristRegionSuggestionActivityController injectTouristRegionSuggestionActivityController(
+        TouristRegionSuggestionActivityController instance) {
+      // Same injection sequence as the location push settings controller: the
+      // ContentActivityController members first, then the SimpleContentActivityController members,
+      // then this class's own members. Nothing ties the two copies together, so a member added to
+      // either base class has to be added in both methods. Otherwise this controller is left with
+      // that field unset.
+      ContentActivityController_MembersInjector.injectAppConfigController(instance, appConfigControllerProvider.get());
+      ContentActivityController_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      SimpleContentActivityController_MembersInjector.injectBannerAdManager(instance, bannerAdManagerImplProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDeepLinkResolverFactory(instance, provideDeeplinkResolverFactoryProvider.get());
+      SimpleContentActivityController_MembersInjector.injectInterstitialAdManager(instance, googleInterstitialAdManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectAdConfigService(instance, adConfigService());
+      SimpleContentActivityController_MembersInjector.injectPushManager(instance, providePushManagerProvider.get());
+      SimpleContentActivityController_MembersInjector.injectDispatcherIO(instance,
+          DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      // Subclass members come last, after both base-class blocks have been filled in.
+      TouristRegionSuggestionActivityController_MembersInjector.injectTouristRegionFavoriteRepository(instance, provideTouristRegionFavoriteRepositoryProvider.get());
+      TouristRegionSuggestionActivityController_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private LocationDetailListAdapter injectLocationDetailListAdapter(
+        LocationDetailListAdapter instance) {
+      // Every adapter dependency is resolved on each call. Injecting two adapters calls each
+      // provider twice.
+      LocationDetailListAdapter_MembersInjector.injectWeatherDataUtils(instance, provideWeatherDataUtilsProvider.get());
+      LocationDetailListAdapter_MembersInjector.injectSharedPreferences(instance, provideDefaultSharedPreferencesProvider.get());
+      LocationDetailListAdapter_MembersInjector.injectAppSettingsManager(instance, provideAppSettingsManagerProvider.get());
+      LocationDetailListAdapter_MembersInjector.injectAdController(instance, adManagerImplProvider.get());
+      LocationDetailListAdapter_MembersInjector.injectRectangleAdManager(instance, rectangleAdManagerImplProvider.get());
+      LocationDetailListAdapter_MembersInjector.injectForecastManager(instance, forecastManagerProvider.get());
+      LocationDetailListAdapter_MembersInjector.injectImageLoader(instance, provideImageLoaderProvider.get());
+      LocationDetailListAdapter_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UserPropertyProvider injectUserPropertyProvider(UserPropertyProvider instance) {
+      // Some dependencies come from methods of this component rather than from Provider fields,
+      // such as pushwooshManager(), widgetMailAttachmentCreator() and analyticsPreferences().
+      // These are called again on every injection.
+      UserPropertyProvider_MembersInjector.injectPushwooshManager(instance, pushwooshManager());
+      UserPropertyProvider_MembersInjector.injectPrivacySettings(instance, privacySettingsProvider.get());
+      UserPropertyProvider_MembersInjector.injectWidgetMailAttachmentCreator(instance, widgetMailAttachmentCreator());
+      UserPropertyProvider_MembersInjector.injectVoucherPreference(instance, voucherPreferenceProvider.get());
+      UserPropertyProvider_MembersInjector.injectPremiumPropertyProvider(instance, premiumPropertyProvider.get());
+      UserPropertyProvider_MembersInjector.injectAnalyticsPreferences(instance, analyticsPreferences());
+      UserPropertyProvider_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      UserPropertyProvider_MembersInjector.injectConsentTcStringManager(instance, usercentricsConsentTcStringManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WeatherActionBar injectWeatherActionBar(WeatherActionBar instance) {
+      WeatherActionBar_MembersInjector.injectPushwooshManager(instance, pushwooshManager());
+      WeatherActionBar_MembersInjector.injectTrackingInterface(instance, provideTrackingInterfaceProvider.get());
+      WeatherActionBar_MembersInjector.injectConsentManager(instance, provideCompliantConsentManagerProvider.get());
+      WeatherActionBar_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      WeatherActionBar_MembersInjector.injectNotificationManager(instance, notificationManager());
+      WeatherActionBar_MembersInjector.injectLocationSearchManager(instance, locationSearchManager());
+      WeatherActionBar_MembersInjector.injectAppSessionPreferences(instance, provideAppSessionPreferencesProvider.get());
+      WeatherActionBar_MembersInjector.injectGeneralPreferences(instance, provideGeneralPreferencesProvider.get());
+      WeatherActionBar_MembersInjector.injectTalsanoCore(instance, provideTalsanoCoreProvider.get());
+      WeatherActionBar_MembersInjector.injectFeatureToggleService(instance, provideFeatureToggleServiceProvider.get());
+      // The IO and main dispatchers are looked up from the module on each injection and passed in
+      // separately. The view receives both and does not choose one itself.
+      WeatherActionBar_MembersInjector.injectIoDispatcher(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      WeatherActionBar_MembersInjector.injectMainDispatcher(instance, DispatcherModule_DispatcherMainFactory.dispatcherMain(dispatcherModule));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OnboardingBottomView injectOnboardingBottomView(OnboardingBottomView instance) {
+      OnboardingBottomView_MembersInjector.injectLocationFacade(instance, provideLocationFacadeProvider.get());
+      OnboardingBottomView_MembersInjector.injectDeviceLocationService(instance, provideLocationServiceProvider.get());
+      OnboardingBottomView_MembersInjector.injectOnboardingTracking(instance, onboardingTracking());
+      OnboardingBottomView_MembersInjector.injectOnboardingPreferences(instance, onboardingPreferences());
+      OnboardingBottomView_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      OnboardingBottomView_MembersInjector.injectNotificationManager(instance, notificationManager());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private OnboardingPrivacyWebView injectOnboardingPrivacyWebView(
+        OnboardingPrivacyWebView instance) {
+      // The members declared on the PrivacyWebView base type are injected first, then the
+      // subclass's own tracking field. Subclass code that reads base members during injection
+      // relies on this order.
+      PrivacyWebView_MembersInjector.injectMetaUrlConfigService(instance, metaUrlConfigService());
+      PrivacyWebView_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      PrivacyWebView_MembersInjector.injectWetterUrlBuilder(instance, wetterUrlBuilder());
+      PrivacyWebView_MembersInjector.injectMailUtils(instance, mailUtils());
+      OnboardingPrivacyWebView_MembersInjector.injectOnboardingTracking(instance, onboardingTracking());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private AppPrivacyWebView injectAppPrivacyWebView(AppPrivacyWebView instance) {
+      // The same base-first order as the onboarding web view. Only the last line differs: this
+      // view gets the general tracking interface as its privacy tracking.
+      PrivacyWebView_MembersInjector.injectMetaUrlConfigService(instance, metaUrlConfigService());
+      PrivacyWebView_MembersInjector.injectAppLocaleManager(instance, appLocaleManagerProvider.get());
+      PrivacyWebView_MembersInjector.injectWetterUrlBuilder(instance, wetterUrlBuilder());
+      PrivacyWebView_MembersInjector.injectMailUtils(instance, mailUtils());
+      AppPrivacyWebView_MembersInjector.injectPrivacyTracking(instance, provideTrackingInterfaceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private VideoAdUrlProvider injectVideoAdUrlProvider(VideoAdUrlProvider instance) {
+      // The ad controller is the same AdManagerImpl provider the list adapter uses. The
+      // advertisement id comes from a method call made on each injection.
+      VideoAdUrlProvider_MembersInjector.injectAdController(instance, adManagerImplProvider.get());
+      VideoAdUrlProvider_MembersInjector.injectAdvertisementId(instance, advertisementId());
+      VideoAdUrlProvider_MembersInjector.injectPrivacySettings(instance, privacySettingsProvider.get());
+      VideoAdUrlProvider_MembersInjector.injectUsercentricsPreference(instance, usercentricsPreferenceProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private PushMessageManager injectPushMessageManager(PushMessageManager instance) {
+      PushMessageManager_MembersInjector.injectPushPreferences(instance, providesPushPreferencesProvider.get());
+      PushMessageManager_MembersInjector.injectPushwooshManager(instance, pushwooshManager());
+      PushMessageManager_MembersInjector.injectWarnPushController(instance, warnPushControllerProvider.get());
+      // The dispatcher and the global scope are both taken from dispatcherModule, not from
+      // Provider fields.
+      PushMessageManager_MembersInjector.injectIoDispatcher(instance, DispatcherModule_DispatcherIOFactory.dispatcherIO(dispatcherModule));
+      PushMessageManager_MembersInjector.injectGlobalScope(instance, DispatcherModule_ProvideGlobalScopeFactory.provideGlobalScope(dispatcherModule));
+      PushMessageManager_MembersInjector.injectMoengageTracking(instance, provideMoengageTrackingProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private UsercentricsConnectionJob injectUsercentricsConnectionJob(
+        UsercentricsConnectionJob instance) {
+      // The job's only dependency is the consent manager from the compliant consent provider.
+      UsercentricsConnectionJob_MembersInjector.injectConsentManager(instance, provideCompliantConsentManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WeatherSwipeRefreshLayout injectWeatherSwipeRefreshLayout(
+        WeatherSwipeRefreshLayout instance) {
+      // A single dependency. The layout forwards refresh requests to this handler.
+      WeatherSwipeRefreshLayout_MembersInjector.injectLocationDetailRefreshRequestHandler(instance, locationDetailRefreshRequestHandlerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private WetterListPreference injectWetterListPreference(WetterListPreference instance) {
+      // A single dependency, used by this preference for temperature changes.
+      WetterListPreference_MembersInjector.injectTemperatureChangeManager(instance, temperatureChangeManagerProvider.get());
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private HourlyRecyclerView injectHourlyRecyclerView(HourlyRecyclerView instance) {
+      // This is the same ForecastManager provider that the list adapter uses.
+      HourlyRecyclerView_MembersInjector.injectForecastManager(instance, forecastManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Does nothing. Calling it leaves the resolver unchanged, so none of its fields are set
+     * through this component.
+     */
+    @Override
+    public void inject(LocationResolver locationResolver) {
+    }
+
+    /**
+     * Does nothing. No members of this view are injected here.
+     */
+    @Override
+    public void inject(VeeplayVideoMetadataView veeplayVideoMetadataView) {
+    }
+
+    /**
+     * Does nothing. The badge manager gets no dependencies from this method.
+     */
+    @Override
+    public void inject(BadgeManager badgeManager) {
+    }
+
+    /**
+     * Does nothing. The rating manager gets no dependencies from this method.
+     */
+    @Override
+    public void inject(RatingManager ratingManager) {
+    }
+
+  }
+
+  private static final class AdSettingsActivitySubcomponentFactory implements ActivityInjectionModule_ContributesAdSettingsActivity.AdSettingsActivitySubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AdSettingsActivitySubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public ActivityInjectionModule_ContributesAdSettingsActivity.AdSettingsActivitySubcomponent create(
+        AdSettingsActivity instance) {
+      // A null activity fails here with NullPointerException, before any subcomponent exists.
+      Preconditions.checkNotNull(instance);
+      return new AdSettingsActivitySubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class AdSettingsActivitySubcomponentImpl implements ActivityInjectionModule_ContributesAdSettingsActivity.AdSettingsActivitySubcomponent {
+    private final AdSettingsActivitySubcomponentImpl adSettingsActivitySubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * Only the parent component is kept. The activity passed in is not stored, so every injection
+     * reads its values from app-level providers.
+     */
+    private AdSettingsActivitySubcomponentImpl(AppComponentImpl appComponentImpl,
+        AdSettingsActivity instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(AdSettingsActivity instance) {
+      injectAdSettingsActivity(instance);
+    }
+
+    /**
+     * Returns the same instance it was given, so callers may ignore the result.
+     */
+    @CanIgnoreReturnValue
+    private AdSettingsActivity injectAdSettingsActivity(AdSettingsActivity instance) {
+      // The service is fetched at injection time, not when the subcomponent is built. Whether each
+      // call returns the same object depends on how that provider is set up.
+      AdSettingsActivity_MembersInjector.injectAdSettingsService(instance, appComponentImpl.provideAdSettingsServiceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class AdvancedSettingsFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesAdvancedSettingsFragment.AdvancedSettingsFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AdvancedSettingsFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesAdvancedSettingsFragment.AdvancedSettingsFragmentSubcomponent create(
+        AdvancedSettingsFragment instance) {
+      // A null fragment is rejected before a subcomponent is built.
+      Preconditions.checkNotNull(instance);
+      return new AdvancedSettingsFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  /**
+   * Subcomponent for one fragment. It keeps no fragment state and only forwards to the parent's
+   * providers.
+   */
+  private static final class AdvancedSettingsFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesAdvancedSettingsFragment.AdvancedSettingsFragmentSubcomponent {
+    private final AdvancedSettingsFragmentSubcomponentImpl advancedSettingsFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AdvancedSettingsFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AdvancedSettingsFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(AdvancedSettingsFragment instance) {
+      injectAdvancedSettingsFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private AdvancedSettingsFragment injectAdvancedSettingsFragment(AdvancedSettingsFragment instance) {
+      // Each setter receives the current value of its provider. All eight are needed before the
+      // fragment uses any of these fields, so injection must run before the fragment's views are
+      // set up.
+      AdvancedSettingsFragment_MembersInjector.injectSharedPreferences(instance, appComponentImpl.provideDefaultSharedPreferencesProvider.get());
+      AdvancedSettingsFragment_MembersInjector.injectPushPreferences(instance, appComponentImpl.providesPushPreferencesProvider.get());
+      AdvancedSettingsFragment_MembersInjector.injectFavoriteRegionRepository(instance, appComponentImpl.favoriteRegionRepositoryProvider.get());
+      AdvancedSettingsFragment_MembersInjector.injectReleaseNotesPreference(instance, appComponentImpl.releaseNotesPreferenceProvider.get());
+      AdvancedSettingsFragment_MembersInjector.injectPrivacySettings(instance, appComponentImpl.privacySettingsProvider.get());
+      AdvancedSettingsFragment_MembersInjector.injectSmartlookWrapper(instance, appComponentImpl.provideSmartlookWrapperProvider.get());
+      AdvancedSettingsFragment_MembersInjector.injectPushManager(instance, appComponentImpl.providePushManagerProvider.get());
+      AdvancedSettingsFragment_MembersInjector.injectConsentTcStringManager(instance, appComponentImpl.usercentricsConsentTcStringManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class AnalyticsDebugFragmentSubcomponentFactory implements FragmentInjectionModule_ContributesAnalyticsDebugFragment.AnalyticsDebugFragmentSubcomponent.Factory {
+    private final AppComponentImpl appComponentImpl;
+
+    private AnalyticsDebugFragmentSubcomponentFactory(AppComponentImpl appComponentImpl) {
+      this.appComponentImpl = appComponentImpl;
+    }
+
+    @Override
+    public FragmentInjectionModule_ContributesAnalyticsDebugFragment.AnalyticsDebugFragmentSubcomponent create(
+        AnalyticsDebugFragment instance) {
+      // A null fragment is rejected here, the same as in the other factories.
+      Preconditions.checkNotNull(instance);
+      return new AnalyticsDebugFragmentSubcomponentImpl(appComponentImpl, instance);
+    }
+  }
+
+  private static final class AnalyticsDebugFragmentSubcomponentImpl implements FragmentInjectionModule_ContributesAnalyticsDebugFragment.AnalyticsDebugFragmentSubcomponent {
+    private final AnalyticsDebugFragmentSubcomponentImpl analyticsDebugFragmentSubcomponentImpl = this;
+
+    private final AppComponentImpl appComponentImpl;
+
+    private AnalyticsDebugFragmentSubcomponentImpl(AppComponentImpl appComponentImpl,
+        AnalyticsDebugFragment instanceParam) {
+      this.appComponentImpl = appComponentImpl;
+
+    }
+
+    @Override
+    public void inject(AnalyticsDebugFragment instance) {
+      injectAnalyticsDebugFragment(instance);
+    }
+
+    @CanIgnoreReturnValue
+    private AnalyticsDebugFragment injectAnalyticsDebugFragment(AnalyticsDebugFragment instance) {
+      // The only dependency this fragment receives is the tracking preferences.
+      AnalyticsDebugFragment_MembersInjector.injectTrackingPreferences(instance, appComponentImpl.trackingPreferencesProvider.get());
+      return instance;
     }
   }
 
