@@ -2873,6 +2873,7 @@ public final class DaggerAppComponent {
       return instance;
     }
   }
+
   /**
    * Creates one subcomponent per PushSettingsFragment that needs injection. Its only state is the
    * shared parent component.
@@ -5028,6 +5029,7 @@ public final class DaggerAppComponent {
 
     }
   }
+
   /**
    * Creates a per-fragment subcomponent for ConfirmDeleteLocationsDialogFragment. It keeps only
    * the parent graph, so every subcomponent it creates resolves bindings against that same
