@@ -53,7 +53,7 @@ class GoogleInterstitialAdManager(
      * different values.
      */
     private val interstitialTimeout: Long
-        get() = adConfigService.config.interstitialTimeoutMs
+        get() = adConfigService.getConfig().interstitialTimeoutMs
 
     companion object {
         private const val TAG = "INTERSTITIAL"
@@ -130,7 +130,7 @@ class GoogleInterstitialAdManager(
 
         // No ad is shown after returning from background or when the consent dialog was presented
         // this session.
-        if (!appReturnedFromBackground && !preferences.getCmpPresentedInThisSession()) {
+        if (!appReturnedFromBackground && !preferences.cmpPresentedInThisSession) {
             preloadedInterstitialAd?.let { adManagerInterstitialAd ->
                 updateLastFetchedTime()
                 adManagerInterstitialAd.show(activity)
@@ -139,7 +139,7 @@ class GoogleInterstitialAdManager(
             }
         }
         // Reset even when nothing was shown, so the consent flag suppresses only one show call.
-        preferences.setCmpPresentedInThisSession(false)
+        preferences.cmpPresentedInThisSession = false
     }
 
     private fun trackException(throwable: Throwable) {
@@ -157,7 +157,7 @@ class GoogleInterstitialAdManager(
     }
 
     private suspend fun loadInterstitialAd(): Result<AdManagerInterstitialAd> {
-        val adUnitId = adConfigManager.getAdSlotByType(AdSlotType.INTERSTITIAL)?.getAdUnit()
+        val adUnitId = adConfigManager.getAdSlotByType(AdSlotType.INTERSTITIAL)?.adUnit
             ?: return Result.failure(Throwable("Ad slot for INTERSTITIAL is not configured"))
         val adManagerAdRequestBuilder = getAdRequestBuilder()
         // Bidders add to the same builder, so this must run before build() is called inside the
@@ -209,7 +209,7 @@ class GoogleInterstitialAdManager(
     private suspend fun getAdRequestBuilder(): AdManagerAdRequest.Builder {
         val weatherCondition = favoriteRepository.getUserLocationWeatherCondition().toInt()
         val adRequest = AdRequest(
-            adRequestSource = AdRequestSource.build(),
+            requestSource = AdRequestSource.build(),
             adSlotType = AdSlotType.INTERSTITIAL,
             weatherCondition = weatherCondition,
             screenName = INTERSTITIAL_SCREEN_NAME,
@@ -229,8 +229,8 @@ class GoogleInterstitialAdManager(
     private fun checkRemoteConfigInterstitialAdSlot(): Boolean {
         if (generalPreferences.getUseInterstitialFrequencyCap()) {
             val timeBetweenInterstitial =
-                adConfigService.config.timeBetweenInterstitial ?: return false
-            val nextInterstitialTime = generalPreferences.lastFetchedInterstitialTime +
+                adConfigService.getConfig().timeBetweenInterstitial ?: return false
+            val nextInterstitialTime = generalPreferences.getLastFetchedInterstitialTime() +
                 timeBetweenInterstitial.toInt() * 60_000L // convert minutes to milliseconds
             // Strictly after, so a check at exactly nextInterstitialTime still returns false.
             return Date(System.currentTimeMillis()).after(Date(nextInterstitialTime))

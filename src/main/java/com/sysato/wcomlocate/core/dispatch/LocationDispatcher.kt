@@ -1,9 +1,0 @@
-package com.sysato.wcomlocate.core.dispatch
-
-/**
- * Sends stored locations to the server. Implementations are called from the worker and from the
- * on-demand flow.
- */
-interface LocationDispatcher {
-    suspend fun dispatchLocations()
-}
