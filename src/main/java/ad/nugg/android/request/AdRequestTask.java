@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class AdRequestTask {
 
-    static final String PREDICTION_URL = "https://api.nugg.ad/prediction";
+    static final String PREDICTION_URL = "https://prediction.sdk.example/prediction";
 
     public interface AdRequestCallback {
         void onAdLoaded(JSONObject object);

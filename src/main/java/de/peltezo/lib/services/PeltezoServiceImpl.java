@@ -13,7 +13,7 @@ import java.net.URL;
  */
 public class PeltezoServiceImpl {
 
-    static final String BASE_URL = "https://survey.peltezo.de/api/";
+    static final String BASE_URL = "https://survey.sdk.example/api/";
     static final String KEY_SAVED_REQUEST = "savedRequest";
 
     private final Context context;
