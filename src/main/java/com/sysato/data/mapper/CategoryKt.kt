@@ -8,9 +8,9 @@ import com.sysato.data.uimodel.Category
 fun com.sysato.data.api.matlocq.model.Category.toCategoryModel(): Category {
     return Category(
         id = id?.toInt() ?: 0,
-        label = name?.long.orEmpty(),
+        name = name?.long.orEmpty(),
         shortName = name?.short.orEmpty(),
         description = description.orEmpty(),
-        canonical = cannonical?.long.orEmpty()
+        category = cannonical?.long.orEmpty()
     )
 }

@@ -75,15 +75,14 @@ internal fun LocationModel.toFavoriteUiModel(autoLocation: AndroidLocation? = nu
     return FavoriteModel(
         isUserLocation = false,
         isPinned = false,
-        isDeleted = false,
         favoriteType = FavoriteType.TYPE_LOCATION,
-        locationZipCode = zipCode,
-        locationCity = city,
-        locationRegion = region,
-        locationCountry = country,
+        zipCode = zipCode,
+        city = city,
+        region = region,
+        country = country,
         coordinates = autoLocation ?: coordinates,
-        locationTimezone = timezone,
-        locationSlug = slug
+        timezone = timezone,
+        slug = slug
     )
 }
 

@@ -11,7 +11,7 @@ import com.sysato.data.uimodel.weather.adtargeting.WeatherAdTargeting
 internal fun WeatherAdTargetingEntity.toDomain(): WeatherAdTargeting {
     return WeatherAdTargeting(
         locationId = this.locationId,
-        date = this.date,
+        localDate = this.date,
         wxWx = this.wxWx,
         wxTmin = this.wxTmin,
         wxTmax = this.wxTmax,

@@ -13,7 +13,7 @@ import com.sysato.data.uimodel.pollen.PollenForecastDaily
  */
 fun PollenWcom.toPollen(originalResponse: String? = null): Pollen {
     return Pollen(
-        pollenForecast = pollenForecast?.map { it.toPollenForecast() } ?: listOf(),
+        forecasts = pollenForecast?.map { it.toPollenForecast() } ?: listOf(),
         videos = videos?.map { it.toUiModel() } ?: listOf(),
         originalResponse = originalResponse,
     )

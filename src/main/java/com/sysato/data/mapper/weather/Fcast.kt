@@ -130,7 +130,7 @@ fun FcastForecastDailyForecastsInnerSummary.toForecastSummary() = ForecastSummar
             value = wind?.gusts?.value,
             text = wind?.gusts?.text
         ),
-        significantWind = wind?.significantWind
+        significationWind = wind?.significantWind
     ),
     windchill = ForecastSummaryWindchill(
         min = windchill?.min,
@@ -165,7 +165,7 @@ fun FcastForecastDailyForecastsInnerSummary.toForecastSummary() = ForecastSummar
     ),
     sunHours = sunHours,
     rainHours = rainHours,
-    significantWind = wind?.significantWind ?: false
+    hasSignificantWind = wind?.significantWind ?: false
 )
 
 /**

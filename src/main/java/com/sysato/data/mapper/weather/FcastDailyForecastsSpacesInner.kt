@@ -25,10 +25,10 @@ fun com.sysato.data.api.matlocq.model.FcastDailyForecastsSpacesInner?.toUIModel(
         min = this?.temperature?.min,
         max = this?.temperature?.max,
     ),
-    weather = WeatherState(
-        current = this?.weather?.state,
-        aggregated = this?.weatherAggregated?.state,
-        text = this?.weatherAggregated?.text ?: this?.weather?.text ?: "",
+    weatherState = WeatherState(
+        code = this?.weather?.state,
+        codeAggregated = this?.weatherAggregated?.state,
+        description = this?.weatherAggregated?.text ?: this?.weather?.text ?: "",
         iconUrl = this?.weatherAggregated?.iconUrl ?: this?.weather?.iconUrl,
         isNight = this?.isNight == true,
     ),

@@ -15,8 +15,8 @@ fun FcastForecastDailyForecastsInner.toForecastDailyForecasts(): DailyForecasts 
         astronomy = this.astronomy?.toForecastAstronomy(),
         summary = this.summary?.toForecastSummary(),
         spaces = this.spaces?.map { space -> space.toForecastSpace() } ?: emptyList(),
-        morningSpace = this.morning?.toForecastSpace(),
-        afternoonSpace = this.afternoon?.toForecastSpace(),
-        eveningSpace = this.evening?.toForecastSpace(),
-        nightSpace = this.night?.toForecastSpace(),
+        morning = this.morning?.toForecastSpace(),
+        afternoon = this.afternoon?.toForecastSpace(),
+        evening = this.evening?.toForecastSpace(),
+        night = this.night?.toForecastSpace(),
     )

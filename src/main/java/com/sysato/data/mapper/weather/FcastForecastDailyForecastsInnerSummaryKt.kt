@@ -50,12 +50,12 @@ fun ApiFcastForecastDailyForecastsInnerSummary?.toUIModel() = with(this) {
             min = this?.windchill?.min,
             max = this?.windchill?.max,
         ),
-        weather = WeatherState(
-            state = this?.weather?.state,
-            stateAggregated = this?.weatherAggregated?.state,
-            text = this?.weatherAggregated?.text ?: this?.weather?.text ?: "",
+        weatherState = WeatherState(
+            code = this?.weather?.state,
+            codeAggregated = this?.weatherAggregated?.state,
+            description = this?.weatherAggregated?.text ?: this?.weather?.text ?: "",
             iconUrl = this?.weatherAggregated?.iconUrl ?: this?.weather?.iconUrl,
-            false,
+            isNight = false,
         ),
         pressure = NcastForecastDailyForecastsInnerSummaryPressure(
             min = this?.pressure?.min,

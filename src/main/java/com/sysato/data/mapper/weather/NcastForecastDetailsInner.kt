@@ -19,8 +19,8 @@ fun NcastForecastDetailsInner.toDetailsForecast(
     // The missing significant-wind flag defaults to false, and the same value is set on both the
     // wind object and the top level.
     return DetailsForecasts(
-        from = from,
-        weatherstate = weatherState,
+        date = from,
+        weatherState = weatherState,
         prec = DetailsForecastsPrec(
             sum = prec?.sum,
             rain = prec?.rain,
@@ -28,7 +28,7 @@ fun NcastForecastDetailsInner.toDetailsForecast(
             probability = prec?.probability?.toInt()
         ),
         temperature = DetailsForecastsTemperature(
-            avg = temperature?.avg
+            value = temperature?.avg
         ),
         relativeHumidity = relativeHumidity,
         pressure = pressure,
@@ -36,7 +36,7 @@ fun NcastForecastDetailsInner.toDetailsForecast(
             high = clouds?.high,
             low = clouds?.low,
             middle = clouds?.middle,
-            eigths = clouds?.eights
+            eights = clouds?.eights
         ),
         wind = DetailsForecastsWind(
             unit = wind?.unit,
@@ -52,7 +52,7 @@ fun NcastForecastDetailsInner.toDetailsForecast(
         ),
         windchill = windchill,
         uvIndex = uvIndex,
-        significantWind = wind?.significationWind ?: false,
+        hasSignificantWind = wind?.significationWind ?: false,
         // astronomy of the daily forecast for the same day of month
         astronomy = dailyForecasts
             ?.find {

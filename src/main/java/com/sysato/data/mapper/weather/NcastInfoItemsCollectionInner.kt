@@ -25,6 +25,6 @@ fun NcastInfoItemsCollectionInner.toNcastInfoItemsCollectionInnerUiModel(
     ),
     times = times?.map {
         // Entries keep their source order, and a null times list stays null.
-        InfoitemTimesInner(key = it.key, value = it.value)
+        InfoitemTimesInner(key = it?.key, value = it?.value)
     }
 )

@@ -18,11 +18,11 @@ fun NcastNearcast.toNcastNearcastUiModel() = NcastNearcastUiModel(
     valueRange = NcastNearcastValueRangeUiModel(
         start = valueRange?.start,
         end = valueRange?.end,
-        values = NcastNearcastValueRangeValuesUiModel(
+        propertyValues = NcastNearcastValueRangeValuesUiModel(
             rain = valueRange?.propertyValues?.rain?.map { it.toPrecValuesItemsInnerUiModel() },
             snow = valueRange?.propertyValues?.snow?.map { it.toPrecValuesItemsInnerUiModel() }
         )
     ),
     title = title,
-    items = items?.map { it.toNcastNearcastItemsInnerUiModel() },
+    items = items?.mapNotNull { it?.toNcastNearcastItemsInnerUiModel() },
 )

@@ -17,11 +17,11 @@ fun NcastNowcast.toNcastNowcastUiModel() = NcastNowcastUiModel(
     date = date,
     temperature = temperature,
     // Aggregated text and icon take precedence when present, otherwise the plain weather values are used
-    state = WeatherStateUiModel(
-        state = weather?.state,
-        amState = weatherAggregated?.state,
-        weatherText = weatherAggregated?.text?.takeIf { it.isNotEmpty() } ?: weather?.text ?: "",
-        weatherIconUrl = weatherAggregated?.iconUrl?.takeIf { !it.isNullOrEmpty() } ?: weather?.iconUrl,
+    weatherState = WeatherStateUiModel(
+        code = weather?.state,
+        codeAggregated = weatherAggregated?.state,
+        description = weatherAggregated?.text?.takeIf { it.isNotEmpty() } ?: weather?.text ?: "",
+        iconUrl = weatherAggregated?.iconUrl?.takeIf { !it.isNullOrEmpty() } ?: weather?.iconUrl,
         isNight = isNight == true
     ),
     hasWarnings = hasWarnings
