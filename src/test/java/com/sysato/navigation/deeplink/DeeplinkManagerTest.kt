@@ -1,12 +1,15 @@
 package com.sysato.navigation.deeplink
 
+import android.app.Application
 import com.sysato.navigation.deeplink.model.NavScreenType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DeeplinkManagerTest {
 
     private val manager = DeeplinkManager()

@@ -1,5 +1,6 @@
 package com.sysato.privacy.service
 
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.privacy.consent.LimitedAdsConsent
@@ -11,8 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UsercentricsConsentServiceTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()

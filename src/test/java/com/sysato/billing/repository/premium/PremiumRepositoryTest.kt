@@ -1,5 +1,6 @@
 package com.sysato.billing.repository.premium
 
+import android.app.Application
 import android.app.Activity
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -25,9 +26,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.threeten.bp.OffsetDateTime
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class PremiumRepositoryTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
