@@ -13,6 +13,22 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
+ * All four dispatchers share one type and differ only by these strings, so each string must stay
+ * distinct. They stand before the module because top-level properties are set in file order.
+ */
+private const val IO_DISPATCHER = "IODispatcher"
+private val IODispatcherQialifier = StringQualifier(IO_DISPATCHER)
+
+private const val MAIN_DISPATCHER = "MainDispatcher"
+private val MainDispatcherQialifier = StringQualifier(MAIN_DISPATCHER)
+
+private const val DEFAULT_DISPATCHER = "DefaultDispatcher"
+private val DefaultDispatcherQialifier = StringQualifier(DEFAULT_DISPATCHER)
+
+private const val GLOBAL_SCOPE = "GlobalScope"
+private val GlobalScopeQialifier = StringQualifier(GLOBAL_SCOPE)
+
+/**
  * Module that provides various Coroutine Dispatchers that are used in the app
  *
  * @see getDispatcherDefault
@@ -121,19 +137,3 @@ fun KoinComponent.getGlobalScope(): CoroutineScope {
         else -> getKoin().scopeRegistry.rootScope.getGlobalScope()
     }
 }
-
-/**
- * All four dispatchers share one type and differ only by these strings, so each string must stay
- * distinct.
- */
-private const val IO_DISPATCHER = "IODispatcher"
-private val IODispatcherQialifier = StringQualifier(IO_DISPATCHER)
-
-private const val MAIN_DISPATCHER = "MainDispatcher"
-private val MainDispatcherQialifier = StringQualifier(MAIN_DISPATCHER)
-
-private const val DEFAULT_DISPATCHER = "DefaultDispatcher"
-private val DefaultDispatcherQialifier = StringQualifier(DEFAULT_DISPATCHER)
-
-private const val GLOBAL_SCOPE = "GlobalScope"
-private val GlobalScopeQialifier = StringQualifier(GLOBAL_SCOPE)

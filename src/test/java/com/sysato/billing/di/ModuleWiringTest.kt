@@ -1,0 +1,45 @@
+package com.sysato.billing.di
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.sysato.billing.error.BillingErrorRepository
+import com.sysato.billing.repository.BillingRepository
+import com.sysato.billing.repository.PurchaseRepository
+import com.sysato.billing.repository.premium.PremiumRepository
+import com.sysato.billing.service.GoogleBillingLifecycleObserver
+import com.sysato.notification.di.notificationModule
+import com.sysato.notification.push.PushPreferences
+import com.sysato.shared.di.dispatcherModule
+import com.sysato.shared.di.sharedModule
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ModuleWiringTest {
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun `the billing and notification modules build their parts, and a new user is not premium`() {
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(sharedModule, dispatcherModule, billingModule, notificationModule)
+        }.koin
+
+        koin.get<BillingRepository>()
+        koin.get<PurchaseRepository>()
+        koin.get<BillingErrorRepository>()
+        koin.get<GoogleBillingLifecycleObserver>()
+        koin.get<PushPreferences>()
+        assertFalse(koin.get<PremiumRepository>().isPremium())
+    }
+}
