@@ -7,7 +7,14 @@ import com.sysato.billing.repository.BillingRepository
 import com.sysato.billing.repository.PurchaseRepository
 import com.sysato.billing.repository.premium.PremiumRepository
 import com.sysato.billing.service.GoogleBillingLifecycleObserver
+import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.data.service.remoteconfig.RemoteConfigProvider
+import com.sysato.data.service.remoteconfig.appsettings.AppSettingsConfigService
+import com.sysato.data.service.remoteconfig.pur.PURRemoteConfigService
 import com.sysato.notification.di.notificationModule
+import com.sysato.privacy.di.privacyModule
+import com.sysato.privacy.manager.ConsentManager
+import com.sysato.privacy.manager.PURManager
 import com.sysato.notification.push.PushPreferences
 import com.sysato.shared.di.dispatcherModule
 import com.sysato.shared.di.sharedModule
@@ -18,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -25,14 +33,22 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ModuleWiringTest {
 
+    /** The data part's remote config and session preferences, whose own module is not in the build yet. */
+    private val dataStandIns = module {
+        single { RemoteConfigProvider() }
+        single { AppSettingsConfigService(get()) }
+        single { PURRemoteConfigService(get()) }
+        single { AppSessionPreferences(get()) }
+    }
+
     @After
     fun stop() = stopKoin()
 
     @Test
-    fun `the billing and notification modules build their parts, and a new user is not premium`() {
+    fun `the billing, notification and privacy modules build their parts, and a new user is not premium`() {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(sharedModule, dispatcherModule, billingModule, notificationModule)
+            modules(sharedModule, dispatcherModule, billingModule, notificationModule, privacyModule, dataStandIns)
         }.koin
 
         koin.get<BillingRepository>()
@@ -40,6 +56,8 @@ class ModuleWiringTest {
         koin.get<BillingErrorRepository>()
         koin.get<GoogleBillingLifecycleObserver>()
         koin.get<PushPreferences>()
+        koin.get<ConsentManager>()
+        koin.get<PURManager>()
         assertFalse(koin.get<PremiumRepository>().isPremium())
     }
 }
