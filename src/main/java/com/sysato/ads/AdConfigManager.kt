@@ -20,7 +20,7 @@ class AdConfigManager @Inject constructor(
     private val configurationService: ConfigurationService,
     appLocaleManager: AppLocaleManager,
 ) {
-    var adConfigs: List<AdSlotItem> = appLocaleManager.getSupportedCountryOrDefault().getGoogleAdSlotDefaults().map { it.toAdSlotItem() }
+    var adConfigs: List<AdSlotItem> = getGoogleAdSlotDefaults(appLocaleManager.supportedCountryOrDefault).map { it.toAdSlotItem() }
 
     suspend fun updateServerConfig() {
         // On failure the current slot list stays in place and the error is only tracked.

@@ -21,7 +21,7 @@ class AdConfigManager(
      * Starts from locale-based defaults so lookups work before any server update succeeds.
      */
     var adConfigs: List<AdSlotItem> =
-        appLocaleManager.getSupportedCountryOrDefault().getGoogleAdSlotDefaults().map { it.toAdSlotItem() }
+        getGoogleAdSlotDefaults(appLocaleManager.supportedCountryOrDefault).map { it.toAdSlotItem() }
 
     /**
      * Retrieves the latest version of ad slot configuration.

@@ -12,7 +12,7 @@ import com.sysato.location.util.getLocationPermissionStatus
 import com.sysato.location.util.getRequiredLocationPermissions
 import com.sysato.location.util.showPermissionSettingsDialog
 import com.sysato.shared.location.settings.LocationPermissionStatus
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppSystemSettingsIntent
 import com.sysato.tracking.talsano.TalsanoCore
 import com.sysato.tracking.userproperties.TalsanoUserProperty
 
@@ -57,7 +57,7 @@ class LocationPermissionRequester(
                     )
                 } else {
                     // send user to app settings as no rationale should be shown
-                    activity.startActivity(ContextUtil.getAppSystemSettingsIntent(activity))
+                    activity.startActivity(activity.getAppSystemSettingsIntent())
                 }
             }
         }

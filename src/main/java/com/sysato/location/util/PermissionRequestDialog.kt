@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import com.sysato.location.R
 import com.sysato.shared.theme.resolveAttributeToResource
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppSystemSettingsIntent
 
 /**
  * Opens a dialog to ask the user for permission granting.
@@ -39,7 +39,7 @@ public fun Activity.showPermissionSettingsDialog(
       },
     )
     .setPositiveButton(R.string.dialog_request_location_permission_ok) { _, _ ->
-      ContextUtil.getAppSystemSettingsIntent(this).also {
+      getAppSystemSettingsIntent().also {
         // With a launcher the caller can react when the user returns from settings. Otherwise the
         // screen is only started.
         if (appSystemSettingsLauncher != null) {
