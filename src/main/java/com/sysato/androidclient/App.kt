@@ -66,7 +66,7 @@ class App : MultiDexApplication(), Configuration.Provider, SingletonImageLoader.
         startKoin(this)
         WeatherExceptionHandler.initCrashReporting(CrashlyticsConsent(this).accepted)
         AndroidThreeTen.init(this)
-        Timber.plant(FileLoggingTree(getDispatcherIO(this), issueReporterService))
+        Timber.plant(FileLoggingTree(getDispatcherIO(), issueReporterService))
         pushManager.initializePushSDK()
 
         configureWebViewDataDirectory()
@@ -101,7 +101,7 @@ class App : MultiDexApplication(), Configuration.Provider, SingletonImageLoader.
 
         // Runs off the main thread and is not awaited, so onCreate returns before runtime
         // initialization finishes.
-        CoroutineScope(getDispatcherDefault(this)).launch {
+        CoroutineScope(getDispatcherDefault()).launch {
             runtimeInitializer.initialize()
         }
 
@@ -116,9 +116,8 @@ class App : MultiDexApplication(), Configuration.Provider, SingletonImageLoader.
         }
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return workerConfiguration
-    }
+    override val workManagerConfiguration: Configuration
+        get() = workerConfiguration
 
     /**
      * Builds the loader from the application, not the passed context.
@@ -131,7 +130,7 @@ class App : MultiDexApplication(), Configuration.Provider, SingletonImageLoader.
     override fun onConfigurationChanged(newConfig: android.content.res.Configuration) {
         super.onConfigurationChanged(newConfig)
         pushManager.onConfigurationChanged()
-        CoroutineScope(getDispatcherDefault(this)).launch {
+        CoroutineScope(getDispatcherDefault()).launch {
             // Notify runtime modules about the configuration change
             runtimeInitializer.onConfigChange()
         }

@@ -23,17 +23,16 @@ class FavoriteCountManager(
 ) {
 
     /**
-     * Suspends for as long as the count is observed; each new count is written once.
+     * Suspends for as long as the count is observed.
      */
     suspend fun initialize() {
         withContext(dispatcherIO) {
-            favoriteDataSource.favoriteCountUpdates
-                .distinctUntilChanged()
-                .collect { count ->
-                    generalPreferences.setFavoriteCount(count)
-                    talsanoCore.updateUserTrait(TalsanoUserProperty.FavoritesCount(count.toString()))
-                    firebaseAnalyticsManager.setUserProperty(NumberOfFavorites(count))
-                }
+            // The database reports every change of the table; only a changed count is written.
+            favoriteDataSource.favoriteCountUpdates.distinctUntilChanged().collect { count ->
+                generalPreferences.setFavoriteCount(count)
+                talsanoCore.updateUserTrait(TalsanoUserProperty.FavoritesCount(count.toString()))
+                firebaseAnalyticsManager.setUserProperty(NumberOfFavorites(count))
+            }
         }
     }
 }
