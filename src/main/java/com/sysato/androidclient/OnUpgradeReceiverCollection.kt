@@ -8,7 +8,6 @@ import com.sysato.data.repository.favorite.FavoriteRepository
 import com.sysato.shared.appupdate.AppUpdateConsumer
 import com.sysato.shared.appupdate.AppUpdateConsumer.UpdateOrigin
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.tracking.AnalyticsPreferences
 import com.sysato.widget.update.WidgetOnAppUpdateReceiver
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +21,6 @@ class OnUpgradeReceiverCollection(
     private val favoriteRepository: FavoriteRepository,
     private val generalPreferences: GeneralPreferences,
     private val onboardingPreferences: OnboardingPreferences,
-    private val analyticsPreferences: AnalyticsPreferences,
     private val pushManager: PushManager,
     private val locationAndPushMigrator: LocationAndPushMigrator,
     private val dispatcherIO: CoroutineDispatcher,
@@ -43,7 +41,6 @@ class OnUpgradeReceiverCollection(
         listOf<AppUpdateConsumer>(
             favoriteRepository,
             onboardingPreferences,
-            analyticsPreferences,
             pushManager,
             locationAndPushMigrator,
         ).forEach { consumer ->

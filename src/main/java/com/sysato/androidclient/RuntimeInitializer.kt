@@ -11,10 +11,12 @@ import com.sysato.shared.util.locale.AppLocaleManager
 import com.sysato.tracking.firebase.FirebaseAnalyticsManager
 import com.sysato.tracking.firebase.userproperties.DeviceLocale
 import com.sysato.tracking.talsano.TalsanoCore
+import com.sysato.tracking.userproperties.TalsanoUserProperty
 
 /**
  * Start-up work that may take long and so runs off the main thread once the app is created:
- * remote config, ad configuration, locale, favourites, purchases and the tracking SDKs.
+ * remote config, ad configuration, locale (also reported to the tracking tools), favourites and
+ * purchases.
  */
 class RuntimeInitializer(
     private val remoteConfigProvider: RemoteConfigProvider,
@@ -38,7 +40,6 @@ class RuntimeInitializer(
             // Purchases made or renewed while the app was closed are processed at start.
             billingRepository.getAllPurchases().purchases?.let { purchaseRepository.processPurchases(it) }
         }
-        runStep("talsano") { talsanoCore.initialize() }
         // Collects the favourite count for as long as the app runs, so it comes last.
         runStep("favorite count") { favoriteCountManager.initialize() }
     }
@@ -52,6 +53,7 @@ class RuntimeInitializer(
 
     private suspend fun onLocaleMaybeChanged() {
         firebaseAnalyticsManager.setUserProperty(DeviceLocale(appLocaleManager.locale))
+        talsanoCore.updateUserTrait(TalsanoUserProperty.Language(appLocaleManager.supportedLanguageOrDefault))
         if (appLocaleManager.hasLanguageChanged) {
             // Location names come from the API in the app language, so they are loaded again.
             favoriteRepository.onLanguageChanged()

@@ -57,7 +57,6 @@ class AppLifecycleListener(
             }
             runCatching { consentInitializer.reinitializeIfNot() }.onFailure { track("consent", it) }
             premiumAnalyticsManager.trackPremiumState()
-            runCatching { talsanoCore.initialize() }.onFailure { track("talsano", it) }
             runCatching { onDemandGeoLocationManager.launchOnDemandLocationProcess() }.onFailure { track("geo data", it) }
         }
     }
@@ -65,6 +64,8 @@ class AppLifecycleListener(
     override fun onStop(owner: LifecycleOwner) {
         wasInBackground = true
         appSessionPreferences.incBackgroundSessionCount()
+        // The survey SDK must not count the time in the background as time on the screen.
+        talsanoCore.leaveScreen()
     }
 
     private fun track(step: String, e: Throwable) {

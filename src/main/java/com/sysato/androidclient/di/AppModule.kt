@@ -88,7 +88,6 @@ import com.sysato.shared.privacy.PrivacySettings
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.system.NetworkConnectionManager
 import com.sysato.shared.util.locale.AppLocaleManager
-import com.sysato.tracking.AnalyticsPreferences
 import com.sysato.tracking.adjust.AdjustTracking
 import com.sysato.tracking.firebase.FirebaseAnalyticsManager
 import com.sysato.tracking.talsano.TalsanoCore
@@ -238,7 +237,6 @@ val appModule = module(createdAtStart = true) {
         favoriteRepository = get<FavoriteRepository>(),
         generalPreferences = get<GeneralPreferences>(),
         onboardingPreferences = get<OnboardingPreferences>(),
-        analyticsPreferences = get<AnalyticsPreferences>(),
         pushManager = get<PushManager>(),
         locationAndPushMigrator = get<LocationAndPushMigrator>(),
         dispatcherIO = dispatcherIO
