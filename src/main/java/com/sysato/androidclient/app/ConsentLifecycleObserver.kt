@@ -121,8 +121,8 @@ internal class ConsentLifecycleObserver(
     private suspend fun handleConsentCheck() {
         // Skip while onboarding is active or incomplete, or after an onboarding consent error
         if (
-            onboardingFlowManager.isOnboardingActive() == true ||
-            !onboardingPreferences.isOnboardingComplete ||
+            onboardingFlowManager.isOnboardingActive == true ||
+            !onboardingPreferences.isOnboardingComplete() ||
             onboardingFlowManager.onboardingConsentError
         ) return
 
@@ -133,7 +133,7 @@ internal class ConsentLifecycleObserver(
         }
 
         // On failure the exception is tracked and no display is requested.
-        consentManager.shouldShowConsentWithReason(includeConfigCheck = true).onSuccess { reason ->
+        consentManager.shouldShowConsentWithReason(checkPURTransition = true).onSuccess { reason ->
             onConsentReasonResolved(reason)
         }.onFailure { e ->
             WeatherExceptionHandler.trackException("ConsentLifecycleObserver: consent framework failed", e)

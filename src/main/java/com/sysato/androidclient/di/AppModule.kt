@@ -225,7 +225,7 @@ val appModule = module(createdAtStart = true) {
         appSessionPreferences = get<AppSessionPreferences>(),
         onboardingFlowManager = get<OnboardingFlowManager>(),
         onboardingPreferences = get<OnboardingPreferences>(),
-        application = androidApplication(),
+        app = androidApplication(),
         dispatcherIO = dispatcherIO,
         dispatcherMain = dispatcherMain
     ) }
