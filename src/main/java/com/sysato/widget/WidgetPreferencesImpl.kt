@@ -41,11 +41,11 @@ class WidgetPreferencesImpl(
             storage.edit().putString(WIDGET_SIZE, value).apply()
         }
 
-    var isLinkToClockEnabled: Boolean
-        set(value) {
-            storage.edit().putBoolean(ALARM_CLOCK_LINK, value).apply()
-        }
-        get() = storage.getBoolean(ALARM_CLOCK_LINK, false)
+    fun isLinkToClockEnabled(): Boolean = storage.getBoolean(ALARM_CLOCK_LINK, false)
+
+    fun setLinkToClockEnabled(value: Boolean) {
+        storage.edit().putBoolean(ALARM_CLOCK_LINK, value).apply()
+    }
 
     fun isShowClockEnabled(identifier: WidgetIdentifier): Boolean {
         // Keyed per widget by uniqueId, unlike the history-clear timestamp, which uses widgetId.
@@ -60,8 +60,7 @@ class WidgetPreferencesImpl(
     /**
      * Read-only here; nothing in this class writes KEY_DIAGNOSTIC.
      */
-    val isDiagnosticModeEnabled: Boolean
-        get() = storage.getBoolean(KEY_DIAGNOSTIC, false)
+    fun isDiagnosticModeEnabled(): Boolean = storage.getBoolean(KEY_DIAGNOSTIC, false)
 
     var isNewWidgetDesignNotificationShown: Boolean
         get() = storage.getBoolean(KEY_NEW_WIDGET_DESIGN_NOTIFICATION, false)

@@ -13,7 +13,7 @@ import com.sysato.widget.update.history.WidgetUpdateInfoImpl
 import com.sysato.widget.update.history.WidgetUpdateStorage
 
 @StabilityInferred(0)
-internal abstract class WidgetInstanceBaseImpl(
+abstract class WidgetInstanceBaseImpl(
     protected val widgetPreferences: WidgetPreferencesImpl,
 ) : WidgetInstance {
 
@@ -21,15 +21,14 @@ internal abstract class WidgetInstanceBaseImpl(
      * Storage that getUpdateInfo pairs with this instance to build the update status and
      * success/failure history.
      */
-    protected abstract fun getUpdateStorage(): WidgetUpdateStorage
+    protected abstract val updateStorage: WidgetUpdateStorage
 
     /**
      * Provides an implementation for [WidgetUpdateInfo].
      * Contains information about the status of the widget update and the success/failure history.
      */
-    override fun getUpdateInfo(): WidgetUpdateInfo {
-        return WidgetUpdateInfoImpl(this, getUpdateStorage())
-    }
+    override val updateInfo: WidgetUpdateInfo
+        get() = WidgetUpdateInfoImpl(this, updateStorage)
 
     override fun getManualRefreshIntent(context: Context): PendingIntent {
         return WidgetManualUpdateBroadcastReceiver.createPendingIntent(context, identifier)

@@ -336,7 +336,7 @@ class GeneralWidgetInstanceImpl(
         var intent = buildLocationOverviewIntentFromWidget(true)
         // With clock linking enabled, the navigator builds the final intent from the overview
         // intent. A null result means no click action.
-        if (widgetPreferences.isLinkToClockEnabled) {
+        if (widgetPreferences.isLinkToClockEnabled()) {
             intent = widgetNavigator.buildClockIntent(intent)
         }
         if (intent == null) {

@@ -14,6 +14,7 @@ data class WidgetData private constructor(
     val error: DataFetchingError?,
     val throwable: Throwable?,
     val loading: Boolean = false,
+    val isFromCache: Boolean = false,
 ) {
 
     /**

@@ -51,7 +51,7 @@ class LivecamWidgetInstanceImpl(
     private val selectedLivecams: MutableList<LivecamWidgetSelection> =
         manyRelation.selectedLivecams.toMutableList()
 
-    private val updateStorage: WidgetUpdateStorage =
+    override val updateStorage: WidgetUpdateStorage =
         WidgetUpdateStorageBase(updateEntryDataSource, context, livecamWidgetSettings, widgetPreferences)
 
     override fun chooseLivecamNow(activity: Activity) {
@@ -296,7 +296,6 @@ class LivecamWidgetInstanceImpl(
      */
     override fun getIdentifier(): WidgetIdentifier = livecamWidgetSettings
 
-    override fun getUpdateStorage(): WidgetUpdateStorage = updateStorage
 
     /**
      * A missing current livecam or random mode both fetch a random livecam; otherwise the stored
