@@ -42,14 +42,14 @@ val builderModule: Module = module {
     // UI components
     factory { BackgroundUiComponent(get(), get()) }
     factory { Content1UiComponent(get(), get()) }
-    factory { Content2UiComponent(get(), get(), get()) }
-    factory { Content3UiComponent(get(), get(), get()) }
+    factory { Content2UiComponent(get(), get()) }
+    factory { Content3UiComponent(get(), get()) }
     factory { Content5UiComponent(get()) }
     factory { DateTimeUiComponent(get(), get(), get()) }
     factory { ErrorUiComponent(get(), get(), get()) }
     factory { FooterUiComponent(get(), get()) }
-    factory { ForecastViewFactory(get(), get(), get(), get()) }
+    factory { ForecastViewFactory(get(), get()) }
     factory { HeaderUiComponent(get()) }
     factory { HeaderViewFactory(get(), get(), get()) }
-    factory { InfoItemViewFactory(get(), get()) }
+    factory { InfoItemViewFactory(get()) }
 }

@@ -1,15 +1,14 @@
-package com.sysato.androidclient.widgets.general.builder.modular.uicomponent
+package com.sysato.widget.general.builder.modular.uicomponent
 
 import android.content.Context
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.RemoteViews
-import com.sysato.androidclient.R
-import com.sysato.androidclient.widgets.general.GeneralWidgetInstance
-import com.sysato.androidclient.widgets.general.WidgetData
-import javax.inject.Inject
+import com.sysato.widget.R
+import com.sysato.widget.general.GeneralWidgetInstance
+import com.sysato.widget.general.WidgetData
 
-class Content3UiComponent @Inject constructor(
+class Content3UiComponent(
     private val context: Context,
     private val forecastViewFactory: ForecastViewFactory
 ) : ModularWidgetInflaterImpl.UiComponent {

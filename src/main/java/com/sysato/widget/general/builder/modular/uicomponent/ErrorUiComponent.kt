@@ -1,18 +1,17 @@
-package com.sysato.androidclient.widgets.general.builder.modular.uicomponent
+package com.sysato.widget.general.builder.modular.uicomponent
 
 import android.content.Context
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.RemoteViews
-import com.sysato.androidclient.R
-import com.sysato.androidclient.widgets.general.GeneralWidgetInstance
-import com.sysato.androidclient.widgets.general.WidgetData
-import com.sysato.androidclient.widgets.general.builder.util.WidgetSizeProvider
-import com.sysato.androidclient.widgets.general.error.WidgetErrorStateProvider
-import com.sysato.androidclient.widgets.general.error.toWidgetError
-import javax.inject.Inject
+import com.sysato.widget.R
+import com.sysato.widget.general.GeneralWidgetInstance
+import com.sysato.widget.general.WidgetData
+import com.sysato.widget.general.builder.util.WidgetSizeProvider
+import com.sysato.widget.general.error.WidgetErrorStateProvider
+import com.sysato.widget.general.error.toWidgetError
 
-class ErrorUiComponent @Inject constructor(
+class ErrorUiComponent(
     private val context: Context,
     private val errorStateProvider: WidgetErrorStateProvider,
     private val widgetSizeProvider: WidgetSizeProvider
@@ -44,9 +43,9 @@ class ErrorUiComponent @Inject constructor(
             // The value is negated here, so shortErrorMessage is true for small or unknown-size
             // widgets.
             val errorState = errorStateProvider.getErrorState(
-                error = error,
-                shortErrorMessage = !shortMessage,
-                identifier = widgetInstance.identifier
+                error,
+                !shortMessage,
+                widgetInstance.identifier
             )
 
             rv.setViewVisibility(R.id.widget_error_text_view, VISIBLE)

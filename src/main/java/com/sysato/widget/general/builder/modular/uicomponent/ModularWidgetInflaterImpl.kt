@@ -1,11 +1,12 @@
-package com.sysato.androidclient.widgets.general.builder.modular.uicomponent
+package com.sysato.widget.general.builder.modular.uicomponent
 
 import android.content.Context
 import android.widget.RemoteViews
 import androidx.annotation.LayoutRes
-import com.sysato.androidclient.widgets.general.GeneralWidgetInstance
-import com.sysato.androidclient.widgets.general.WidgetData
-import com.sysato.androidclient.widgets.general.builder.modular.ModularWidgetInflater
+import com.sysato.widget.general.GeneralWidgetInstance
+import com.sysato.widget.general.WidgetData
+import com.sysato.widget.general.builder.modular.ModularWidgetInflater
+import com.sysato.widget.update.history.WidgetUpdateInfo
 
 class ModularWidgetInflaterImpl(
     private val context: Context,
@@ -13,7 +14,11 @@ class ModularWidgetInflaterImpl(
     private val uiComponents: List<UiComponent>
 ) : ModularWidgetInflater {
 
-    override fun createRemoteViews(data: WidgetData, widgetInstance: GeneralWidgetInstance): RemoteViews {
+    override fun createRemoteViews(
+        data: WidgetData,
+        widgetInstance: GeneralWidgetInstance,
+        widgetUpdateInfo: WidgetUpdateInfo?,
+    ): RemoteViews {
         // A fresh RemoteViews is built on every call, so nothing from an earlier render carries
         // over.
         val views = RemoteViews(context.packageName, layoutId)

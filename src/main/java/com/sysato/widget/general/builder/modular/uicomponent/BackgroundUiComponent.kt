@@ -1,21 +1,20 @@
-package com.sysato.androidclient.widgets.general.builder.modular.uicomponent
+package com.sysato.widget.general.builder.modular.uicomponent
 
 import android.content.Context
 import android.view.View.GONE
 import android.widget.RemoteViews
-import com.sysato.androidclient.R
-import com.sysato.androidclient.widgets.general.GeneralWidgetInstance
-import com.sysato.androidclient.widgets.general.WidgetData
-import com.sysato.androidclient.widgets.general.builder.util.WidgetSizeProvider
-import com.sysato.androidclient.widgets.general.builder.util.generateBackground
-import javax.inject.Inject
+import com.sysato.widget.R
+import com.sysato.widget.general.GeneralWidgetInstance
+import com.sysato.widget.general.WidgetData
+import com.sysato.widget.general.builder.util.WidgetSizeProvider
+import com.sysato.widget.general.builder.util.generateBackground
 import kotlin.math.roundToInt
 
 /**
  * Draws the widget background as a bitmap sized from a fixed dimension, and hides the debug
  * overlay.
  */
-class BackgroundUiComponent @Inject constructor(
+class BackgroundUiComponent(
     private val context: Context,
     private val widgetSizeProvider: WidgetSizeProvider
 ) : ModularWidgetInflaterImpl.UiComponent {
@@ -25,10 +24,7 @@ class BackgroundUiComponent @Inject constructor(
         // bitmap.
         val widgetHeightPixels = context.resources.getDimension(R.dimen.widgetLargeMinHeight).roundToInt()
 
-        val bitmap = generateBackground(
-            appearance = widgetInstance.appearance,
-            minHeight = widgetHeightPixels
-        )
+        val bitmap = generateBackground(widgetInstance.appearance, widgetHeightPixels)
 
         rv.setImageViewBitmap(R.id.background, bitmap)
 
