@@ -419,7 +419,7 @@ class GeneralWidgetInstanceImpl(
                     val weatherUpdateJob = launch { loadWeatherData(source) }
                     val locationUpdateJob = launch {
                         if (source in EVENTS_TO_TRIGGER_LOCATION_SEARCH) {
-                            getLocationAwareInstance()?.updateLocation(source)
+                            getLocationAwareInstance()?.startLocationSearch(source)
                         }
                     }
                     weatherUpdateJob.join()
