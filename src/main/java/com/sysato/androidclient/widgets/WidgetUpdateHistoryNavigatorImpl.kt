@@ -16,9 +16,8 @@ class WidgetUpdateHistoryNavigatorImpl(
      * attachment the mail carries no file.
      */
     override fun buildSupportEmailIntent(attachment: File?): Intent {
-        val intent = Intent(Intent.ACTION_SEND)
-            .putExtra(Intent.EXTRA_SUBJECT, "Widget support")
-            .setSelector(Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:")))
+        val intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_SUBJECT, "Widget support")
+        intent.selector = Intent(Intent.ACTION_SENDTO).setData(Uri.parse("mailto:"))
         attachment?.let {
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.packageName + ".fileprovider", it))
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -65,13 +65,13 @@ class GeneralWidgetDataLoader(
     private fun WidgetInfo.toWidgetRWDSResponse(format24Hours: Boolean): WidgetRWDSResponse {
         val widgetCurrentWeatherData = WidgetCurrentWeatherData().apply {
             weatherCode = weatherNowInfo?.weatherState
-            weatherText = weatherNowInfo?.weather?.text
+            setWeatherText(weatherNowInfo?.weather?.text)
             temperature = weatherNowInfo?.temperature?.toFloat()
             // Missing current weather defaults to day and no warning.
-            night = weatherNowInfo?.isNight ?: false
+            isNight = weatherNowInfo?.isNight ?: false
             hasWarning = weatherNowInfo?.hasWarnings ?: false
-            sunset = weatherNowInfo?.sunset?.toTimeString(format24Hours)
-            sunrise = weatherNowInfo?.sunrise?.toTimeString(format24Hours)
+            setSunset(weatherNowInfo?.sunset?.toTimeString(format24Hours))
+            setSunrise(weatherNowInfo?.sunrise?.toTimeString(format24Hours))
         }
 
         val todayWeatherData = WidgetWeatherData().apply {

@@ -28,7 +28,7 @@ import timber.log.Timber
  * changed.
  */
 @Suppress("LongParameterList")
-class GeneralWidgetInstanceLocationAware(
+internal class GeneralWidgetInstanceLocationAware(
     private val widgetSettingsDataSource: WidgetSettingsDataSource,
     private val locationRepository: LocationRepository,
     private val charlieRepository: CharlieRepository,

@@ -27,7 +27,7 @@ class ErrorUiComponent(
 
             val error = data.toWidgetError(
                 cityCode = widgetInstance.favoriteCityCode,
-                useCurrentLocation = widgetInstance.isUseCurrentLocation
+                isAutoLocation = widgetInstance.isUseCurrentLocation
             )
 
             // Despite its name, this is true when the widget is big enough for the full message. A
