@@ -1,5 +1,6 @@
 package com.sysato.androidclient
 
+import com.sysato.tracking.AnalyticsPreferences
 import com.sysato.androidclient.migration.LocationAndPushMigrator
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
 import com.sysato.androidclient.push.PushManager
@@ -21,6 +22,7 @@ class OnUpgradeReceiverCollection(
     private val favoriteRepository: FavoriteRepository,
     private val generalPreferences: GeneralPreferences,
     private val onboardingPreferences: OnboardingPreferences,
+    private val analyticsPreferences: AnalyticsPreferences,
     private val pushManager: PushManager,
     private val locationAndPushMigrator: LocationAndPushMigrator,
     private val dispatcherIO: CoroutineDispatcher,

@@ -1,5 +1,6 @@
 package com.sysato.androidclient.app
 
+import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +34,7 @@ class AppLifecycleListener(
     private val networkConnectionManager: NetworkConnectionManager,
     private val wcomlocate: Wcomlocate,
     private val talsanoCore: TalsanoCore,
+    private val application: Application,
     private val dispatcherDefault: CoroutineDispatcher,
     private val dispatcherIO: CoroutineDispatcher,
 ) : DefaultLifecycleObserver {

@@ -88,6 +88,7 @@ import com.sysato.shared.privacy.PrivacySettings
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.system.NetworkConnectionManager
 import com.sysato.shared.util.locale.AppLocaleManager
+import com.sysato.tracking.AnalyticsPreferences
 import com.sysato.tracking.adjust.AdjustTracking
 import com.sysato.tracking.firebase.FirebaseAnalyticsManager
 import com.sysato.tracking.talsano.TalsanoCore
@@ -215,6 +216,7 @@ val appModule = module(createdAtStart = true) {
         networkConnectionManager = get<NetworkConnectionManager>(),
         wcomlocate = get<Wcomlocate>(),
         talsanoCore = get<TalsanoCore>(),
+        application = androidApplication(),
         dispatcherDefault = dispatcherDefault,
         dispatcherIO = dispatcherIO
     ) }
@@ -237,6 +239,7 @@ val appModule = module(createdAtStart = true) {
         favoriteRepository = get<FavoriteRepository>(),
         generalPreferences = get<GeneralPreferences>(),
         onboardingPreferences = get<OnboardingPreferences>(),
+        analyticsPreferences = get<AnalyticsPreferences>(),
         pushManager = get<PushManager>(),
         locationAndPushMigrator = get<LocationAndPushMigrator>(),
         dispatcherIO = dispatcherIO
