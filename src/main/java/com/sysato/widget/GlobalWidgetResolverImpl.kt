@@ -46,9 +46,9 @@ class GlobalWidgetResolverImpl(
     }
 
     /**
-     * May return null, so callers must handle a widget whose instance cannot be resolved.
+     * The resolver of the widget's type answers; an unsupported type gets an error instance.
      */
-    override suspend fun resolveInstance(identifier: WidgetIdentifier): WidgetInstance? {
+    override suspend fun resolveInstance(identifier: WidgetIdentifier): WidgetInstance {
         return getResolver(identifier.type).resolveInstance(identifier)
     }
 }

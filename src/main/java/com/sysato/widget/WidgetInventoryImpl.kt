@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 
-class WidgetInventoryImpl(
+class WidgetInventoryImpl internal constructor(
     private val context: Context,
     private val generalWidgetFactory: GeneralWidgetFactory,
     livecamWidgetFactory: LivecamWidgetFactory,

@@ -48,7 +48,7 @@ abstract class WidgetFactoryBase<T : WidgetInstance>(
 
         // If the system reports no widgets of the supported types, every database entry is
         // deleted.
-        val allGlanceIdsList = widgetIdsProvider.getIdentifiers(getSupportedTypes()).groupByType()
+        val allGlanceIdsList = widgetIdsProvider.getIdentifiers(supportedTypes).groupByType()
         val allIdentifiersDatabase = getAllIdentifiersDatabase()
 
         for (databaseId in allIdentifiersDatabase) {
@@ -68,7 +68,7 @@ abstract class WidgetFactoryBase<T : WidgetInstance>(
         }
     }
 
-    protected abstract fun getSupportedTypes(): List<WidgetType>
+    protected abstract val supportedTypes: List<WidgetType>
 
     protected abstract suspend fun getCount(): Int
 

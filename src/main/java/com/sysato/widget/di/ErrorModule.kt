@@ -13,7 +13,7 @@ import org.koin.dsl.module
 val errorModule = module {
     single {
         ErrorWidgetResolver(
-            widgetPreferences = get<WidgetPreferencesImpl>()
+            preferences = get<WidgetPreferencesImpl>()
         )
     }
     factory {

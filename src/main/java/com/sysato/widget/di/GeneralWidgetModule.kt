@@ -26,7 +26,7 @@ val generalWidgetModule = module {
         GlobalWidgetResolverImpl(
             livecamWidgetResolver = get(),
             generalWidgetResolver = get(),
-            errorWidgetResolver = get()
+            errorResolver = get()
         )
     } bind GlobalWidgetResolver::class
 
@@ -61,11 +61,11 @@ val generalWidgetModule = module {
     factory {
         WidgetBuilderFactory(
             featureToggleService = get(),
-            largeWidgetBuilderModular = get(),
-            smallWidgetBuilder = get(),
-            mediumWidgetBuilder = get(),
-            largeWidgetBuilder = get(),
-            resizablemallWidgetBuilder = get(),
+            widgetBuilderModular = get(),
+            widgetBuilderSmall = get(),
+            widgetBuilderMedium = get(),
+            widgetBuilderLarge = get(),
+            widgetBuilderResizable = get(),
         )
     }
 
@@ -75,7 +75,7 @@ val generalWidgetModule = module {
         GeneralWidgetFactory(
             widgetIdsProvider = get(),
             widgetSettingsDataSource = get(),
-            generalWidgetResolver = get()
+            resolver = get()
         )
     }
 
@@ -102,20 +102,20 @@ val generalWidgetModule = module {
     // GeneralWidgetInstanceImpl on each request.
     factory {
         GeneralWidgetInstanceImpl(
-            initialWidgetSettings = it.get(),
+            widgetSettings = it.get(),
             widgetSettingsDataSource = get(),
             updateEntryDataSource = get(),
             widgetDataLoader = get(),
-            widgetNextLocationHelper = get(),
-            permissionChecker = get(),
+            locationHelper = get(),
+            locationPermissionChecker = get(),
             context = get(),
             weatherGson = get(),
-            widgetPreferences = get(),
-            errorStateProvider = get(),
+            preferences = get(),
+            widgetErrorStateProvider = get(),
             widgetBuilderFactory = get(),
-            navigator = get(),
-            repair = get(),
-            sizeProvider = get(),
+            widgetNavigator = get(),
+            generalWidgetRepair = get(),
+            widgetSizeProvider = get(),
             dispatcherMain = getDispatcherMain()
         )
     } bind GeneralWidgetInstance::class

@@ -29,17 +29,17 @@ val livecamModule = module {
     // A single instance, so the widget factory and every other caller share one resolver.
     single {
         LivecamWidgetResolver(
-            dataSource = get<LivecamWidgetSettingsDataSource>(),
-            widgetPreferences = get<WidgetPreferencesImpl>(),
+            livecamWidgetSettingsDataSource = get<LivecamWidgetSettingsDataSource>(),
+            preferences = get<WidgetPreferencesImpl>(),
         )
     }
     // A factory, so each injection builds a new builder. Each widget instance gets its own.
     factory {
         LivecamWidgetBuilder(
-            context = get<Context>(),
-            imageLoader = get<ImageLoader>(),
-            mediaTeaserSizeCalculator = get<MediaTeaserSizeCalculator>(),
-            livecamWidgetNavigator = get<LivecamWidgetNavigator>(),
+            get<Context>(),
+            get<ImageLoader>(),
+            get<MediaTeaserSizeCalculator>(),
+            get<LivecamWidgetNavigator>(),
         )
     }
 
@@ -47,8 +47,8 @@ val livecamModule = module {
     single {
         LivecamWidgetFactory(
             widgetIdsProvider = get<WidgetIdsProvider>(),
-            widgetSettingsDataSource = get<LivecamWidgetSettingsDataSource>(),
-            livecamWidgetResolver = get<LivecamWidgetResolver>(),
+            livecamWidgetSettingsDataSource = get<LivecamWidgetSettingsDataSource>(),
+            resolver = get<LivecamWidgetResolver>(),
         )
     }
     single {
@@ -62,13 +62,13 @@ val livecamModule = module {
     // The saved settings are passed in as the first definition parameter
     factory { (savedSettings: LivecamWidgetSettingsManyRelation) ->
         LivecamWidgetInstanceImpl(
-            savedSettings = savedSettings,
+            manyRelation = savedSettings,
             livecamWidgetSettingsDataSource = get<LivecamWidgetSettingsDataSource>(),
-            updateDataSource = get<UpdateEntryDataSource>(),
+            updateEntryDataSource = get<UpdateEntryDataSource>(),
             context = get<Context>(),
             livecamService = get<LivecamService>(),
             widgetPreferences = get<WidgetPreferencesImpl>(),
-            livecamWidgetBuilder = get<LivecamWidgetBuilder>(),
+            builder = get<LivecamWidgetBuilder>(),
             dispatcherMain = getDispatcherMain(),
         )
     }

@@ -32,7 +32,7 @@ val onboardingModule = module {
     // This receives the IO dispatcher, and a new handler is built on every injection.
     factory {
         WidgetOnboardingHandler(
-            widgetPreferencesImpl = get<WidgetPreferencesImpl>(),
+            widgetPreferences = get<WidgetPreferencesImpl>(),
             widgetSettingsDataSource = get<WidgetSettingsDataSource>(),
             metaUrlConfigService = get<MetaUrlConfigService>(),
             wetterUrlBuilder = get<WetterUrlBuilder>(),

@@ -38,8 +38,8 @@ val widgetModule = module {
             widgetPreferences = get(),
             favoriteDataSource = get(),
             locationManager = get(),
-            dispatcher = getDispatcherIO(),
-            scope = getGlobalScope()
+            dispatcherIO = getDispatcherIO(),
+            globalScope = getGlobalScope()
         )
     }.binds(
         arrayOf(

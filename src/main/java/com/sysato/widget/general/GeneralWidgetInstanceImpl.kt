@@ -68,7 +68,7 @@ import org.koin.core.parameter.parametersOf
 
 import timber.log.Timber
 
-class GeneralWidgetInstanceImpl(
+class GeneralWidgetInstanceImpl internal constructor(
     internal val widgetSettings: WidgetSettings,
     private val widgetSettingsDataSource: WidgetSettingsDataSource,
     updateEntryDataSource: UpdateEntryDataSource,
@@ -248,7 +248,7 @@ class GeneralWidgetInstanceImpl(
             else -> {
                 // Record the success before caching, so recentlyUpdated sees this update.
                 updateStorage.onSuccess(updateSource)
-                setWidgetRwdsResponse(data.rwdsData)
+                setWidgetRwdsResponse(data.rwdsData!!)
                 storeInDb()
                 data
             }
@@ -332,7 +332,7 @@ class GeneralWidgetInstanceImpl(
         onWidgetUpdate(WidgetUpdateSource.CLOCK_LINK_CHANGED)
     }
 
-    override fun getClockOnClickIntent(): PendingIntent? {
+    override val clockOnClickIntent: PendingIntent? get() {
         var intent = buildLocationOverviewIntentFromWidget(true)
         // With clock linking enabled, the navigator builds the final intent from the overview
         // intent. A null result means no click action.
@@ -345,7 +345,7 @@ class GeneralWidgetInstanceImpl(
         return intent.toPendingIntent(context, widgetSettings.widgetId, AppOpenType.WIDGET_WEATHER)
     }
 
-    override fun getOnSettingsClickIntent(): PendingIntent? {
+    override val onSettingsClickIntent: PendingIntent? get() {
         // The settings intent always carries the tracking deeplink with "settings" as the source
         // method.
         val intent = widgetNavigator
@@ -419,7 +419,7 @@ class GeneralWidgetInstanceImpl(
                     val weatherUpdateJob = launch { loadWeatherData(source) }
                     val locationUpdateJob = launch {
                         if (source in EVENTS_TO_TRIGGER_LOCATION_SEARCH) {
-                            getLocationAwareInstance()?.startLocationSearch(source)
+                            locationAwareInstance?.startLocationSearch(source)
                         }
                     }
                     weatherUpdateJob.join()
@@ -588,14 +588,14 @@ class GeneralWidgetInstanceImpl(
         switchLocation(favorite)
     }
 
-    override fun getNextPendingIntent(): PendingIntent =
+    override val nextPendingIntent: PendingIntent get() =
         WidgetSwitchLocationBroadcastReceiver.createPendingIntent(
             context,
             identifier,
             WidgetSwitchDirection.NEXT
         )
 
-    override fun getPrevPendingIntent(): PendingIntent =
+    override val prevPendingIntent: PendingIntent get() =
         WidgetSwitchLocationBroadcastReceiver.createPendingIntent(
             context,
             identifier,
@@ -620,7 +620,7 @@ class GeneralWidgetInstanceImpl(
      * The helper is resolved from Koin on every call, with this instance, its settings and its
      * update storage as parameters. The context must be the Application, or the cast throws.
      */
-    override fun getLocationAwareInstance(): LocationAwareWidgetInstance? =
+    override val locationAwareInstance: LocationAwareWidgetInstance? get() =
         if (widgetSettings.useCurrentLocation) {
             (context as Application).getKoin().get<GeneralWidgetInstanceLocationAware> {
                 parametersOf(this, widgetSettings, updateStorage)
@@ -629,9 +629,8 @@ class GeneralWidgetInstanceImpl(
             null
         }
 
-    override fun getSwitchableInstance(): SwitchableWidgetInstance {
-        return this
-    }
+    override val switchableInstance: SwitchableWidgetInstance
+        get() = this
 
     companion object {
         /**

@@ -69,7 +69,7 @@ class GeneralWidgetResolver(
 
         // Set after loading on every resolve, so both loaded and newly created settings carry the
         // current toggle state.
-        widgetSettings.newWidgetSettingsEnabled = featureToggleService.getState(FeatureToggle.WIDGET_CONFIGURATION_UI)
+        widgetSettings.isNewWidgetSettingsEnabled = featureToggleService.getState(FeatureToggle.WIDGET_CONFIGURATION_UI)
 
         return createInstanceFromSettings(widgetSettings)
     }

@@ -26,16 +26,16 @@ internal class LivecamErrorInstance(
      */
     override fun getSelected(data: Array<LiveItem>?): List<SelectableLivecam> = mutableListOf()
 
-    override fun getCurrentLivecam(): CurrentLivecam? = null
+    override val currentLivecam: CurrentLivecam? = null
 
     /**
      * No next or previous intent is offered, so nothing can switch livecams while in error.
      */
-    override fun getNextPendingIntent(): PendingIntent? = null
+    override val nextPendingIntent: PendingIntent? = null
 
-    override fun getPrevPendingIntent(): PendingIntent? = null
+    override val prevPendingIntent: PendingIntent? = null
 
-    override fun isLivecamRandom(): Boolean = false
+    override val isLivecamRandom: Boolean = false
 
     override suspend fun enableRandom() = Unit
 

@@ -6,7 +6,7 @@ import com.sysato.data.legacy.LiveItem
 import com.sysato.widget.base.WidgetInstance
 import com.sysato.widget.switchable.SwitchableWidgetInstance
 
-internal interface LivecamWidgetInstance : WidgetInstance, SwitchableWidgetInstance {
+interface LivecamWidgetInstance : WidgetInstance, SwitchableWidgetInstance {
 
     /**
      * The data may be null; the error instance returns an empty list either way.
@@ -16,11 +16,11 @@ internal interface LivecamWidgetInstance : WidgetInstance, SwitchableWidgetInsta
     /**
      * Null when there is no current livecam, as in the error state.
      */
-    fun getCurrentLivecam(): CurrentLivecam?
+    val currentLivecam: CurrentLivecam?
 
     fun chooseLivecamNow(activity: Activity)
 
-    fun isLivecamRandom(): Boolean
+    val isLivecamRandom: Boolean
 
     suspend fun disableRandom()
 

@@ -214,11 +214,11 @@ class LivecamWidgetInstanceImpl(
             }
         }
 
-    override fun getNextPendingIntent(): PendingIntent =
-        WidgetSwitchLocationBroadcastReceiver.createPendingIntent(context, getIdentifier(), WidgetSwitchDirection.NEXT)
+    override val nextPendingIntent: PendingIntent get() =
+        WidgetSwitchLocationBroadcastReceiver.createPendingIntent(context, identifier, WidgetSwitchDirection.NEXT)
 
-    override fun getPrevPendingIntent(): PendingIntent =
-        WidgetSwitchLocationBroadcastReceiver.createPendingIntent(context, getIdentifier(), WidgetSwitchDirection.PREVIOUS)
+    override val prevPendingIntent: PendingIntent get() =
+        WidgetSwitchLocationBroadcastReceiver.createPendingIntent(context, identifier, WidgetSwitchDirection.PREVIOUS)
 
     /**
      * Without fetched data only the stored selections are returned, all marked selected. A null
@@ -248,14 +248,14 @@ class LivecamWidgetInstanceImpl(
     override val isLivecamRandom: Boolean
         get() = livecamWidgetSettings.livecamRandom
 
-    override fun getLocationAwareInstance(): LocationAwareWidgetInstance? = null
+    override val locationAwareInstance: LocationAwareWidgetInstance? = null
 
     override suspend fun getResizeableInstance(): ResizeableWidgetInstance? = null
 
     /**
      * Prev/next switching is offered only with at least two selections and random mode off.
      */
-    override fun getSwitchableInstance(): SwitchableWidgetInstance? =
+    override val switchableInstance: SwitchableWidgetInstance? get() =
         if (selectedLivecams.size > 1 && !livecamWidgetSettings.livecamRandom) this@LivecamWidgetInstanceImpl else null
 
     /**
@@ -294,7 +294,7 @@ class LivecamWidgetInstanceImpl(
     /**
      * The settings object itself serves as this widget's identifier.
      */
-    override fun getIdentifier(): WidgetIdentifier = livecamWidgetSettings
+    override val identifier: WidgetIdentifier get() = livecamWidgetSettings
 
 
     /**

@@ -13,7 +13,7 @@ import com.sysato.widget.update.history.WidgetUpdateInfo
  * Subclasses fill a RemoteViews and push it through sendUpdateToWidgetManager, where manager
  * exceptions are tracked rather than thrown.
  */
-internal abstract class WidgetBuilderAbstract(context: Context?) {
+abstract class WidgetBuilderAbstract(context: Context?) {
 
     /**
      * Looked up once per builder instance and reused for every update.

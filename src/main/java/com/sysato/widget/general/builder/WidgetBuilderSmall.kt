@@ -58,7 +58,7 @@ class WidgetBuilderSmall(
             // showIcon is always true for this layout. The instance identifier is passed along
             // with the error.
             val widgetErrorState =
-                errorStateProvider.getErrorState(error = widgetError, showIcon = true, widgetInstance.identifier)
+                errorStateProvider.getErrorState(error = widgetError, shortMessage = true, widgetInstance.identifier)
             updateOnFailure(views, widgetInstance, widgetErrorState)
         }
     }

@@ -332,7 +332,7 @@ class WidgetConfigurationViewModel(
     internal fun fetchUpdateInfo(updateInfo: WidgetUpdateInfo) = viewModelScope.launch {
         _configUiState.update { currentState ->
             currentState.copy(
-                lastSuccessfulUpdateTimestamp = updateInfo.getLastSuccessfulUpdateTimestamp(),
+                lastSuccessfulUpdateTimestamp = updateInfo.lastSuccessfulUpdateTimestamp,
                 wasLastUpdateSuccessful = updateInfo.wasLastUpdateSuccessful(),
             )
         }

@@ -139,7 +139,7 @@ class WidgetSettingsActivity :
             txtSettingsTitle.setText(R.string.prefs_widget_title_colors)
             txtSettingsSummary.setText(R.string.prefs_widget_summary_colors)
             root.setOnClickListener { view ->
-                startActivity(WidgetSettingsColorActivity.getIntent(view.context, widgetInstance.getIdentifier()))
+                startActivity(WidgetSettingsColorActivity.getIntent(view.context, widgetInstance.identifier))
                 trackWidgetSettingsEvent("color")
             }
         }

@@ -9,7 +9,7 @@ interface WidgetUpdateInfo {
 
     suspend fun getUiData(): WidgetUpdateInfoData
 
-    suspend fun getLastSuccessfulUpdateTimestamp(): Long
+    val lastSuccessfulUpdateTimestamp: Long
 
     fun onShowHistory(activity: Activity)
 

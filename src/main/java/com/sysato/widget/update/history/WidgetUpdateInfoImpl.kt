@@ -2,6 +2,7 @@ package com.sysato.widget.update.history
 
 import android.app.Activity
 import com.sysato.widget.base.WidgetInstance
+import kotlinx.coroutines.runBlocking
 
 /**
  * Thin adapter. Reads go to the storage; opening history and manual updates go to the widget
@@ -14,7 +15,11 @@ class WidgetUpdateInfoImpl(
 
     override suspend fun getUiData(): WidgetUpdateInfoData = widgetUpdateStorage.getUiData()
 
-    override suspend fun getLastSuccessfulUpdateTimestamp(): Long = widgetUpdateStorage.getLastSuccessfulUpdateTimestamp()
+    /**
+     * Read from the storage on each access; the callers read it while building views.
+     */
+    override val lastSuccessfulUpdateTimestamp: Long
+        get() = runBlocking { widgetUpdateStorage.getLastSuccessfulUpdateTimestamp() }
 
     override fun onShowHistory(activity: Activity) {
         // The history screen is bound to this widget's identifier and started from the caller's

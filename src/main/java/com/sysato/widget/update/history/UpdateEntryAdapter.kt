@@ -1,14 +1,14 @@
-package com.sysato.androidclient.widgets.update.history
+package com.sysato.widget.update.history
 
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.sysato.androidclient.R
+import com.sysato.widget.R
 import com.sysato.base.adapter.BaseViewHolder
 import com.sysato.androidclient.genericadapter.RecyclerViewAdapter
-import com.sysato.data.database.appdatabase.updateentry.model.UpdateEntryUiInfo
+import com.sysato.data.uimodel.updateentry.UpdateEntryUiInfo
 import com.sysato.shared.system.AndroidEnvironment
 import com.sysato.shared.system.DeviceState
 

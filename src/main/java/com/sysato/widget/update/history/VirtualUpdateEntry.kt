@@ -1,10 +1,10 @@
-package com.sysato.androidclient.widgets.update.history
+package com.sysato.widget.update.history
 
 import android.content.Context
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.sysato.androidclient.R
-import com.sysato.data.database.appdatabase.updateentry.model.UpdateEntryUiInfo
+import com.sysato.widget.R
+import com.sysato.data.uimodel.updateentry.UpdateEntryUiInfo
 import com.sysato.shared.system.AndroidEnvironment
 import com.sysato.shared.util.DayTimeUtils
 
