@@ -3,7 +3,7 @@ package com.sysato.data.database.common
 enum class WidgetType {
     SMALL, MEDIUM, LARGE, RESIZABLE, LIVECAM, UNKNOWN;
 
-    fun getIdentifier() = when(this) {
+    val identifier: String get() = when(this) {
         SMALL -> "small"
         MEDIUM -> "medium"
         LARGE -> "large"
@@ -26,7 +26,7 @@ enum class WidgetType {
     fun createWidgetIdentifier(widgetId: Int): WidgetIdentifier =
         WidgetIdentifier.from(widgetId, buildUniqueIdentifier(widgetId), this)
 
-    private fun buildUniqueIdentifier(id: Int): String = "${getIdentifier()}_$id"
+    private fun buildUniqueIdentifier(id: Int): String = "${identifier}_$id"
 
     override fun toString() = "${WidgetType::class.java.simpleName}.$name"
 

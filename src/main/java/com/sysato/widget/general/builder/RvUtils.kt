@@ -182,7 +182,7 @@ object RvUtils {
         )
         rv.setTextViewText(R.id.txt_temperature, formattedTemperature)
         // The unit goes into txt_unit separately because the temperature here is plain.
-        rv.setTextViewText(R.id.txt_unit, weatherFormatter.temperatureUnit)
+        rv.setTextViewText(R.id.txt_unit, weatherFormatter.getTemperatureUnit())
     }
 
     @JvmStatic
