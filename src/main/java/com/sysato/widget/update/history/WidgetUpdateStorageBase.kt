@@ -6,6 +6,7 @@ import com.sysato.data.database.updateentry.model.UpdateType
 import com.sysato.data.database.updateentry.model.WidgetUpdateSource
 import com.sysato.data.datasource.updateentry.UpdateEntryDataSource
 import com.sysato.data.uimodel.updateentry.UpdateEntry
+import com.sysato.data.uimodel.updateentry.UpdateEntryUiInfo
 import com.sysato.data.util.DataFetchingError
 import com.sysato.shared.location.LocationQuerySource
 import com.sysato.widget.WidgetPreferencesImpl
@@ -44,7 +45,7 @@ internal class WidgetUpdateStorageBase(
         val entries = updateEntryDataSource.getEntriesForUi(identifier)
             .getOrNull()
             .orEmpty()
-        val mutableEntries = entries.toMutableList()
+        val mutableEntries: MutableList<UpdateEntryUiInfo> = entries.toMutableList()
 
         val lastCleared = preferences.getLastUpdateHistoryClearTimestamp(identifier)
         // A history-cleared marker is appended whenever the history was ever cleared (timestamp
@@ -85,9 +86,9 @@ internal class WidgetUpdateStorageBase(
             widgetId = identifier.widgetId,
             widgetType = identifier.type,
             timestampMs = System.currentTimeMillis(),
-            updateSource = widgetUpdateSource,
-            errorMessage = throwable::class.java.simpleName,
-            type = UpdateType.Location,
+            source = widgetUpdateSource,
+            errorMsg = throwable::class.java.simpleName,
+            updateType = UpdateType.Location,
             locationQuerySource = source,
         )
         // The outcome is set on the entry before it is inserted.
@@ -104,9 +105,9 @@ internal class WidgetUpdateStorageBase(
             widgetId = identifier.widgetId,
             widgetType = identifier.type,
             timestampMs = System.currentTimeMillis(),
-            updateSource = widgetUpdateSource,
-            errorMessage = throwable::class.java.simpleName,
-            type = type,
+            source = widgetUpdateSource,
+            errorMsg = throwable::class.java.simpleName,
+            updateType = type,
         )
         updateEntry.onFailure(context)
         updateEntryDataSource.insert(updateEntry)
@@ -121,8 +122,8 @@ internal class WidgetUpdateStorageBase(
             widgetId = identifier.widgetId,
             widgetType = identifier.type,
             timestampMs = System.currentTimeMillis(),
-            updateSource = lastWidgetUpdateSource,
-            type = UpdateType.Location,
+            source = lastWidgetUpdateSource,
+            updateType = UpdateType.Location,
             wasSameLocation = wasSameLocation,
             locationQuerySource = source,
         )
@@ -139,8 +140,8 @@ internal class WidgetUpdateStorageBase(
             widgetId = identifier.widgetId,
             widgetType = identifier.type,
             timestampMs = System.currentTimeMillis(),
-            updateSource = widgetUpdateSource,
-            type = updateType,
+            source = widgetUpdateSource,
+            updateType = updateType,
         )
         // This error variant stores no errorMessage field.
         updateEntry.onFailure(widgetUpdateSource, error, context)
@@ -152,8 +153,8 @@ internal class WidgetUpdateStorageBase(
             widgetId = identifier.widgetId,
             widgetType = identifier.type,
             timestampMs = System.currentTimeMillis(),
-            updateSource = widgetUpdateSource,
-            type = UpdateType.Location_Search,
+            source = widgetUpdateSource,
+            updateType = UpdateType.Location_Search,
             wasSameLocation = !didCityCodeChange,
         )
         updateEntry.onSuccess(context)
@@ -165,8 +166,8 @@ internal class WidgetUpdateStorageBase(
             widgetId = identifier.widgetId,
             widgetType = identifier.type,
             timestampMs = System.currentTimeMillis(),
-            updateSource = updateSource,
-            type = UpdateType.Data,
+            source = updateSource,
+            updateType = UpdateType.Data,
         )
         updateEntry.onSuccess(context)
         updateEntryDataSource.insert(updateEntry)
@@ -177,8 +178,8 @@ internal class WidgetUpdateStorageBase(
             widgetId = identifier.widgetId,
             widgetType = identifier.type,
             timestampMs = System.currentTimeMillis(),
-            updateSource = updateSource,
-            type = UpdateType.Skipped,
+            source = updateSource,
+            updateType = UpdateType.Skipped,
         )
         // A skipped update is recorded as a success.
         updateEntry.onSuccess(context)
