@@ -105,9 +105,9 @@ class WidgetSettingsActivity :
         widgetInstance = resolver.resolveInstance(widgetIdentifier)
 
         widgetSettingsHelper.setupUpdateLayout(
-            widgetInstance.getUpdateInfo(),
+            widgetInstance.updateInfo,
             this,
-            widgetInstance.isUseCurrentLocation()
+            widgetInstance.isUseCurrentLocation
         )
         setupChangeColorSetting()
         setupCloseButton()

@@ -13,7 +13,7 @@ interface WidgetUpdateInfo {
 
     fun onShowHistory(activity: Activity)
 
-    suspend fun wasLastUpdateSuccessful(): Boolean
+    fun wasLastUpdateSuccessful(): Boolean
 
     suspend fun onManualUpdate()
 

@@ -28,7 +28,7 @@ class WidgetUpdateInfoImpl(
         activity.startActivity(historyIntent)
     }
 
-    override suspend fun wasLastUpdateSuccessful(): Boolean = widgetUpdateStorage.wasLastUpdateSuccessful()
+    override fun wasLastUpdateSuccessful(): Boolean = runBlocking { widgetUpdateStorage.wasLastUpdateSuccessful() }
 
     override suspend fun onManualUpdate() {
         widgetInstance.onManualUpdate()
