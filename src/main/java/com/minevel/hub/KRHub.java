@@ -12,10 +12,19 @@ import java.util.Map;
  */
 public class KRHub {
 
+    /**
+     * The group of adapters registered without one, e.g. the app's data sources.
+     */
+    public static final String kKRHubDefaultAdaptersGroup = "com.minevel.hub.adapters";
+
     private final Map<String, LinkedHashMap<String, Object>> groups = new HashMap<>();
 
     public synchronized void registerClassInGroup(Class<?> pluginClass, String group, String type) {
         groupNamed(group).put(type, pluginClass);
+    }
+
+    public synchronized void registerAdapter(Object adapter) {
+        registerAdapterInGroup(adapter, kKRHubDefaultAdaptersGroup);
     }
 
     public synchronized void registerAdapterInGroup(Object adapter, String group) {
