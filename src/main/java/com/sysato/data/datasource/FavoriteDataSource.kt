@@ -95,5 +95,7 @@ class FavoriteDataSource(
 
     suspend fun deleteAutoLocationDuplicates() = withContext(dispatcherIO) { favoriteDao.deleteAutoLocationDuplicates() }
 
+    suspend fun deleteByExternalId(externalId: String) = withContext(dispatcherIO) { favoriteDao.deleteByExternalId(externalId) }
+
     suspend fun deleteAll() = withContext(dispatcherIO) { favoriteDao.deleteAll() }
 }

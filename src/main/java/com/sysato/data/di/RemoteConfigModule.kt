@@ -64,5 +64,5 @@ val remoteConfigModule = module {
 
     // This service also receives the main dispatcher, looked up through this scope, before its
     // graph-resolved argument.
-    factory { MetaUrlConfigService(getDispatcherMain(this), get()) }
+    factory { MetaUrlConfigService(getDispatcherMain(), get()) }
 }

@@ -8,5 +8,5 @@ import com.sysato.data.uimodel.LivecamCountryRegion
 internal fun com.sysato.data.api.matlocq.model.LivecamCountryRegion.toLivecamCountryRegionModel() =
     LivecamCountryRegion(
         country = this.country.orEmpty(),
-        regions = this.regions.orEmpty()
+        regions = this.regions.orEmpty().filterNotNull()
     )

@@ -66,4 +66,7 @@ open class BaseNetworkService(
     }
 
     protected fun <T> Response<T>.getBodyOrThrow(): T = body() ?: throw NullBodyException()
+
+    @JvmName("getBodyOfResponseOrThrow")
+    protected fun <T> getBodyOrThrow(response: Response<T>): T = response.getBodyOrThrow()
 }

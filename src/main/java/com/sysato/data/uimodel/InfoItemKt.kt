@@ -9,11 +9,11 @@ fun InfoItem.replaceTimePlaceholders(
 ): String {
 
     val startTime = times?.firstOrNull { it.key == "startTime" }?.value?.toTimeString(
-        is24HourFormat = is24HourFormat
+        isDevice24HoursFormat = is24HourFormat
     )
 
     val endTime = times?.firstOrNull { it.key == "endTime" }?.value?.toTimeString(
-        is24HourFormat = is24HourFormat
+        isDevice24HoursFormat = is24HourFormat
     )
 
     // Missing times still remove their placeholders, leaving empty text; only the first entry per

@@ -147,7 +147,7 @@ public class LivecamWidgetSettingsDao_Impl(
     /**
      * All the given entities are deleted by id on one connection within a single transaction.
      */
-    public override suspend fun delete(livecamWidgetSetting: Array<LivecamWidgetSettings>) {
+    public override suspend fun delete(vararg livecamWidgetSetting: LivecamWidgetSettings) {
         return performSuspending(__db, false, true) { _connection ->
             __deleteAdapterOfLivecamWidgetSettings.handleMultiple(_connection, livecamWidgetSetting)
         }

@@ -75,7 +75,7 @@ val repositoryModule = module {
 	// The injected global scope is not tied to any screen, so work launched in it is not cancelled
 	// when the caller goes away.
 	single { WeatherRepository(get(), get(), get(), getGlobalScope()) }
-	single { PollenRepository(get(), get(), get()) }
+	single { PollenRepository(get(), get(), getDispatcherIO()) }
 	single { SkiAreasRepository(get(), get()) }
 	single { LivecamRepository(get(), getGlobalScope()) }
 }

@@ -28,8 +28,8 @@ internal class CategoriesServiceImpl(
                 xApplicationId = headerManager.getXApplicationId(),
                 acceptLanguage = headerManager.getAcceptLanguage(),
                 userAgent = headerManager.getUserAgent(),
-                categoryType = type,
-                variant = headerManager.getAbTestVariant()
+                type = type,
+                testVariant = headerManager.getAbTestVariant()
             )
             // Each body item becomes one Category, in the body's order.
             getBodyOrThrow(response).map {

@@ -34,7 +34,7 @@ class HealthServiceImpl(
             acceptLanguage = headerManager.getAcceptLanguage(),
             latitude = precisionManager.getApiPrecised(latitude),
             longitude = precisionManager.getApiPrecised(longitude),
-            abTestVariant = headerManager.getAbTestVariant(),
+            testVariant = headerManager.getAbTestVariant(),
         ).getBodyOrThrow()
         // The raw response is serialized to JSON with Gson only when the caller asks for it,
         // before it is mapped; otherwise null is passed and the serialization is skipped.
@@ -51,7 +51,7 @@ class HealthServiceImpl(
             xApplicationId = headerManager.getXApplicationId(),
             userAgent = headerManager.getUserAgent(),
             acceptLanguage = headerManager.getAcceptLanguage(),
-            abTestVariant = headerManager.getAbTestVariant(),
+            testVariant = headerManager.getAbTestVariant(),
         ).getBodyOrThrow().map { it.toPollenDetails() }
     }
 }

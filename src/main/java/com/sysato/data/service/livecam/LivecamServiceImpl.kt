@@ -47,10 +47,10 @@ class LivecamServiceImpl(
 		livecamsApi.livecamsIdGet(
 			token = headerManager.getToken(),
 			xApplicationId = headerManager.getXApplicationId(),
-			secondaryUserAgent = headerManager.getCustomUserAgent(networkRequestSource),
+			userAgent = headerManager.getCustomUserAgent(networkRequestSource),
 			acceptLanguage = headerManager.getAcceptLanguage(),
 			id = id,
-			abTestVariant = headerManager.getAbTestVariant()
+			testVariant = headerManager.getAbTestVariant()
 		).getBodyOrThrow().toLivecamModel()
 	}
 
@@ -58,9 +58,9 @@ class LivecamServiceImpl(
 		livecamsApi.livecamsRandomGet(
 			token = headerManager.getToken(),
 			xApplicationId = headerManager.getXApplicationId(),
-			secondaryUserAgent = headerManager.getCustomUserAgent(networkRequestSource),
+			userAgent = headerManager.getCustomUserAgent(networkRequestSource),
 			acceptLanguage = headerManager.getAcceptLanguage(),
-			abTestVariant = headerManager.getAbTestVariant()
+			testVariant = headerManager.getAbTestVariant()
 		).getBodyOrThrow().toLivecamModel()
 	}
 
@@ -69,9 +69,9 @@ class LivecamServiceImpl(
 			token = headerManager.getToken(),
 			xApplicationId = headerManager.getXApplicationId(),
 			acceptLanguage = headerManager.getAcceptLanguage(),
-			limitParam = DEFAULT_LIMIT,
+			limit = DEFAULT_LIMIT,
 			userAgent = headerManager.getUserAgent(),
-			abTestVariant = headerManager.getAbTestVariant()
+			testVariant = headerManager.getAbTestVariant()
 		).getBodyOrThrow().map { it.toLivecamModel() }
 	}
 
@@ -81,7 +81,7 @@ class LivecamServiceImpl(
 			xApplicationId = headerManager.getXApplicationId(),
 			acceptLanguage = headerManager.getAcceptLanguage(),
 			userAgent = headerManager.getUserAgent(),
-			abTestVariant = headerManager.getAbTestVariant()
+			testVariant = headerManager.getAbTestVariant()
 		).getBodyOrThrow().map { it.toLivecamCountryRegionModel() }
 	}
 
@@ -100,7 +100,7 @@ class LivecamServiceImpl(
 			searchTerm = queryString,
 			limit = limit,
 			userAgent = headerManager.getUserAgent(),
-			abTestVariant = headerManager.getAbTestVariant()
+			testVariant = headerManager.getAbTestVariant()
 		).getBodyOrThrow().map { it.toLivecamModel() }
 	}
 
@@ -118,9 +118,9 @@ class LivecamServiceImpl(
 			latitude = precisionManager.getApiPrecised(latitude),
 			longitude = precisionManager.getApiPrecised(longitude),
 			limit = DEFAULT_LIMIT,
-			radiusParam = DEFAULT_DISTANCE,
+			distance = DEFAULT_DISTANCE,
 			userAgent = headerManager.getUserAgent(),
-			abTestVariant = headerManager.getAbTestVariant()
+			testVariant = headerManager.getAbTestVariant()
 		).getBodyOrThrow().map { it.toLivecamModel() }
 	}
 }

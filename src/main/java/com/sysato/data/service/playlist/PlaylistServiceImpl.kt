@@ -35,7 +35,7 @@ class PlaylistServiceImpl(
                 userAgent = headerManager.userAgent,
                 acceptLanguage = headerManager.acceptLanguage,
                 name = type,
-                abTestVariant = headerManager.abTestVariant
+                testVariant = headerManager.abTestVariant
             )
         // Playlists are mapped one by one with order kept, so an empty list in the body gives an
         // empty result list.
@@ -51,7 +51,7 @@ class PlaylistServiceImpl(
             userAgent = headerManager.userAgent,
             acceptLanguage = headerManager.acceptLanguage,
             name = type,
-            abTestVariant = headerManager.abTestVariant
+            testVariant = headerManager.abTestVariant
         )
         getBodyOrThrow(response).map { it.toPlaylist() }
     }
@@ -67,7 +67,7 @@ class PlaylistServiceImpl(
             acceptLanguage = headerManager.acceptLanguage,
             name = PlaylistPollenteaserType.pollenteaser,
             userAgent = headerManager.userAgent,
-            abTestVariant = headerManager.abTestVariant
+            testVariant = headerManager.abTestVariant
         )
         getBodyOrThrow(response).map { it.toPlaylist() }
     }

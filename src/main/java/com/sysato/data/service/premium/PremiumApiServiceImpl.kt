@@ -22,12 +22,12 @@ internal class PremiumApiServiceImpl(
      */
     override suspend fun premiumVoucherCodeGet(code: String): Result<PremiumReceipt> = apiRequest {
         premiumApi.premiumVoucherCodeGet(
-            authUserToken = headerManager.token,
+            token = headerManager.token,
             xApplicationId = headerManager.xApplicationId,
             userAgent = headerManager.userAgent,
             acceptLanguage = headerManager.acceptLanguage,
-            voucherCode = code,
-            abTestVariant = headerManager.abTestVariant,
+            code = code,
+            testVariant = headerManager.abTestVariant,
         ).getBodyOrThrow().toUIModel()
     }
 }

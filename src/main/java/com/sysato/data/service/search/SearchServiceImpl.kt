@@ -35,7 +35,7 @@ class SearchServiceImpl(
                 acceptLanguage = headerManager.acceptLanguage,
                 userAgent = headerManager.userAgent,
                 rq = searchKey,
-                abTestVariant = headerManager.abTestVariant
+                testVariant = headerManager.abTestVariant
             ).getBodyOrThrow<LocationCollection>().results?.map { it.toUIModel() }
         }
     }
@@ -56,7 +56,7 @@ class SearchServiceImpl(
                 userAgent = headerManager.userAgent,
                 rq = searchKey,
                 skiAreasLimit = skiAreasLimit.toBigDecimal(),
-                abTestVariant = headerManager.abTestVariant
+                testVariant = headerManager.abTestVariant
             ).getBodyOrThrow<SearchCombined>().results?.toUIModel()
         }
     }

@@ -14,10 +14,10 @@ data class DailyForecasts(
     val astronomy: DailyForecastsAstronomy? = null,
     val summary: ForecastSummary? = null,
     val spaces: List<ForecastSpace>,
-    val morning: ForecastSpace? = getSpaceByType(spaces, ForecastSpacesType.MORNING),
-    val afternoon: ForecastSpace? = getSpaceByType(spaces, ForecastSpacesType.AFTERNOON),
-    val evening: ForecastSpace? = getSpaceByType(spaces, ForecastSpacesType.EVENING),
-    val night: ForecastSpace? = getSpaceByType(spaces, ForecastSpacesType.NIGHT),
+    val morning: ForecastSpace? = spaces.getSpaceByType(ForecastSpacesType.MORNING),
+    val afternoon: ForecastSpace? = spaces.getSpaceByType(ForecastSpacesType.AFTERNOON),
+    val evening: ForecastSpace? = spaces.getSpaceByType(ForecastSpacesType.EVENING),
+    val night: ForecastSpace? = spaces.getSpaceByType(ForecastSpacesType.NIGHT),
 ) : Serializable {
 
     val dateZoned: ZonedDateTime?

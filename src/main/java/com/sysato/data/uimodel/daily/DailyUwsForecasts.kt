@@ -18,10 +18,10 @@ data class DailyUwsForecasts(
         val astronomy: DailyUwsForecastsAstronomy? = null,
         val summary: ForecastUwsSummary? = null,
         val spaces: List<ForecastUwsSpace>,
-        val morning: ForecastUwsSpace? = getSpaceByType(spaces, ForecastSpacesType.MORNING),
-        val afternoon: ForecastUwsSpace? = getSpaceByType(spaces, ForecastSpacesType.AFTERNOON),
-        val evening: ForecastUwsSpace? = getSpaceByType(spaces, ForecastSpacesType.EVENING),
-        val night: ForecastUwsSpace? = getSpaceByType(spaces, ForecastSpacesType.NIGHT),
+        val morning: ForecastUwsSpace? = spaces.getSpaceByType(ForecastSpacesType.MORNING),
+        val afternoon: ForecastUwsSpace? = spaces.getSpaceByType(ForecastSpacesType.AFTERNOON),
+        val evening: ForecastUwsSpace? = spaces.getSpaceByType(ForecastSpacesType.EVENING),
+        val night: ForecastUwsSpace? = spaces.getSpaceByType(ForecastSpacesType.NIGHT),
         val forecastText: String? = null) : Serializable {
     /**
      * Computed on each access; keeps the offset of date as a fixed-offset zone, and is null when
@@ -35,3 +35,8 @@ data class DailyUwsForecasts(
         private const val serialVersionUID = 42L
     }
 }
+
+/**
+ * Returns the first space of that type, ignoring later duplicates; null when none.
+ */
+fun List<ForecastUwsSpace>.getSpaceByType(spaceType: ForecastSpacesType): ForecastUwsSpace? = firstOrNull { spaceType == it.type }

@@ -37,7 +37,7 @@ data class Forecast(
      */
     fun getVideoOutlook(): Video? {
         return this.videos?.let {
-            it.getOutlook()?.firstOrNull()
+            it.outlook?.firstOrNull()
         }
     }
 

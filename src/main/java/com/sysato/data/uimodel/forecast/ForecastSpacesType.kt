@@ -9,6 +9,8 @@ enum class ForecastSpacesType(val value: String) {
     EVENING("evening"),
     NIGHT("night");
 
+    fun isEqualTo(type: String?): Boolean = value.equals(type, ignoreCase = true)
+
     companion object {
         /**
          * Case-insensitive lookup by the API value; null for anything else.

@@ -32,16 +32,15 @@ val MixCast.forecast: Forecast
             it.toDetailsForecast(dailyForecasts = fcast?.forecast?.dailyForecasts)
         }
         val forecastCollection = ForecastCollection(
-            lastUpdate = lastUpdate,
+            debug = lastUpdate,
             location = forecastCollectionLocation,
             dailyForecasts = allDailyForecasts,
             details = detailsedForecasts
         )
         // Videos come only from fcast; news is never filled here.
         return Forecast(
-            title = title,
-            forecastCollection = forecastCollection,
+            name = title,
+            forecast = forecastCollection,
             videos = fcast?.videos,
-            news = null
         )
     }

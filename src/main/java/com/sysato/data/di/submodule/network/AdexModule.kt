@@ -29,6 +29,6 @@ val adexModule = module {
     }
     // bind also exposes this same single instance as AdexTrackingService.
     single {
-        AdexTrackingServiceImpl(api = get())
+        AdexTrackingServiceImpl(adexTrackingApi = get())
     } bind AdexTrackingService::class
 }
