@@ -43,11 +43,11 @@ class NavigationManager(
     }
 
     /**
-     * Emits a NavigationRoute with callBackFromFlow set to true.
+     * Emits a NavigationRoute with navigateBack set to true.
      *
      */
     suspend fun navigateBack() {
-        // This route carries no destination. callBackFromFlow is what marks it as a back
+        // This route carries no destination. navigateBack is what marks it as a back
         // navigation.
         _navigationRouteSharedFlow.emit(
             NavigationRoute(
