@@ -11,6 +11,9 @@ import com.sysato.data.preferences.AppSessionPreferences
 import com.sysato.data.service.remoteconfig.RemoteConfigProvider
 import com.sysato.data.service.remoteconfig.appsettings.AppSettingsConfigService
 import com.sysato.data.service.remoteconfig.pur.PURRemoteConfigService
+import com.sysato.navigation.NavigationManager
+import com.sysato.navigation.di.navigationModule
+import com.sysato.navigation.tab.TabNavigationManager
 import com.sysato.notification.di.notificationModule
 import com.sysato.privacy.di.privacyModule
 import com.sysato.privacy.manager.ConsentManager
@@ -45,10 +48,10 @@ class ModuleWiringTest {
     fun stop() = stopKoin()
 
     @Test
-    fun `the billing, notification and privacy modules build their parts, and a new user is not premium`() {
+    fun `the billing, notification, privacy and navigation modules build their parts, and a new user is not premium`() {
         val koin = startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(sharedModule, dispatcherModule, billingModule, notificationModule, privacyModule, dataStandIns)
+            modules(sharedModule, dispatcherModule, billingModule, notificationModule, privacyModule, navigationModule, dataStandIns)
         }.koin
 
         koin.get<BillingRepository>()
@@ -58,6 +61,8 @@ class ModuleWiringTest {
         koin.get<PushPreferences>()
         koin.get<ConsentManager>()
         koin.get<PURManager>()
+        koin.get<NavigationManager>()
+        koin.get<TabNavigationManager>()
         assertFalse(koin.get<PremiumRepository>().isPremium())
     }
 }
