@@ -336,7 +336,7 @@ class GeneralWidgetInstanceImpl(
         var intent = buildLocationOverviewIntentFromWidget(true)
         // With clock linking enabled, the navigator builds the final intent from the overview
         // intent. A null result means no click action.
-        if (widgetPreferences.isLinkToClockEnabled) {
+        if (widgetPreferences.isLinkToClockEnabled()) {
             intent = widgetNavigator.buildClockIntent(intent)
         }
         if (intent == null) {
@@ -419,7 +419,7 @@ class GeneralWidgetInstanceImpl(
                     val weatherUpdateJob = launch { loadWeatherData(source) }
                     val locationUpdateJob = launch {
                         if (source in EVENTS_TO_TRIGGER_LOCATION_SEARCH) {
-                            getLocationAwareInstance()?.updateLocation(source)
+                            getLocationAwareInstance()?.startLocationSearch(source)
                         }
                     }
                     weatherUpdateJob.join()
