@@ -148,12 +148,12 @@ class LocationListViewModel(
             }
             val locationList = filteredList.mapNotNull {
                 toLocationItemUiState(it, weatherDisplayManager)?.copy(
-                    newLocationListItemBackground = featureToggleService.getState(FeatureToggle.NEW_LOCATION_LIST_ITEM_BACKGROUND),
+                    hasBackground = featureToggleService.getState(FeatureToggle.NEW_LOCATION_LIST_ITEM_BACKGROUND),
                     locationFeedbackState = feedbackManager.locationFeedbackState(
                         isFeedbackApplicable = isFeedbackFeatureEnabled() &&
                                 isFeedbackApplicable(it.favorite),
                     ),
-                    isFeedbackFeatureEnabled = isFeedbackFeatureEnabled(),
+                    isFeedbackEnabled = isFeedbackFeatureEnabled(),
                 )
             }.let { list -> processAutoLocation(list) }.let { list ->
                 if (limitedList) {
