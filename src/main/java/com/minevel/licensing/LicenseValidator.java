@@ -1,8 +1,8 @@
 package com.minevel.licensing;
 
 /**
- * Holds the player's license state for the app's package. The license is part of the app, so it
- * counts as retrieved and valid once retrieval has started for a package.
+ * Holds the player's license state for the app's package. No license server can be reached, so
+ * retrieval ends as a refusal: once it has started, the license counts as retrieved and invalid.
  */
 public final class LicenseValidator {
 
@@ -31,6 +31,6 @@ public final class LicenseValidator {
     }
 
     public synchronized boolean isLicenseValid() {
-        return retrieved && packageName != null && !packageName.isEmpty();
+        return false;
     }
 }

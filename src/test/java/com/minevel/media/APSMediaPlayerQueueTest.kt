@@ -6,6 +6,8 @@ import com.minevel.media.events.APSMediaEvent
 import com.minevel.media.events.APSMediaUnit
 import com.minevel.utilities.APSMediaPlayerTrackingEventListener
 import org.junit.Assert.assertEquals
+import com.minevel.licensing.LicenseInvalidException
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +42,13 @@ class APSMediaPlayerQueueTest {
             ),
             received.filter { it != APSMediaTrackingEvents.MediaEventType.PLAYBACK_STATE_CHANGED },
         )
+    }
+
+    @Test
+    fun playIsRefusedWithoutALicense() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        APSMediaPlayer.getInstance().init(activity, false)
+
+        assertThrows(LicenseInvalidException::class.java) { APSMediaPlayer.getInstance().play() }
     }
 }
