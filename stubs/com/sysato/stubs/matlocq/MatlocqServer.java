@@ -3,7 +3,7 @@
  * com.sysato.data.api.matlocq, base URL .../android/v2/), which cannot be reached here. A small
  * local HTTP server on the loopback address: it answers the paths of those interfaces with JSON in
  * the shape of their Moshi models, computed from the request and from matlocq-data.json (places,
- * their forecast days, warnings, pollen, livecams, videos, ski areas, vouchers, configuration).
+ * their forecast days, warnings, pollen, livecams, videos, ski areas, an expired voucher, configuration).
  * Start: main(port [data file]) or new MatlocqServer().start(port) / stop(); port 0 = a free port.
  */
 package com.sysato.stubs.matlocq;
@@ -106,6 +106,15 @@ public final class MatlocqServer {
 
     /** The base URL to give the app, e.g. http://127.0.0.1:8080/android/v2/ */
     public String baseUrl() { return "http://127.0.0.1:" + port() + PREFIX + "/"; }
+
+    /** The data file ships no valid voucher: a test adds one with its own call. */
+    public synchronized void addVoucher(String code, String validTo) {
+        JsonObject v = new JsonObject();
+        v.addProperty("code", code);
+        v.addProperty("type", "premium_voucher");
+        v.addProperty("validTo", validTo);
+        data.getAsJsonArray("vouchers").add(v);
+    }
 
     // ---------------------------------------------------------------- HTTP, routing and errors
 
