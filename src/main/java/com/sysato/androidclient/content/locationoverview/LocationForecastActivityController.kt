@@ -43,7 +43,7 @@ class LocationForecastActivityController : DeeplinkActivityController(), KoinCom
 
     private val locationSpinnerController by lazy { ActionBarLocationSpinnerController(activity!!) }
 
-    private var favorite: Favorite? by mutableStateOf(null)
+    private var favorite: Favorite? by mutableStateOf<Favorite?>(null)
 
     override fun getContentType(): Type = Type.LOCATION_FORECAST
 

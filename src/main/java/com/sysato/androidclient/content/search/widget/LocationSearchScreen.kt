@@ -102,7 +102,7 @@ internal fun LocationSearchContent(
             }
         }
         if (state.isLoading) {
-            LinearProgressIndicator(Modifier.fillMaxWidth())
+            LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         }
         if (allowCurrentLocation) {
             TextButton(

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns forecast events into screen navigation using the given context to start the activity.
  */
-internal class ForecastEventCollector(
+internal class ForecastScreenEventCollector(
     private val context: Context
 ) : FlowCollector<ForecastEvent> {
     override suspend fun emit(value: ForecastEvent) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards every collected permission change to the onboarding view model in emission order,
  * without filtering repeats.
  */
-internal class LocationPermissionCollector(
+internal class ForecastScreenPermissionCollector(
     private val newOnboardingViewModel: NewOnboardingViewModel,
 ) : FlowCollector<LocationPermissionAction> {
     override suspend fun emit(value: LocationPermissionAction) {
