@@ -1,20 +1,32 @@
 package com.sysato.data.repository.pollen
 
+import com.sysato.data.preferences.PollenPersistence
 import com.sysato.data.service.health.HealthService
 import com.sysato.data.uimodel.pollen.Pollen
-import timber.log.Timber
+import com.sysato.data.uimodel.pollen.PollenDetails
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 /**
- * Pollen forecasts from the API (health/pollenwcom).
+ * Pollen forecasts of a location and the pollen types the user follows.
  */
 class PollenRepository(
     private val healthService: HealthService,
+    private val pollenPersistence: PollenPersistence,
+    private val dispatcherIO: CoroutineDispatcher,
 ) {
-
     /**
-     * The pollen forecast at the coordinates; [cityCode] names the place in the log.
+     * cityCode names the location for callers that log or cache by city; the forecast is looked up
+     * by the coordinates.
      */
     suspend fun getPollenByCoordinates(latitude: Double, longitude: Double, cityCode: String?): Result<Pollen> =
-        healthService.getHealthPollenwcomByLatitudeLongitude(latitude, longitude)
-            .onFailure { Timber.w(it, "Pollen of %s (%f, %f) not loaded", cityCode, latitude, longitude) }
+        withContext(dispatcherIO) { healthService.getHealthPollenwcomByLatitudeLongitude(latitude, longitude) }
+
+    suspend fun getPollenDetails(): Result<List<PollenDetails>> = healthService.getHealthPollenwcomDetails()
+
+    var savedPollenTypes: Set<String>
+        get() = pollenPersistence.savedPollenTypes
+        set(value) {
+            pollenPersistence.savedPollenTypes = value
+        }
 }

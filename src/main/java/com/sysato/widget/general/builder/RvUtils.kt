@@ -30,7 +30,7 @@ import com.sysato.widget.general.GeneralWidgetNavigator
 import com.sysato.widget.general.builder.util.RemoteViewsUtil
 import com.sysato.widget.general.builder.util.generateBackground
 import com.sysato.widget.switchable.WidgetNextLocationHelper
-import com.sysato.widget.utils.PendingIntentUtils.toPendingIntent
+import com.sysato.widget.utils.toPendingIntent
 
 import kotlin.math.min
 
@@ -182,7 +182,7 @@ object RvUtils {
         )
         rv.setTextViewText(R.id.txt_temperature, formattedTemperature)
         // The unit goes into txt_unit separately because the temperature here is plain.
-        rv.setTextViewText(R.id.txt_unit, weatherFormatter.temperatureUnit)
+        rv.setTextViewText(R.id.txt_unit, weatherFormatter.getTemperatureUnit())
     }
 
     @JvmStatic
