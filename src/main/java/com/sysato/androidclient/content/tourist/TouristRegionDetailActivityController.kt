@@ -12,7 +12,8 @@ import com.sysato.androidclient.content.webapp.WebAppFragment
 import com.sysato.androidclient.deeplink.RequestParam
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.utils.IntentUtils
-import com.sysato.data.repository.tourist.TouristRegionFavoriteRepository
+import com.sysato.data.database.favorite.model.FavoriteType
+import com.sysato.data.datasource.FavoriteDataSource
 import com.sysato.data.uimodel.name
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -24,7 +25,7 @@ import org.koin.core.component.inject
  */
 class TouristRegionDetailActivityController : DeeplinkActivityController(), KoinComponent {
 
-    private val touristRegionFavoriteRepository: TouristRegionFavoriteRepository by inject()
+    private val favoriteDataSource: FavoriteDataSource by inject()
 
     private var regionName: String = ""
 
@@ -41,7 +42,8 @@ class TouristRegionDetailActivityController : DeeplinkActivityController(), Koin
         val externalId = requestParamString ?: return
         if (savedInstance != null) return
         activity.lifecycleScope.launch {
-            val favorite = touristRegionFavoriteRepository.getByExternalId(externalId)
+            val favorite = favoriteDataSource.getLocationsByType(FavoriteType.TYPE_TOURIST_REGION)
+                .firstOrNull { it.externalId == externalId }
             favorite?.name?.let {
                 regionName = it
                 activity.supportActionBar?.title = it
