@@ -30,10 +30,10 @@ class WebAppContentActivityController : DeeplinkActivityController() {
     override fun processIntent(activity: MainActivity, intent: Intent) {
         super.processIntent(activity, intent)
         navigationItem = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            intent.getParcelableExtra(EXTRA_CONTENT, NavigationItem::class.java)
+            intent.getParcelableExtra(MainActivity.CONTENT_KEY, NavigationItem::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra(EXTRA_CONTENT)
+            intent.getParcelableExtra(MainActivity.CONTENT_KEY)
         }
     }
 
@@ -53,9 +53,6 @@ class WebAppContentActivityController : DeeplinkActivityController() {
     }
 
     companion object {
-        /** The extra under which [IntentUtils.buildNavigationItemIntent] puts the navigation item. */
-        private const val EXTRA_CONTENT = "key for content to be displayed"
-
         @JvmStatic
         fun buildWebAppIntent(context: Context, url: String): Intent =
             IntentUtils.buildWebAppIntent(context, url, null)
