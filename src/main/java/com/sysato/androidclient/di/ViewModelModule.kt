@@ -2,6 +2,7 @@ package com.sysato.androidclient.di
 
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
 import com.sysato.androidclient.content.locationlist.LocationListViewModel
+import com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastViewModelNew
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.newonboarding.NewOnboardingViewModel
 import com.sysato.androidclient.content.locationoverview.media.VideosLocationViewModel
 import com.sysato.androidclient.content.locationoverview.newscreen.LocationOverviewViewModel
@@ -9,6 +10,7 @@ import com.sysato.androidclient.content.locationoverview.newscreen.livecam.Livec
 import com.sysato.androidclient.content.locationoverview.newscreen.video.VideoViewModel
 import com.sysato.androidclient.content.locationoverview.newscreen.webapp.WebAppViewModel
 import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackViewModel
+import com.sysato.androidclient.content.pollen.newscreen.PollenViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.reporter.IssueReporterViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.warning.WarningSettingsViewModel
 import com.sysato.androidclient.content.voucher.VoucherViewModel
@@ -23,6 +25,7 @@ import org.koin.dsl.module
  */
 val viewModelModule = module {
     viewModelOf(::CurrentWeatherFeedbackViewModel)
+    viewModelOf(::ForecastViewModelNew)
     viewModelOf(::IssueReporterViewModel)
     viewModelOf(::LivecamViewModel)
     viewModelOf(::LocationDetailViewModel)
@@ -31,6 +34,7 @@ val viewModelModule = module {
     viewModelOf(::LocationWarningViewModel)
     viewModelOf(::NewOnboardingViewModel)
     viewModelOf(::OnboardingViewModel)
+    viewModelOf(::PollenViewModel)
     viewModelOf(::ShopViewModel)
     viewModelOf(::VideoViewModel)
     viewModelOf(::VideosLocationViewModel)

@@ -25,6 +25,10 @@ fun getName(favorite: Favorite): String? = favorite.name
 
 fun Favorite.getCityCode(): String? = city?.code
 
+@get:JvmName("cityCodeProperty")
+val Favorite.cityCode: String?
+    get() = getCityCode()
+
 @JvmName("cityCodeOf")
 fun getCityCode(favorite: Favorite): String? = favorite.getCityCode()
 

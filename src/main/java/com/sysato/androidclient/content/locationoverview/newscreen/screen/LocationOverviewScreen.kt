@@ -168,8 +168,8 @@ private fun ContentPager(
             TabType.LOCATION_FORECAST -> {
                 ForecastScreen(
                     favorite = uiState.favorite,
-                    viewModel = koinInject<ForecastViewModelNew>(),
-                    onboardingViewModel = koinInject<NewOnboardingViewModel>(),
+                    forecastViewModel = koinInject<ForecastViewModelNew>(),
+                    newOnboardingViewModel = koinInject<NewOnboardingViewModel>(),
                     locationSearchManager = koinInject<LocationSearchManager>(),
                 )
             }
@@ -187,7 +187,7 @@ private fun ContentPager(
             TabType.POLLEN_DETAILS -> {
                 PollenScreen(
                     cityCode = uiState.favorite?.cityCode,
-                    coordinates = Pair(uiState.favorite?.latitude, uiState.favorite?.longitude)
+                    latitudeLongitude = Pair(uiState.favorite?.getLatitude(), uiState.favorite?.getLongitude())
                 )
             }
 

@@ -75,7 +75,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun PollenScreen(favorite: Favorite?) {
     // A null favorite passes a null city code and a pair of two nulls.
-    PollenScreen(cityCode = favorite?.cityCode, favorite?.latitude to favorite?.longitude)
+    PollenScreen(cityCode = favorite?.cityCode, favorite?.getLatitude() to favorite?.getLongitude())
 }
 
 @Composable
@@ -180,9 +180,9 @@ private fun PollenScreenState(state: PollenUiState, onAction: (PollenScreenActio
         }
         // Placed after the list, so it shares the column with the list and the banner.
         PollenDetailsCard(
-            detailsState = state.detailsState,
-            onDismissRequest = { onAction(PollenDetailsCardDismissed) },
-            onItemSavedCallback = { id -> onAction(PollenBookmarkClicked(id)) }
+            state = state.detailsState,
+            onDismiss = { onAction(PollenDetailsCardDismissed) },
+            onSave = { id -> onAction(PollenBookmarkClicked(id)) }
         )
         BannerAd(Modifier, isPremium = state.isPremium)
     }
@@ -239,8 +239,8 @@ private fun LazyListScope.videosBlockItem(
         PollenVideoItem(
             modifier = Modifier
                 .padding(top = 12.dp),
-            item = item,
-            callback = { onAction(PollenVideoClicked(it)) }
+            state = item,
+            onVideoClick = { onAction(PollenVideoClicked(it)) }
         )
     }
 }
@@ -253,8 +253,8 @@ private fun LazyListScope.teasersBlockItem(
         PollenTeaserItem(
             modifier = Modifier
                 .padding(top = 12.dp),
-            item = item,
-            callback = { onAction(PollenTeaserClicked(it)) }
+            state = item,
+            onClick = { onAction(PollenTeaserClicked(it)) }
         )
     }
 }

@@ -24,16 +24,16 @@ fun Ncast.toForecastCurrentWeatherItemUiState(
     val (infoItems, rainInfoItem) = getInfoItems()
     return ForecastCurrentWeatherItemUiState(
         weatherState = nowcast?.weatherState,
-        time = nowcast?.date,
-        shouldShowFeedbackAction = userFeedbackEnabled,
-        isFeedbackAlreadySubmitted = userFeedbackSubmitted,
-        temperatureText = weatherDisplayManager.getTemperatureString(
-            degrees = nowcast?.temperature,
-            temperatureFormat = TemperatureFormat.TEMPERATURE_FULL
+        lastUpdated = nowcast?.date,
+        userFeedbackEnabled = userFeedbackEnabled,
+        userFeedbackSubmitted = userFeedbackSubmitted,
+        temperature = weatherDisplayManager.getTemperatureString(
+            temperature = nowcast?.temperature,
+            format = TemperatureFormat.TEMPERATURE_FULL
         ),
         infoItems = infoItems,
         rainInfoItem = rainInfoItem,
-        hasUpdateBanner = rainInfoItem !== null,
+        rainTooltipSpaceEnabled = rainInfoItem !== null,
         hourlyForecasts = hourlyForecasts,
         hourlyForecastHeaderMap = toHourlyForecastHeaderMap(hourlyForecasts)
     )
@@ -59,19 +59,19 @@ private fun Ncast.toHourlyForecasts(displayManager: WeatherDisplayManager): List
             buildList {
                 add(
                     ForecastHourlyWeatherItemUiState(
-                        time = hourlyForecast.from ?: OffsetDateTime.now(),
-                        temperature = displayManager.getTemperatureString(degrees = hourlyForecast.temperature?.avg),
+                        datetime = hourlyForecast.from ?: OffsetDateTime.now(),
+                        temperatureString = displayManager.getTemperatureString(temperature = hourlyForecast.temperature?.avg),
                         weatherState = hourlyForecast.weatherState,
-                        sunActive = false
+                        windWarning = false
                     )
                 )
                 sunrise?.let {
                     add(
                         ForecastHourlySunriseSunsetItemUiState(
-                            time = it,
-                            riseDescription = displayManager.getHourlyForecastTypeString(
+                            datetime = it,
+                            description = displayManager.getHourlyForecastTypeString(
                                 isSunrise = true,
-                                timeOfOccurrence = it
+                                time = it
                             ),
                             isSunrise = true
                         )
@@ -80,10 +80,10 @@ private fun Ncast.toHourlyForecasts(displayManager: WeatherDisplayManager): List
                 sunset?.let {
                     add(
                         ForecastHourlySunriseSunsetItemUiState(
-                            time = it,
-                            riseDescription = displayManager.getHourlyForecastTypeString(
+                            datetime = it,
+                            description = displayManager.getHourlyForecastTypeString(
                                 isSunrise = false,
-                                timeOfOccurrence = it
+                                time = it
                             ),
                             isSunrise = false
                         )

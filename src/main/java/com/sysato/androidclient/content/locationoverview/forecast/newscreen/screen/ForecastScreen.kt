@@ -293,9 +293,9 @@ internal fun SkiAreaItem(
     if (state.skiAreas.isNotEmpty()) {
         SkiRegionsNearbyCard(
             modifier = modifier,
-            viewState = state,
-            isTablet = isTablet(LocalConfiguration.current),
-            onAction = onAction,
+            state = state,
+            isWide = isTablet(LocalConfiguration.current),
+            onClick = onAction,
         )
     }
 }

@@ -188,8 +188,8 @@ private fun openPollenScreen(
             context,
             favorite.city?.name.orEmpty(),
             favorite.city?.code.orEmpty(),
-            favorite.latitude?.toFloat() ?: 0f,
-            favorite.longitude?.toFloat() ?: 0f,
+            favorite.getLatitude()?.toFloat() ?: 0f,
+            favorite.getLongitude()?.toFloat() ?: 0f,
             favorite.isUserLocation,
             true
         )

@@ -18,7 +18,7 @@ fun List<ForecastListItemUiState>.updateCurrentItemButtonVisibility(): List<Fore
                 // The when branches are checked in order, so a visible temperature unit button
                 // wins even when the ski area button is also visible.
                 currentWeatherItem.copy(
-                    pollenButton = currentWeatherItem.pollenButton.copy(isVisible = false),
+                    pollenButton = currentWeatherItem.pollenButton.copy(isButtonVisible = false),
                     skiAreaButton = currentWeatherItem.skiAreaButton.copy(isVisible = false),
                 )
             }
@@ -26,7 +26,7 @@ fun List<ForecastListItemUiState>.updateCurrentItemButtonVisibility(): List<Fore
             // Case: Ski area button is present - hide only pollen button.
             currentWeatherItem.skiAreaButton.isVisible -> {
                 currentWeatherItem.copy(
-                    pollenButton = currentWeatherItem.pollenButton.copy(isVisible = false)
+                    pollenButton = currentWeatherItem.pollenButton.copy(isButtonVisible = false)
                 )
             }
 

@@ -34,7 +34,7 @@ fun buildCurrentWeatherItemNcastFcast(
     // User feedback is offered only for the user's location and only when its toggle is on.
     val currentWeatherUiState = currentWeatherV2.toForecastCurrentWeatherItemUiState(
         weatherDisplayManager = weatherDisplayManager,
-        showUserFeedback = userLocation && featureToggleService.getState(FeatureToggle.CURRENT_WEATHER_USER_FEEDBACK),
+        userFeedbackEnabled = userLocation && featureToggleService.getState(FeatureToggle.CURRENT_WEATHER_USER_FEEDBACK),
         userFeedbackSubmitted = userFeedbackSubmitted,
     )
 
@@ -46,18 +46,16 @@ fun buildCurrentWeatherItemNcastFcast(
                 hasPollenSubscription = hasPollenSubscription,
                 hasSeenPollenButton = hasSeenPollenButton,
                 pollenButtonSessionCount = pollenButtonSessionCount,
-                savedTypes = getSavedPollen(
-                    pollen = pollen,
+                savedTypes = pollen.getSavedPollen(
                     savedPollenTypes = savedPollenTypes
                 ),
                 pollenHighlights = getPollenHighlights(
-                    forecasts = pollen.forecasts,
-                    savedTypes = getSavedPollen(
-                        pollen = pollen,
+                    allPollen = pollen.forecasts,
+                    savedPollen = pollen.getSavedPollen(
                         savedPollenTypes = savedPollenTypes
                     ),
-                    activeTypes = getActivePollen(pollen),
-                    maxHighlights = MAX_HIGHLIGHTS
+                    activePollen = pollen.getActivePollen(),
+                    maxNumber = MAX_HIGHLIGHTS
                 )
             ),
         )
@@ -84,7 +82,7 @@ fun buildCurrentWeatherItemNcastFcast(
             weatherListItemUiState.copy(
                 skiAreaButton = SkiAreaButtonUiState(
                     isVisible = skiArea.path != null,
-                    linkPath = skiArea.path
+                    path = skiArea.path
                 )
             )
         } ?: weatherListItemUiState

@@ -61,9 +61,9 @@ fun buildForecastListNcastFcast(
 
     // The widget promotion takes the place of the first rectangle ad, not an extra slot.
     if (widgetPromotion.enabled) {
-        add(element = ForecastWidgetPromotionUiState(textPathOfUrl = widgetPromotion.url))
+        add(element = ForecastWidgetPromotionUiState(imageUrl = widgetPromotion.url))
     } else {
-        add(element = ForecastAdItemUiState(slotType = AdSlotType.RECTANGLE_1, favorite = favorite))
+        add(element = ForecastAdItemUiState(adSlot = AdSlotType.RECTANGLE_1, favorite = favorite))
     }
 
     // Nowcast days come before forecast days, so on a shared date the nowcast entry is the one
@@ -102,7 +102,7 @@ fun buildForecastListNcastFcast(
         if (index == AD_RECTANGLE2_INDEX) {
             add(
                 element = ForecastAdItemUiState(
-                    slotType = AdSlotType.RECTANGLE_2,
+                    adSlot = AdSlotType.RECTANGLE_2,
                     favorite = favorite
                 )
             )
@@ -111,17 +111,17 @@ fun buildForecastListNcastFcast(
     }
 
     add(element = ForecastShowForecastDetailsButtonUiState)
-    add(element = ForecastAdItemUiState(slotType = AdSlotType.RECTANGLE_3, favorite = favorite))
+    add(element = ForecastAdItemUiState(adSlot = AdSlotType.RECTANGLE_3, favorite = favorite))
 
     // Quick link buttons are added only for German.
-    if (appLocaleManager.isLanguageGerman()) {
+    if (appLocaleManager.isLanguageGerman) {
         // add video-outlook and other quick link buttons
-        add(element = ForecastQuickLinkButtonsUiState(url = fcast.videoOutlook))
+        add(element = ForecastQuickLinkButtonsUiState(outlookVideo = fcast.videoOutlook))
     }
 
     if (pollen != null) {
         // The divider is added even when the pollen card below turns out not to be visible.
-        add(element = ForecastDividerSpaceUiState(signature = "pollen"))
+        add(element = ForecastDividerSpaceUiState(category = "pollen"))
         addPollenCardItem(
             pollen = pollen,
             savedPollenTypes = savedPollenTypes
@@ -130,11 +130,11 @@ fun buildForecastListNcastFcast(
 
     // A non-null but empty list still adds the divider and the ski area section.
     if (skiAreas != null) {
-        add(element = ForecastDividerSpaceUiState(signature = "ski_areas"))
+        add(element = ForecastDividerSpaceUiState(category = "ski_areas"))
         add(element = ForecastSkiAreaUiState(skiAreas = skiAreas.toSkiAreasUiStates()))
     }
 
-    add(element = ForecastDividerSpaceUiState(signature = "data_issue_report_divider"))
+    add(element = ForecastDividerSpaceUiState(category = "data_issue_report_divider"))
     add(element = ForecastDataIssueReportUiState)
 }
 
@@ -142,17 +142,17 @@ private fun MutableList<ForecastListItemUiState>.addPollenCardItem(
     pollen: Pollen,
     savedPollenTypes: Set<String>,
 ) {
-    val forecastPollenCardUiState = pollen.forecasts.getForecastPollenCardUiState(
+    val forecastPollenCardUiState = getForecastPollenCardUiState(
+        allPollen = pollen.forecasts,
         pollenHighlights = getPollenHighlights(
-            forecasts = pollen.forecasts,
-            savedTypes = getSavedPollen(
-                pollen = pollen,
+            allPollen = pollen.forecasts,
+            savedPollen = pollen.getSavedPollen(
                 savedPollenTypes = savedPollenTypes
             ),
-            activeTypes = getActivePollen(pollen),
-            maxHighlights = MAX_HIGHLIGHTS,
+            activePollen = pollen.getActivePollen(),
+            maxNumber = MAX_HIGHLIGHTS,
         ),
-        firstPollenVideo = pollen.videos.firstOrNull(),
+        video = pollen.videos.firstOrNull(),
     )
     // The card is skipped when it reports itself as not visible.
     if (forecastPollenCardUiState.visible) {
@@ -197,11 +197,11 @@ fun getPollenButtonState(
     val buttonMaxSeverityDescription = getButtonMaxSeverityDescription(buttonMaxSeverity)
 
     return PollenButtonUiState(
-        isVisible = isVisible,
-        shouldHighlightButton = shouldVisibilityBeUpdated,
-        shouldUpdateVisibility = shouldVisibilityBeUpdated,
+        isButtonVisible = isVisible,
+        shouldAnimate = shouldVisibilityBeUpdated,
+        isTextVisible = shouldVisibilityBeUpdated,
         maxSeverity = buttonMaxSeverity,
-        maxSeverityDescription = buttonMaxSeverityDescription,
+        severityText = buttonMaxSeverityDescription,
     )
 }
 

@@ -11,7 +11,7 @@ import com.sysato.shared.util.toDateString
  * The card is shown whenever allPollen is non-empty, even if pollenHighlights is empty; severity
  * is then 0 and the highlight list is empty.
  */
-fun getForecastPollenCardUiState(
+internal fun getForecastPollenCardUiState(
     allPollen: List<PollenForecast>,
     pollenHighlights: List<PollenForecast>,
     video: Video?
@@ -30,7 +30,7 @@ fun getForecastPollenCardUiState(
     val highlights = mutableListOf<PollenHighlightItemUiState>()
     for (pollen in pollenHighlights) {
         val highlightUiState =
-            PollenHighlightItemUiState(severity = severityOf(pollen), pollenName = pollen.pollenName.orEmpty())
+            PollenHighlightItemUiState(severity = severityOf(pollen), name = pollen.pollenName.orEmpty())
         highlights.add(highlightUiState)
     }
 
@@ -67,16 +67,17 @@ private fun getPollenCardUiState(
     val videoItem = video?.let {
         PollenVideoItemState(
             videoId = video.id.orEmpty(),
+            videoUrl = video.streamUrl.orEmpty(),
+            thumbnailUrl = video.thumbnail?.medium.orEmpty(),
             title = video.title.orEmpty(),
-            thumbnailPath = video.thumbnail?.medium.orEmpty(),
-            date = video.date?.let { it.toDateString() }.toString()
+            date = video.date?.let { it.toDateString(isDeviceUS = false) }.toString()
         )
     }
 
     return ForecastPollenCardUiState(
-        showPollenCard = showPollenCard,
-        pollenSeverity = pollenSeverity,
-        pollenHighlights = pollenHighlights,
-        video = videoItem
+        visible = showPollenCard,
+        maxSeverity = pollenSeverity,
+        highlightedPollenTypes = pollenHighlights,
+        pollenVideo = videoItem
     )
 }

@@ -1,0 +1,12 @@
+package com.sysato.androidclient.content.locationoverview.forecast.newscreen.action
+
+import com.sysato.androidclient.content.locationdetail.LocationDetailTimestamp
+import com.sysato.data.uimodel.Favorite
+
+/**
+ * Opens the forecast details of the favorite, scrolled to timestamp when one is given.
+ */
+internal data class ForecastDetailScreenOpen(
+    val favorite: Favorite?,
+    val timestamp: LocationDetailTimestamp?,
+) : ForecastScreenAction
