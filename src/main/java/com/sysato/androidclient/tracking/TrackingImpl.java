@@ -21,7 +21,7 @@ import com.sysato.tracking.TrackingEnabler;
 import com.sysato.tracking.TrackingInterface;
 import com.sysato.tracking.adex.AdexTracking;
 import com.sysato.tracking.consents.FirebaseConsent;
-import com.sysato.tracking.db.FavoriteViewTrackingData;
+import com.sysato.androidclient.tracking.FavoriteViewTrackingData;
 import com.sysato.tracking.firebase.AnalyticsTracking;
 import com.sysato.tracking.firebase.AnalyticsTrackingImpl;
 import com.sysato.tracking.firebase.FirebaseAnalyticsManager;

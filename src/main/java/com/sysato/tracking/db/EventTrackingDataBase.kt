@@ -8,7 +8,7 @@ import com.sysato.analytics.data.TrackingData
 /**
  * An event given by category, action and label; the action is the event name.
  */
-open class EventTrackingDataBase(
+open class EventTrackingDataBase @JvmOverloads constructor(
     val category: String,
     action: String,
     val label: String?,

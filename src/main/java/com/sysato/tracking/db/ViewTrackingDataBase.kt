@@ -8,7 +8,7 @@ import com.sysato.analytics.data.ViewTrackingData
 /**
  * A screen view: the screen's name and title, plus [additionalData] pairs.
  */
-open class ViewTrackingDataBase(
+open class ViewTrackingDataBase @JvmOverloads constructor(
     override val screenName: String,
     override val screenTitle: String? = null,
     private val additionalData: TrackingData? = null,

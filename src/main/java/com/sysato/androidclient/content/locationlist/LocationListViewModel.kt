@@ -59,7 +59,7 @@ import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.tracking.GenericEventTrackingData
 import com.sysato.tracking.consents.FirebaseConsent
-import com.sysato.tracking.db.FavoriteViewTrackingData
+import com.sysato.androidclient.tracking.FavoriteViewTrackingData
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow

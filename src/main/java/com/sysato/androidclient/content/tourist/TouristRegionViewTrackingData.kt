@@ -4,7 +4,7 @@ import com.sysato.analytics.data.LocationTrackingData
 import com.sysato.analytics.data.TrackingData
 import com.sysato.androidclient.content.webviews.UrlTrackingData
 import com.sysato.data.uimodel.Favorite
-import com.sysato.tracking.db.FavoriteViewTrackingData
+import com.sysato.androidclient.tracking.FavoriteViewTrackingData
 import com.sysato.tracking.db.ViewTrackingDataBase
 import com.sysato.tracking.util.mergeNullable
 

@@ -27,7 +27,7 @@ import com.sysato.data.uimodel.locationTitle
 import com.sysato.location.preferences.LocationPreferences
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.showToast
-import com.sysato.tracking.db.FavoriteViewTrackingData
+import com.sysato.androidclient.tracking.FavoriteViewTrackingData
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -7,7 +7,7 @@ import com.sysato.androidclient.content.locationdetail.ListOrDiagram;
 import com.sysato.androidclient.content.locationdetail.LocationDetailType;
 import com.sysato.data.uimodel.Favorite;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
-import com.sysato.tracking.db.FavoriteViewTrackingData;
+import com.sysato.androidclient.tracking.FavoriteViewTrackingData;
 import com.sysato.tracking.db.ViewTrackingDataBase;
 
 public class LocationDetailViewTrackingData extends FavoriteViewTrackingData {

@@ -6,7 +6,7 @@ import com.sysato.androidclient.content.media.MediaDescriptor
 import com.sysato.androidclient.content.media.player.tracking.MediaEventAdditionalTrackingData
 import com.sysato.data.uimodel.Favorite
 import com.sysato.data.uimodel.Video
-import com.sysato.tracking.db.FavoriteViewTrackingData
+import com.sysato.androidclient.tracking.FavoriteViewTrackingData
 import com.sysato.tracking.db.ViewTrackingDataBase
 import com.sysato.tracking.util.mergeNullable
 

@@ -2,7 +2,7 @@ package com.sysato.androidclient.content.locationoverview.tracking
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.sysato.data.uimodel.Favorite
-import com.sysato.tracking.db.FavoriteViewTrackingData
+import com.sysato.androidclient.tracking.FavoriteViewTrackingData
 
 @StabilityInferred(parameters = 0)
 class ForecastViewTrackingData(
