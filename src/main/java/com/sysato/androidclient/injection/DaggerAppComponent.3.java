@@ -1,5 +1,6 @@
 package com.sysato.androidclient.injection;
 
+import com.sysato.data.api.anonymoustracking.AnonymousTrackingAPI;
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.sysato.androidclient.BaseActivity;
@@ -67,7 +68,6 @@ import com.sysato.androidclient.session.AppSessionPreferences;
 import com.sysato.androidclient.snow.debug.SkiDebugInfoActivityController;
 import com.sysato.androidclient.snow.debug.SkiDebugInfoFragment;
 import com.sysato.androidclient.tracking.TrackingInterface;
-import com.sysato.androidclient.tracking.anonymous.AnonymousTrackingAPI;
 import com.sysato.androidclient.tracking.anonymous.SessionIdHandler;
 import com.sysato.androidclient.tracking.anonymous.cmp.CMPAnonymousTracking;
 import com.sysato.androidclient.tracking.anonymous.cmp.CMPAnonymousTrackingService;

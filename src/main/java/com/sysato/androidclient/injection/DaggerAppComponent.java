@@ -1,5 +1,6 @@
 package com.sysato.androidclient.injection;
 
+import com.sysato.data.api.anonymoustracking.AnonymousTrackingAPI;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
@@ -92,7 +93,6 @@ import com.sysato.androidclient.snow.data.SkiPreferences;
 import com.sysato.androidclient.tracking.TrackingInterface;
 import com.sysato.androidclient.tracking.TrackingPreferences;
 import com.sysato.androidclient.tracking.anonymous.AnonymousTracking;
-import com.sysato.androidclient.tracking.anonymous.AnonymousTrackingAPI;
 import com.sysato.androidclient.tracking.anonymous.AnonymousTrackingService;
 import com.sysato.androidclient.tracking.anonymous.IAnonymousTrackingService;
 import com.sysato.androidclient.tracking.anonymous.SessionIdHandler;

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.injection;
 
-import com.sysato.androidclient.tracking.anonymous.AnonymousTrackingAPI;
+import com.sysato.data.api.anonymoustracking.AnonymousTrackingAPI;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

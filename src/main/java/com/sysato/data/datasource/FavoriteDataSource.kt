@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.rx3.rxCompletable
 import kotlinx.coroutines.rx3.rxMaybe
 import kotlinx.coroutines.rx3.rxSingle
@@ -27,7 +28,7 @@ class FavoriteDataSource(
 ) {
     val favoriteCountUpdates: Flow<Long> = favoriteDao.getFavoriteCountUpdates()
 
-    val firstFavoriteUpdates: Flow<Favorite> = favoriteDao.getFirstFavoriteUpdates().map { it.toUiModel() }
+    val firstFavoriteUpdates: Flow<Favorite> = favoriteDao.getFirstFavoriteUpdates().mapNotNull { it?.toUiModel() }
 
     suspend fun getSortedFavorites(includeUserLocation: Boolean = false): List<Favorite> = withContext(dispatcherIO) {
         favoriteDao.getSortedFavorites()

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.di.modules;
 
-import com.sysato.androidclient.tracking.anonymous.AnonymousTrackingAPI;
+import com.sysato.data.api.anonymoustracking.AnonymousTrackingAPI;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,5 +1,6 @@
 package com.sysato.androidclient.tracking.anonymous;
 
+import com.sysato.data.api.anonymoustracking.AnonymousTrackingAPI;
 import android.content.Context;
 
 import dagger.internal.DaggerGenerated;

@@ -83,7 +83,7 @@ interface FavoriteDao {
     fun getSortedFavoritesUpdates(): Flow<List<Favorite>>
 
     @Query("SELECT * FROM MY_FAVORITE ORDER By IS_PINNED DESC, ORDER_NUMBER ASC LIMIT 1")
-    fun getFirstFavoriteUpdates(): Flow<Favorite>
+    fun getFirstFavoriteUpdates(): Flow<Favorite?>
 
     @Query("SELECT COUNT(_id) FROM MY_FAVORITE")
     fun getFavoriteCountUpdates(): Flow<Long>

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.tracking.anonymous
+package com.sysato.data.api.anonymoustracking
 
 import com.google.gson.JsonObject
 import io.reactivex.rxjava3.core.Completable
@@ -10,4 +10,10 @@ interface AnonymousTrackingAPI {
 
     @POST
     fun collectData(@Url url: String, @Body trackingParams: JsonObject): Completable
+
+    /**
+     * Sends the tracking parameters as a JSON object and waits for the answer.
+     */
+    @POST
+    suspend fun collectData(@Url url: String, @Body trackingParams: Map<String, String>)
 }
