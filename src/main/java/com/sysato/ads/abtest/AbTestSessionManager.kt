@@ -1,7 +1,7 @@
 package com.sysato.ads.abtest
 
 /**
- * Gives the user a random A/B test number (1 to 100) that ad requests send as targeting.
+ * Reports the user's A/B test number, which ad requests send as targeting.
  */
 interface AbTestSessionManager {
     fun initSession()
