@@ -9,5 +9,7 @@ data class RemoteMetaUrlConfig(
     @SerializedName("imprint") val imprintUrl: String,
     @SerializedName("privacy") val privacyUrl: String,
     @SerializedName("eula") val eulaUrl: String,
-    @SerializedName("cookies") val cookiesUrl: String
+    @SerializedName("cookies") val cookiesUrl: String,
+    /** Image of the widget promotion on the forecast; none hides the promotion. */
+    @SerializedName("widget_promotion") val widgetPromotion: String? = null,
 )

@@ -243,7 +243,7 @@ class ForecastViewModelNew(
         val favorite = favorite
         val latitude = favorite?.getLatitude()
         val longitude = favorite?.getLongitude()
-        if (latitude == null || longitude == null) {
+        if (favorite == null || latitude == null || longitude == null) {
             _forecastStateFlow.update {
                 it.copy(loading = false, refreshing = false, errorDetails = ErrorDetails(error = Throwable("Coordinates not found")))
             }

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.content.pollen.newscreen.uistate
 
-internal enum class PollenCardType {
+enum class PollenCardType {
     SAVED,
     ACTIVE,
     ALL,

@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.pollen.newscreen.uistate
 /**
  * Each subclass adds its own prefix or fixed key, so items of different kinds never share a key.
  */
-internal sealed class PollenListItemUiState(val key: String)
+sealed class PollenListItemUiState(val key: String)

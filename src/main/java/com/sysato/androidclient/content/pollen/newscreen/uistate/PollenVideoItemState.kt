@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.pollen.newscreen.uistate
 /**
  * One pollen video; date is already formatted for display.
  */
-internal data class PollenVideoItemState(
+data class PollenVideoItemState(
     val videoId: String,
     val videoUrl: String,
     val thumbnailUrl: String,

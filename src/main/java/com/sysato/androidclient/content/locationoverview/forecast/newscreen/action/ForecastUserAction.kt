@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.locationoverview.forecast.newscreen.act
 /**
  * *** Internal Actions – Actions from user interactions or content recalculation ***
  */
-internal sealed interface ForecastUserAction
+sealed interface ForecastUserAction

@@ -30,7 +30,7 @@ internal class PollenViewHolder(
                 // that theme.
                 Surface {
                     ForecastPollenCard(
-                        pollenCard = item,
+                        state = item,
                         onAction = onAction
                     )
                 }

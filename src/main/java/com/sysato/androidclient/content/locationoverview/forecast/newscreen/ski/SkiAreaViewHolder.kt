@@ -31,8 +31,8 @@ class SkiAreaViewHolder(
                     // holder still takes its place in the list.
                     if (item.skiAreas.isNotEmpty()) {
                         SkiRegionsNearbyCard(
-                            item = item,
-                            isTablet = LocalConfiguration.current.isTablet,
+                            state = item,
+                            isWide = LocalConfiguration.current.isTablet,
                             onAction = onAction
                         )
                     }

@@ -5,7 +5,7 @@ import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenVideoItem
 /**
  * Only visible and pollenVideo have defaults, so a new card starts hidden with no video.
  */
-internal data class ForecastPollenCardUiState(
+data class ForecastPollenCardUiState(
     val visible: Boolean = false,
     val maxSeverity: Int,
     val highlightedPollenTypes: List<PollenHighlightItemUiState>,

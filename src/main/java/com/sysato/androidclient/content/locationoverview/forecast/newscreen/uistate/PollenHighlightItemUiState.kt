@@ -1,9 +1,9 @@
 package com.sysato.androidclient.content.locationoverview.forecast.newscreen.uistate
 
 /**
- * One pollen entry; internal, so only this module can build or read it.
+ * One pollen entry of the pollen card: its severity today and its name.
  */
-internal data class PollenHighlightItemUiState(
+data class PollenHighlightItemUiState(
     val severity: Int,
     val name: String,
 )

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.content.locationoverview.forecast.newscreen.uistate
 
-internal data class SkiAreaButtonUiState(
+data class SkiAreaButtonUiState(
     val isVisible: Boolean = false,
     val path: String? = null,
 ) {

@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.locationoverview.forecast.newscreen.uis
 /**
  * Data class equality covers every field, so equal ids with different distance differ.
  */
-internal data class SkiAreaItemUiState(
+data class SkiAreaItemUiState(
     val id: String,
     val title: String,
     val path: String,

@@ -70,11 +70,11 @@ fun buildForecastListNcastFcast(
     // kept. Entries the wrapper turns into null are dropped.
     val dailyForecasts = (
         ncast.dailyForecasts.mapNotNull { data ->
-            runCatchingWithNull(reportExceptionAndContinue = error) {
+            runCatchingWithNull(errorBlock = error) {
                 data.toForecastDailyWeatherItemUiStateUws(weatherDisplayManager = weatherDisplayManager)
             }
         } + fcast.dailyForecasts.mapNotNull { data ->
-            runCatchingWithNull(reportExceptionAndContinue = error) {
+            runCatchingWithNull(errorBlock = error) {
                 data.toForecastDailyWeatherItemUiStateUws(weatherDisplayManager = weatherDisplayManager)
             }
         }

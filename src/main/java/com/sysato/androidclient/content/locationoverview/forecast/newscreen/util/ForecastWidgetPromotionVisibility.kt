@@ -21,12 +21,12 @@ fun getForecastWidgetPromotion(
     // placed yet, build version at least 26 and a valid promotion URL. A null URL gives an empty
     // linkUrl and hides the promotion.
     return WidgetPromotion(
-        show = !premiumRepository.isPremium() &&
+        enabled = !premiumRepository.isPremium() &&
             appSessionPreferences.isFirstOrSecondSession() &&
             featureToggleService.getState(FeatureToggle.WIDGET_PROMOTION) &&
             widgetPreferences.widgetCount <= 0 &&
             getBuildVersion() >= 26 &&
             URLUtil.isValidUrl(remoteMetaUrlConfig.widgetPromotion),
-        linkUrl = remoteMetaUrlConfig.widgetPromotion.orEmpty()
+        url = remoteMetaUrlConfig.widgetPromotion.orEmpty()
     )
 }

@@ -29,20 +29,20 @@ fun List<ForecastListItemUiState>.updateUVIndexItemVisibility(
 
     val index =
         items.indexOfFirst {
-            it is ForecastDailyWeatherItemUiState && isToday(it.datetime)
+            it is ForecastDailyWeatherItemUiState && it.datetime.isToday()
         }
     if (index != -1) {
         val daily = items[index] as ForecastDailyWeatherItemUiState
         // Today's sun hours and sunset come from the ncast data, tomorrow's sun hours from the
         // daily forecasts. Entries with a null date never match.
-        val ncast = ncastDailyForecasts.firstOrNull { it.date?.let { date -> isToday(date) } ?: false }
+        val ncast = ncastDailyForecasts.firstOrNull { it.date?.isToday() ?: false }
         // A missing value is sent to exception tracking and treated as 0 sun hours, so the UV
         // state is still built.
         val todaySunhours = ncast?.summary?.sunHours ?: run {
             WeatherExceptionHandler.trackException(Exception("today sun hours is null"))
             0
         }
-        val daily2 = dailyForecasts.firstOrNull { it.date?.let { date -> isTomorrow(date) } ?: false }
+        val daily2 = dailyForecasts.firstOrNull { it.date?.isTomorrow() ?: false }
         val tomorrowSunshours = daily2?.summary?.sunHours ?: run {
             WeatherExceptionHandler.trackException(Exception("tomorrow sun hours is null"))
             0

@@ -206,8 +206,8 @@ private fun TodayVideo(
         HorizontalDivider()
         PollenVideoItem(
             modifier = Modifier.padding(top = 12.dp, bottom = 12.dp),
-            item = videoItem,
-            onClick = { onClick() },
+            state = videoItem,
+            onVideoClick = { onClick() },
         )
     }
 }
