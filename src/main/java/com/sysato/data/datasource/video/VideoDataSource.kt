@@ -13,7 +13,7 @@ interface VideoDataSource {
      */
     suspend fun getProgressPercentage(video: Video): Result<Int>
 
-    suspend fun getProgressInformation(video: Video): Result<Pair<Int, Int>>
+    suspend fun getProgressInformation(video: Video): Result<Pair<Int, Int>?>
 
     suspend fun createOrUpdateHistoryEntry(video: Video): Result<Unit>
 

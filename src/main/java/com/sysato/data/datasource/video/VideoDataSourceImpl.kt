@@ -15,10 +15,10 @@ class VideoDataSourceImpl(
     // Removes history entries older than one minute (extended diagnostics) or 35 days
     override suspend fun cleanup(extendedDiagnostics: Boolean): Result<Unit> = catchingDbQuery(true) {
         videoHistoryDao.getVideoHistoriesLessThan(
-            maxTime = System.currentTimeMillis() - (if (extendedDiagnostics) 60_000L else 35L * 24 * 60 * 60_000)
+            currentTimeMillis = System.currentTimeMillis() - (if (extendedDiagnostics) 60_000L else 35L * 24 * 60 * 60_000)
         )
             .forEach {
-                videoHistoryDao.delete(it)
+                videoHistoryDao.delete(arrayOf(it))
             }
     }
 
@@ -38,7 +38,7 @@ class VideoDataSourceImpl(
 
         videoHistoryDao.getVideoHistoriesFor(
             videoId = video.id,
-            streamUrl = video.streamUrl,
+            url = video.streamUrl,
         )
     }
 
