@@ -13,6 +13,22 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
+ * All four dispatchers share one type and differ only by these strings, so each string must stay
+ * distinct. They stand before the module because top-level properties are set in file order.
+ */
+private const val IO_DISPATCHER = "IODispatcher"
+private val IODispatcherQialifier = StringQualifier(IO_DISPATCHER)
+
+private const val MAIN_DISPATCHER = "MainDispatcher"
+private val MainDispatcherQialifier = StringQualifier(MAIN_DISPATCHER)
+
+private const val DEFAULT_DISPATCHER = "DefaultDispatcher"
+private val DefaultDispatcherQialifier = StringQualifier(DEFAULT_DISPATCHER)
+
+private const val GLOBAL_SCOPE = "GlobalScope"
+private val GlobalScopeQialifier = StringQualifier(GLOBAL_SCOPE)
+
+/**
  * Module that provides various Coroutine Dispatchers that are used in the app
  *
  * @see getDispatcherDefault
@@ -42,6 +58,22 @@ val dispatcherModule = module {
      */
     single<CoroutineScope>(GlobalScopeQialifier) { GlobalScope }
 }
+
+/**
+ * Read inside a module definition, e.g. `dispatcherIO = dispatcherIO`. The JVM names keep them
+ * apart from the getX() functions below.
+ */
+@get:JvmName("dispatcherDefaultOf")
+val Scope.dispatcherDefault: CoroutineDispatcher get() = getDispatcherDefault()
+
+@get:JvmName("dispatcherIOOf")
+val Scope.dispatcherIO: CoroutineDispatcher get() = getDispatcherIO()
+
+@get:JvmName("dispatcherMainOf")
+val Scope.dispatcherMain: CoroutineDispatcher get() = getDispatcherMain()
+
+@get:JvmName("globalScopeOf")
+val Scope.globalScope: CoroutineScope get() = getGlobalScope()
 
 /**
  * The qualifiers are private, so lookups outside this file must go through these helpers to get
@@ -105,19 +137,3 @@ fun KoinComponent.getGlobalScope(): CoroutineScope {
         else -> getKoin().scopeRegistry.rootScope.getGlobalScope()
     }
 }
-
-/**
- * All four dispatchers share one type and differ only by these strings, so each string must stay
- * distinct.
- */
-private const val IO_DISPATCHER = "IODispatcher"
-private val IODispatcherQialifier = StringQualifier(IO_DISPATCHER)
-
-private const val MAIN_DISPATCHER = "MainDispatcher"
-private val MainDispatcherQialifier = StringQualifier(MAIN_DISPATCHER)
-
-private const val DEFAULT_DISPATCHER = "DefaultDispatcher"
-private val DefaultDispatcherQialifier = StringQualifier(DEFAULT_DISPATCHER)
-
-private const val GLOBAL_SCOPE = "GlobalScope"
-private val GlobalScopeQialifier = StringQualifier(GLOBAL_SCOPE)

@@ -59,7 +59,7 @@ import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.tracking.GenericEventTrackingData
 import com.sysato.tracking.consents.FirebaseConsent
-import com.sysato.tracking.db.FavoriteViewTrackingData
+import com.sysato.androidclient.tracking.FavoriteViewTrackingData
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -148,12 +148,12 @@ class LocationListViewModel(
             }
             val locationList = filteredList.mapNotNull {
                 toLocationItemUiState(it, weatherDisplayManager)?.copy(
-                    newLocationListItemBackground = featureToggleService.getState(FeatureToggle.NEW_LOCATION_LIST_ITEM_BACKGROUND),
+                    hasBackground = featureToggleService.getState(FeatureToggle.NEW_LOCATION_LIST_ITEM_BACKGROUND),
                     locationFeedbackState = feedbackManager.locationFeedbackState(
                         isFeedbackApplicable = isFeedbackFeatureEnabled() &&
                                 isFeedbackApplicable(it.favorite),
                     ),
-                    isFeedbackFeatureEnabled = isFeedbackFeatureEnabled(),
+                    isFeedbackEnabled = isFeedbackFeatureEnabled(),
                 )
             }.let { list -> processAutoLocation(list) }.let { list ->
                 if (limitedList) {
