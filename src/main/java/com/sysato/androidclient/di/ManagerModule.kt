@@ -176,25 +176,7 @@ val appManagerModule = module {
     }
     single { AppEntryNavigationManager(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ForecastTrackingManager(get()) }
-    // The global scope is passed last so sticky-notification work is not tied to a screen's
-    // lifetime.
-    single {
-        StickyNotificationManager(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            getGlobalScope()
-        )
-    }
+    single { StickyNotificationManager(get(), get(), get(), get(), get()) }
     single {
         StickyNotificationHelper(
             get(),

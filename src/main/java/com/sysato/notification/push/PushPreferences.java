@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.sysato.data.database.common.WarnPushSettings;
 import com.sysato.notification.R;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.userproperty.PropertyProvider;
@@ -256,6 +257,17 @@ public class PushPreferences implements PropertyProvider {
     public void setWarnCategoryEnabled(@Nullable String key, boolean isEnabled) {
         sharedPreferences.edit().putBoolean(key, isEnabled).apply();
         setDataUploadPending(Event.DO_NOT_RAISE);
+    }
+
+    /** Whether the premonition tags of this warning switch are subscribed; off until switched on. */
+    public boolean getWarnCategoryEnabled(@NonNull PushWarningSwitch warning) {
+        return sharedPreferences.getBoolean(context.getString(warning.getPreferenceId()), false);
+    }
+
+    /** A changed warn push of a location changes the tags, so an upload is raised. */
+    public void onWarnPushChanged(@NonNull WarnPushSettings warnPushSettings, boolean isEnabled) {
+        Timber.d("onWarnPushChanged() %s, isEnabled = %s", warnPushSettings, isEnabled);
+        setDataUploadPending(Event.RAISE);
     }
 
     public void setIsPushToastEnabled(boolean isEnabled) {

@@ -85,7 +85,7 @@ class ReleaseNotesActivity : BaseVBActivity<ActivityReleaseNotesBinding>() {
 
         binding.itemReleaseNotShowAgainButton.setOnClickListener {
             releaseNotesTracking.trackTapDoNotShowAgain()
-            releaseNotesPreference.setShowAgain(false)
+            releaseNotesPreference.isShowAgain = false
             closeReleaseNotes()
         }
 

@@ -1,6 +1,5 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.settings;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -9,35 +8,29 @@ import com.sysato.androidclient.MainActivity;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.content.SimpleContentActivityController;
-import com.sysato.androidclient.di.AppComponent;
-import com.sysato.androidclient.push.warnings.WarnLocationsPushSettingsFragment;
 
-public class LocationsPushSettingsActivityController extends SimpleContentActivityController {
+public class PushSettingsActivityController extends SimpleContentActivityController {
 
-    @Override
-    protected void injectMembers(@NonNull AppComponent appComponent, @NonNull Context context) {
-        appComponent.inject(this);
-    }
 
     @Override
     public ContentConstants.Type getContentType() {
-        return ContentConstants.Type.LOCATIONS_PUSH_SETTINGS;
+        return ContentConstants.Type.PUSH_SETTINGS;
     }
 
     @Override
     public String getTitle() {
-        return getString(R.string.prefs_title_push_locations);
+        return getString(R.string.prefs_title_push);
     }
 
     /**
-     * Any fragment already in R.id.contentContainer is replaced with a new
-     * WarnLocationsPushSettingsFragment on each onCreate.
+     * Each onCreate replaces R.id.contentContainer with a new PushSettingsFragment.
      */
     @Override
     public void onCreate(Bundle savedInstance, @NonNull MainActivity activity) {
         super.onCreate(savedInstance, activity);
+        // Runs after super.onCreate, because the transaction goes through this.activity.
         this.activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.contentContainer, new WarnLocationsPushSettingsFragment())
+                .replace(R.id.contentContainer, new PushSettingsFragment())
                 .commit();
     }
 

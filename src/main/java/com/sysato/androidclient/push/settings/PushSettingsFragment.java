@@ -1,4 +1,4 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.settings;
 
 import android.Manifest;
 import android.app.Activity;

@@ -1,6 +1,5 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.settings;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -9,7 +8,6 @@ import com.sysato.androidclient.MainActivity;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.content.SimpleContentActivityController;
-import com.sysato.androidclient.di.AppComponent;
 
 public class PushDiagnosticsActivityController extends SimpleContentActivityController {
 
@@ -30,10 +28,6 @@ public class PushDiagnosticsActivityController extends SimpleContentActivityCont
         return ContentConstants.Type.PUSH_DIAGNOSTICS;
     }
 
-    @Override
-    protected void injectMembers(@NonNull AppComponent appComponent, @NonNull Context context) {
-        appComponent.inject(this);
-    }
 
     @Override
     public String getTitle() {

@@ -1,8 +1,10 @@
-package com.sysato.androidclient.content.settings;
+package com.sysato.androidclient.content.settings.advanced;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
 
+import androidx.annotation.NonNull;
+
+import com.sysato.androidclient.MainActivity;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.content.SimpleContentActivityController;
@@ -10,9 +12,9 @@ import com.sysato.androidclient.content.SimpleContentActivityController;
 public class AdvancedSettingsActivityController extends SimpleContentActivityController {
 
 	@Override
-	public int getLayoutId() {
+	public int getContentView() {
 		// No layout id is supplied here; the screen content is the fragment placed into
-		// R.id.container in onCreate.
+		// R.id.contentContainer in onCreate.
 		return 0;
 	}
 
@@ -32,12 +34,13 @@ public class AdvancedSettingsActivityController extends SimpleContentActivityCon
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState, @NonNull MainActivity activity) {
+		super.onCreate(savedInstanceState, activity);
 
-		FragmentManager sfm = activity.getSupportFragmentManager();
 		// replace, not add, so a recreated activity ends up with one settings fragment in the
 		// container instead of a stacked copy.
-		sfm.beginTransaction().replace(R.id.container, new AdvancedSettingsFragment()).commit();
+		this.activity.getSupportFragmentManager().beginTransaction()
+				.replace(R.id.contentContainer, new AdvancedSettingsFragment())
+				.commit();
 	}
 }

@@ -1,12 +1,11 @@
-package com.sysato.androidclient.push
+package com.sysato.androidclient.push.warnings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.sysato.data.database.common.WarnPushSettings
-import javax.inject.Inject
 
-class WarnLocationsPushSettingsViewModel @Inject constructor(
+class WarnLocationsPushSettingsViewModel(
     private val warnPushController: WarnPushController
 ): ViewModel() {
     /**

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.settings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,6 @@ import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.ContentActivityController;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.content.SimpleContentActivityController;
-import com.sysato.androidclient.di.AppComponent;
 import com.sysato.androidclient.navigation.NavigationItemBuilder;
 import com.sysato.data.uimodel.Favorite;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
@@ -39,10 +38,6 @@ public class LocationPushSettingsActivityController extends SimpleContentActivit
         return intent;
     }
 
-    @Override
-    protected void injectMembers(@NonNull AppComponent appComponent, @NonNull Context context) {
-        appComponent.inject(this);
-    }
 
     @Override
     public ContentConstants.Type getContentType() {

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.settings;
 
 import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsManager;
 import com.sysato.notification.push.PushPreferences;

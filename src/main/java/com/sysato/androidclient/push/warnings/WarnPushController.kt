@@ -1,29 +1,28 @@
-package com.sysato.androidclient.push
+package com.sysato.androidclient.push.warnings
 
 import android.content.Context
-import com.sysato.androidclient.push.PushSubscriptionState.NOT_RELEVANT
-import com.sysato.androidclient.push.PushSubscriptionState.NOT_SUBSCRIBED
-import com.sysato.androidclient.push.PushSubscriptionState.SUBSCRIBED
 import com.sysato.data.database.common.WarnPushSettings
 import com.sysato.data.database.favorite.model.FavoriteType.TYPE_LOCATION
 import com.sysato.data.datasource.FavoriteDataSource
-import com.sysato.data.service.remoteconfig.featuretoggle.FeatureToggleService
 import com.sysato.data.uimodel.Favorite
-import com.sysato.data.uimodel.FeatureToggle.INTL_PUSH_WARNINGS
+import com.sysato.notification.push.AutoLocationWarnPushMigration
+import com.sysato.notification.push.PushPreferences
+import com.sysato.notification.push.PushSubscriptionState.NOT_RELEVANT
+import com.sysato.notification.push.PushSubscriptionState.NOT_SUBSCRIBED
+import com.sysato.notification.push.PushSubscriptionState.SUBSCRIBED
+import com.sysato.notification.push.PushWarningSwitch
+import com.sysato.notification.warnings.WarnRegion
+import com.sysato.notification.warnings.WarnRegions
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import io.reactivex.rxjava3.core.Completable
 import java.util.Locale
-import javax.inject.Inject
-import javax.inject.Singleton
 import kotlinx.coroutines.rx3.rxCompletable
 
-@Singleton
-class WarnPushController @Inject constructor(
+class WarnPushController(
     private val pushPreferences: PushPreferences,
     private val favoriteDataSource: FavoriteDataSource,
     private val context: Context,
     private val migrationHelper: AutoLocationWarnPushMigration,
-    private val featureToggleService: FeatureToggleService
 ) {
     suspend fun loadAllWarnPushSettings(): List<WarnPushSettings> {
         return favoriteDataSource.getLocationsByType(TYPE_LOCATION)
@@ -69,11 +68,9 @@ class WarnPushController @Inject constructor(
     }
 
     /**
-     * A country code and a warn region id are both required. Countries other than "de" (any case)
-     * qualify only while INTL_PUSH_WARNINGS is on.
+     * A country code and a warn region id are both required.
      */
     fun supportsWarnPush(favorite: Favorite) = favorite.country?.code.isNullOrEmpty().not() &&
-            (featureToggleService.getState(INTL_PUSH_WARNINGS) || favorite.country?.code.equals("de", true)) &&
             favorite.warnRegionId.isNullOrEmpty().not()
 
     suspend fun getAllSubscribedWarnRegions(): WarnRegions {

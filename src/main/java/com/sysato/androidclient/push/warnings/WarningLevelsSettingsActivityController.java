@@ -1,6 +1,5 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.warnings;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -9,17 +8,12 @@ import com.sysato.androidclient.MainActivity;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.content.SimpleContentActivityController;
-import com.sysato.androidclient.di.AppComponent;
 
 /**
  * Hosts WarningLevelsSettingsFragment. The settings UI lives entirely in that fragment.
  */
 public class WarningLevelsSettingsActivityController extends SimpleContentActivityController {
 
-    @Override
-    protected void injectMembers(@NonNull AppComponent appComponent, @NonNull Context context) {
-        appComponent.inject(this);
-    }
 
     @Override
     public ContentConstants.Type getContentType() {
