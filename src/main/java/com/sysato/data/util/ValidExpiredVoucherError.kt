@@ -1,4 +1,4 @@
-package com.sysato.androidclient.content.voucher
+package com.sysato.data.util
 
 import org.threeten.bp.OffsetDateTime
 
@@ -7,4 +7,4 @@ import org.threeten.bp.OffsetDateTime
  */
 data class ValidExpiredVoucherError(
     val expiredDate: OffsetDateTime
-) : VoucherError
+) : VoucherError()

@@ -1,0 +1,6 @@
+package com.sysato.data.util
+
+/**
+ * Carries no data, so one shared instance serves every occurrence.
+ */
+object ExpiredVoucherError : VoucherError()
