@@ -1,5 +1,6 @@
 package com.sysato.androidclient.di
 
+import com.sysato.androidclient.content.license.LicenseReportViewModel
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
 import com.sysato.androidclient.content.locationlist.LocationListViewModel
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.newonboarding.NewOnboardingViewModel
@@ -9,12 +10,17 @@ import com.sysato.androidclient.content.locationoverview.newscreen.livecam.Livec
 import com.sysato.androidclient.content.locationoverview.newscreen.video.VideoViewModel
 import com.sysato.androidclient.content.locationoverview.newscreen.webapp.WebAppViewModel
 import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackViewModel
+import com.sysato.androidclient.content.privacy.newscreen.ConsentErrorViewModel
+import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.reporter.IssueReporterViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.warning.WarningSettingsViewModel
 import com.sysato.androidclient.content.voucher.VoucherViewModel
 import com.sysato.androidclient.content.warning.LocationWarningViewModel
 import com.sysato.androidclient.onboarding.OnboardingViewModel
+import com.sysato.androidclient.push.settings.PushDiagnosticViewModel
 import com.sysato.androidclient.shop.ShopViewModel
+import com.sysato.shared.di.getDispatcherIO
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 
@@ -37,4 +43,8 @@ val viewModelModule = module {
     viewModelOf(::VoucherViewModel)
     viewModelOf(::WarningSettingsViewModel)
     viewModelOf(::WebAppViewModel)
+    viewModelOf(::ConsentScreenViewModel)
+    viewModelOf(::ConsentErrorViewModel)
+    viewModelOf(::PushDiagnosticViewModel)
+    viewModel { LicenseReportViewModel(get(), getDispatcherIO()) }
 }

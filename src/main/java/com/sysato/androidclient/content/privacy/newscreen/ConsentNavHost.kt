@@ -97,15 +97,15 @@ private fun ConsentNavGraph(
         composable("CMP") {
             CMPScreen(
                 state = state,
-                onScreenResumed = consentViewModel::onScreenResumed,
-                onUserAction = consentViewModel::onUserAction
+                onResume = consentViewModel::onScreenResumed,
+                onAction = consentViewModel::onUserAction
             )
         }
 
         composable("PUR") {
             PURSpiegelScreen(
                 state = state,
-                onScreenResumed = consentViewModel::onScreenResumed,
+                onResume = consentViewModel::onScreenResumed,
                 onUserAction = consentViewModel::onUserAction
             )
         }
@@ -113,24 +113,24 @@ private fun ConsentNavGraph(
         composable("PRIVACY_POLICY") {
             PolicyScreen(
                 title = stringResource(id = R.string.title_privacy),
-                legalType = LegalType.PRIVACY,
-                onUserAction = consentViewModel::onUserAction
+                type = LegalType.PRIVACY,
+                onAction = consentViewModel::onUserAction
             )
         }
 
         composable("IMPRINT") {
             PolicyScreen(
                 title = stringResource(id = R.string.onboarding_opt_in_imprint),
-                legalType = LegalType.IMPRINT,
-                onUserAction = consentViewModel::onUserAction
+                type = LegalType.IMPRINT,
+                onAction = consentViewModel::onUserAction
             )
         }
 
         composable("EULA") {
             PolicyScreen(
                 title = stringResource(id = R.string.shop_terms_of_service_highlight),
-                legalType = LegalType.EULA,
-                onUserAction = consentViewModel::onUserAction
+                type = LegalType.EULA,
+                onAction = consentViewModel::onUserAction
             )
         }
 
@@ -146,16 +146,16 @@ private fun ConsentNavGraph(
 
             ConsentErrorScreen(
                 state = state,
-                onRefreshClicked = { consentViewModel.onUserAction(ConsentUserAction.ErrorScreenRefreshClicked) },
-                onContinueClicked = { consentViewModel.onUserAction(ConsentUserAction.ContinueToAppClicked) },
+                onRetry = { consentViewModel.onUserAction(ConsentUserAction.ErrorScreenRefreshClicked) },
+                onContinue = { consentViewModel.onUserAction(ConsentUserAction.ContinueToAppClicked) },
             )
         }
 
         // Hosts the shop's own nested navigation and reuses the shop view model passed in here.
         composable("PUR_SHOP") {
             ShopNavHost(
-                screenType = ShopScreenType.InOnboarding,
-                viewModel = shopViewModel
+                type = ShopScreenType.InOnboarding,
+                model = shopViewModel
             )
         }
 
