@@ -9,11 +9,11 @@ interface WidgetUpdateInfo {
 
     suspend fun getUiData(): WidgetUpdateInfoData
 
-    suspend fun getLastSuccessfulUpdateTimestamp(): Long
+    val lastSuccessfulUpdateTimestamp: Long
 
     fun onShowHistory(activity: Activity)
 
-    suspend fun wasLastUpdateSuccessful(): Boolean
+    fun wasLastUpdateSuccessful(): Boolean
 
     suspend fun onManualUpdate()
 
