@@ -5,6 +5,7 @@ import android.preference.PreferenceManager
 import com.sysato.shared.app.OnboardingFlowManager
 import com.sysato.shared.content.media.MediaTeaserSizeCalculator
 import com.sysato.shared.global.identity.AdvertisementId
+import com.sysato.shared.imageloader.ImageLoader
 import com.sysato.shared.privacy.PrivacySettings
 import com.sysato.shared.system.NetworkConnectionManager
 import com.sysato.shared.url.WetterUrlBuilder
@@ -27,4 +28,5 @@ val sharedModule = module {
     // One flow state for the whole app: the start flow sets it, consent and analytics read it.
     single { OnboardingFlowManager() }
     single { WetterUrlBuilder(androidContext()) }
+    single { ImageLoader(androidContext()) }
 }
