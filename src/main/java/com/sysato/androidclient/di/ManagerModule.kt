@@ -225,7 +225,7 @@ val appManagerModule = module {
     )
     // This singleton runs its work on the global scope, which is never cancelled with a screen.
     single { PremiumAnalyticsManager(get(), get(), get(), getGlobalScope()) }
-    factory { LocationSearchManager(get(), get(), get(), get(), getGlobalScope(), get()) }
+    factory { LocationSearchManager(get(), get(), get(), getGlobalScope()) }
     // The IO dispatcher is passed directly, so counting work is kept off the main thread.
     factory { FavoriteCountManager(get(), get(), get(), get(), getDispatcherIO()) }
     factory { LocationSearchWidgetManager() }

@@ -39,7 +39,6 @@ class VeeplayAdsController(private val context: Context) : KoinComponent {
             return
         }
         val adBreak = APSVastAdBreak().apply {
-            showCountdown = false
             type = APSVastAdBreak.APSVASTConfigurationOptions.APSVASTPreContent
             addSource(preRollUrl)
             followWrappers = true
