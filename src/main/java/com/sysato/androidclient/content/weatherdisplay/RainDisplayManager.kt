@@ -30,13 +30,13 @@ class RainDisplayManager(
 
     private fun getSystemDefaultPrecipitationMetric(): String {
         return context.getString(
-            if (isLocaleUS(context)) R.string.metric_inch else R.string.metric_mm
+            if (context.isLocaleUS()) R.string.metric_inch else R.string.metric_mm
         )
     }
 
     private fun getSystemDefaultPrecipitationMetricForAccessibility(): String {
         return context.getString(
-            if (isLocaleUS(context)) R.string.int_unit_inch else R.string.litre_per_metre
+            if (context.isLocaleUS()) R.string.int_unit_inch else R.string.litre_per_metre
         )
     }
 

@@ -26,7 +26,7 @@ class TemperatureDisplayManager(
         }
 
     private val systemDefaultTemperatureMetric: String
-        get() = if (isLocaleUS(context)) METRIC_FAHRENHEIT else METRIC_CELSIUS
+        get() = if (context.isLocaleUS()) METRIC_FAHRENHEIT else METRIC_CELSIUS
 
     /**
      * A new metric instance is created per access, so callers reading it twice may see different

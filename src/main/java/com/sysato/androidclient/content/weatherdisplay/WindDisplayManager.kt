@@ -43,7 +43,7 @@ class WindDisplayManager(private val context: Context, private val sharedPrefere
      * Used only when no wind speed preference is stored.
      */
     private fun getSystemDefaultWindMetric(): String {
-        return if (isLocaleUS(context) || isLocaleUK(context)) {
+        return if (context.isLocaleUS() || context.isLocaleUK()) {
             METRIC_MPH
         } else {
             METRIC_KMH

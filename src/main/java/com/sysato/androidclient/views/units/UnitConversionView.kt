@@ -157,7 +157,7 @@ class UnitConversionView constructor(
 
     private fun getDefaultUnitText(): String {
         // Celsius selected → offer Fahrenheit, otherwise offer Celsius.
-        return if (WeatherDataUtils.getInstance(context).isUnitCelsius()) {
+        return if (WeatherDataUtils.getInstance(context).isUnitCelsius) {
             context.getString(
                 R.string.label_change_temperature_unit,
                 context.getString(R.string.int_unit_fahrenheit)
