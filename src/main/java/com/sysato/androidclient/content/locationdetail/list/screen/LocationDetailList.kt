@@ -154,7 +154,7 @@ private fun ListItem(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 16.dp),
-                    adSlotType = listItem.adSlot,
+                    adSlot = listItem.adSlot,
                     screenName = listItem.screenName,
                     adRequestSource = AdRequestSource.build(
                         favoriteIdList = listItem.favorite

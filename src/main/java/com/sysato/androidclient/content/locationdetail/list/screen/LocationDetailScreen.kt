@@ -184,7 +184,7 @@ private fun BannerAdView(state: LocationDetailScreenState) {
         with(state.detailsBannerState) {
             BannerAd(
                 modifier = Modifier.fillMaxWidth(),
-                requestSource = bannerAdRequestSource,
+                adRequestSource = bannerAdRequestSource,
                 screenName = bannerAdScreenName,
             )
         }

@@ -216,7 +216,7 @@ internal fun ForecastScreenState(
             state.loading -> ForecastLoadingScreen()
             // Retry passes the favorite explicitly, while pull-to-refresh sends an action without
             // it.
-            state.errorDetails?.error != null -> ErrorScreen(reloadAction = { onAction(RefreshButtonClicked(favorite)) })
+            state.errorDetails?.error != null -> ErrorScreen(onRetry = { onAction(RefreshButtonClicked(favorite)) })
             else ->
                 PullToRefreshLazyColumn(
                     modifier = Modifier.fillMaxSize(),
@@ -309,7 +309,7 @@ internal fun AdItem(state: ForecastAdItemUiState, modifier: Modifier) {
             favorites = state.favorite,
         ),
         adSlot = state.adSlot,
-        adPosition = "forecast",
+        screenName = "forecast",
     )
 }
 
