@@ -6,7 +6,7 @@ import java.io.File
  * Outcomes of creating a Jira issue or exporting logs. Each success has an error object that
  * carries no detail.
  */
-internal sealed interface IssueReporterEvents {
+sealed interface IssueReporterEvents {
     /**
      * The issue has been successfully created.
      *

@@ -71,18 +71,18 @@ class IssueReporterViewModel(
 
             val event = when (issueType) {
                 IssueType.SHARE -> {
-                    val reportFile = createUserPropertiesAttachmentFile(context)
+                    val reportFile = context.createUserPropertiesAttachmentFile()
                     val reportZipFile = issueReporterService.createShareableIssueReport(
                         context = context,
-                        reportFile = reportFile,
+                        supportAttachment = reportFile,
                         issueReportState = issueState
                     )
 
                     // A null archive means the shareable report could not be built.
                     if (reportZipFile != null) {
                         IssueReporterEvents.ReadyToShare(
-                            name = issueState.name,
-                            reportTarGzFile = reportZipFile
+                            issueName = issueState.name,
+                            shareableFile = reportZipFile
                         )
                     } else {
                         IssueReporterEvents.ShareError
@@ -94,7 +94,7 @@ class IssueReporterViewModel(
                     val mailMap = userPropertyProvider.getPropertiesForSupportMail()
                     val result = issueReporterService.createJiraIssue(
                         context = context,
-                        properties = mailMap,
+                        environment = mailMap,
                         issueReportState = issueState
                     )
                     if (result !== null) {
