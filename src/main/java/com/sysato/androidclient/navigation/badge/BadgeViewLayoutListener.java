@@ -1,24 +1,23 @@
-package com.sysato.androidclient.navigation;
+package com.sysato.androidclient.navigation.badge;
 
 import android.view.ViewTreeObserver;
 
-import com.sysato.androidclient.App;
 import com.sysato.androidclient.views.BadgeView;
 
-import javax.inject.Inject;
+import kotlin.Lazy;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * OnPreDrawListener which applies the badge colors
  */
 public class BadgeViewLayoutListener implements ViewTreeObserver.OnPreDrawListener {
-    @Inject BadgeManager badgeManager;
+    private final Lazy<BadgeManager> badgeManager = KoinJavaComponent.inject(BadgeManager.class);
 
     private final BadgeView badgeView;
     private final String title;
 
     public BadgeViewLayoutListener(final String title, BadgeView badgeView) {
-        // Injection runs first, so badgeManager is set before any onPreDraw call.
-        App.getInjector().inject(this);
         this.title = title;
         this.badgeView = badgeView;
     }
@@ -26,7 +25,7 @@ public class BadgeViewLayoutListener implements ViewTreeObserver.OnPreDrawListen
     @Override
     public boolean onPreDraw() {
         // Colors are applied again before every draw; returning true lets the draw go ahead.
-        badgeView.roundCorners(badgeManager.getTextColor(title), badgeManager.getBackgroundColor(title));
+        badgeView.roundCorners(badgeManager.getValue().getTextColor(title), badgeManager.getValue().getBackgroundColor(title));
         return true;
     }
 }
