@@ -94,7 +94,7 @@ class LocationOverviewViewModel(
                 it.copy(
                     isLoading = false,
                     errorDetails = ErrorDetails(
-                        throwable = Throwable("Coordinates not found"),
+                        error = Throwable("Coordinates not found"),
                     ),
                     favorite = favorite
                 )
@@ -107,7 +107,7 @@ class LocationOverviewViewModel(
         // finished. They are read as Results, so a failed weather or pollen call turns into null
         // data rather than an error.
         val (ncastFcastResult, pollenResult, tabsResult) = coroutineScope {
-            val ncastFcastJob = async { weatherRepository.getMixCastByCoordinates(lat, lon, cityCode, premium = premiumRepository.isPremium()) }
+            val ncastFcastJob = async { weatherRepository.getMixCastByCoordinates(lat, lon, cityCode, isPremium = premiumRepository.isPremium()) }
             val plnJob = async { pollenRepository.getPollenByCoordinates(lat, lon, cityCode) }
             val tabsJob = async { configurationService.getTabs() }
 
