@@ -226,7 +226,7 @@ private fun LazyListScope.simpleHeaderItem(item: PollenSimpleHeaderState) {
     item(key = item.id) {
         PollenCardHeaderTitle(
             modifier = Modifier.padding(top = 24.dp),
-            title = item.title
+            text = item.title
         )
     }
 }
@@ -262,7 +262,7 @@ private fun LazyListScope.teasersBlockItem(
 private fun LazyListScope.emptySearchItem(item: PollenEmptySearchState) {
     item(key = item.key) {
         PollenSearchEmpty(
-            query = item.query
+            searchTerm = item.query
         )
     }
 }
@@ -270,7 +270,7 @@ private fun LazyListScope.emptySearchItem(item: PollenEmptySearchState) {
 private fun LazyListScope.emptyActiveItem(item: PollenEmptyActiveState) {
     item(key = item.key) {
         PollenActiveEmpty(
-            expanded = item.expanded
+            showMessage = item.expanded
         )
     }
 }
@@ -283,7 +283,7 @@ private fun LazyListScope.showAllPollenItem(
     item(key = item.key) {
         val expanded = item.expanded
         PollenActiveAllButton(
-            expanded = expanded
+            isEmpty = !expanded
         ) {
             onAction(PollenShowAllPollenButtonClicked)
             // The action goes to the view model before the flag is set, so the scroll effect
@@ -300,11 +300,11 @@ private fun LazyListScope.emptySavedCardItem(
 ) {
     item(key = id) {
         PollenSavedEmpty(
-            onShowAllDetailsClicked = {
+            onActiveClick = {
                 onAction(PollenScrollToActivePollenClicked)
                 scrollState.value = true
             },
-            onShowCurrentDetailsClicked = {
+            onAllClick = {
                 onAction(PollenScrollToAllPollenClicked)
                 scrollState.value = true
             }
@@ -334,8 +334,8 @@ private fun LazyListScope.pollenSeverityListItem(
     item(key = item.key) {
         PollenSeverityList(
             state = item,
-            onDetailsClicked = { onAction(PollenDetailsClicked(it)) },
-            onSavedClicked = { onAction(PollenBookmarkClicked(it)) }
+            onItemClick = { onAction(PollenDetailsClicked(it)) },
+            onMoreInfoClick = { onAction(PollenBookmarkClicked(it)) }
         )
     }
 }
@@ -348,10 +348,10 @@ private fun LazyListScope.headerItem(
     val header = @Composable {
         PollenHeaderItem(
             title = state.cardType.toHeaderTitle(state.itemsCount),
-            icon = state.cardType.toHeaderIconPainter(),
+            painter = state.cardType.toHeaderIconPainter(),
             expanded = state.expanded,
-            expandAvailable = state.expandable,
-            isEmpty = state.cardContentEmpty,
+            showExpandButton = state.expandable,
+            compact = state.cardContentEmpty,
             days = state.days
         ) { onAction(PollenCardExpandClicked(it, state.cardType)) }
     }
