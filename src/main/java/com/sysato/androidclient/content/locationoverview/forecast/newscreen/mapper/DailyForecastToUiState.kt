@@ -4,6 +4,7 @@ import com.sysato.androidclient.content.locationdetail.LocationDetailType
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.uistate.ForecastDailyWeatherItemUiState
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.uistate.UVIndexUiState
 import com.sysato.androidclient.content.weatherdisplay.WeatherDisplayManager
+import com.sysato.data.uimodel.weather.Precipitation
 import com.sysato.data.uimodel.weather.fcast.FcastForecastDailyForecastsInner
 import com.sysato.data.uimodel.weather.fcast.FcastForecastDailyForecastsInnerSummaryPrec
 import com.sysato.data.uimodel.weather.fcast.FcastForecastDailyForecastsInnerSummaryTemperature
@@ -74,6 +75,10 @@ private fun toDailyUiState(
         prec?.sum,
         LocationDetailType.TYPE_7_DAYS,
     ),
-    snowIndicator = null,
+    snowIndicator = weatherDisplayManager.getSnowVolumeIndicator(
+        prec?.let { Precipitation(sum = it.sum, rain = it.rain, snow = it.snow, probability = it.probability) },
+        temperature?.max,
+        LocationDetailType.TYPE_7_DAYS,
+    ),
     uvIndexState = UVIndexUiState(),
 )
