@@ -6,7 +6,6 @@ import com.sysato.androidclient.notifications.NotificationStorage
 import com.sysato.androidclient.push.consent.PushConsentDialog
 import com.sysato.androidclient.push.warnings.WarnLocationsPushSettingsViewModel
 import com.sysato.androidclient.push.warnings.WarnPushController
-import com.sysato.notification.push.AutoLocationWarnPushMigration
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -22,8 +21,6 @@ val appNotificationModule: Module = module {
     single {
         NotificationTrackingManager(get())
     }
-
-    single { AutoLocationWarnPushMigration(get(), get()) }
 
     // One shared instance is created on first request. Its four arguments are resolved by type.
     single {
