@@ -3,6 +3,7 @@ package com.sysato.androidclient.di
 import com.sysato.androidclient.content.license.LicenseReportViewModel
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
 import com.sysato.androidclient.content.locationlist.LocationListViewModel
+import com.sysato.androidclient.content.locationoverview.forecast.newscreen.ForecastViewModelNew
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.newonboarding.NewOnboardingViewModel
 import com.sysato.androidclient.content.locationoverview.media.VideosLocationViewModel
 import com.sysato.androidclient.content.locationoverview.newscreen.LocationOverviewViewModel
@@ -12,6 +13,7 @@ import com.sysato.androidclient.content.locationoverview.newscreen.webapp.WebApp
 import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackViewModel
 import com.sysato.androidclient.content.privacy.newscreen.ConsentErrorViewModel
 import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel
+import com.sysato.androidclient.content.pollen.newscreen.PollenViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.reporter.IssueReporterViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.warning.WarningSettingsViewModel
 import com.sysato.androidclient.content.voucher.VoucherViewModel
@@ -29,6 +31,7 @@ import org.koin.dsl.module
  */
 val viewModelModule = module {
     viewModelOf(::CurrentWeatherFeedbackViewModel)
+    viewModelOf(::ForecastViewModelNew)
     viewModelOf(::IssueReporterViewModel)
     viewModelOf(::LivecamViewModel)
     viewModelOf(::LocationDetailViewModel)
@@ -37,6 +40,7 @@ val viewModelModule = module {
     viewModelOf(::LocationWarningViewModel)
     viewModelOf(::NewOnboardingViewModel)
     viewModelOf(::OnboardingViewModel)
+    viewModelOf(::PollenViewModel)
     viewModelOf(::ShopViewModel)
     viewModelOf(::VideoViewModel)
     viewModelOf(::VideosLocationViewModel)
