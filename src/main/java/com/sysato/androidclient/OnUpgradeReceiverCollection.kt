@@ -1,5 +1,6 @@
 package com.sysato.androidclient
 
+import com.sysato.tracking.AnalyticsPreferences
 import com.sysato.androidclient.migration.LocationAndPushMigrator
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
 import com.sysato.androidclient.push.PushManager
@@ -8,7 +9,6 @@ import com.sysato.data.repository.favorite.FavoriteRepository
 import com.sysato.shared.appupdate.AppUpdateConsumer
 import com.sysato.shared.appupdate.AppUpdateConsumer.UpdateOrigin
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.tracking.AnalyticsPreferences
 import com.sysato.widget.update.WidgetOnAppUpdateReceiver
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,6 @@ class OnUpgradeReceiverCollection(
         listOf<AppUpdateConsumer>(
             favoriteRepository,
             onboardingPreferences,
-            analyticsPreferences,
             pushManager,
             locationAndPushMigrator,
         ).forEach { consumer ->

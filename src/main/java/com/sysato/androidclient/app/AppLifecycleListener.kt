@@ -1,5 +1,6 @@
 package com.sysato.androidclient.app
 
+import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -33,6 +34,7 @@ class AppLifecycleListener(
     private val networkConnectionManager: NetworkConnectionManager,
     private val wcomlocate: Wcomlocate,
     private val talsanoCore: TalsanoCore,
+    private val application: Application,
     private val dispatcherDefault: CoroutineDispatcher,
     private val dispatcherIO: CoroutineDispatcher,
 ) : DefaultLifecycleObserver {
@@ -57,7 +59,6 @@ class AppLifecycleListener(
             }
             runCatching { consentInitializer.reinitializeIfNot() }.onFailure { track("consent", it) }
             premiumAnalyticsManager.trackPremiumState()
-            runCatching { talsanoCore.initialize() }.onFailure { track("talsano", it) }
             runCatching { onDemandGeoLocationManager.launchOnDemandLocationProcess() }.onFailure { track("geo data", it) }
         }
     }
@@ -65,6 +66,8 @@ class AppLifecycleListener(
     override fun onStop(owner: LifecycleOwner) {
         wasInBackground = true
         appSessionPreferences.incBackgroundSessionCount()
+        // The survey SDK must not count the time in the background as time on the screen.
+        talsanoCore.leaveScreen()
     }
 
     private fun track(step: String, e: Throwable) {

@@ -216,6 +216,7 @@ val appModule = module(createdAtStart = true) {
         networkConnectionManager = get<NetworkConnectionManager>(),
         wcomlocate = get<Wcomlocate>(),
         talsanoCore = get<TalsanoCore>(),
+        application = androidApplication(),
         dispatcherDefault = dispatcherDefault,
         dispatcherIO = dispatcherIO
     ) }
@@ -226,7 +227,7 @@ val appModule = module(createdAtStart = true) {
         appSessionPreferences = get<AppSessionPreferences>(),
         onboardingFlowManager = get<OnboardingFlowManager>(),
         onboardingPreferences = get<OnboardingPreferences>(),
-        application = androidApplication(),
+        app = androidApplication(),
         dispatcherIO = dispatcherIO,
         dispatcherMain = dispatcherMain
     ) }
