@@ -10,6 +10,7 @@ import com.sysato.data.service.remoteconfig.geoconfig.GeoConfigService;
 import com.sysato.data.service.remoteconfig.geoconfig.RemoteGeoConfig;
 import com.sysato.data.util.PrecisionManager;
 import com.sysato.location.wcomlocate.core.LocationAccuracy;
+import com.sysato.location.wcomlocate.geo.GeoConfigInformationField;
 import com.sysato.shared.global.identity.AdvertisementId;
 import com.sysato.shared.privacy.PrivacySettings;
 

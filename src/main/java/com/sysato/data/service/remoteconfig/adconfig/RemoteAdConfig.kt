@@ -24,5 +24,11 @@ data class RemoteAdConfig(
     @SerializedName("vast_livecam")
     val vastLivecam: String,
     @SerializedName("timeBetweenInterstitial")
-    val timeBetweenInterstitial: Int?
+    val timeBetweenInterstitial: Int?,
+    @SerializedName("prebid_enabled")
+    val prebidEnabled: Boolean? = null,
+    @SerializedName("amazon_enabled")
+    val amazonEnabled: Boolean? = null,
+    @SerializedName("throttle_time_s")
+    val throttleTime: Int = 0,
 )
