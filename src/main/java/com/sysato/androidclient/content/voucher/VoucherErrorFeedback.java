@@ -10,8 +10,7 @@ import com.sysato.androidclient.MainActivity;
 import com.sysato.androidclient.R;
 import com.sysato.data.uimodel.premium.PremiumReceipt;
 import com.sysato.data.util.DataFetchVoucherError;
-import com.sysato.data.util.DataFetchVoucherIOError;
-import com.sysato.data.util.DataFetchVoucherTimeoutError;
+import com.sysato.data.util.DataFetchingError;
 import com.sysato.shared.util.DateUtilKt;
 
 import java.util.Date;
@@ -38,11 +37,11 @@ public class VoucherErrorFeedback {
      * @param activity for string resolution
      */
     VoucherErrorFeedback(final @NonNull DataFetchVoucherError error, final @NonNull MainActivity activity) {
-        String errorMessage = activity.getResources().getString(error.getErrorMessageResId());
+        String errorMessage = activity.getResources().getString(error.getDataError().getStringResId());
 
         // Timeout and IO errors get the network message; every other error type gets the general
         // redeem message. In both cases the resolved error text fills the format argument.
-        if (!(error instanceof DataFetchVoucherTimeoutError) && !(error instanceof DataFetchVoucherIOError)) {
+        if (error.getDataError() != DataFetchingError.ERROR_NETWORK_TIMEOUT && error.getDataError() != DataFetchingError.ERROR_NETWORK_IO) {
             this.fullError = activity.getResources().getString(GENERAL_ERROR_ID, errorMessage);
         } else {
             this.fullError = activity.getResources().getString(NETWORK_ERROR_ID, errorMessage);
