@@ -257,7 +257,7 @@ public final class MatlocqServer {
 
         get("ncast/{latitude}/{longitude}", this::ncast);
         get("fcast/{latitude}/{longitude}", this::fcast);
-        get("forecast/uws/{latitude}/{longitude}", r -> forecastCollection(r, nearest(r.lat(), r.lon()), 7));
+        get("forecast/uws/{latitude}/{longitude}", this::fcast);
         get("forecast/country/{type}", this::countryText);
         get("widget/summary/{latitude}/{longitude}", this::widgetSummary);
 

@@ -3,7 +3,7 @@ package com.sysato.data.api.matlocq
 import com.sysato.data.api.matlocq.model.CountriesType
 import com.sysato.data.api.matlocq.model.Fcast
 import com.sysato.data.api.matlocq.model.ForecastCountryText
-import com.sysato.data.api.matlocq.model.ForecastUwsCollection
+import com.sysato.data.api.matlocq.model.ForecastUws
 import com.sysato.data.api.matlocq.model.Ncast
 import retrofit2.Response
 import retrofit2.http.GET
@@ -59,7 +59,7 @@ interface WeatherApi {
         @Path("latitude") latitude: Float,
         @Path("longitude") longitude: Float,
         @Header("test-variant") abTest: String? = null,
-    ): Response<ForecastUwsCollection>
+    ): Response<ForecastUws>
 
     /**
      * Returns the forecast text (headline, today, forecast, outlook) of a country.

@@ -17,10 +17,10 @@ class LivecamWidgetSettingsDataSourceImpl(
 ) : BaseDBDataSource(dispatcherIO), LivecamWidgetSettingsDataSource {
 
     override suspend fun insertLivecam(livecamWidgetSelection: LivecamWidgetSelection): Long =
-        dbQuery(true) { selectionDao.insert(toDBModel(livecamWidgetSelection)) }
+        dbQuery(true) { selectionDao.insert(livecamWidgetSelection.toDBModel()) }
 
     override suspend fun insertWidgetSettings(widgetSettingsLivecam: LivecamWidgetSettings) {
-        dbQuery { settingsDao.insert(toDBModel(widgetSettingsLivecam)) }
+        dbQuery { settingsDao.insert(widgetSettingsLivecam.toDBModel()) }
     }
 
     override suspend fun loadAll(): Result<List<LivecamWidgetSettings>> =
@@ -49,12 +49,12 @@ class LivecamWidgetSettingsDataSourceImpl(
             // Clears the livecam selections of every stored widget setting, not just this one,
             // before the settings row itself is removed.
             deleteLivecamsForWidgetSettings()
-            settingsDao.delete(toDBModel(widgetSettings))
+            settingsDao.delete(widgetSettings.toDBModel())
         }
     }
 
     override suspend fun deleteLivecam(livecam: LivecamWidgetSelection): Int =
-        dbQuery { selectionDao.delete(toDBModel(livecam)) }
+        dbQuery { selectionDao.delete(livecam.toDBModel()) }
 
     override suspend fun deleteLivecamByLivecamId(widgetSettingsId: Int, livecamId: String): Int =
         dbQuery {
@@ -69,11 +69,11 @@ class LivecamWidgetSettingsDataSourceImpl(
             val selection = selections?.firstOrNull { it.livecamId == livecamId }
                 ?: return@dbQuery 0
 
-            selectionDao.delete(toDBModel(selection))
+            selectionDao.delete(selection.toDBModel())
         }
 
     override suspend fun update(widgetSettingsLivecam: LivecamWidgetSettings) {
-        dbQuery { settingsDao.update(toDBModel(widgetSettingsLivecam)) }
+        dbQuery { settingsDao.update(widgetSettingsLivecam.toDBModel()) }
     }
 
     override suspend fun getSelectedLivecams(): Result<List<LivecamWidgetSettingsManyRelation>> =

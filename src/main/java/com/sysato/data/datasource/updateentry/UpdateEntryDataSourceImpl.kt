@@ -24,7 +24,7 @@ class UpdateEntryDataSourceImpl(
 
     override suspend fun getEntriesForUi(
         identifier: WidgetIdentifier
-    ): Result<List<UpdateEntry>?> = catchingDbQuery {
+    ): Result<List<UpdateEntry>> = catchingDbQuery {
         updateEntryDao.getUpdateEntriesForUI(
             widgetId = identifier.widgetId,
             widgetType = identifier.type.toInt(),
@@ -46,7 +46,7 @@ class UpdateEntryDataSourceImpl(
             updateEntryDao.getUpdateEntryForLatestResult(
                 widgetId = identifier.widgetId,
                 widgetType = identifier.type.toInt(),
-                updateResultType = UpdateResult.Success.toInt(),
+                updateResult = UpdateResult.Success.toInt(),
             )?.toUIModel()
         }
     }
@@ -60,8 +60,8 @@ class UpdateEntryDataSourceImpl(
         updateEntryDao.getUpdateEntryForLatestResult(
             widgetId = identifier.widgetId,
             widgetType = identifier.type,
-            result = UpdateResult.Success,
-            updateSource = updateType
+            updateResult = UpdateResult.Success,
+            updateType = updateType
         )?.toUIModel()
     }
 

@@ -24,7 +24,7 @@ class WidgetSettingsDataSourceImpl(
   override suspend fun delete(widgetSettings: Array<WidgetSettings>): Result<Unit> =
       catchingDbQuery {
         widgetSettingsDao.delete(
-          databaseModel = *widgetSettings.map {
+          widgetSettings.map {
             it.toDBModel()
           }.toTypedArray()
       )
@@ -46,7 +46,7 @@ class WidgetSettingsDataSourceImpl(
 
   override suspend fun getCount(): Result<Int> =
     catchingDbQuery {
-      widgetSettingsDao.getCount()
+      widgetSettingsDao.getCount() ?: 0
     }
   /**
    * Unlike the other methods, this one is not wrapped in catchingDbQuery, so DAO failures reach
@@ -61,7 +61,7 @@ class WidgetSettingsDataSourceImpl(
         widgetSettingDBModel.weatherLocation = favoriteNew.city?.name
         widgetSettingsDao.update(widgetSettingDBModel)
       }
-  override suspend fun loadByWidgetId(widgetId: Int): Result<WidgetSettings?> =
+  override suspend fun loadByWidgetId(widgetId: Int): Result<WidgetSettings> =
       catchingDbQuery {
         val listWidgetSettings = widgetSettingsDao.getWidgetSettingsFor(widgetId)
         // Only the last entry is kept; any earlier duplicates for the same widget ID are deleted

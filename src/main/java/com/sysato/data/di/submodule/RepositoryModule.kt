@@ -63,11 +63,11 @@ val repositoryModule = module {
 
 	single {
 		FavoriteRegionRepository(
-			apiService = get(),
+			warningService = get(),
 			favoriteDataSource = get(),
 			warningRegionPreferences = get(),
 			appSettingsConfigService = get(),
-			coroutineDispatcherUseCase = getDispatcherIO(),
+			dispatcherIO = getDispatcherIO(),
 		)
 	}
 

@@ -5,13 +5,12 @@ import com.sysato.data.mapper.detail.toUwsUIModel
 import com.sysato.data.mapper.health.toUIModel
 import com.sysato.data.uimodel.daily.DailyForecasts
 import com.sysato.data.uimodel.daily.DailyUwsForecasts
-import com.sysato.data.uimodel.detail.DetailForecasts
-import com.sysato.data.uimodel.detail.DetailForecastsTemperature
+import com.sysato.data.mapper.weather.toUIModel
+import com.sysato.data.uimodel.detail.DetailsForecasts
 import com.sysato.data.uimodel.detail.DetailsUwsForecasts
 import com.sysato.data.uimodel.forecast.Forecast
 import com.sysato.data.uimodel.forecast.ForecastCollection
 import com.sysato.data.uimodel.forecast.ForecastSpace
-import com.sysato.data.uimodel.forecast.ForecastSummaryWindchill
 import com.sysato.data.uimodel.forecast.ForecastUws
 import com.sysato.data.uimodel.forecast.ForecastUwsSpace
 
@@ -30,9 +29,10 @@ fun com.sysato.data.api.matlocq.model.ForecastUws.toUIModel() = ForecastUws(
  */
 fun ForecastUws.toForecastUIModel(): Forecast {
     return Forecast(
-        forecastCollection = ForecastCollection(
+        name = name,
+        forecast = ForecastCollection(
             debug = forecast?.debug,
-            location = forecast?.location,
+            location = forecast?.location?.toUwsUIModel(),
             dailyForecasts = forecast?.dailyForecasts?.map {
                 // Each day's spaces are converted from that day's own list, so spaces never move
                 // between days and keep their order.
@@ -58,7 +58,7 @@ private fun getForecastSpace(spaces: List<ForecastUwsSpace>): List<ForecastSpace
             from = it.from,
             to = it.to,
             temperature = it.temperature?.toUwsUIModel(),
-            weather = it.weather?.toForecastSummaryWeatherUIModel(it.weatherAggregated),
+            weatherState = it.weather?.toForecastSummaryWeatherUIModel(it.weatherAggregated, it.isNight == true),
             prec = it.prec?.toUwsUIModel(),
             wind = it.wind?.toUwsUIModel(),
             windchill = it.windchill?.toUwsUIModel(),
@@ -66,7 +66,6 @@ private fun getForecastSpace(spaces: List<ForecastUwsSpace>): List<ForecastSpace
             relativeHumidity = it.relativeHumidity?.toUwsUIModel(),
             sunHours = it.sunHours?.toInt(),
             rainHours = it.rainHours?.toInt(),
-            isNight = it.isNight
         )
     }
 }
@@ -80,41 +79,34 @@ private fun DailyUwsForecasts.getDailyForecastsList(spacesList: List<ForecastSpa
         date = date,
         sunrise = sunrise,
         sunset = sunset,
-        astronomy = astronomy,
+        astronomy = astronomy?.toUwsUIModel(),
         summary = this.summary?.toForecastSummaryUIModel(),
         spaces = spacesList,
         morning = morning?.toForecastSpaceUIModel(),
         afternoon = afternoon?.toForecastSpaceUIModel(),
         evening = evening?.toForecastSpaceUIModel(),
         night = night?.toForecastSpaceUIModel(),
-        forecastText = forecastText
     )
 }
 
 /**
- * Temperature and windChill are always non-null wrappers, even when the source value is null; only
- * their inner value is null then.
+ * Each part maps only when present; a missing part stays null.
  */
-private fun DetailsUwsForecasts.toDetailForecast(): DetailForecasts {
-    return DetailForecasts(
+private fun DetailsUwsForecasts.toDetailForecast(): DetailsForecasts {
+    return DetailsForecasts(
         date = date,
         period = period,
-        weatherCode = weather?.toDetailForecastsWeather(this.weatherAggregated),
+        weatherState = weather?.toDetailForecastsWeather(this.weatherAggregated, isNight == true),
         sunHours = sunHours,
         rainHours = rainHours,
         prec = prec?.toUwsUIModel(),
-        temperature = DetailForecastsTemperature(
-            value = temperature?.value?.toInt()
-        ),
+        temperature = temperature?.toUwsUIModel(),
         relativeHumidity = relativeHumidity?.toInt(),
         pressure = pressure?.toInt(),
         clouds = clouds?.toUwsUIModel(),
         wind = wind?.toUwsUIModel(),
-        windChill = ForecastSummaryWindchill(
-            average = windchill?.toInt()
-        ),
-        isNight = isNight,
+        windchill = windchill?.toInt(),
         hasSignificantWind = hasSignificantWind,
-        astronomy = astronomy
+        astronomy = astronomy?.toUwsUIModel()
     )
 }

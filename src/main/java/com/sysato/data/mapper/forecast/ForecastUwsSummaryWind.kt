@@ -4,18 +4,18 @@ import com.sysato.data.uimodel.forecast.ForecastSummaryWind
 import com.sysato.data.uimodel.forecast.ForecastUwsSummaryWind
 
 /**
- * Numeric fields keep their source type here; gusts map only when present.
+ * The whole-number API values become the UI model's floats; gusts map only when present.
  */
 fun com.sysato.data.api.matlocq.model.ForecastUwsSummaryWind.toUIModel() = ForecastUwsSummaryWind(
     unit = unit,
     direction = direction,
     text = text,
-    avg = avg,
-    min = min,
-    max = max,
-    degree = degree,
+    avg = avg?.toFloat(),
+    min = min?.toFloat(),
+    max = max?.toFloat(),
+    degree = degree?.toFloat(),
     gusts = gusts?.toUIModel(),
-    significantWind = significantWind
+    significationWind = significantWind
 )
 
 /**
@@ -30,5 +30,5 @@ fun ForecastUwsSummaryWind.toUwsUIModel() = ForecastSummaryWind(
     max = max?.toInt(),
     degree = degree?.toInt(),
     gusts = gusts?.toUwsUIModel(),
-    signationWind = significationWind
+    significationWind = significationWind
 )

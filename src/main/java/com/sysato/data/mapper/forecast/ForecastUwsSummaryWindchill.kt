@@ -4,12 +4,12 @@ import com.sysato.data.uimodel.forecast.ForecastSummaryWindchill
 import com.sysato.data.uimodel.forecast.ForecastUwsSummaryWindchill
 
 /**
- * Min and max are copied as they are, without conversion.
+ * Min and max become floats; a null stays null.
  */
 fun com.sysato.data.api.matlocq.model.ForecastUwsSummaryWindchill.toUIModel() =
     ForecastUwsSummaryWindchill(
-        min = min,
-        max = max
+        min = min?.toFloat(),
+        max = max?.toFloat()
     )
 
 /**

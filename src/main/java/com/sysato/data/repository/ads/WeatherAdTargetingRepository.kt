@@ -44,10 +44,13 @@ class WeatherAdTargetingRepository(
         // Null is returned whenever state, temperatures or day are missing.
         return WeatherAdTargeting(
             locationId = locationId,
-            day = day,
-            weatherState = weatherStateCode,
-            minTemp = minTemp,
-            maxTemp = maxTemp
+            localDate = day,
+            wxWx = weatherStateCode,
+            wxTmin = minTemp,
+            wxTmax = maxTemp,
+            // UV index and pollen are added later (updateTodayUvIndex, updateTodayPollenMax).
+            wxUv = null,
+            wxPollenMax = null,
         )
     }
 }

@@ -48,13 +48,13 @@ class FavoriteRegionRepository(
     }
 
     suspend fun updateWarningRegions() {
-        val warnRegionsUpdated = appSettingsConfigService.getConfig().getWarnRegionsUpdated()
+        val warnRegionsUpdated = appSettingsConfigService.getConfig().warnRegionsUpdated
         // The marker is stored only after every favorite has been processed, so an exception or
         // cancellation keeps the old value and the next call retries. Any change in the config
         // value triggers a refresh, not only a newer one.
-        if (warningRegionPreferences.getLastWarningRegionUpdate() != warnRegionsUpdated) {
+        if (warningRegionPreferences.lastWarningRegionUpdate != warnRegionsUpdated) {
             updateAllFavoriteWarningRegions()
-            warningRegionPreferences.setLastWarningRegionUpdate(warnRegionsUpdated)
+            warningRegionPreferences.lastWarningRegionUpdate = warnRegionsUpdated
         }
     }
 
@@ -78,7 +78,7 @@ class FavoriteRegionRepository(
             fetchWarningRegion(coordinates.latitude, coordinates.longitude).getOrNull()
                 ?: return
 
-        val updatedFavorite = favorite.copy(warningRegionId = warningRegionId)
+        val updatedFavorite = favorite.copy(warnRegionId = warningRegionId)
         // A persist failure is only logged, so one favorite never stops the others.
         favoriteDataSource.persist(updatedFavorite).onFailure {
             Timber.w(it, "Could not update favorite warning region")

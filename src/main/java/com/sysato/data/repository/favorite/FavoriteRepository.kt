@@ -99,7 +99,7 @@ class FavoriteRepository(
     }
 
     private suspend fun enrichSearchLocationWithWarningsAndPollenRegions(searchResult: Location): Favorite? {
-        if (!searchResult.isValid || searchResult.coordinates == null) {
+        if (!searchResult.isValid() || searchResult.coordinates == null) {
             return null
         }
         val coordinates = searchResult.coordinates ?: return null
@@ -112,7 +112,7 @@ class FavoriteRepository(
             // null warning region.
             warnRegion.onFailure { WeatherExceptionHandler.trackException(it) }
 
-            searchResult.toFavoriteUiModel()?.copy(warningRegion = warnRegion.getOrNull())
+            searchResult.toFavoriteUiModel()?.copy(warnRegionId = warnRegion.getOrNull())
         }
     }
 
@@ -121,8 +121,8 @@ class FavoriteRepository(
         if (favorite.favoriteType != FavoriteType.TYPE_LOCATION || favorite.isUserLocation) {
             return favorite
         }
-        val isWarnPushEnabled = pushPreferences.isNewLocationsEnabled()
-        return favorite.copy(warnPush = isWarnPushEnabled)
+        val isWarnPushEnabled = pushPreferences.isNewLocationsEnabled
+        return favorite.copy(isWarnPushEnabled = isWarnPushEnabled)
     }
 
     suspend fun deleteAll() {
@@ -144,7 +144,6 @@ class FavoriteRepository(
         favoriteDataSource.getFavoriteByCityCode(
             cityCode,
             isUserLocation,
-            isNearByLocation,
         )?.let { return it }
         // The API fallback result is returned without being stored.
         return locationApiService.getLocationByCityCode(cityCode).getOrNull()?.toFavoriteUiModel()

@@ -1,6 +1,7 @@
 package com.sysato.data.repository.favorite
 
 import com.sysato.data.datasource.FavoriteDataSource
+import com.sysato.data.service.weather.WeatherService
 import com.sysato.data.uimodel.Favorite
 import com.sysato.data.uimodel.FavoriteWeather
 import com.sysato.data.uimodel.weather.MixCast
@@ -17,10 +18,14 @@ import kotlinx.coroutines.withContext
 
 /**
  * The saved places in their list order (user location first, then pinned, then by order number),
- * each with the weather last loaded for it, for the location list.
+ * each with the weather last loaded for it, for the location list. Places are deleted through
+ * [favoriteRepository]; the weather is loaded through [weatherRepository], which shares one request
+ * per place between callers ([weatherService] is what the previous generation loaded it from).
  */
 class FavoriteWeatherListRepository(
+    private val favoriteRepository: FavoriteRepository,
     private val favoriteDataSource: FavoriteDataSource,
+    private val weatherService: WeatherService,
     private val weatherRepository: WeatherRepository,
 ) {
     private class Weather(val mixCast: MixCast?, val loading: Boolean)
@@ -105,7 +110,7 @@ class FavoriteWeatherListRepository(
      */
     suspend fun deleteLocation(favoriteId: Long): Favorite? {
         val favorite = getFavoriteFromId(favoriteId) ?: return null
-        favoriteDataSource.delete(favorite)
+        favoriteRepository.delete(favorite)
         weathers.update { (version, weather) -> version + 1 to weather - favoriteId }
         return favorite
     }

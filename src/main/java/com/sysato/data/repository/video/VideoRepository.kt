@@ -27,8 +27,8 @@ class VideoRepository(
                     .takeIf { it.isNotEmpty() }
                     ?.let {
                         VideoCategory(
-                            categoryName = categoryShortDto.shortName,
-                            videos = it,
+                            title = categoryShortDto.shortName,
+                            list = it,
                         )
                     }
             }

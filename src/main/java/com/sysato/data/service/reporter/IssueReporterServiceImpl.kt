@@ -21,9 +21,13 @@ class IssueReporterServiceImpl(
      * Only files directly in these directories with the matching extension are attached, and they
      * are read again on every report.
      */
-    override val logFileDir = "${context.cacheDir.absolutePath}/logs"
+    private val logFileDir = "${context.cacheDir.absolutePath}/logs"
 
-    override val responseFileDir = "${context.cacheDir.absolutePath}/network"
+    private val responseFileDir = "${context.cacheDir.absolutePath}/network"
+
+    override fun getLogFileDir() = logFileDir
+
+    override fun getResponseFileDir() = responseFileDir
 
     override val shouldObserveDeviceShaking: Boolean
         get() = getIssueReporterSettings(key = ISSUE_REPORTER_SHAKE_OVERRIDES_REMOTE_CONFIG)
@@ -37,22 +41,21 @@ class IssueReporterServiceImpl(
     // Each setting follows the reporter switch unless the user has overridden it.
     override fun setIssueReportingPreferences(isIssueReporterEnabled: Boolean) {
         if (!getIssueReporterSettings(ISSUE_REPORTER_VERBOSE_OVERRIDES_REMOTE_CONFIG))
-            issueReporterPreferences.setVerboseLoggingEnabled(isIssueReporterEnabled)
+            issueReporterPreferences.isVerboseLoggingEnabled = isIssueReporterEnabled
         if (!getIssueReporterSettings(ISSUE_REPORTER_NETWORK_OVERRIDES_REMOTE_CONFIG))
-            issueReporterPreferences.setShouldCollectNetworkResponses(isIssueReporterEnabled)
+            issueReporterPreferences.shouldCollectNetworkResponses = isIssueReporterEnabled
         if (!getIssueReporterSettings(ISSUE_REPORTER_SHAKE_OVERRIDES_REMOTE_CONFIG))
-            issueReporterPreferences.setEnableShakeDetection(isIssueReporterEnabled)
+            issueReporterPreferences.enableShakeDetection = isIssueReporterEnabled
     }
 
     override suspend fun createShareableIssueReport(
         context: Context,
         supportAttachment: File?,
         issueReportState: IssueReportState,
-    ): File {
+    ): File? {
         val files = createAttachments(issueReportState, context, supportAttachment)
-        return zip(
-            files = files,
-            destinationZipFile = File(
+        return files.zip(
+            File(
                 context.cacheDir,
                 java.lang.String.format(ISSUE_REPORT_ZIP_FILE_NAME, System.currentTimeMillis())
             )

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.sysato.data.api.matlocq.WeatherApi
 import com.sysato.data.api.matlocq.model.CountriesType
 import com.sysato.data.mapper.toForecastReport
+import com.sysato.data.mapper.forecast.toForecastUIModel
 import com.sysato.data.mapper.forecast.toUIModel
 import com.sysato.data.mapper.weather.toFcastUiModel
 import com.sysato.data.mapper.weather.toNcastUiModel
@@ -74,7 +75,7 @@ internal class WeatherServiceImpl(
                 longitude = precisionManager.getApiPrecised(longitude),
                 abTest = headerManager.abTestVariant,
             ),
-        ).toUIModel()
+        ).toUIModel().toForecastUIModel()
     }
 
     override suspend fun getNcastWeatherByCoordinates(

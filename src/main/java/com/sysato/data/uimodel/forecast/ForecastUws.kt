@@ -3,7 +3,8 @@ package com.sysato.data.uimodel.forecast
 import com.sysato.data.uimodel.Video
 import com.sysato.data.uimodel.daily.DailyUwsForecasts
 import com.sysato.data.uimodel.detail.DetailsUwsForecasts
-import com.sysato.data.uimodel.health.HealthCollection
+import com.sysato.data.uimodel.health.HealthUwsCollection
+import com.sysato.data.uimodel.weather.fcast.FcastVideos
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import java.io.Serializable
 import org.threeten.bp.ZoneId
@@ -13,8 +14,8 @@ import timber.log.Timber
 data class ForecastUws(
         val name: String? = null,
         val forecast: ForecastUwsCollection? = null,
-        val videos: ForecastVideos? = null,
-        val health: HealthCollection? = null
+        val videos: FcastVideos? = null,
+        val health: HealthUwsCollection? = null
 ) : Serializable {
 
     val cityName: String
@@ -46,7 +47,7 @@ data class ForecastUws(
             return if (dailyForecasts.size > FORECAST_OUTLOOK_BORDER) dailyForecasts.drop(FORECAST_OUTLOOK_BORDER) else ArrayList()
         }
 
-    val healthCollection: HealthCollection?
+    val healthCollection: HealthUwsCollection?
         get() = health
 
     private val zoneId: ZoneId

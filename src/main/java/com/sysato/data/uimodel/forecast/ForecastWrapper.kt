@@ -1,7 +1,7 @@
 package com.sysato.data.uimodel.forecast
 
 import com.sysato.data.uimodel.daily.DailyForecasts
-import com.sysato.data.uimodel.detail.DetailForecasts
+import com.sysato.data.uimodel.detail.DetailsForecasts
 
 data class ForecastWrapper(
     val wrappedForecast: Forecast,
@@ -16,6 +16,6 @@ data class ForecastWrapper(
     /**
      * A non-null fallback hourly list always wins, whatever the view.
      */
-    fun getHourlyForecasts(): List<DetailForecasts> =
+    fun getHourlyForecasts(): List<DetailsForecasts> =
         forecastFallback?.hourlyForecasts ?: wrappedForecast.hourlyForecasts
 }
