@@ -1,5 +1,5 @@
 // Stand-in for the MoEngage push SDK (not on Maven Central): a notification click is written to
-// the log.
+// the log; a push counts as MoEngage's when its data names "moengage" as "source".
 package com.moengage.pushbase
 
 import android.content.Context
@@ -11,6 +11,8 @@ class MoEPushHelper private constructor() {
     fun logNotificationClick(context: Context, intent: Intent) {
         Log.d("MoEngage", "notification click ${intent.extras}")
     }
+
+    fun isFromMoEngagePlatform(data: Map<String, String>): Boolean = data["source"] == "moengage"
 
     companion object {
         private val instance = MoEPushHelper()
