@@ -111,12 +111,15 @@ val appModule = module(createdAtStart = true) {
     // Both the production and the staging base URL are always passed in. EnvironmentHelper decides
     // which one is used, partly from FeatureToggleService. The system property matlocq.api.url,
     // when set, replaces both (e.g. the local server of stubs/com/sysato/stubs/matlocq).
-    single { EnvironmentHelper(
-        context = androidContext(),
-        featureToggleService = get<FeatureToggleService>(),
-        apiUrl = System.getProperty("matlocq.api.url") ?: "https://api.weather-service.example/android/v2/",
-        apiUrlStaging = System.getProperty("matlocq.api.url") ?: "https://qa.api.weather-service.example/android/v2/"
-    ) }
+    single {
+        val localApiUrl = System.getProperty("matlocq.api.url")?.ifBlank { null }
+        EnvironmentHelper(
+            context = androidContext(),
+            featureToggleService = get<FeatureToggleService>(),
+            apiUrl = localApiUrl ?: "https://api.weather-service.example/android/v2/",
+            apiUrlStaging = localApiUrl ?: "https://qa.api.weather-service.example/android/v2/"
+        )
+    }
 
     // Every worker WorkManager creates from this Configuration goes through
     // WetterDelegatingWorkerFactory. Because this single is eager, the factory and all ten of its

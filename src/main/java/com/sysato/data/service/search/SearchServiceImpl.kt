@@ -27,16 +27,16 @@ class SearchServiceImpl(
         searchKey: String,
         currentLocation: LatLng?
     ): Result<List<Location>> {
-        // A missing results list makes this block yield null rather than an empty list.
+        // A missing results list gives an empty list.
         return apiRequest {
             searchApi.searchLocations(
                 token = headerManager.token,
                 xApplicationId = headerManager.xApplicationId,
                 acceptLanguage = headerManager.acceptLanguage,
                 userAgent = headerManager.userAgent,
-                rq = searchKey,
+                searchKey = searchKey,
                 testVariant = headerManager.abTestVariant
-            ).getBodyOrThrow<LocationCollection>().results?.map { it.toUIModel() }
+            ).getBodyOrThrow<LocationCollection>().results.orEmpty().map { it.toUIModel() }
         }
     }
 
@@ -45,7 +45,7 @@ class SearchServiceImpl(
         currentLocation: LatLng?,
         skiAreasLimit: Int
     ): Result<CombinedSearchResultsItemsSchema> {
-        // A null results field makes this block yield null rather than an empty schema.
+        // A null results field gives an empty schema.
         return apiRequest {
             // The API takes the limit as BigDecimal, so the Int is converted; the default 10 is
             // sent as BigDecimal 10.
@@ -54,10 +54,10 @@ class SearchServiceImpl(
                 xApplicationId = headerManager.xApplicationId,
                 acceptLanguage = headerManager.acceptLanguage,
                 userAgent = headerManager.userAgent,
-                rq = searchKey,
+                searchKey = searchKey,
                 skiAreasLimit = skiAreasLimit.toBigDecimal(),
                 testVariant = headerManager.abTestVariant
-            ).getBodyOrThrow<SearchCombined>().results?.toUIModel()
+            ).getBodyOrThrow<SearchCombined>().results?.toUIModel() ?: CombinedSearchResultsItemsSchema()
         }
     }
 

@@ -9,7 +9,7 @@ interface GooglePlaceService : SearchService {
      * Converts an already-fetched Place; unlike getLocationByPlaceId, returns a Location directly
      * instead of a Result.
      */
-    suspend fun getLocationFromPlace(place: Place): Location
+    suspend fun getLocationFromPlace(place: Place): Location?
 
     /**
      * Retrieves a location based on its Google Place ID.

@@ -34,7 +34,7 @@ class GooglePlaceServiceImpl(
         // Places is initialized only once per process; a later instance reuses the existing setup
         // and the key it was given.
         if (!Places.isInitialized()) {
-            Places.initialize(context, apiKey)
+            Places.initializeWithNewPlacesApiEnabled(context, apiKey)
         }
 
         // One session token is created per instance and attached to every prediction request this
@@ -58,8 +58,8 @@ class GooglePlaceServiceImpl(
         searchKey: String,
         currentLocation: LatLng?,
         skiAreasLimit: Int
-    ): Result<CombinedSearchResultsItemsSchema?> {
-        return Result.success(null)
+    ): Result<CombinedSearchResultsItemsSchema> {
+        return Result.success(CombinedSearchResultsItemsSchema())
     }
 
     private suspend fun getPlacePredictions(
@@ -89,7 +89,7 @@ class GooglePlaceServiceImpl(
 
     override suspend fun getLocationByPlaceId(placeId: String): Result<Location> {
         val placeFields =
-            listOf(Place.Field.LAT_LNG)
+            listOf(Place.Field.LOCATION)
         val request =
             FetchPlaceRequest.newInstance(placeId, placeFields)
 
@@ -109,8 +109,8 @@ class GooglePlaceServiceImpl(
                 getLocationFromPlace(place)?.let { location ->
                     location.copy(
                         coordinates = location.coordinates?.apply {
-                            latitude = precisionManager.getApiPrecised(latitude)
-                            longitude = precisionManager.getApiPrecised(longitude)
+                            latitude = precisionManager.getApiPrecised(latitude).toDouble()
+                            longitude = precisionManager.getApiPrecised(longitude).toDouble()
                         }
                     )
                 }?.let {
@@ -124,7 +124,7 @@ class GooglePlaceServiceImpl(
     override suspend fun getLocationFromPlace(place: Place): Location? {
         // Returns null when the place has no coordinates or the lookup by latitude and longitude
         // fails or is empty; only the first match is used.
-        val lat_lng = place.latLng ?: return null
+        val lat_lng = place.location ?: return null
         return locationApiService
             .getLocationsByLatitudeLongitude(lat_lng.latitude, lat_lng.longitude)
             .getOrNull()

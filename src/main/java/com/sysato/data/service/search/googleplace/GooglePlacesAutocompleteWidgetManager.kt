@@ -34,7 +34,7 @@ class GooglePlacesAutocompleteWidgetManager @Inject constructor(
 
   private var activity: AppCompatActivity? = null
   private var startForResult: ActivityResultLauncher<Intent>? = null
-  private val fields = listOf(Place.Field.NAME, Place.Field.LAT_LNG)
+  private val fields = listOf(Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
 
   /**
    * Register the widget.
@@ -60,7 +60,7 @@ class GooglePlacesAutocompleteWidgetManager @Inject constructor(
               // name, or empty if that is null.
               val location = googlePlaceService.getLocationFromPlace(place)?.let {
                 it.copy(
-                  city = it.city.copy(place.name ?: "")
+                  city = it.city.copy(place.displayName ?: "")
                 )
               }
               // placeCallback always runs on the main dispatcher.
