@@ -92,7 +92,7 @@ private fun NotificationCenterScreenState(
             onRefresh = {
                 onAction(OnRefresh)
             },
-            lazyListState = lazyListState
+            listState = lazyListState
         ) {
             state.inboxMessages.forEach { message ->
                 inboxMessageItem(

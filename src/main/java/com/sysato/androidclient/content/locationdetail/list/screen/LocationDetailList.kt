@@ -59,7 +59,7 @@ fun LocationDetailList(
             .alpha(listOpacityState.floatValue),
         isRefreshing = isRefreshing,
         onRefresh = onRefresh,
-        state = listState
+        listState = listState
     ) {
         // Day headers stick while their section scrolls. Every key must be unique across the whole
         // list, or the lazy column fails.
