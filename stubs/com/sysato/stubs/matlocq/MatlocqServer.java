@@ -257,7 +257,7 @@ public final class MatlocqServer {
 
         get("ncast/{latitude}/{longitude}", this::ncast);
         get("fcast/{latitude}/{longitude}", this::fcast);
-        get("forecast/uws/{latitude}/{longitude}", this::fcast);
+        get("forecast/uws/{latitude}/{longitude}", this::forecastUws);
         get("forecast/country/{type}", this::countryText);
         get("widget/summary/{latitude}/{longitude}", this::widgetSummary);
 
@@ -599,6 +599,24 @@ public final class MatlocqServer {
                 "deeplink", "weatherapp://videos")).collect(Collectors.toList());
         return m("forecast", forecastCollection(r, p, 7), "videos", m("outlook", videos("outlook", r)),
                 "health", m("videos", health, "debug", debug("pollen" + str(p, "code"), r), "pollen", pollen(p, r)));
+    }
+
+    /** The UWS forecast (ForecastUws): as fcast, with the pollen of the place's region by day (HealthUwsCollection). */
+    @SuppressWarnings("unchecked")
+    private Object forecastUws(Req r) {
+        JsonObject p = nearest(r.lat(), r.lon());
+        Map<String, Object> uws = (Map<String, Object>) fcast(r);
+        JsonObject values = p.getAsJsonObject("pollen");
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; values.size() > 0 && i < values.entrySet().iterator().next().getValue().getAsJsonArray().size(); i++) {
+            Map<String, Object> day = m("date", ts(today(p, r).plusDays(i).atStartOfDay(zone(p))));
+            for (Map.Entry<String, JsonElement> e : values.entrySet())
+                day.put(e.getKey().equals("hazel") ? "hazelnut" : e.getKey(), e.getValue().getAsJsonArray().get(i).getAsInt());
+            days.add(day);
+        }
+        ((Map<String, Object>) uws.get("health")).put("pollen", m("debug", debug("pollen" + str(p, "code"), r),
+                "regionName", str(p, "stateName"), "forecast", days));
+        return uws;
     }
 
     private Object ncast(Req r) {

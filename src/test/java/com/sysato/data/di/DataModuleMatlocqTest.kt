@@ -1,0 +1,86 @@
+package com.sysato.data.di
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.sysato.data.repository.voucher.VoucherRepository
+import com.sysato.data.service.location.LocationApiService
+import com.sysato.data.service.weather.WeatherService
+import com.sysato.shared.di.dispatcherModule
+import com.sysato.shared.di.sharedModule
+import com.sysato.shared.helper.EnvironmentHelper
+import com.sysato.stubs.matlocq.MatlocqServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The data part's Koin modules against the local weather API (stubs/com/sysato/stubs/matlocq).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataModuleMatlocqTest {
+
+    private val server = MatlocqServer()
+    private lateinit var koin: Koin
+
+    @Before
+    fun start() {
+        server.start(0)
+        // As the app module builds it, with the local server as the API URL.
+        val environment = module {
+            single { EnvironmentHelper(androidContext(), get(), server.baseUrl(), server.baseUrl()) }
+        }
+        koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext<Application>())
+            modules(dataModule, sharedModule, dispatcherModule, environment)
+        }.koin
+    }
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
+
+    @Test
+    fun `the UWS forecast of Berlin has its days and the coming hours`() = runBlocking {
+        val forecast = koin.get<WeatherService>().getForecastUwsWeatherByCoordinates(52.52, 13.405).getOrThrow()
+
+        assertEquals(7, forecast.dailyForecasts.size)
+        assertNotNull(forecast.dailyForecasts.first().summary?.temperature?.max)
+        assertNotNull(forecast.dailyForecasts.first().summary?.weatherState)
+        assertTrue(forecast.hourlyForecasts.isNotEmpty())
+        assertEquals("Europe/Berlin", forecast.forecast?.timezone)
+    }
+
+    @Test
+    fun `a place code the API does not know is an error result`() = runBlocking {
+        val result = koin.get<LocationApiService>().getLocationByCityCode("XX9999999")
+
+        assertTrue(result.isFailure)
+    }
+
+    @Test
+    fun `the expired voucher is refused and a valid one accepted`() = runBlocking {
+        val voucherRepository = koin.get<VoucherRepository>()
+        val expired = voucherRepository.validateVoucher("SUMMER2020").getOrThrow()
+        server.addVoucher("WINTER2099", "2099-03-31T23:59:59Z")
+
+        assertFalse(expired.active)
+        assertNotNull(expired.error)
+        assertTrue(voucherRepository.validateVoucher("WINTER2099").getOrThrow().active)
+    }
+}
