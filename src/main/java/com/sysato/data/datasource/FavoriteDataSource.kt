@@ -79,6 +79,13 @@ class FavoriteDataSource(
         }
     }
 
+    /**
+     * Stores the favorite as the single user location; the result is the stored entry.
+     */
+    suspend fun persistAutoLocation(favorite: Favorite): Favorite = withContext(dispatcherIO) {
+        favoriteDao.persistAutoLocation(favorite.toDBModel()).toUiModel()
+    }
+
     fun persistRx(favorites: List<Favorite>): Completable =
         rxCompletable(dispatcherIO) { favoriteDao.updateList(favorites.map { it.toDBModel() }) }
 

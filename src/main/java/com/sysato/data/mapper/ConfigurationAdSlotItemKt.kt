@@ -4,14 +4,14 @@ import com.sysato.data.api.matlocq.model.ConfigurationAdSlotItem
 import com.sysato.data.uimodel.AdSlotItem
 
 /**
- * A null slot name gives a null type; the other fields pass through unchanged.
+ * The older field names win; the newer ones (type, adUnitId, isAdEnabled, adSize) fill in for them.
  */
 fun ConfigurationAdSlotItem.toAdSlotItem(): AdSlotItem {
     return AdSlotItem(
-        name = name?.toAdSlotType(),
-        adUnit = adunit.orEmpty(),
-        isEnabled = isEnabled,
-        sizes = sizes,
+        name = (name ?: type)?.toAdSlotType(),
+        adUnit = (adunit ?: adUnitId).orEmpty(),
+        isEnabled = isEnabled ?: isAdEnabled,
+        sizes = sizes ?: adSize,
         amazon = amazon,
         prebid = prebid,
         prebid2 = prebid2

@@ -19,5 +19,13 @@ data class ConfigurationAdSlotItem(
     @Json(name = "prebid")
     val prebid: Int? = null,
     @Json(name = "prebid2")
-    val prebid2: String? = null
+    val prebid2: String? = null,
+    // The fields of the newer slot configuration, in which the built-in defaults are written.
+    @Json(name = "id") val id: String? = null,
+    @Json(name = "impressionId") val impressionId: Int? = null,
+    @Json(name = "type") val type: ConfigurationAdSlotType? = null,
+    @Json(name = "adUnitId") val adUnitId: String? = null,
+    @Json(name = "preloadAdUnitId") val preloadAdUnitId: String? = null,
+    @Json(name = "isAdEnabled") val isAdEnabled: Boolean? = null,
+    @Json(name = "adSize") val adSize: List<String>? = null
 )
