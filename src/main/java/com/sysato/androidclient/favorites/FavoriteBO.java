@@ -10,7 +10,7 @@ import com.sysato.androidclient.utils.RxUtilKt;
 import com.sysato.data.database.favorite.MyFavoriteDao;
 import com.sysato.data.database.favorite.model.Favorite;
 import com.sysato.data.database.favorite.model.FavoriteType;
-import com.sysato.data.datasource.pollenregion.PollenRegionsDataSource;
+import com.sysato.data.datasource.PollenRegionsDataSource;
 import com.sysato.data.datasource.widgetSettings.WidgetSettingsDataSource;
 import com.sysato.data.mapper.FavoriteKt;
 import com.sysato.data.repository.favorite.FavoriteRegionRepository;

@@ -17,6 +17,12 @@ val Favorite.name: String?
 val Favorite.regionName: String?
     get() = region?.location?.name?.takeIf { it.isNotEmpty() } ?: admin?.location?.name
 
+/**
+ * Code of the favorite's region (state), as Location.administrativeArea1; null when unknown.
+ */
+val Favorite.administrativeArea1: String?
+    get() = region?.location?.code
+
 @JvmName("nameOf")
 fun Favorite.getName(): String? = name
 

@@ -50,7 +50,7 @@ import com.sysato.data.uimodel.FavoriteWeather
 import com.sysato.data.uimodel.Livecam
 import com.sysato.data.uimodel.Video
 import com.sysato.data.uimodel.getCityCode
-import com.sysato.data.uimodel.getRegionName
+import com.sysato.data.uimodel.regionName
 import com.sysato.location.manager.LocationManager
 import com.sysato.location.model.LocationState
 import com.sysato.location.preferences.LocationPreferences
@@ -539,7 +539,7 @@ class LocationListViewModel(
 
     private fun trackAction(trackingAction: String, favorite: Favorite) {
         val trackingLabel =
-            (favorite.getRegionName() ?: "").ifEmpty { favorite.country?.name ?: "" }
+            (favorite.regionName ?: "").ifEmpty { favorite.country?.name ?: "" }
 
         trackingManager.trackEvent(
             FunctionEventTrackingData(

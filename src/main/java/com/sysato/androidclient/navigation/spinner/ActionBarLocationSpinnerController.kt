@@ -23,7 +23,7 @@ import com.sysato.data.database.favorite.model.FavoriteType
 import com.sysato.data.datasource.FavoriteDataSource
 import com.sysato.data.uimodel.Favorite
 import com.sysato.data.uimodel.cityCode
-import com.sysato.data.uimodel.locationTitle
+import com.sysato.data.uimodel.getLocationTitle
 import com.sysato.location.preferences.LocationPreferences
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.showToast
@@ -120,7 +120,7 @@ class ActionBarLocationSpinnerController(
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
-        actionBarLayoutView.findViewById<TextView>(R.id.toolbar_title).text = selectedFavorite.locationTitle
+        actionBarLayoutView.findViewById<TextView>(R.id.toolbar_title).text = selectedFavorite.getLocationTitle()
         actionBarLayoutView.findViewById<View>(R.id.toolbar_title_container).setOnClickListener {
             // Tapping anywhere in the title area also opens the spinner's drop-down.
             actionBarTitleSpinner.performClick()

@@ -14,7 +14,7 @@ import com.sysato.ads.adfree.AdFreeRepository
 import com.sysato.androidclient.push.warnings.WarnPushController
 import com.sysato.data.datasource.FavoriteDataSource
 import com.sysato.data.uimodel.Favorite
-import com.sysato.data.uimodel.getAdministrativeArea1
+import com.sysato.data.uimodel.administrativeArea1
 import com.sysato.notification.push.PushInfoAnalytics
 import com.sysato.notification.push.PushPreferences
 import com.sysato.notification.push.PushSubscriptionState
@@ -402,10 +402,10 @@ class PushwooshManager(
 
             tags.putString("USR_COUNTRY", firstFavorite.country?.code?.uppercase(Locale.getDefault()))
 
-            if (firstFavorite.getAdministrativeArea1().isNullOrEmpty()) {
+            if (firstFavorite.administrativeArea1.isNullOrEmpty()) {
                 tags.remove("USR_ADM2")
             } else {
-                tags.putString("USR_ADM2", firstFavorite.getAdministrativeArea1()?.uppercase(Locale.getDefault()))
+                tags.putString("USR_ADM2", firstFavorite.administrativeArea1?.uppercase(Locale.getDefault()))
             }
         } else {
             tags

@@ -2,7 +2,7 @@ package com.sysato.androidclient.push.settings
 
 import androidx.lifecycle.ViewModel
 import com.sysato.data.datasource.FavoriteDataSource
-import com.sysato.data.uimodel.getAdministrativeArea1
+import com.sysato.data.uimodel.administrativeArea1
 import java.util.Locale
 
 /**
@@ -17,7 +17,7 @@ class PushDiagnosticViewModel(
 
     /** Null when the first favorite has no administrative area. */
     suspend fun getAdm2IfAvailable(): String? =
-        favoriteDataSource.getSortedFavorites().firstOrNull()?.getAdministrativeArea1()
+        favoriteDataSource.getSortedFavorites().firstOrNull()?.administrativeArea1
             ?.takeIf { it.isNotEmpty() }
             ?.uppercase(Locale.getDefault())
 }

@@ -42,7 +42,7 @@ import com.sysato.data.uimodel.Favorite
 import com.sysato.data.uimodel.FavoriteWeather
 import com.sysato.data.uimodel.Livecam
 import com.sysato.data.uimodel.Video
-import com.sysato.data.uimodel.getRegionName
+import com.sysato.data.uimodel.regionName
 import com.sysato.location.legacy.LocationFacade
 import com.sysato.location.legacy.LocationPreferences
 import com.sysato.location.legacy.LocationState
@@ -383,7 +383,7 @@ class LocationListViewModel @Inject constructor(
 
     private fun trackAction(action: String, favorite: Favorite) {
         // Falls back to the country name, and to an empty string when neither is present.
-        val locationIdentifier = favorite.getRegionName().orEmpty()
+        val locationIdentifier = favorite.regionName.orEmpty()
             .ifEmpty { favorite.country?.name.orEmpty() }
 
         trackingInterface.trackEvent("function", action, locationIdentifier)

@@ -7,7 +7,7 @@ import com.sysato.billing.repository.premium.PremiumRepository
 import com.sysato.data.api.corelegacy.RemoteDataCallback
 import com.sysato.data.repository.favorite.WeatherRepository
 import com.sysato.data.uimodel.forecast.Forecast
-import com.sysato.data.uimodel.weather.getForecast
+import com.sysato.data.uimodel.weather.forecast
 import com.sysato.data.util.DataFetchingError
 import com.sysato.location.manager.LocationManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,7 +61,7 @@ class ForecastWeatherViewModel private constructor(
                 // Coordinates are read at request time, so a reload uses the latest fix.
                 weatherRepository.getMixCastByCoordinates(latitude, longitude, cityCode, isPremium = isPremium)
                     .onSuccess {
-                        callback.success(it.getForecast())
+                        callback.success(it.forecast)
                     }
                     .exceptionOrNull()?.let {
                         callback.failure(DataFetchingError.createFrom(it))

@@ -9,8 +9,8 @@ import com.sysato.androidclient.persistence.LocationTrackingData;
 import com.sysato.androidclient.tracking.FavoriteViewTrackingData;
 import com.sysato.androidclient.webservices.model.Health;
 import com.sysato.data.uimodel.Favorite;
-import com.sysato.data.uimodel.PollenLocation;
-import com.sysato.data.uimodel.PollenRegionResolver;
+import com.sysato.data.database.common.PollenLocation;
+import com.sysato.data.database.common.PollenRegionResolver;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.tracking.analytics.eventproperties.EventPropertyGroup;
 

@@ -11,15 +11,15 @@ import com.sysato.androidclient.content.pollen.interfaces.PollenFeature
 import com.sysato.androidclient.content.pollen.interfaces.PollenLocationStorage
 import com.sysato.androidclient.content.pollen.interfaces.forecast.PollenForecastIntegration
 import com.sysato.androidclient.webservices.model.Health
-import com.sysato.data.datasource.pollenregion.PollenRegionsDataSource
+import com.sysato.data.datasource.PollenRegionsDataSource
 import com.sysato.data.interfaces.PollenHintPreferences
 import com.sysato.data.preferences.AppSessionPreferences
 import com.sysato.data.uimodel.Favorite
-import com.sysato.data.uimodel.PollenLocation
+import com.sysato.data.database.common.PollenLocation
 import com.sysato.data.uimodel.PollenRegion
-import com.sysato.data.uimodel.PollenRegionResolver
-import com.sysato.data.uimodel.PollenRegionSource
-import com.sysato.data.uimodel.PossiblePollenLocation
+import com.sysato.data.database.common.PollenRegionResolver
+import com.sysato.data.database.common.PollenRegionSource
+import com.sysato.data.database.common.PossiblePollenLocation
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.pollen.impl
 import com.sysato.androidclient.content.pollen.interfaces.PollenLocationStorage
 import com.sysato.data.database.favorite.model.FavoriteType
 import com.sysato.data.datasource.FavoriteDataSource
-import com.sysato.data.uimodel.PossiblePollenLocation
+import com.sysato.data.database.common.PossiblePollenLocation
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package com.sysato.androidclient.content.pollen.interfaces
 
 import android.content.Intent
 import com.sysato.data.uimodel.Favorite
-import com.sysato.data.uimodel.PollenLocation
+import com.sysato.data.database.common.PollenLocation
 
 interface PollenFeature {
     val settingsIntent: Intent

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.content.pollen.interfaces
 
-import com.sysato.data.uimodel.PossiblePollenLocation
+import com.sysato.data.database.common.PossiblePollenLocation
 
 interface PollenLocationStorage {
     /**

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.dp
 import com.sysato.data.database.common.WidgetIdentifier
 import com.sysato.data.uimodel.City
 import com.sysato.data.uimodel.Favorite
-import com.sysato.data.uimodel.locationTitle
+import com.sysato.data.uimodel.getLocationTitle
 import com.sysato.shared.theme.WetterComPreview
 import com.sysato.shared.theme.onSurfaceAndContainer
 import com.sysato.shared.theme.switchColors
@@ -256,7 +256,7 @@ fun WidgetSettingsLocations(
 
     Column(modifier = Modifier.selectableGroup()) {
         list.forEach { fav ->
-            fav.locationTitle?.let {
+            fav.getLocationTitle().let {
                 ImageTextRadioButton(
                     icon = when (fav.isUserLocation) {
                         true -> R.drawable.ic_current_location_widget

@@ -10,7 +10,7 @@ import com.sysato.androidclient.refactor.models.CurrentWeatherViewModel
 import com.sysato.androidclient.tracking.FavoriteViewTrackingData
 import com.sysato.data.repository.favorite.FavoriteRepository
 import com.sysato.data.uimodel.Favorite
-import com.sysato.data.uimodel.getRegionName
+import com.sysato.data.uimodel.regionName
 import com.sysato.tracking.TrackingInterface
 
 open class ItemLocationImpl(private val favorite: Favorite, trackingInterface: TrackingInterface, favoriteRepository: FavoriteRepository, parentList: ItemList) : ItemBaseImpl(favorite, trackingInterface, favoriteRepository, parentList), ItemLocation {
@@ -38,7 +38,7 @@ open class ItemLocationImpl(private val favorite: Favorite, trackingInterface: T
         get() {
             // Uses the region name first. If that is null or empty it falls back to the country
             // name, then to "".
-            var subTitle = getRegionName(this.favorite)
+            var subTitle = this.favorite.regionName
             if (subTitle.isNullOrEmpty()) {
                 subTitle = this.favorite.country?.name
             }

@@ -7,9 +7,9 @@ import com.pushwoosh.notification.PushMessage
 import com.sysato.androidclient.push.PushMessageWrapper
 import com.sysato.androidclient.push.PushSubscriptionState
 import com.sysato.data.api.corelegacy.WeatherGson
-import com.sysato.data.uimodel.PollenLocation
+import com.sysato.data.database.common.PollenLocation
 import com.sysato.data.uimodel.PollenRegion
-import com.sysato.data.uimodel.PossiblePollenLocation
+import com.sysato.data.database.common.PossiblePollenLocation
 
 /**
  * Push subscriptions for pollen alerts can be set per region or per location.
