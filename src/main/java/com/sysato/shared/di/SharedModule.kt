@@ -3,6 +3,8 @@ package com.sysato.shared.di
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import com.sysato.shared.app.OnboardingFlowManager
+import com.sysato.shared.build.BuildConfigProvider
+import com.sysato.shared.build.DefaultBuildConfigProvider
 import com.sysato.shared.content.media.MediaTeaserSizeCalculator
 import com.sysato.shared.global.identity.AdvertisementId
 import com.sysato.shared.imageloader.ImageLoader
@@ -29,4 +31,5 @@ val sharedModule = module {
     single { OnboardingFlowManager() }
     single { WetterUrlBuilder(androidContext()) }
     single { ImageLoader(androidContext()) }
+    single<BuildConfigProvider> { DefaultBuildConfigProvider() }
 }

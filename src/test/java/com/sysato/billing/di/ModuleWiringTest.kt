@@ -2,15 +2,25 @@ package com.sysato.billing.di
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.sysato.ads.di.adManagerModule
+import com.sysato.ads.di.adModule
+import com.sysato.ads.di.bidderModule
+import com.sysato.analytics.di.analyticsModule
 import com.sysato.billing.error.BillingErrorRepository
 import com.sysato.billing.repository.BillingRepository
 import com.sysato.billing.repository.PurchaseRepository
 import com.sysato.billing.repository.premium.PremiumRepository
 import com.sysato.billing.service.GoogleBillingLifecycleObserver
+import com.sysato.data.di.dataModule
 import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.data.preferences.PushPreferencesForNewLocations
 import com.sysato.data.service.remoteconfig.RemoteConfigProvider
 import com.sysato.data.service.remoteconfig.appsettings.AppSettingsConfigService
 import com.sysato.data.service.remoteconfig.pur.PURRemoteConfigService
+import com.sysato.location.di.legacyModule
+import com.sysato.location.di.locationModule
+import com.sysato.location.di.managerModule
+import com.sysato.location.di.wComLocateModule
 import com.sysato.navigation.NavigationManager
 import com.sysato.navigation.di.navigationModule
 import com.sysato.navigation.tab.TabNavigationManager
@@ -21,6 +31,7 @@ import com.sysato.privacy.manager.PURManager
 import com.sysato.notification.push.PushPreferences
 import com.sysato.shared.di.dispatcherModule
 import com.sysato.shared.di.sharedModule
+import com.sysato.shared.helper.EnvironmentHelper
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -29,6 +40,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import com.sysato.ads.di.privacyModule as adsPrivacyModule
+import com.sysato.location.di.consentModule as locationConsentModule
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -42,6 +55,12 @@ class ModuleWiringTest {
         single { AppSettingsConfigService(get()) }
         single { PURRemoteConfigService(get()) }
         single { AppSessionPreferences(get()) }
+    }
+
+    /** What the app's own module (not in the build) hands the others. */
+    private val appModule = module {
+        single { EnvironmentHelper(get(), get(), "http://localhost/", "http://localhost/") }
+        single<PushPreferencesForNewLocations> { object : PushPreferencesForNewLocations { override val isNewLocationsEnabled = false } }
     }
 
     @After
@@ -64,5 +83,19 @@ class ModuleWiringTest {
         koin.get<NavigationManager>()
         koin.get<TabNavigationManager>()
         assertFalse(koin.get<PremiumRepository>().isPremium())
+    }
+
+    @Test
+    fun `every definition of the ads and location modules resolves`() {
+        val koin = startKoin {
+            androidContext(ApplicationProvider.getApplicationContext())
+            modules(sharedModule, dispatcherModule, dataModule, billingModule, privacyModule, analyticsModule, adModule, locationModule,
+                appModule)
+        }.koin
+
+        listOf(adModule, adManagerModule, bidderModule, adsPrivacyModule, locationModule, wComLocateModule, managerModule, legacyModule, locationConsentModule)
+            .flatMap { module -> module.mappings.values.map { it.beanDefinition } }
+            .distinct()
+            .forEach { koin.get<Any>(it.primaryType, it.qualifier) }
     }
 }

@@ -1,5 +1,6 @@
 package com.sysato.data.di.submodule
 
+import com.sysato.data.service.anonymous.AnonymousTrackingService
 import com.sysato.data.service.anonymous.CMPAnonymousTrackingService
 import com.sysato.data.service.anonymous.DefaultAnonymousTrackingService
 import com.sysato.data.service.categories.CategoriesService
@@ -78,7 +79,7 @@ val serviceModule = module {
     singleOf(::DefaultAnonymousTrackingService)
     single<CMPAnonymousTrackingService> {
         CMPAnonymousTrackingService(get(), getDispatcherIO(), get())
-    }
+    } bind AnonymousTrackingService::class
 
     single<LocationApiService> {
         LocationApiServiceImpl(get(), get(), get(), get(), getDispatcherIO())
