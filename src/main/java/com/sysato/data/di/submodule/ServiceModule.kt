@@ -66,7 +66,7 @@ val serviceModule = module {
     singleOf(::AdConfigService)
     // Only the FeatureToggleService type is registered; asking Koin for RemoteFeatureToggleService
     // directly will not resolve.
-    single<FeatureToggleService> { RemoteFeatureToggleService(get()) }
+    single<FeatureToggleService> { RemoteFeatureToggleService(get(), get()) }
     single<ConfigurationService> {
         // Each get() is resolved by the type of the constructor parameter in that position.
         // Reordering or retyping constructor parameters changes what gets injected. The dispatcher
