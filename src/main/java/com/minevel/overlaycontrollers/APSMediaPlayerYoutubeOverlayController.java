@@ -1,41 +1,13 @@
 package com.minevel.overlaycontrollers;
 
-import android.annotation.SuppressLint;
-import android.content.Context;
-import android.graphics.Color;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
-
 /**
  * Plays a YouTube video in the overlay through YouTube's embedded web player. Parameter: videoId.
  */
-public class APSMediaPlayerYoutubeOverlayController extends APSMediaPlayerOverlayController {
-
-    private WebView view;
-
-    @SuppressLint("SetJavaScriptEnabled")
-    @Override
-    public void load(Context context) {
-        view = new WebView(context);
-        view.setBackgroundColor(Color.BLACK);
-        view.getSettings().setJavaScriptEnabled(true);
-        view.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        view.setWebChromeClient(new WebChromeClient());
-        String videoId = stringParameter("videoId");
-        if (videoId != null) {
-            view.loadUrl("https://www.youtube.com/embed/" + videoId + "?autoplay=1&playsinline=1");
-        }
-    }
+public class APSMediaPlayerYoutubeOverlayController extends APSMediaPlayerEmbeddedVideoOverlayController {
 
     @Override
-    public WebView getView() {
-        return view;
-    }
-
-    public void onDestroy() {
-        if (view != null) {
-            view.destroy();
-        }
+    String embedUrl(String videoId) {
+        return "https://www.youtube.com/embed/" + videoId + "?autoplay=1&playsinline=1";
     }
 
     @Override
