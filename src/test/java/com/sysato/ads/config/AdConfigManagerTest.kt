@@ -1,27 +1,16 @@
 package com.sysato.ads.config
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.sysato.ads.di.bidderModule
-import com.sysato.data.di.dataModule
+import com.sysato.data.di.LocalApiKoinRule
 import com.sysato.data.uimodel.AdSlotType
-import com.sysato.shared.di.dispatcherModule
-import com.sysato.shared.di.sharedModule
-import com.sysato.shared.helper.EnvironmentHelper
-import com.sysato.stubs.matlocq.MatlocqServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -33,26 +22,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, qualifiers = "de-rDE")
 class AdConfigManagerTest {
 
-    private val server = MatlocqServer()
-    private lateinit var koin: Koin
-
-    @Before
-    fun start() {
-        server.start(0)
-        val environment = module {
-            single { EnvironmentHelper(androidContext(), get(), server.baseUrl(), server.baseUrl()) }
-        }
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(dataModule, sharedModule, dispatcherModule, environment, bidderModule)
-        }.koin
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val api = LocalApiKoinRule(bidderModule)
+    private val koin get() = api.koin
 
     @Test
     fun `German built-in slots apply until the server answers, then the server's slots replace them`() = runBlocking {

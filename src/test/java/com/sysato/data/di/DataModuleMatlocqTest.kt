@@ -1,28 +1,17 @@
 package com.sysato.data.di
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.sysato.data.repository.voucher.VoucherRepository
 import com.sysato.data.service.location.LocationApiService
 import com.sysato.data.service.weather.WeatherService
-import com.sysato.shared.di.dispatcherModule
-import com.sysato.shared.di.sharedModule
-import com.sysato.shared.helper.EnvironmentHelper
-import com.sysato.stubs.matlocq.MatlocqServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -33,27 +22,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DataModuleMatlocqTest {
 
-    private val server = MatlocqServer()
-    private lateinit var koin: Koin
-
-    @Before
-    fun start() {
-        server.start(0)
-        // As the app module builds it, with the local server as the API URL.
-        val environment = module {
-            single { EnvironmentHelper(androidContext(), get(), server.baseUrl(), server.baseUrl()) }
-        }
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(dataModule, sharedModule, dispatcherModule, environment)
-        }.koin
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
+    @get:Rule
+    val api = LocalApiKoinRule()
+    private val server get() = api.server
+    private val koin get() = api.koin
 
     @Test
     fun `the UWS forecast of Berlin has its days and the coming hours`() = runBlocking {

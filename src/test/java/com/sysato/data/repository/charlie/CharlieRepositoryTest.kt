@@ -2,30 +2,19 @@ package com.sysato.data.repository.charlie
 
 import android.app.Application
 import android.location.Location
-import androidx.test.core.app.ApplicationProvider
 import com.sysato.data.database.favorite.model.FavoriteType
-import com.sysato.data.di.dataModule
+import com.sysato.data.di.LocalApiKoinRule
 import com.sysato.data.uimodel.City
 import com.sysato.data.uimodel.Favorite
 import com.sysato.data.util.NetworkRequestSource
-import com.sysato.shared.di.dispatcherModule
-import com.sysato.shared.di.sharedModule
-import com.sysato.shared.helper.EnvironmentHelper
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
-import com.sysato.stubs.matlocq.MatlocqServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -36,31 +25,15 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CharlieRepositoryTest {
 
-    private val server = MatlocqServer()
-    private lateinit var koin: Koin
+    @get:Rule
+    val api = LocalApiKoinRule()
+    private val server get() = api.server
+    private val koin get() = api.koin
     private val berlin = Favorite(
         favoriteType = FavoriteType.TYPE_LOCATION,
         city = City("Berlin", "DE0001020"),
         coordinates = Location("gps").apply { latitude = 52.52; longitude = 13.405 },
     )
-
-    @Before
-    fun start() {
-        server.start(0)
-        val environment = module {
-            single { EnvironmentHelper(androidContext(), get(), server.baseUrl(), server.baseUrl()) }
-        }
-        koin = startKoin {
-            androidContext(ApplicationProvider.getApplicationContext<Application>())
-            modules(dataModule, sharedModule, dispatcherModule, environment)
-        }.koin
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
 
     @Test
     fun `with log_location on the location and TC string are posted`() = runBlocking {
