@@ -1,5 +1,3 @@
-@file:JvmName("ContextUtil")
-
 package com.sysato.shared.util
 
 import android.Manifest
@@ -60,4 +58,13 @@ fun Context.getAppSystemSettingsIntent(): Intent {
         )
     )
     return intent
+}
+
+/** Static entry points for callers that name the utility, as Java and Compose code do. */
+object ContextUtil {
+    @JvmStatic
+    fun getAppCompatActivity(context: Context): AppCompatActivity? = context.getAppCompatActivity()
+
+    @JvmStatic
+    fun getAppSystemSettingsIntent(context: Context): Intent = context.getAppSystemSettingsIntent()
 }

@@ -49,7 +49,7 @@ import com.sysato.shared.theme.WetterComPreview
 import com.sysato.shared.theme.bodySmall
 import com.sysato.shared.theme.favourableContainer
 import com.sysato.shared.theme.successContainerColor
-import com.sysato.shared.ui.SecondaryButton
+import com.sysato.shared.theme.SecondaryButton
 
 @Composable
 fun SkiRegionsNearbyCard(

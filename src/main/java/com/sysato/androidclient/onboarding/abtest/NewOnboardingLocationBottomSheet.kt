@@ -35,8 +35,8 @@ import com.sysato.androidclient.content.privacy.newscreen.screen.ConsentSubTitle
 import com.sysato.androidclient.onboarding.abtest.action.GeoSheetActionType
 import com.sysato.androidclient.onboarding.abtest.action.OnSheetUserAction
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.TertiaryButton
 
 @Composable
 fun NewOnboardingLocationBottomSheet(

@@ -26,8 +26,8 @@ import com.sysato.androidclient.content.privacy.newscreen.screen.ConsentTitle
 import com.sysato.androidclient.onboarding.abtest.action.OnSheetUserAction
 import com.sysato.androidclient.onboarding.abtest.action.PushSheetActionType
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.TertiaryButton
 
 @Composable
 fun NewOnboardingPushBottomSheet(
@@ -88,14 +88,14 @@ fun NewOnboardingPushBottomSheetState(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            title = stringResource(R.string.dialog_notification_button_allow)
+            text = stringResource(R.string.dialog_notification_button_allow)
         ) {
             onAction(PushSheetActionType.ACTIVATE_NOW_CLICKED)
         }
         Spacer(modifier = Modifier.height(8.dp))
         TertiaryButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.dialog_notification_button_later)
+            text = stringResource(R.string.dialog_notification_button_later)
         ) {
             onAction(PushSheetActionType.MAYBE_LATER_CLICKED)
         }

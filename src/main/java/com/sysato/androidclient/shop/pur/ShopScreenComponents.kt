@@ -33,9 +33,9 @@ import com.airbnb.lottie.compose.*
 import com.sysato.androidclient.R
 import com.sysato.androidclient.shop.ProductState
 import com.sysato.androidclient.utils.getWindowWidthClass
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.SecondaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.SecondaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.ui.WComLogo
 import com.sysato.shared.util.conditional
 import org.threeten.bp.Period

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.sysato.data.database.common.WidgetIdentifier
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.widget.R
 import com.sysato.widget.general.action.WidgetUserAction
 import com.sysato.widget.general.configuration.WidgetColor

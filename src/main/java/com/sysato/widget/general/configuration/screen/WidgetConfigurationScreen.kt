@@ -29,7 +29,7 @@ import com.sysato.data.database.common.WidgetIdentifier
 import com.sysato.data.database.common.WidgetType
 import com.sysato.data.uimodel.Favorite
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
+import com.sysato.shared.theme.PrimaryButton
 import com.sysato.shared.util.toDateTimeString
 import com.sysato.widget.R
 import com.sysato.widget.general.action.WidgetUserAction

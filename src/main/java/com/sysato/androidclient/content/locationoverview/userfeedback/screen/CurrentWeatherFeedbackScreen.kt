@@ -47,7 +47,7 @@ import com.sysato.shared.theme.WetterComTheme
 import com.sysato.shared.theme.bodyMedium
 import com.sysato.shared.theme.light_onPrimaryAndSecondary
 import com.sysato.shared.theme.titleMedium
-import com.sysato.shared.ui.PrimaryButton
+import com.sysato.shared.theme.PrimaryButton
 import com.sysato.shared.ui.SecondaryIconButton
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 import com.sysato.androidclient.R
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.SecondaryButton
+import com.sysato.shared.theme.SecondaryButton
 
 @Composable
 fun PollenActiveAllButton(

@@ -80,8 +80,8 @@ import com.sysato.location.legacy.LocationPermissionRequestSource
 import com.sysato.shared.component.PullToRefreshLazyColumn
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.SecondaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.SecondaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.util.isTablet
 import com.sysato.shared.util.previewPlaceholder
 

@@ -54,7 +54,7 @@ import com.sysato.androidclient.content.pollen.newscreen.util.getSeverityColor
 import com.sysato.shared.theme.WetterComPreview
 import com.sysato.shared.theme.bodySmall
 import com.sysato.shared.theme.light_onSurfaceAndContainer
-import com.sysato.shared.ui.SecondaryButton
+import com.sysato.shared.theme.SecondaryButton
 
 @Composable
 fun ForecastPollenCard(
