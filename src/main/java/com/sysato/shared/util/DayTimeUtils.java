@@ -54,6 +54,10 @@ public class DayTimeUtils {
 	private static final SimpleDateFormat adjustTrackingFormat = new SimpleDateFormatThreadSafe("yyyyMMww", Locale.US);
 	private static final SimpleDateFormat notificationTrackingFormat = new SimpleDateFormatThreadSafe("yyyy.MM.dd", Locale.US);
 
+	public static String formatWidgetUpdateDate(long widgetUpdateTime) {
+		return java.text.DateFormat.getDateTimeInstance().format(new Date(widgetUpdateTime));
+	}
+
 	public static String formatLogDate(long timestampMs) {
 		return logDateFormat.format(new Date(timestampMs));
 	}

@@ -504,7 +504,7 @@ val MIGRATION_25_26: Migration = object : Migration(25, 26) {
     @SuppressLint("Range")
     override fun migrate(database: SupportSQLiteDatabase) {
         Timber.d("Migration(25,26)")
-        val cursor: Cursor = database.query("PRAGMA table_info('WIDGET_SETTINGS');", null)
+        val cursor: Cursor = database.query("PRAGMA table_info('WIDGET_SETTINGS');")
         var containsWidgetClockLinkedeAppNameColumn: Boolean = false
         while (cursor.moveToNext()) {
             val columnName: String? = cursor.getString(cursor.getColumnIndex("name"))

@@ -59,7 +59,7 @@ class AnalyticsEntry : AnalyticsEntryUiInfo {
     @ColorInt
     override fun getTitleColor(context: Context): Int {
         // Only View entries are red. Every other type, including null, is dark green.
-        return if (AnalyticsEntryUiInfo.EntryType.View == entryType) {
+        return if (EntryType.View == entryType) {
             ContextCompat.getColor(context, R.color.red)
         } else {
             ContextCompat.getColor(context, R.color.green_dark)

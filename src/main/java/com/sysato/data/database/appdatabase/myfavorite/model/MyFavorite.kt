@@ -546,9 +546,8 @@ class MyFavorite : Serializable, EventPropertyHolder, PossiblePollenLocation, Wa
     /**
      * Every favorite asks for a map marker, whatever its type.
      */
-    override fun getShouldSetMarker(): Boolean {
-        return true
-    }
+    override val shouldSetMarker: Boolean
+        get() = true
 
     companion object {
         /**

@@ -57,7 +57,8 @@ class UpdateEntry : UpdateEntryUiInfo {
     var additionalInfo: String? = null
 
     @ColumnInfo(name = "ERROR_MSG")
-    override var errorMsg: String? = null
+    @JvmField
+    var errorMsg: String? = null
 
     @ColumnInfo(name = "ERROR")
     @TypeConverters(DataFetchingErrorConverter::class)
@@ -183,6 +184,8 @@ class UpdateEntry : UpdateEntryUiInfo {
             }
         }
     }
+
+    override fun getErrorMsg(): String? = errorMsg
 
     override fun getLocationSource(): String? {
         return if (locationQuerySource == null) {
