@@ -27,6 +27,7 @@ import com.sysato.androidclient.content.webviews.FAQController;
 import com.sysato.androidclient.content.webviews.ImprintController;
 import com.sysato.androidclient.push.settings.LocationPushSettingsActivityController;
 import com.sysato.androidclient.push.settings.LocationsPushSettingsActivityController;
+import com.sysato.androidclient.push.settings.PushDiagnosticsActivityController;
 import com.sysato.androidclient.push.settings.PushSettingsActivityController;
 import com.sysato.androidclient.push.warnings.WarningLevelsSettingsActivityController;
 import com.sysato.androidclient.rating.debug.RatingTestPageActivityController;
@@ -59,6 +60,7 @@ public interface ContentConstants {
         SETTINGS(SettingsActivityController::new),
         ADVANCED_SETTINGS(AdvancedSettingsActivityController::new),
         PUSH_SETTINGS(PushSettingsActivityController::new),
+        PUSH_DIAGNOSTICS(PushDiagnosticsActivityController::new),
         WARNING_LEVELS_SETTINGS(WarningLevelsSettingsActivityController::new),
         LOCATION_PUSH_SETTINGS(LocationPushSettingsActivityController::new),
         LOCATIONS_PUSH_SETTINGS(LocationsPushSettingsActivityController::new),

@@ -251,6 +251,10 @@ public class IntentUtils {
         return buildGenericIntent(context, ContentConstants.Type.PUSH_SETTINGS, R.string.prefs_title_push);
     }
 
+    public static Intent buildPushDiagnosticIntent(@NonNull final Context context) {
+        return buildGenericIntent(context, ContentConstants.Type.PUSH_DIAGNOSTICS, R.string.prefs_title_push_diagnostics_extended);
+    }
+
     /**
      * titleId must name an existing string resource, or getString throws
      * Resources.NotFoundException.

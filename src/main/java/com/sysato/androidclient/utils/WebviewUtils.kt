@@ -77,6 +77,13 @@ object WebviewUtils {
     }
 
     /**
+     * Shows the local error page for [errorCode] in [webView]; for callers outside a WebView scope.
+     */
+    @JvmStatic
+    @JvmName("showLocalErrorIn")
+    fun showLocalError(webView: WebView, errorCode: Int) = webView.showLocalError(errorCode)
+
+    /**
      * Display a generic error page, in case the server cannot be reached
      * or there is no internet connectivity.
      */

@@ -4,10 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Country of a location: its name and ISO country code.
+ * Country of a location: its name and ISO country code, and a flag emoji where one was set.
  */
 @Parcelize
 data class Country(
     val name: String,
     val code: String,
+    val flag: String? = null,
 ) : Parcelable

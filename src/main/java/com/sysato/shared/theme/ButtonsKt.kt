@@ -1,6 +1,9 @@
 package com.sysato.shared.theme
 
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -8,6 +11,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -30,7 +35,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.TextUnit
@@ -78,6 +85,7 @@ fun PrimaryButton(
     modifier: Modifier = Modifier,
     text: String,
     enabled: Boolean = true,
+    @DrawableRes icon: Int? = null,
     onClick: () -> Unit
 ) {
     // Passed to the inner Button below so that its focus state drives the outer border; a separate
@@ -110,6 +118,11 @@ fun PrimaryButton(
             ),
             interactionSource = interactionSource
         ) {
+            // An optional leading icon sits before the label.
+            if (icon != null) {
+                Icon(painter = painterResource(icon), contentDescription = null)
+                Spacer(modifier = Modifier.width(8.dp))
+            }
             // The label color comes from the style rather than contentColor, so it switches to
             // outline whenever enabled is false.
             Text(
@@ -280,30 +293,50 @@ fun SuccessButton(
  * @param onClick onClick function
  */
 @Composable
+@OptIn(ExperimentalFoundationApi::class)
 fun TertiaryButton(
     modifier: Modifier = Modifier,
     text: String,
     enabled: Boolean = true,
     textAlign: TextAlign = LocalTextStyle.current.textAlign,
+    isLink: Boolean = false,
+    onLongClick: (() -> Unit)? = null,
     onClick: () -> Unit
 ) {
-    // Unlike PrimaryButton, no focus border or outer padding is added here; only the minimum
-    // height is enforced.
-    TextButton(
-        onClick = onClick,
-        modifier = modifier
-            .heightIn(min = DEFAULT_BUTTON_HEIGHT.dp),
-        enabled = enabled
-    ) {
+    val label: @Composable () -> Unit = {
         Text(
             text = text,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.labelLarge.copy(
                 color = if (enabled) MaterialTheme.colorScheme.primary
                 else MaterialTheme.colorScheme.outline,
-                textAlign = textAlign
+                textAlign = textAlign,
+                // A link is underlined.
+                textDecoration = if (isLink) TextDecoration.Underline else null
             )
         )
+    }
+    // Unlike PrimaryButton, no focus border or outer padding is added here; only the minimum
+    // height is enforced. A text button has no long click, so with one the label itself takes
+    // both clicks.
+    if (onLongClick != null) {
+        Box(
+            modifier = modifier
+                .heightIn(min = DEFAULT_BUTTON_HEIGHT.dp)
+                .combinedClickable(enabled = enabled, onClick = onClick, onLongClick = onLongClick),
+            contentAlignment = Alignment.Center
+        ) {
+            label()
+        }
+    } else {
+        TextButton(
+            onClick = onClick,
+            modifier = modifier
+                .heightIn(min = DEFAULT_BUTTON_HEIGHT.dp),
+            enabled = enabled
+        ) {
+            label()
+        }
     }
 }
 

@@ -57,11 +57,11 @@ class WindDisplayManager(private val context: Context, private val sharedPrefere
      */
     fun getWindIndicator(speed: Int?, direction: Int?, directionText: String?, gusts: Int?) =
         WindIndicator(
-            air = "$directionText ${getWindSpeedString(speed)}",
-            highWindLevel = speed != null && speed >= THRESHOLD_EXTREME_WIND_SPEED,
-            windAngle = direction?.minus(180F) ?: 0F,
-            windGustsText = getWindGustsString(gusts),
-            highGustsLevel = gusts != null && gusts >= THRESHOLD_EXTREME_WIND_GUST
+            windString = "$directionText ${getWindSpeedString(speed)}",
+            windColorSpecial = speed != null && speed >= THRESHOLD_EXTREME_WIND_SPEED,
+            windIconRotation = direction?.minus(180F) ?: 0F,
+            gusts = getWindGustsString(gusts),
+            gustsColorSpecial = gusts != null && gusts >= THRESHOLD_EXTREME_WIND_GUST
         )
 
 

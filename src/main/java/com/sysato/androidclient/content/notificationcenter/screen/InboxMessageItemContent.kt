@@ -21,7 +21,7 @@ import com.sysato.androidclient.content.notificationcenter.uiaction.InboxMessage
 import com.sysato.androidclient.content.notificationcenter.uiaction.NotificationCenterScreenAction
 import com.sysato.notification.moengage.WetterInboxMessage
 import com.sysato.shared.theme.bodySmall
-import com.sysato.shared.theme.getSecondary
+import com.sysato.shared.theme.secondary
 import com.sysato.shared.theme.labelLarge
 import com.sysato.shared.util.toDateTimeString
 import org.threeten.bp.OffsetDateTime
@@ -76,7 +76,7 @@ internal class InboxMessageItemContent(
                     if (!item.isClicked) {
                         Text(
                             text = stringResource(id = R.string.new_label),
-                            style = bodySmall.getSecondary()
+                            style = bodySmall.secondary
                         )
                     }
                 }
@@ -88,7 +88,7 @@ internal class InboxMessageItemContent(
                     Text(
                         text = item.textContent.message,
                         modifier = Modifier.weight(1f),
-                        style = bodySmall.getSecondary()
+                        style = bodySmall.secondary
                     )
                     // Parsing runs on every recomposition and throws if receivedTime is not an ISO
                     // offset date-time.
@@ -96,7 +96,7 @@ internal class InboxMessageItemContent(
                     Text(
                         text = time.toDateTimeString(),
                         modifier = Modifier.align(Alignment.Bottom),
-                        style = bodySmall.getSecondary()
+                        style = bodySmall.secondary
                     )
                 }
                 HorizontalDivider(

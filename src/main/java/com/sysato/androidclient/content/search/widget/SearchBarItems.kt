@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import com.sysato.androidclient.R
 import com.sysato.shared.theme.bodyLarge
 import com.sysato.shared.theme.bodyMedium
-import com.sysato.shared.theme.getSecondary
+import com.sysato.shared.theme.secondary
 import com.sysato.shared.theme.labelLarge
 import com.sysato.shared.theme.titleMedium
 import com.sysato.shared.util.isTablet
@@ -167,7 +167,7 @@ fun SearchBarItems(
                     ),
                     modifier = Modifier
                         .padding(start = ITEM_TEXT_PADDING),
-                    style = bodyMedium.getSecondary()
+                    style = bodyMedium.secondary
                 )
             } else {
                 // With no subtitle, titles under 45 characters get an extra 8.dp of bottom space
