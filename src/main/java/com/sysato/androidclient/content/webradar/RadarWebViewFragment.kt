@@ -221,7 +221,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
                 gone(binding.radarWebView)
                 visible(binding.updateWebviewContainer)
                 binding.updateWebView.setOnClickListener {
-                    launchPlayStore(requireContext(), WEB_VIEW_PACKAGE_NAME)
+                    requireContext().launchPlayStore(WEB_VIEW_PACKAGE_NAME)
                 }
                 val webViewPackageInfo = WebViewCompat.getCurrentWebViewPackage(requireContext())
                 WeatherExceptionHandler.trackException(
