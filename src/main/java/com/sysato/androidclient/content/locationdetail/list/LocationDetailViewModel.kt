@@ -87,9 +87,9 @@ class LocationDetailViewModel(
                     diagramView = initialDiagramView,
                     detailsBannerState =
                     it.detailsBannerState.copy(
-                        adsEnabled = loadingAdsEnabled && !isPremiumUser && initialDiagramView,
-                        screenName = it.detailsType?.toDiagramScreenName().orEmpty(),
-                        adRequest = getAdRequest(favorite),
+                        bannerAdVisible = loadingAdsEnabled && !isPremiumUser && initialDiagramView,
+                        bannerAdScreenName = it.detailsType?.toDiagramScreenName().orEmpty(),
+                        bannerAdRequestSource = getAdRequest(favorite),
                     ),
                 )
             }
@@ -110,7 +110,7 @@ class LocationDetailViewModel(
                                     diagramView = true,
                                     detailsBannerState =
                                     it.detailsBannerState.copy(
-                                        screenName = detailsType.toDiagramScreenName(),
+                                        bannerAdScreenName = detailsType.toDiagramScreenName(),
                                     ),
                                 )
                             }
@@ -141,7 +141,7 @@ class LocationDetailViewModel(
      * @param desiredTimestamp Optional timestamp to scroll to
      */
     private fun updateWeather(favorite: Favorite?, desiredTimestamp: LocationDetailTimestamp? = null) {
-        if (favorite == null || !favorite.isValid()) {
+        if (favorite == null || !favorite.isValid) {
             _uiState.update {
                 it.copy(
                     isLoading = false,
@@ -157,8 +157,8 @@ class LocationDetailViewModel(
         }
         // This is reached only after isValid() passed. The assertions still throw if latitude or
         // longitude is null at this point.
-        val validLatitude = favorite.latitude!!
-        val validLongitude = favorite.longitude!!
+        val validLatitude = favorite.getLatitude()!!
+        val validLongitude = favorite.getLongitude()!!
 
         viewModelScope.launch {
             getFcastNcastWeather(validLatitude, validLongitude, favorite.cityCode, desiredTimestamp)
@@ -174,7 +174,7 @@ class LocationDetailViewModel(
     private fun getFcastNcastWeather(
         latitude: Double,
         longitude: Double,
-        cityCode: String,
+        cityCode: String?,
         desiredTimestamp: LocationDetailTimestamp? = null,
     ) {
         val coroutineExceptionHandler =
@@ -192,7 +192,7 @@ class LocationDetailViewModel(
                     latitude = latitude,
                     longitude = longitude,
                     cityCode = cityCode,
-                    isPremiumUser = isPremiumUser,
+                    isPremium = isPremiumUser,
                 )
             }
             val fcastDeferred = async {
@@ -237,10 +237,10 @@ class LocationDetailViewModel(
                                 detail7DayPage = LocationDetailPageUiState(list = data7days),
                                 detail16DayPage = LocationDetailPageUiState(list = data16days),
                                 diagramState =
-                                uiState.diagramState.copy(fcast = fcast, ncast = ncast, detailsType = uiState.detailsType),
+                                uiState.diagramState.copy(fcast = fcast, ncast = ncast, locationDetailType = uiState.detailsType),
                                 detailsBannerState =
                                 uiState.detailsBannerState.copy(
-                                    adRequest = getAdRequest(favorite),
+                                    bannerAdRequestSource = getAdRequest(favorite),
                                 ),
                             )
                             .updateWithScrollToPosition(desiredTimestamp)
@@ -307,7 +307,7 @@ class LocationDetailViewModel(
         // Any favorite field that is missing prints as null in the tracked message.
         val exceptionMessage =
             "$message, favorite=${favorite?.name}, cityCode=${favorite?.cityCode}" +
-                ", latitude=${favorite?.latitude}, longitude=${favorite?.longitude}"
+                ", latitude=${favorite?.getLatitude()}, longitude=${favorite?.getLongitude()}"
         WeatherExceptionHandler.trackException(
             "LocationDetailViewModel: $message",
             Throwable(exceptionMessage),
@@ -331,7 +331,7 @@ class LocationDetailViewModel(
                 diagramView = diagramView,
                 detailsBannerState =
                 it.detailsBannerState.copy(
-                    adsEnabled = loadingAdsEnabled && !isPremiumUser && diagramView,
+                    bannerAdVisible = loadingAdsEnabled && !isPremiumUser && diagramView,
                 ),
             )
         }
@@ -346,26 +346,26 @@ class LocationDetailViewModel(
                 detailsType = type,
                 detailsBannerState =
                 it.detailsBannerState.copy(
-                    screenName = type.toDiagramScreenName(),
-                    adRequest = getAdRequest(favorite),
+                    bannerAdScreenName = type.toDiagramScreenName(),
+                    bannerAdRequestSource = getAdRequest(favorite),
                 ),
             )
         }
         trackingManager.trackEvent(
-            event =
+            data =
             NavigationEventTrackingData(
                 sourceScreenViewName = "navigation_tap_forecast_details",
-                locationInfo = LocationTrackingData(locationInfo = favorite),
+                locationInfo = LocationTrackingData(favorite = favorite),
             ),
         )
     }
 
     private fun onLocationDetailPageSwiped(type: LocationDetailType) {
         trackingManager.trackEvent(
-            event =
+            data =
             NavigationEventTrackingData(
                 sourceScreenViewName = "navigation_swipe_forecast_details",
-                locationInfo = LocationTrackingData(locationInfo = favorite),
+                locationInfo = LocationTrackingData(favorite = favorite),
             ),
         )
         // A swipe tracks the view for the swiped-to page immediately, using the current view mode.

@@ -58,10 +58,10 @@ internal fun LocationDetailScreenState.updateWithScrollToPosition(
 
     // Both -1 and 0 become 0, so a page without a match starts at the top.
     return copy(
-        detail48HourPage = detail48HourPage.copy(initialScrollToPositionDetail = scrollPositionForDetail48.takeIf { it > 0 } ?: 0),
-        detail7DayPage = detail7DayPage.copy(initialScrollToPositionDetail = scrollPositionForDetail7.takeIf { it > 0 } ?: 0),
-        detail16DayPage = detail16DayPage.copy(initialScrollToPositionDetail = scrollPositionForDetail16.takeIf { it > 0 } ?: 0),
-        currentTimeStampType = currentTimestampType
+        detail48HourPage = detail48HourPage.copy(scrollToPosition = scrollPositionForDetail48.takeIf { it > 0 } ?: 0),
+        detail7DayPage = detail7DayPage.copy(scrollToPosition = scrollPositionForDetail7.takeIf { it > 0 } ?: 0),
+        detail16DayPage = detail16DayPage.copy(scrollToPosition = scrollPositionForDetail16.takeIf { it > 0 } ?: 0),
+        detailsType = currentTimestampType
     ) ?: this
 }
 
@@ -87,8 +87,8 @@ internal fun LocationDetailDiagramState.updateWithScrollToPosition(
         } ?: 0
 
     return copy(
-        initialScrollToPositionDetail48 = initialScrollPositionForForecast48,
-        initialScrollToPositionDetail7 = initialScrollPositionForForecast7,
-        initialScrollToPositionDetail16 = initialScrollPositionForForecast16
+        scrollToPosition48Hours = initialScrollPositionForForecast48,
+        scrollToPosition7Days = initialScrollPositionForForecast7,
+        scrollToPosition16Days = initialScrollPositionForForecast16
     ) ?: this
 }

@@ -271,12 +271,12 @@ private fun ViewModeSwitchButton(
         modifier = modifier
             .padding(end = 15.dp, bottom = 15.dp)
             .height(35.dp),
-        switchOffLabel = stringResource(R.string.list),
-        switchOnLabel = stringResource(R.string.diagram),
-        switchOnColor = MaterialTheme.colorScheme.primary,
-        switchOffColor = MaterialTheme.colorScheme.surfaceVariant,
-        switchValue = !state.diagramView,
-        onValueChange = { onViewChanged(!it) },
+        leftLabel = stringResource(R.string.list),
+        rightLabel = stringResource(R.string.diagram),
+        highlightColor = MaterialTheme.colorScheme.primary,
+        backgroundColor = MaterialTheme.colorScheme.surfaceVariant,
+        checked = !state.diagramView,
+        onCheckedChange = { onViewChanged(!it) },
     )
 }
 
@@ -291,13 +291,13 @@ private fun ContentPager(
     // Each list is rebuilt only when its own page object changes, so updating one page does not
     // transform the other two.
     val itemListList48 = remember(state.detail48HourPage) {
-        transformToItemList(state.detail48HourPage.list)
+        state.detail48HourPage.list.transformToItemList()
     }
     val itemListList7d = remember(state.detail7DayPage) {
-        transformToItemList(state.detail7DayPage.list)
+        state.detail7DayPage.list.transformToItemList()
     }
     val itemListList16d = remember(state.detail16DayPage) {
-        transformToItemList(state.detail16DayPage.list)
+        state.detail16DayPage.list.transformToItemList()
     }
 
     // Page keys come from LocationDetailType.entries by index, while each page's content type
@@ -318,7 +318,7 @@ private fun ContentPager(
         // In diagram view every page shows diagramState with its type replaced by the page's type.
         if (state.diagramView) {
             LocationItemDiagramScreen(
-                state = state.diagramState.copy(type = type),
+                state = state.diagramState.copy(locationDetailType = type),
             )
         } else {
             // Corresponds to the page order of Pager
@@ -342,8 +342,8 @@ private fun ContentPager(
             val scrollToPosition = remember(itemPage.scrollToPosition) {
                 itemPage.scrollToPosition
             }
-            val isRefreshing = remember(state.refreshing) {
-                state.refreshing
+            val isRefreshing = remember(state.isRefreshing) {
+                state.isRefreshing
             }
 
             LocationDetailList(
@@ -351,7 +351,7 @@ private fun ContentPager(
                 scrollToPosition = scrollToPosition,
                 isRefreshing = isRefreshing,
                 onRefresh = onRefresh,
-                visibilityChecker = { pagerState.currentPage == pageIndex },
+                isAdVisible = { pagerState.currentPage == pageIndex },
                 onError = { throwable -> onError(Throwable("${type.name}: ${throwable.message}")) },
             )
         }

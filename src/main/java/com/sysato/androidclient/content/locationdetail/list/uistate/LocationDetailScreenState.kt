@@ -8,18 +8,22 @@ import com.sysato.androidclient.content.locationdetail.LocationDetailType
  * request not loaded, detailsType and error null, refreshing off.
  */
 data class LocationDetailScreenState(
-    val isInitialScreen: Boolean = true,
-    val refreshing: Boolean = false,
+    val isLoading: Boolean = true,
+    val isRefreshing: Boolean = false,
     val detail48HourPage: LocationDetailPageUiState = LocationDetailPageUiState(),
     val detail7DayPage: LocationDetailPageUiState = LocationDetailPageUiState(),
     val detail16DayPage: LocationDetailPageUiState = LocationDetailPageUiState(),
-    val diagramState: LocationDetailDiagramState = LocationDetailDiagramState(),
+    val diagramState: LocationDetailDiagramState = LocationDetailDiagramState(locationDetailType = null),
     val detailsBannerState: DetailsBannerState = DetailsBannerState(
-        isRequestLoaded = false,
-        key = "",
-        adRequestSource = AdRequestSource.build(),
+        bannerAdVisible = false,
+        bannerAdScreenName = "",
+        bannerAdRequestSource = AdRequestSource.build(),
     ),
     val detailsType: LocationDetailType? = null,
     val diagramView: Boolean = false,
     val error: Throwable? = null,
-)
+) {
+    /** The first load has not finished yet and no page holds data. */
+    fun isInitialScreen() = isLoading && !isRefreshing &&
+        detail48HourPage.list.isEmpty() && detail7DayPage.list.isEmpty() && detail16DayPage.list.isEmpty()
+}
