@@ -30,7 +30,7 @@ class LocationDetailActivityController : DeeplinkActivityController() {
      */
     private val locationSpinnerController by lazy { ActionBarLocationSpinnerController(activity!!) }
 
-    override val contentType: Type = Type.LOCATION_DETAIL
+    override fun getContentType() = Type.LOCATION_DETAIL
 
     override fun onCreate(savedInstances: Bundle?, activity: MainActivity) {
         super.onCreate(savedInstances, activity)
@@ -45,7 +45,7 @@ class LocationDetailActivityController : DeeplinkActivityController() {
         val timestamp = LocationDetailTimestamp.fromIntent(this.activity.intent)
 
         // Expects the ComposeView with id content from the layout named in getContentView.
-        activity.findViewById<ComposeView>(R.id.content).apply {
+        activity.findViewById<ComposeView>(R.id.content)!!.apply {
             setContent {
                 WetterComTheme {
                     Surface(modifier = Modifier.fillMaxSize()) {

@@ -53,6 +53,8 @@ fun List<LocationDetailItemState>.fillWithAds(
                 // Info headers are not counted toward the ad spacing.
                 continue
             }
+
+            else -> Unit
         }
 
         itemCounter += 1
@@ -60,8 +62,7 @@ fun List<LocationDetailItemState>.fillWithAds(
         // itemsBetweenAds must be non-zero. With 3, an ad follows the 3rd and 6th counted items;
         // add places it after the current item, and the iterator never returns it.
         if (itemCounter % itemsBetweenAds == 0) {
-            val adSlotType = adCounter.toAdSlot()
-            adsIterator.add(LocationDetailItemAdState(adSlotType, screenName, favorite))
+            adCounter.toAdSlot()?.let { adsIterator.add(LocationDetailItemAdState(it, screenName, favorite)) }
             adCounter += 1
             // to avoid stacking of two ads next to each other
             lastWasAd = true
@@ -73,8 +74,7 @@ fun List<LocationDetailItemState>.fillWithAds(
     // Place one ad at the end if we are not at the limit yet - if the last item was an ad don't place one, so
     // we don't end up with a case of two ads next to each other.
     if ((adCounter < maximumAdCount) && (itemCounter % itemsBetweenAds == 0) && !lastWasAd) {
-        val adSlotType = adCounter.toAdSlot()
-        adsIterator.add(LocationDetailItemAdState(adSlotType, screenName, favorite))
+        adCounter.toAdSlot()?.let { adsIterator.add(LocationDetailItemAdState(it, screenName, favorite)) }
     }
 
     return mutableList

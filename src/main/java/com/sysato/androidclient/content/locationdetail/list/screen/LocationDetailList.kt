@@ -157,7 +157,7 @@ private fun ListItem(
                     adSlot = listItem.adSlot,
                     screenName = listItem.screenName,
                     adRequestSource = AdRequestSource.build(
-                        favoriteIdList = listItem.favorite
+                        favorite = listItem.favorite
                     )
                 )
             }
@@ -172,14 +172,14 @@ private fun LocationDetailListPreview() {
     WetterComPreview {
         LocationDetailList(
             list = listOf(
-                LocationDetailDayHeaderItem(key = "Mon", day = "Mon", isCurrentDay = true),
+                LocationDetailDayHeaderItem(id = "Mon", weekday = "Mon", date = "09.20"),
                 LocationDetailAdItem(
-                    key = "Ad",
-                    adSlot = AdSlotType.LDPAD_4,
+                    id = "Ad",
+                    adSlot = AdSlotType.RECTANGLE_1,
                     screenName = "location-details",
-                    favorite = true
+                    favorite = null
                 ),
-                LocationDetailInfoHeaderItem(key = "Info", title = "Day Info"),
+                LocationDetailInfoHeaderItem("Info", null, "06:30", "19:30", "--:--", "20:30", 0),
             ),
             scrollToPosition = 0,
             isAdVisible = { true },

@@ -10,4 +10,4 @@ data class LocationDetailDayHeaderItemState(
     val timestamp: OffsetDateTime?,
     val weekday: String,
     val date: String
-) : LocationDetailItemState(key = "Header$timestamp", timestamp = timestamp)
+) : LocationDetailItemState(id = "Header$timestamp", time = timestamp)

@@ -8,8 +8,7 @@ import org.threeten.bp.OffsetDateTime
 
 /**
  * Passes "16Days" plus the timestamp as the first superclass argument, so a null timestamp gives
- * "16Daysnull" and two days with the same timestamp give equal strings. The third argument is
- * always null.
+ * "16Daysnull" and two days with the same timestamp give equal strings.
  */
 data class LocationDetailItem16DaysState(
     private val timestamp: OffsetDateTime?,
@@ -34,5 +33,4 @@ data class LocationDetailItem16DaysState(
 ) : LocationDetailItemState(
     "16Days$timestamp",
     timestamp,
-    null,
 )

@@ -20,8 +20,8 @@ fun List<LocationDetailItemState>.filterAndReportDuplicateIds(): List<LocationDe
         .filterValues { it.size > 1 }
     val duplicateIds = duplicateGroups.keys
     WeatherExceptionHandler.trackException(
-        message = "Duplicate forecast detail items found",
-        throwable = IllegalStateException("Duplicate forecast detail items found: $duplicateIds"),
+        "Duplicate forecast detail items found",
+        IllegalStateException("Duplicate forecast detail items found: $duplicateIds"),
     )
     return deduped
 }
