@@ -104,7 +104,7 @@ class ShopViewModel(
         // empty list after filtering is not an error. Only active products are kept, in reverse
         // order.
         val activeProducts = productsResult.products
-            ?.filter { it.active }
+            ?.filter { it.isActive }
             ?.reversed()
 
         _shopUiState.update {

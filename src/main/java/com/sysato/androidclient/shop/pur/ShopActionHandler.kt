@@ -65,8 +65,8 @@ fun ShopActionHandler(controller: NavHostController, model: ShopScreenViewModel)
                     templateInAppLauncher.launch(
                         GenericWebViewActivity.createIntent(
                             context = context,
-                            webViewUrl = url,
-                            titleResId = context.getString(R.string.shop_eula),
+                            url = url,
+                            title = context.getString(R.string.shop_eula),
                         ),
                     )
                 }

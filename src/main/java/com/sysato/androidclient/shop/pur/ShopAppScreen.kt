@@ -34,7 +34,7 @@ fun ShopAppScreen(
     state: ShopUiState,
     onUserAction: (ShopUserAction) -> Unit,
 ) {
-    ShopScreenWrapper(shopScreenType = type, onUserAction = onUserAction) {
+    ShopScreenWrapper(type = type, onUserAction = onUserAction) {
         ShopAppScreenLayout(type, state, onUserAction)
     }
 }

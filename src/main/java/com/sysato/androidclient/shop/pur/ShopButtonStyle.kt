@@ -3,7 +3,7 @@ package com.sysato.androidclient.shop.pur
 /**
  * Button styles used within the shop
  */
-internal enum class ShopButtonStyle {
+enum class ShopButtonStyle {
 
     /**
      * Declaration order fixes each constant's ordinal and its position in entries.

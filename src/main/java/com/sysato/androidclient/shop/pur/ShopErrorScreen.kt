@@ -43,7 +43,7 @@ fun ShopErrorScreen(
     val windowWidthClass = getWindowWidthClass()
     ShopScreenWrapper(
         type = type,
-        topNavigation = true,
+        isTopBarVisible = true,
         onUserAction = onUserAction,
     ) {
         // A disconnected billing client gets the reconnect screen, whose retry rebuilds the
@@ -107,7 +107,7 @@ private fun BillingDisconnectedScreen(
             text = stringResource(R.string.shop_error_billing_disconnected_button),
             style = ShopButtonStyle.Primary,
             onClick = {
-                onUserAction(ShopUserAction.RetryBillingConnection)
+                onUserAction(SignInToGooglePlayClicked)
             },
         )
 
@@ -120,7 +120,7 @@ private fun BillingDisconnectedScreen(
             text = stringResource(R.string.shop_error_support),
             style = ShopButtonStyle.Text,
             onClick = {
-                onUserAction(ShopUserAction.RequestSupport(SupportReason.BillingConnectionError))
+                onUserAction(ContactSupportOnErrorClicked)
             },
         )
     }
@@ -184,7 +184,7 @@ private fun CommonErrorScreen(
             text = stringResource(R.string.shop_error_retry),
             style = ShopButtonStyle.Secondary,
             onClick = {
-                onUserAction(ShopUserAction.RetryQueryProducts)
+                onUserAction(RetryOnErrorClicked)
             },
         )
         ShopButton(
@@ -197,7 +197,7 @@ private fun CommonErrorScreen(
             text = stringResource(R.string.shop_error_support),
             style = ShopButtonStyle.Text,
             onClick = {
-                onUserAction(ShopUserAction.RequestSupport(SupportReason.ProductLoadFailed))
+                onUserAction(ContactSupportOnErrorClicked)
             },
         )
     }
@@ -208,7 +208,7 @@ private fun CommonErrorScreen(
 private fun ShopErrorScreenPreview() {
     WetterComPreview {
         ShopErrorScreen(
-            type = ShopScreenType.OptIn,
+            type = ShopScreenType.InOnboarding,
             state = shopStatePreview.copy(isBillingConnected = true),
             onUserAction = {
             },
@@ -221,7 +221,7 @@ private fun ShopErrorScreenPreview() {
 private fun ShopBillingDisconnectedErrorScreenPreview() {
     WetterComPreview {
         ShopErrorScreen(
-            type = ShopScreenType.Referral,
+            type = ShopScreenType.InApp,
             state = shopStatePreview.copy(isBillingConnected = false),
             onUserAction = {
             },

@@ -57,21 +57,21 @@ private fun ShopNavGraph(
     ) {
         composable("PRODUCTS_ONBOARDING") {
             ShopOnboardingScreen(
-                uiState = shopUiState,
-                onScreenResumed = model::onScreenResumed,
+                state = shopUiState,
+                onNavigate = model::onScreenResumed,
                 onUserAction = model::onUserAction,
             )
         }
         composable("PRODUCTS_APP") {
             ShopAppScreen(
-                uiState = shopUiState,
+                state = shopUiState,
                 onUserAction = model::onUserAction,
             )
         }
         composable("PREMIUM") {
             ShopPremiumScreen(
                 type = type,
-                uiState = shopUiState,
+                state = shopUiState,
                 onUserAction = model::onUserAction,
             )
         }
@@ -79,7 +79,7 @@ private fun ShopNavGraph(
             ShopPremiumOptInScreen(
                 type = type,
                 onUserAction = model::onUserAction,
-                onScreenResumed = model::onScreenResumed,
+                onNavigate = model::onScreenResumed,
             )
         }
         composable("LOADING") {
@@ -88,7 +88,7 @@ private fun ShopNavGraph(
         composable("ERROR") {
             ShopErrorScreen(
                 type = type,
-                uiState = shopUiState,
+                state = shopUiState,
                 onUserAction = model::onUserAction,
             )
         }

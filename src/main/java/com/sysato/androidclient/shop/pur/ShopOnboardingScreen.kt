@@ -50,7 +50,7 @@ fun ShopOnboardingScreen(
 
     ShopScreenWrapper(
         type = type,
-        backNavigation = true,
+        isTopBarVisible = true,
         onUserAction = onUserAction,
     ) {
         LazyColumn(

@@ -100,7 +100,7 @@ internal fun ShopPremiumOptInScreen(
             },
             switchChecked = opInSwitchChecked,
             onCheckedChange = { opInSwitchChecked = it },
-            onClick = { onUserAction(OptInInfoClicked(context)) },
+            onClick = { onUserAction(LearnMoreClicked(context)) },
         )
 
         val opInSwitchCaptionRef = createRef()
@@ -146,7 +146,7 @@ internal fun ShopPremiumOptInScreen(
     }
 
     ShopScreenWrapper(
-        screenType = type,
+        type = type,
         onUserAction = onUserAction,
     ) {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
@@ -172,7 +172,7 @@ internal fun ShopPremiumOptInScreen(
                 },
                 checked = isOptedIn,
                 onCheckedChange = { shouldEnableSwitch -> isOptedIn = shouldEnableSwitch },
-                onLearnMore = { onUserAction(ShopUserAction.NavigateLink(ShopNavigationItem.PREMIUM_OPT_IN)) },
+                onLearnMore = { onUserAction(LearnMoreClicked(context)) },
             )
 
             PremiumSuccessContainer(

@@ -11,7 +11,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.ripple
+import androidx.compose.material.ripple
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -91,12 +91,6 @@ fun ShopScreenTopBar(
             }
         }
     }
-}
-
-enum class ShopButtonStyle {
-    Primary,
-    Secondary,
-    Text
 }
 
 @Composable

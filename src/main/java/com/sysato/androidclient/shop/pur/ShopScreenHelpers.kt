@@ -130,9 +130,9 @@ fun buildExpireDateText(state: ShopUiState): String {
 @Composable
 fun ShopScreenWrapper(
     modifier: Modifier = Modifier,
-    type: ShopScreenType,
+    type: ShopScreenType?,
     isTopBarVisible: Boolean = false,
-    onAction: (ShopUserAction) -> Unit = {},
+    onUserAction: (ShopUserAction) -> Unit = {},
     content: @Composable () -> Unit,
 ) {
     // The background is painted on the outer box. The caller's modifier applies only to the inner
@@ -152,8 +152,8 @@ fun ShopScreenWrapper(
             // Only onboarding gets the top bar, whose back arrow is reported as BackArrowClicked.
             if (type === ShopScreenType.InOnboarding) {
                 ShopScreenTopBar(
-                    isTopBarVisible = isTopBarVisible,
-                    onBack = { onAction(BackArrowClicked) },
+                    showCloseButton = isTopBarVisible,
+                    onCloseClick = { onUserAction(BackArrowClicked) },
                 )
             }
             content()
