@@ -45,7 +45,7 @@ class ShopFragment : BaseVBFragment<FragmentShopBinding>() {
      */
     private val features: FeatureList by lazy {
         FeatureListImpl().apply {
-            this.add(Feature.createAdFree(context))
+            this.add(Feature.Factory.createAdFree(context))
         }
     }
 
@@ -90,7 +90,7 @@ class ShopFragment : BaseVBFragment<FragmentShopBinding>() {
 
     private fun showPriceList(shopUiState: ShopUiState) {
         // error is nullable here; null counts as no error.
-        if (shopUiState.error == true) {
+        if (shopUiState.isError) {
             pricesView.showErrorRetryViewNew {
                 viewModel.loadPremium()
             }
@@ -99,12 +99,12 @@ class ShopFragment : BaseVBFragment<FragmentShopBinding>() {
 
         if (shopUiState.isPremium) {
             pricesView.showPremium(
-                billingExpiresDate = shopUiState.expireDate,
-                isAutoRenewing = shopUiState.isAutoRenewing
+                shopUiState.expireDate,
+                shopUiState.isAutoRenewing
             )
         } else {
             // A null product list leaves whatever pricesView already shows.
-            shopUiState.productList?.let {
+            shopUiState.products?.let {
                 pricesView.showProductList(it)
             }
         }
@@ -135,7 +135,7 @@ class ShopFragment : BaseVBFragment<FragmentShopBinding>() {
         val url = if (button.context.hasDataConnection()) {
             metaUrlConfigService.config.eulaUrl
         } else {
-            LegalType.EULA.getOfflineUrl(appLocaleManager.getSupportedLanguageOrDefault())
+            LegalType.EULA.getOfflineUrl(appLocaleManager.supportedLanguageOrDefault)
         }
         startActivity(
             IntentUtils.buildWebAppIntent(

@@ -107,14 +107,14 @@ class VoucherActivityController : SimpleContentActivityController() {
 
     private fun observeVoucherStateFlow() {
         viewModel.voucherState.collectInScope(activity) { uiState: VoucherUiState ->
-            loadingView.setVisibility(if (uiState.loading) { View.VISIBLE }else{ View.GONE })
+            loadingView.setVisibility(if (uiState.isLoading) { View.VISIBLE }else{ View.GONE })
             // While loading, only the spinner changes. Afterwards an error takes precedence over
             // an active date, and a state with neither falls back to the generic error.
-            if (!uiState.loading) {
+            if (!uiState.isLoading) {
                 if (uiState.error != null) {
                     displayError(uiState.error)
                 } else {
-                    uiState.activeDate?.let { displayExpiryDate(it, uiState.isAutoRenewing) }
+                    uiState.expireDate?.let { displayExpiryDate(it, uiState.autoRenewing) }
                         ?: displayError(null)
                 }
             }
@@ -151,13 +151,12 @@ class VoucherActivityController : SimpleContentActivityController() {
     }
 
     private fun successVoucherValidation(expiryDate: OffsetDateTime) {
-        tryHideSoftKeyboard(activity)
+        activity.tryHideSoftKeyboard()
     }
 
-    override val contentView: Int
-        get() = R.layout.activity_voucher
-    override val contentType: ContentConstants.Type
-        get() = ContentConstants.Type.VOUCHER
+    override fun getContentView(): Int = R.layout.activity_voucher
+
+    override fun getContentType(): ContentConstants.Type = ContentConstants.Type.VOUCHER
 
     override fun hasChildren(): Boolean = false
 

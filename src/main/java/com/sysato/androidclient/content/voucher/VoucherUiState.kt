@@ -8,8 +8,8 @@ import org.threeten.bp.OffsetDateTime
  * The defaults mean idle, no active voucher and no error.
  */
 data class VoucherUiState(
-    val loading : Boolean = false,
-    val isAutoRenewing : Boolean = false,
-    val activeDate : OffsetDateTime? = null,
+    val isLoading : Boolean = false,
+    val autoRenewing : Boolean = false,
+    val expireDate : OffsetDateTime? = null,
     val error: VoucherError? = null,
 )
