@@ -5,7 +5,7 @@ import android.content.Context
 import android.location.Location
 
 import com.sysato.androidclient.user.UserProperty
-import com.sysato.androidclient.widgets.error.SearchResultException
+import com.sysato.location.legacy.exception.SearchResultException
 import com.sysato.data.database.appdatabase.updateentry.model.WidgetUpdateSource
 import com.sysato.data.uimodel.SearchLocation
 import com.sysato.location.settings.LocationSettings

@@ -173,14 +173,14 @@ class LocationFlowManager(
                 // onSatisfied still reads the actual service state through onGpsResult rather than
                 // assuming true.
                 locationSettingsManager.checkLocationSettings(
-                    requestSource = requestSource,
-                    onSatisfied = { onGpsResult() },
-                    onCancel = {
+                    source = requestSource,
+                    onSettingsCorrect = { onGpsResult() },
+                    onError = {
                         ctx.showLocationInfoToast(LocationToast.ENABLE_SERVICES)
                         gpsContinuation?.safeResume(false)
                         gpsContinuation = null
                     },
-                    onFallback = { e, _ ->
+                    onSettingsFailed = { e, _ ->
                         val resolution = (e as? ResolvableApiException)?.resolution
                         if (resolution != null && gpsLauncher != null) {
                             // The continuation stays pending. gpsLauncher's callback resumes it

@@ -7,7 +7,7 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.content.LoaderActivity
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailActivityController
 import com.sysato.androidclient.content.locationoverview.LocationForecastActivityController
-import com.sysato.androidclient.content.locationoverview.tabsloader.SubDomain
+import com.sysato.androidclient.ads.SubDomain
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.androidclient.utils.isWarningIntent
 import com.sysato.data.datasource.FavoriteDataSource
@@ -26,11 +26,10 @@ class FavoriteLoaderActivity : LoaderActivity() {
     private val favoriteDataSource: FavoriteDataSource by inject()
     private val locationApiService: LocationApiService by inject()
 
-    override val itemIsLoadingString = ""
+    override fun getItemIsLoadingString(): String? = ""
 
-    override val itemNotLoadedErrorString: String by lazy {
+    override fun getItemNotLoadedErrorString(): String? =
         resources.getString(R.string.error_loading_favorite)
-    }
 
     override fun fetchAndDisplayItem(intent: Intent?) {
         val appOpenType = intent?.extras?.get("app_open_type") as AppOpenType?
@@ -57,7 +56,7 @@ class FavoriteLoaderActivity : LoaderActivity() {
             )
 
             if (fetchedFavorite != null) {
-                val showWarningHint = isWarningIntent(intent)
+                val showWarningHint = intent.isWarningIntent()
                 if (showRadar) {
                     startRadarActivity(fetchedFavorite)
                 } else if (cityCode != null && showWarningHint) {
@@ -108,7 +107,7 @@ class FavoriteLoaderActivity : LoaderActivity() {
             latitude != null && longitude != null -> queryForFavorite(latitude, longitude)
             regionId != null -> {
                 // The sorted order decides which favorite wins when several cover the same region.
-                val favorites = favoriteDataSource.getSortedFavorites(withOperatingSystem = true)
+                val favorites = favoriteDataSource.getSortedFavorites(includeUserLocation = true)
                 getTemporaryFavoriteTaskForWarnRegion(regionId, favorites)
             }
             else -> null
@@ -194,12 +193,7 @@ class FavoriteLoaderActivity : LoaderActivity() {
     }
 
     private fun startWarningActivity(favorite: Favorite) {
-        val intent = IntentUtils.buildWarningIntent(
-            context = this@FavoriteLoaderActivity,
-            favorite = favorite,
-            parentTrackingPage = null,
-            parentTrackingInteraction = null
-        )
+        val intent = IntentUtils.buildWarningIntent(this@FavoriteLoaderActivity, favorite, null, null)
         startDisplayActivity(intent)
     }
 

@@ -24,7 +24,7 @@ class LocationFeedbackManager(
     fun getUpdatedLocationList(items: List<LocationListItemUiState>): List<LocationListItemUiState> {
         return items.map { item ->
             if (item is LocationItemUiState && item.type == LocationItemType.AUTO) {
-                item.copy(feedbackState = FeedbackItemState.SENT)
+                item.copy(locationFeedbackState = FeedbackItemState.SENT)
             } else {
                 item
             }
@@ -35,7 +35,7 @@ class LocationFeedbackManager(
      * Returns only the updated feedback data, and the caller has to put it back into the UI state.
      */
     fun hideBottomSheet(uiState: LocationListUiState): LocationFeedbackData {
-        return uiState.locationFeedbackData.copy(isVisible = false)
+        return uiState.locationFeedbackData.copy(isFeedbackBottomSheetVisible = false)
     }
 
     /**
@@ -46,7 +46,7 @@ class LocationFeedbackManager(
     ): List<LocationListItemUiState> {
         return items.map { item ->
             if (item is LocationItemUiState && item.type == LocationItemType.AUTO) {
-                item.copy(feedbackState = FeedbackItemState.HIDE)
+                item.copy(locationFeedbackState = FeedbackItemState.HIDE)
             } else item
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 
 import com.sysato.androidclient.permission.LocationPermissionManager
 import com.sysato.location.legacy.LocationPermissionRequestSource
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppCompatActivity
 
 @Composable
 fun LocationPermissionEffect(manager: LocationPermissionManager, source: LocationPermissionRequestSource) {
@@ -23,7 +23,7 @@ fun LocationPermissionEffect(manager: LocationPermissionManager, source: Locatio
     }
     val currentContext = LocalContext.current
     // Fall back to the raw context when no AppCompatActivity can be resolved from it
-    val callerActivity: Activity = ContextUtil.getAppCompatActivity(currentContext) ?: currentContext as Activity
+    val callerActivity: Activity = currentContext.getAppCompatActivity() ?: currentContext as Activity
 
     manager.register(callerActivity, launcher)
 }

@@ -13,7 +13,7 @@ import com.sysato.androidclient.permission.DeviceLocationEnabledIgnored
 import com.sysato.androidclient.permission.DeviceLocationStateManager
 import com.sysato.androidclient.permission.LocationPermissionManager
 import com.sysato.location.legacy.LocationPermissionRequestSource
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppCompatActivity
 
 @Composable
 fun RegisterDeviceLocationObserver(
@@ -43,7 +43,7 @@ fun RegisterDeviceLocationObserver(
     // Runs on every recomposition. Falls back to casting the context, which throws
     // ClassCastException if the context is not an Activity.
     deviceLocationStateManager.register(
-        registerForActivityResultHost = ContextUtil.getAppCompatActivity(context) ?: context as Activity,
+        registerForActivityResultHost = context.getAppCompatActivity() ?: context as Activity,
         launcher = launcher,
     )
 }

@@ -35,7 +35,7 @@ import com.sysato.navigation.NavigationUserAction
 import com.sysato.shared.location.LocationQuerySource
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppCompatActivity
 import com.sysato.shared.util.collectInScope
 import com.sysato.shared.util.collectLatestInScope
 import com.sysato.shared.util.showToast
@@ -145,7 +145,7 @@ private fun processScreenAction(
 
         LocationsExpandSearch -> {
             // Does nothing unless the context resolves to a MainActivity.
-            ContextUtil.getAppCompatActivity(context)?.let {
+            context.getAppCompatActivity()?.let {
                 (it as? MainActivity)?.expandSearch()
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.sysato.androidclient.permission.LocationPermissionManager
 import com.sysato.location.legacy.LocationPermissionRequestSource
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppCompatActivity
 
 @Composable
 fun RegisterLocationPermissionObserver(
@@ -31,7 +31,7 @@ fun RegisterLocationPermissionObserver(
     // Runs on every recomposition. The host cast throws ClassCastException if the context is not
     // an Activity.
     locationPermissionManager.register(
-        registerForActivityResultHost = ContextUtil.getAppCompatActivity(context) ?: context as Activity,
+        registerForActivityResultHost = context.getAppCompatActivity() ?: context as Activity,
         launcher = launcher,
     )
 }

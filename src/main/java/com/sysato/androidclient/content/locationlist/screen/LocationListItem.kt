@@ -21,7 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.ripple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.derivedStateOf
@@ -61,7 +61,7 @@ import com.sysato.androidclient.views.compose.WeatherStateImage
 import com.sysato.data.uimodel.weather.ncast.WeatherState
 import com.sysato.shared.theme.WetterComTheme
 import com.sysato.shared.theme.light_onPrimaryAndSecondary
-import com.sysato.shared.theme.primary70
+import com.sysato.shared.theme.Primary70
 import com.sysato.shared.theme.bodyLarge
 import com.sysato.shared.theme.bodyMedium
 import com.sysato.shared.theme.clickable
@@ -251,9 +251,9 @@ private fun LocationTitleAndSubtitle(
     val context = LocalContext.current
     // Title and subtitle texts are rebuilt only when their keyed fields change. Other state fields
     // that getTitle or getSubtitle read do not refresh the cached text.
-    val titleText by remember(state.title, state.specialTitleType) { mutableStateOf(getTitle(state, context)) }
+    val titleText by remember(state.title, state.specialTitleType) { mutableStateOf(state.getTitle(context)) }
     val subtitleText by
-        remember(state.subtitle, state.specialSubtitleType) { mutableStateOf(getSubtitle(state, context)) }
+        remember(state.subtitle, state.specialSubtitleType) { mutableStateOf(state.getSubtitle(context)) }
 
     // Auto-location items get a drop-pin icon before the text column.
     if (state.type == LocationItemType.AUTO) {
@@ -261,7 +261,7 @@ private fun LocationTitleAndSubtitle(
             painter = painterResource(R.drawable.ic_drop_pin_24),
             contentDescription = null,
             modifier = Modifier,
-            tint = if (isActive()) light_onPrimaryAndSecondary else primary70,
+            tint = if (isActive()) light_onPrimaryAndSecondary else Primary70,
         )
     }
     Column(

@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.locationlist.uistate
 /**
  * User enabled the auto location.
  */
-internal data object AutoLocationAdded : LocationsScreenAction
+data object AutoLocationAdded : LocationsScreenAction

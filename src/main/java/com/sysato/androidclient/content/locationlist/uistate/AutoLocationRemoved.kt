@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.locationlist.uistate
 /**
  * User disabled the auto location.
  */
-internal data object AutoLocationRemoved : LocationsScreenAction
+data object AutoLocationRemoved : LocationsScreenAction

@@ -7,5 +7,5 @@ data class LocationButtonsItemUiState(
     val loadMoreVisible: Boolean
 ) : LocationListItemUiState(
     // fixed list id for the buttons row
-    id = -1001L,
+    key = -1001L,
 )

@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.locationlist.uistate
 /**
  * Carries the start and end positions of a move; neither value is range-checked here.
  */
-internal data class LocationItemMoveAction(val from: Int, val to: Int) : LocationListUserAction()
+data class LocationItemMoveAction(val from: Int, val to: Int) : LocationListUserAction()

@@ -8,7 +8,7 @@ import com.sysato.data.uimodel.Favorite
  * The id is handed to the superclass as the list key, so it must be unique among all rows.
  * Defaults describe a loading row with no weather data and feedback hidden.
  */
-internal data class LocationItemUiState(
+data class LocationItemUiState(
     val id: Long,
     val favorite: Favorite?,
     val type: LocationItemType,

@@ -6,4 +6,4 @@ import com.sysato.data.uimodel.weather.ncast.WeatherState
  * The temperature is already a display String. The state may be null, so rendering must handle it
  * missing.
  */
-internal data class LocationItemWeatherDataUiState(val state: WeatherState?, val temperature: String)
+data class LocationItemWeatherDataUiState(val state: WeatherState?, val temperature: String)

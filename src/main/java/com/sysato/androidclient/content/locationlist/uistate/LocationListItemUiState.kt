@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.locationlist.uistate
 /**
  * Every row exposes a Long key. Being sealed keeps the set of row types closed.
  */
-internal sealed class LocationListItemUiState(val key: Long)
+sealed class LocationListItemUiState(val key: Long)

@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.locationlist.uistate
 /**
  * Being sealed lets a when over actions be exhaustive without an else branch.
  */
-internal sealed class LocationListUserAction
+sealed class LocationListUserAction

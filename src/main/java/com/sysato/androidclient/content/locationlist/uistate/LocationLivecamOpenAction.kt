@@ -5,4 +5,4 @@ import com.sysato.data.uimodel.Livecam
 /**
  * Holds the Livecam itself rather than an id or list position.
  */
-internal data class LocationLivecamOpenAction(val livecam: Livecam) : LocationListUserAction()
+data class LocationLivecamOpenAction(val livecam: Livecam) : LocationListUserAction()

@@ -8,5 +8,5 @@ import com.sysato.androidclient.content.locationlist.livecam.LocationLivecamTeas
 data class LocationLivecamTeasersItemUiState(
     val listState: LocationLivecamTeaserListState,
 ) : LocationListItemUiState(
-    id = -1005L
+    key = -1005L,
 )

@@ -8,5 +8,5 @@ import com.sysato.androidclient.content.locationlist.video.LocationVideoTeaserLi
 data class LocationVideoTeasersItemUiState(
     val listState: LocationVideoTeaserListState,
 ) : LocationListItemUiState(
-    id = -1004L,
+    key = -1004L,
 )

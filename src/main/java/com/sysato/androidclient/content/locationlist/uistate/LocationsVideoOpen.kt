@@ -5,4 +5,4 @@ import com.sysato.data.uimodel.Video
 /**
  * Screen action carrying the video to open; equal only when both videos are equal.
  */
-internal data class LocationsVideoOpen(val video: Video) : LocationsScreenAction
+data class LocationsVideoOpen(val video: Video) : LocationsScreenAction

@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.locationlist.video
 /**
  * Sealed, so a when over its subclasses needs no else branch.
  */
-internal sealed class LocationTeaserCategory
+sealed class LocationTeaserCategory

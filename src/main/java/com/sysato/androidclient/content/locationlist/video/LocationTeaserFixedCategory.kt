@@ -3,4 +3,4 @@ package com.sysato.androidclient.content.locationlist.video
 /**
  * Holds no fields, so every use is one and the same instance.
  */
-internal data object LocationTeaserFixedCategory : LocationTeaserCategory()
+data object LocationTeaserFixedCategory : LocationTeaserCategory()

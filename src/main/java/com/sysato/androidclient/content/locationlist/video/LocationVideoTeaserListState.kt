@@ -7,7 +7,7 @@ import com.sysato.shared.component.weathermediarow.WeatherMediaItem
  * Defaults describe an idle, empty, error-free list; loading starts false here, unlike
  * VideoGroupListState.
  */
-internal data class LocationVideoTeaserListState(
+data class LocationVideoTeaserListState(
     val loading: Boolean = false,
     val videos: List<WeatherMediaItem> = emptyList(),
     val headerIndexMap: Map<Int /* index */,LocationTeaserHeaderState /* header */> = emptyMap(),

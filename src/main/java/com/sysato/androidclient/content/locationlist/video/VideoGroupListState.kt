@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.locationlist.video
 /**
  * Loading defaults to true, so a fresh state shows progress before any groups arrive.
  */
-internal data class VideoGroupListState(
+data class VideoGroupListState(
     val videoGroups: List<VideoGroupState> = emptyList(),
     val error: Throwable? = null,
     val loading: Boolean = true

@@ -5,7 +5,7 @@ import com.sysato.shared.component.weathermediarow.WeatherMediaItem
 /**
  * Defaults give an unnamed, non-fixed group without videos; name may stay null.
  */
-internal data class VideoGroupState (
+data class VideoGroupState (
     val id: String = "",
     val name: String? = null,
     val fixedCategory: Boolean = false,

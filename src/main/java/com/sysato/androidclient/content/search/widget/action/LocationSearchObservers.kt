@@ -10,7 +10,7 @@ import com.sysato.androidclient.content.search.NearbyLocationSearchManager
 import com.sysato.androidclient.content.search.widget.LocationSearchViewModel
 import com.sysato.androidclient.permission.composable.LocationPermissionEffect
 import com.sysato.location.manager.LocationPermissionChecker
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppCompatActivity
 
 @Composable
 fun LocationSearchObservers(
@@ -32,7 +32,7 @@ fun LocationSearchObservers(
     }
     // Without an AppCompatActivity host, the manager is never initialized and its callbacks never
     // reach the view model.
-    val activity = ContextUtil.getAppCompatActivity(LocalContext.current) ?: return
+    val activity = LocalContext.current.getAppCompatActivity() ?: return
     // This runs on every recomposition, not once, so the manager is handed fresh callbacks each
     // time.
     nearbyLocationSearchManager.initialize(
