@@ -131,9 +131,9 @@ class AutoLocationManager(
     private fun trackTap(favorite: Favorite) {
         trackingManager.trackEvent(
             NavigationEventTrackingData(
-                screen = "location_automatic_tap",
-                source = "auto",
-                trackingData = LocationTrackingData(
+                sourceScreenViewName = "location_automatic_tap",
+                trackingIdentifier = "auto",
+                locationInfo = LocationTrackingData(
                     favorite = favorite,
                 ),
             ),

@@ -44,7 +44,7 @@ class LocationListActivityController : DeeplinkActivityController(), KoinCompone
 
     override fun onCreate(savedInstance: Bundle?, activity: MainActivity) {
         super.onCreate(savedInstance, activity)
-        activity.findViewById<ComposeView>(R.id.content).setContent {
+        activity.findViewById<ComposeView>(R.id.content)?.setContent {
             WetterComTheme {
                 Surface(
                     modifier = Modifier

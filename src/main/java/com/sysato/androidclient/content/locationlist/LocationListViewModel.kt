@@ -1,5 +1,9 @@
 package com.sysato.androidclient.content.locationlist
 
+import com.sysato.androidclient.permission.LocationPermissionsChangedAction
+import com.sysato.androidclient.content.locationlist.uistate.LocationsRefresh
+import com.sysato.androidclient.content.locationlist.uistate.LocationsRequestGeoLocationUpdate
+import com.sysato.shared.location.LocationQuerySource
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -144,13 +148,13 @@ class LocationListViewModel(
             val filteredList = favorites.filter {
                 // A user-location favorite is dropped when the user location is hidden. All other
                 // favorites always pass.
-                locationPreferences.isUserLocationVisible() || !it.favorite.isUserLocation()
+                locationPreferences.isUserLocationVisible() || !it.favorite.isUserLocation
             }
             val locationList = filteredList.mapNotNull {
                 toLocationItemUiState(it, weatherDisplayManager)?.copy(
                     hasBackground = featureToggleService.getState(FeatureToggle.NEW_LOCATION_LIST_ITEM_BACKGROUND),
                     locationFeedbackState = feedbackManager.locationFeedbackState(
-                        isFeedbackApplicable = isFeedbackFeatureEnabled() &&
+                        isFeedbackEnabled = isFeedbackFeatureEnabled() &&
                                 isFeedbackApplicable(it.favorite),
                     ),
                     isFeedbackEnabled = isFeedbackFeatureEnabled(),
@@ -341,6 +345,18 @@ class LocationListViewModel(
     }
 
     @VisibleForTesting
+    fun permissionStateChanged(action: LocationPermissionsChangedAction) {
+        // A granted permission asks for a fresh location, which opens the forecast when a tap on
+        // the auto row is pending; otherwise the list is only refreshed.
+        send(
+            if (action.isLocationPermissionAllowed == true) {
+                LocationsRequestGeoLocationUpdate(LocationQuerySource.CLICK_AUTO_LOCATION)
+            } else {
+                LocationsRefresh
+            }
+        )
+    }
+
     fun locationItemAction(action: LocationItemAction) {
         when (action.actionType) {
             LocationItemActionType.OPEN -> locationItemClicked(action.itemState)
@@ -361,9 +377,9 @@ class LocationListViewModel(
         ) {
             _uiStateFlow.update { uiState ->
                 uiState.copy(
-                    feedbackData = LocationFeedbackData(
-                        showFeedback = true,
-                        submittedLocation = action.itemState.title,
+                    locationFeedbackData = LocationFeedbackData(
+                        isFeedbackBottomSheetVisible = true,
+                        locationTitle = action.itemState.title,
                         favorite = action.itemState.favorite,
                     ),
                 )
@@ -425,7 +441,7 @@ class LocationListViewModel(
         val autoLocationInfo = autoLocationItem.copy(
             specialTitleType = getSpecialTitleType(
                 automaticLocationActive = locationPreferences.isUserLocationActive(),
-                queryRunning = locationManager.isQueryRunning(),
+                queryRunning = locationManager.isQueryRunning,
                 location = autoLocationItem.title,
             ),
             specialSubtitleType = getSpecialSubtitleType(
@@ -504,14 +520,14 @@ class LocationListViewModel(
 
     internal fun trackLocationClick(favorite: Favorite) {
         val locationPosition = locationStateList
-            .filter { it is LocationItemUiState && it.favorite?.isUserLocation() == false }
+            .filter { it is LocationItemUiState && it.favorite?.isUserLocation == false }
             .indexOfFirst { it.key == favorite.id }
 
         trackingManager.trackEvent(
             NavigationEventTrackingData(
-                action = "navigation_tap_favorites",
-                label = locationPosition.toString(),
-                locationTrackingData = LocationTrackingData(favorite),
+                sourceScreenViewName = "navigation_tap_favorites",
+                trackingIdentifier = locationPosition.toString(),
+                locationInfo = LocationTrackingData(favorite),
             ),
         )
     }
@@ -519,7 +535,7 @@ class LocationListViewModel(
     private fun trackAutoLocationShow(favoriteWeathers: List<FavoriteWeather>) {
         if (ignoreTracking) return
 
-        val autoLocationFavoriteWeather = favoriteWeathers.firstOrNull { it.favorite.isUserLocation() }
+        val autoLocationFavoriteWeather = favoriteWeathers.firstOrNull { it.favorite.isUserLocation }
         val autoLocationFavorite = autoLocationFavoriteWeather?.favorite ?: return
 
         // Tracked at most once until initialize resets the flag, and only for a valid auto
@@ -564,7 +580,7 @@ class LocationListViewModel(
     }
 
     private fun hideFeedbackBottomSheet() = _uiStateFlow.update {
-        it.copy(feedbackData = feedbackManager.hideBottomSheet(it))
+        it.copy(locationFeedbackData = feedbackManager.hideBottomSheet(it))
     }
 
     private fun updateFeedbackState(action: LocationFeedbackSubmit) {
@@ -574,7 +590,7 @@ class LocationListViewModel(
         _uiStateFlow.update {
             it.copy(
                 items = items,
-                feedbackData = feedbackManager.hideBottomSheet(it),
+                locationFeedbackData = feedbackManager.hideBottomSheet(it),
             )
         }
 
@@ -588,8 +604,8 @@ class LocationListViewModel(
             // location moves to another city.
             locationPreferences.setFeedbackCurrentLocation(it.getCityCode())
             feedbackManager.trackFeedbackAction(
-                feedbackLocation = action,
-                isFeedbackReverseGeocodingEnabled = featureToggleService.getState(FeatureToggle.REVERSE_GEOCODING),
+                action = action,
+                isGeoCodingEnabled = featureToggleService.getState(FeatureToggle.REVERSE_GEOCODING),
             )
         }
     }
@@ -607,7 +623,7 @@ class LocationListViewModel(
     }
 
     private fun getLoadingItem(index: Int) = LocationLoadingItemUiState(
-        id = index,
+        id = index.toLong(),
     )
 
     /**
@@ -620,23 +636,23 @@ class LocationListViewModel(
 
         finalList.add(
             LocationButtonsItemUiState(
-                isLoadMoreVisible = loadMoreVisible,
+                loadMoreVisible = loadMoreVisible,
             ),
         )
 
         finalList.add(
-            LocationAdItemUiState(isFirstAdVisible = true),
+            LocationAdItemUiState(top = true),
         )
 
         finalList.add(
             LocationVideoTeasersItemUiState(
-                teaserListState = videoTeaserListState,
+                listState = videoTeaserListState,
             ),
         )
 
         finalList.add(
             LocationLivecamTeasersItemUiState(
-                teaserListState = livecamTeaserListState,
+                listState = livecamTeaserListState,
             ),
         )
 
@@ -647,7 +663,7 @@ class LocationListViewModel(
         if (rectangleAdAllowed) {
             // if teasers are not shown at all, no ad must be shown at the end of the list
             finalList.add(
-                LocationAdItemUiState(isFirstAdVisible = false),
+                LocationAdItemUiState(top = false),
             )
         }
 
@@ -690,7 +706,7 @@ class LocationListViewModel(
      * its city differs from the last city feedback was given for.
      */
     fun isFeedbackApplicable(favorite: Favorite): Boolean =
-        favorite.isUserLocation() &&
+        favorite.isUserLocation &&
                 !locationPreferences.isFeedbackSeen() &&
                 favorite.getCityCode() != locationPreferences.getFeedbackCurrentLocation()
 

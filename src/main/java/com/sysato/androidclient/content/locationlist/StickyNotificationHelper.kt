@@ -24,7 +24,7 @@ class StickyNotificationHelper(
         if (!isStickyNotificationEnabled()) return
         LocationUpdatePeriodicJob.scheduleJob(
             context = context,
-            intervalTimeInMinutes = 15 * 60 * 1000L, // 15 minutes
+            updateInterval = 15 * 60 * 1000L, // 15 minutes
             isAutoUpdate = isAutoUpdate,
             isTryAgain = isTryAgain
         )

@@ -156,7 +156,7 @@ class NearbyLocationSearchManager(
 
         locationSettingsManager.checkLocationSettings(
             source = locationRequestSource,
-            onSettingsGranted = {
+            onSettingsCorrect = {
                 activity.showLocationInfoToast(LocationToast.ENABLE_SERVICES)
             },
             onSettingsFailed = { exception, _ ->

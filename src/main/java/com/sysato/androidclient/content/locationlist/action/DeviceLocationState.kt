@@ -43,7 +43,7 @@ fun RegisterDeviceLocationObserver(
     // Runs on every recomposition. Falls back to casting the context, which throws
     // ClassCastException if the context is not an Activity.
     deviceLocationStateManager.register(
-        registerForActivityResultHost = context.getAppCompatActivity() ?: context as Activity,
+        activity = context.getAppCompatActivity() ?: context as Activity,
         launcher = launcher,
     )
 }

@@ -14,7 +14,10 @@ import com.sysato.androidclient.content.locationlist.LocationListViewModel
 import com.sysato.androidclient.content.locationlist.StickyNotificationHelper
 import com.sysato.androidclient.content.locationlist.uistate.AutoLocationAdded
 import com.sysato.androidclient.content.locationlist.uistate.AutoLocationRemoved
+import com.sysato.androidclient.content.locationlist.uistate.LocationServiceEnableAction
 import com.sysato.androidclient.content.locationlist.uistate.LocationsCheckPermission
+import com.sysato.androidclient.content.locationlist.uistate.LocationsCheckSettingsAndShowDialog
+import com.sysato.androidclient.content.locationlist.uistate.LocationsShowPermissionRequestDialog
 import com.sysato.androidclient.content.locationlist.uistate.LocationsExpandSearch
 import com.sysato.androidclient.content.locationlist.uistate.LocationsLivecamOpen
 import com.sysato.androidclient.content.locationlist.uistate.LocationsOpenLocation
@@ -28,6 +31,7 @@ import com.sysato.androidclient.content.locationoverview.newscreen.LocationOverv
 import com.sysato.androidclient.content.media.player.VeeplayActivity
 import com.sysato.androidclient.locationflow.LocationFlowManager
 import com.sysato.androidclient.locationflow.isSuccessful
+import com.sysato.androidclient.permission.showLocationPermissionRequestDialog
 import com.sysato.data.uimodel.Favorite
 import com.sysato.location.manager.LocationManager
 import com.sysato.navigation.NavigationManager
@@ -135,6 +139,13 @@ private fun processScreenAction(
         )
 
         is LocationsCheckPermission -> lifecycleScope.launch { locationFlowManager.startFlow() }
+
+        // The location flow asks for the missing permission or service and shows the system
+        // dialog for it.
+        is LocationsCheckSettingsAndShowDialog,
+        is LocationServiceEnableAction -> lifecycleScope.launch { locationFlowManager.startFlow() }
+
+        LocationsShowPermissionRequestDialog -> context.showLocationPermissionRequestDialog()
 
         is LocationsVideoOpen -> VeeplayActivity.start(context, action.video)
 

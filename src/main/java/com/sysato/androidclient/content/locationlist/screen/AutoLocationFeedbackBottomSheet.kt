@@ -45,7 +45,7 @@ import com.sysato.androidclient.content.locationlist.uistate.LocationFeedbackSub
 import com.sysato.androidclient.content.locationlist.uistate.LocationListUserAction
 import com.sysato.androidclient.utils.toAnnotatedString
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
+import com.sysato.shared.theme.PrimaryButton
 
 /**
  * Fraction of the available height, so 0.7 means 70%.

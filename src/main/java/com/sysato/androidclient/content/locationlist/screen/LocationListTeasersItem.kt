@@ -29,20 +29,20 @@ fun <T> LocationTeaserListWithLoadingState(
     if (loading) {
         LocationTeasersLoading(
             modifier = modifier,
-            itemsCount = 3,
+            count = 3,
         )
     } else {
         // clip = false keeps the layer from cutting off content drawn past the row's bounds.
-        WeatherMediaRow(
+        WeatherMediaRow<T>(
             modifier = modifier.graphicsLayer(
                 clip = false,
             ),
-            items = videos,
+            list = videos,
             // Only the first header is shown in the row
-            headerText = headerStates
+            headerMap = headerStates
                 .filterKeys { it == FIRST_HEADER_INDEX }
                 .mapValues { (_, headerState) -> headerState.toCategoryName(fixedCategoryTitle) },
-            onMediaItemClick = onMediaItemClick,
+            onMediaItemTapped = onMediaItemClick,
         )
     }
 }
@@ -62,6 +62,6 @@ private fun LocationTeaserHeaderState.toCategoryName(
 @Composable
 private fun LocationTeasersLoadingPreview() {
     com.sysato.shared.theme.WetterComPreview {
-        LocationTeasersLoading(itemsCount = 3)
+        LocationTeasersLoading(count = 3)
     }
 }

@@ -24,16 +24,16 @@ fun LocationTeasersList(
     isVideo: Boolean,
     onClick: (index: Int) -> Unit,
 ) {
-    // Keys come from item.id, so ids must be unique within items; animateItemPlacement tracks
+    // Keys come from item.id, so ids must be unique within items; animateItem tracks
     // items by these keys.
     StickyHeaderLazyRow(
         items = items,
-        headerIndexMap = headerIndexMap,
+        headers = headerIndexMap,
         contentPadding = PaddingValues(horizontal = 10.dp),
-        key = { _, item -> item.id },
-        headerContent = { item ->
+        itemKey = { _, item -> item.id },
+        header = { item ->
             TeaserItemHeader(
-                text = item?.toCategoryName(fixCategoryTitle),
+                title = item?.toCategoryName(fixCategoryTitle),
                 modifier = modifier
                     .padding(6.dp)
                     .padding(start = 10.dp)
@@ -43,10 +43,10 @@ fun LocationTeasersList(
             LocationTeaserItem(
                 modifier = Modifier
                     .clickable { onClick(index) }
-                    .animateItemPlacement(),
-                imageUrl = item.thumbnailUrl,
+                    .animateItem(),
+                thumbnailUrl = item.thumbnailUrl,
                 isVideo = isVideo,
-                description = item.title
+                title = item.title
             )
         },
     )

@@ -68,9 +68,9 @@ class VideoTeaserListManager(
         }
 
         LocationVideoTeaserListState(
-            isLoading = videoGroupsListState.loading && eventVideoGroup == null && videosEnabled,
-            videoMediaItems = videos,
-            headers = categoryToStartPositionMap,
+            loading = videoGroupsListState.loading && eventVideoGroup == null && videosEnabled,
+            videos = videos,
+            headerIndexMap = categoryToStartPositionMap,
             error = videoGroupsListState.error,
         )
     }
@@ -78,7 +78,7 @@ class VideoTeaserListManager(
     private val videosEnabled: Boolean
         get() = PreferenceUtils.getVideoSuggestionsEnabled(context) &&
                 !appSessionPreferences.hasForecastFragmentNotSeen() &&
-                appLocaleManager.isLanguageGerman() &&
+                appLocaleManager.isLanguageGerman &&
                 featureToggleService.getState(FeatureToggle.LOCATION_LIST_TEASERS)
 
     /**
@@ -179,8 +179,8 @@ class VideoTeaserListManager(
     fun videoItemClicked(video: Video) {
         trackingManager.trackEvent(
             MediaItemEventTrackingData(
-                mediaTeaserLocation = MediaTeaserLocation.VIDEO_TEASER_FAVORITES,
-                video = video
+                MediaTeaserLocation.VIDEO_TEASER_FAVORITES,
+                video
             )
         )
     }

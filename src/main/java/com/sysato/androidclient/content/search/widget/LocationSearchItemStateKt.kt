@@ -11,7 +11,7 @@ import com.sysato.data.uimodel.skiarea.SearchSkiArea
  */
 fun SearchSkiArea.toSkiAreaSearchItemModel(queryString: String): SkiAreaSearchItemState {
     return SkiAreaSearchItemState(
-        skiAreaName = this.title,
+        title = this.title,
         skiArea = this,
         titleHighlights = queryString.trim().findOccurrences(this.title),
     )

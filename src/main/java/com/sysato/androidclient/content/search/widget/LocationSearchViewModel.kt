@@ -210,7 +210,7 @@ class LocationSearchViewModel(
         currentLocation: LatLng?,
     ) {
         val result = service.getAutoSuggestSearchKey(
-            searchQuery = searchQuery,
+            searchKey = searchQuery,
             currentLocation = currentLocation,
         )
 
@@ -223,19 +223,13 @@ class LocationSearchViewModel(
                 // become empty strings.
                 val items = list.map { apiItem ->
                     LocationSearchItemState(
-                        cityName = apiItem.city.name ?: "",
-                        details = apiItem.details ?: "",
+                        title = apiItem.city.name ?: "",
+                        subtitle = apiItem.details ?: "",
                         location = apiItem.copy(
                             country = apiItem.country.appendCountryFlag(),
                         ),
-                        cityNameHighlights = findOccurrences(
-                            searchQuery.trim(),
-                            apiItem.city.name ?: "",
-                        ),
-                        detailsHighlights = findOccurrences(
-                            searchQuery.trim(),
-                            apiItem.details ?: "",
-                        ),
+                        titleHighlights = searchQuery.trim().findOccurrences(apiItem.city.name ?: ""),
+                        subTitleHighlights = searchQuery.trim().findOccurrences(apiItem.details ?: ""),
                     )
                 }
 
@@ -275,7 +269,7 @@ class LocationSearchViewModel(
         currentLocation: LatLng?,
     ) {
         val result = service.getAutoSuggestCombinedSearchKey(
-            searchQuery = searchQuery,
+            searchKey = searchQuery,
             currentLocation = currentLocation,
         )
 
@@ -335,7 +329,7 @@ class LocationSearchViewModel(
             // A fresh device position replaces the value from initialize. When it has no
             // coordinates, the earlier currentLocation is kept.
             locationRepository.getLocation(
-                forceUpdate = false,
+                persist = false,
                 requestMode = LocationRepository.RequestMode.LAST_LOCATION_FALLBACK_TO_CURRENT,
             ).getOrNull()?.favorite?.coordinates?.let {
                 currentLocation = LatLng(it.latitude, it.longitude)
@@ -352,8 +346,8 @@ class LocationSearchViewModel(
                     // Nearby items carry no highlights because no query is involved.
                     val items = openApiItems.locations.map { apiItem ->
                         LocationSearchItemState(
-                            cityName = apiItem.city.name ?: "",
-                            details = apiItem.details ?: "",
+                            title = apiItem.city.name ?: "",
+                            subtitle = apiItem.details ?: "",
                             location = apiItem.copy(country = apiItem.country.appendCountryFlag()),
                         )
                     }
@@ -532,13 +526,13 @@ class LocationSearchViewModel(
                 null
             } else {
                 MetricsAutosuggestSelection(
-                    locationName = selectedLocation?.city?.name,
+                    city = selectedLocation?.city?.name,
                     latitude = locationCoordinate?.latitude?.toFloat()
                         ?: selectedLocation?.coordinates?.latitude?.toFloat(),
                     longitude = locationCoordinate?.longitude?.toFloat()
                         ?: selectedLocation?.coordinates?.longitude?.toFloat(),
-                    timeToSelectSeconds = System.currentTimeMillis() - searchJourneyManager.searchStartTimestamp,
-                    selectionIndex = selectedLocationPosition.toLong(),
+                    offset = System.currentTimeMillis() - searchJourneyManager.searchStartTimestamp,
+                    position = selectedLocationPosition.toLong(),
                 )
             }
 
@@ -547,7 +541,7 @@ class LocationSearchViewModel(
             val autoSuggestResults = if (!googleApiActive) {
                 searchResults.map {
                     AutosuggestBodyWcomdb(
-                        locationName = it.city.name,
+                        cityName = it.city.name,
                         latitude = it.coordinates?.latitude?.toFloat(),
                         longitude = it.coordinates?.longitude?.toFloat(),
                     )
@@ -556,11 +550,11 @@ class LocationSearchViewModel(
                 listOf()
             }
             searchJourneyManager.onLocationSearchCompleted(
-                locationSearchSelection = locationSearchSelection,
-                autosuggestResults = autoSuggestResults,
+                searchSelection = locationSearchSelection,
+                searchWcomdb = autoSuggestResults,
                 searchType = if (googleApiActive) SearchType.GOOGLE else SearchType.SEARCH,
-                searchTerm = recentSearchQuery,
-                relevantMapLat = currentLocation,
+                recentSearchQuery = recentSearchQuery,
+                currentLocation = currentLocation,
             )
         }
     }

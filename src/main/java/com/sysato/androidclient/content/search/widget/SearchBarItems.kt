@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import com.sysato.androidclient.R
 import com.sysato.shared.theme.bodyLarge
 import com.sysato.shared.theme.bodyMedium
-import com.sysato.shared.theme.getSecondary
+import com.sysato.shared.theme.secondary
 import com.sysato.shared.theme.labelLarge
 import com.sysato.shared.theme.titleMedium
 import com.sysato.shared.util.isTablet
@@ -167,7 +167,7 @@ fun SearchBarItems(
                     ),
                     modifier = Modifier
                         .padding(start = ITEM_TEXT_PADDING),
-                    style = bodyMedium.getSecondary()
+                    style = bodyMedium.secondary
                 )
             } else {
                 // With no subtitle, titles under 45 characters get an extra 8.dp of bottom space
@@ -242,7 +242,7 @@ fun FilterButton(
 
     val configuration = LocalConfiguration.current
     // Icons are 24.dp on tablets and 20.dp otherwise.
-    val iconSize = if (isTablet(configuration)) {
+    val iconSize = if (configuration.isTablet()) {
         ICON_SIZE
     } else {
         ICON_SMALL_SIZE

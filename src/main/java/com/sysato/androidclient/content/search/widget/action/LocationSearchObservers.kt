@@ -19,8 +19,8 @@ fun LocationSearchObservers(
     locationPermissionChecker: LocationPermissionChecker,
 ) {
     LocationPermissionEffect(
-        locationPermissionManager = nearbyLocationSearchManager.locationPermissionManager,
-        locationRequestSource = nearbyLocationSearchManager.locationRequestSource
+        manager = nearbyLocationSearchManager.locationPermissionManager,
+        source = nearbyLocationSearchManager.locationRequestSource
     )
 
     // Created before the early return so that remembered calls keep the same order on every
@@ -37,17 +37,17 @@ fun LocationSearchObservers(
     // time.
     nearbyLocationSearchManager.initialize(
         activity = activity,
-        activityResultLauncher = activityResultLauncher,
-        onRequestFinished = {
+        locationSystemLauncher = activityResultLauncher,
+        findNearbyLocations = {
             viewModel.userAction(LocationSearchUserAction.FindNearbyLocations)
         },
         onSnackbarShown = {
             viewModel.userAction(LocationSearchUserAction.SnackbarShown)
         },
-        onSnackbarInteractedWith = {
+        onSnackbarDismissed = {
             viewModel.userAction(LocationSearchUserAction.SnackbarDismissed)
         },
-        onLoadTrackingPage = {
+        onTrackingPageChanged = {
             viewModel.userAction(
                 LocationSearchUserAction.TrackingPageChanged(it)
             )
