@@ -242,7 +242,7 @@ fun FilterButton(
 
     val configuration = LocalConfiguration.current
     // Icons are 24.dp on tablets and 20.dp otherwise.
-    val iconSize = if (isTablet(configuration)) {
+    val iconSize = if (configuration.isTablet()) {
         ICON_SIZE
     } else {
         ICON_SMALL_SIZE
