@@ -96,6 +96,8 @@ class OnboardingActivity : BaseActivity() {
                             allowCurrentLocation = true
                         )
                     }
+                    // Navigation, permission and clipboard actions are handled by OnboardingActionHandler.
+                    else -> Unit
                 }
             }
         }

@@ -95,7 +95,7 @@ class OnboardingViewModel(
 
     fun initialize() {
         // Cleared again only when updateScreenAction reaches CLOSE with no consent pending.
-        flowManager.setOnboardingActive(true)
+        flowManager.isOnboardingActive = true
         viewModelScope.launch {
             trackingManager.trackEventSuspend(FunctionEventTrackingData("onboarding_start"))
             updateScreenAction()
@@ -113,7 +113,7 @@ class OnboardingViewModel(
             locationPermissionAction is LocationPermissionsChangedAction
         ) {
             onGeoUserAction(
-                if (locationPermissionAction.isLocationPermissionAllowed() == true) {
+                if (locationPermissionAction.isLocationPermissionAllowed == true) {
                     GeoOnboardingActionType.GRANTED
                 } else {
                     GeoOnboardingActionType.REJECTED
@@ -210,7 +210,7 @@ class OnboardingViewModel(
         // not pending.
         if (nextItem == OnboardingNavigationItem.CLOSE && !shouldShowConsent()) {
             onboardingPreferences.setOnboardingComplete()
-            flowManager.setOnboardingActive(active = false)
+            flowManager.isOnboardingActive = false
         }
         currentScreen = nextItem
         _screenActionSharedFlow.emit(OnboardingNavigate(nextItem))
@@ -231,10 +231,10 @@ class OnboardingViewModel(
         // legacy flow uses the selected city, then the stored user location, else null.
         return runCatching {
             if (isNewOnboardingEnabled()) {
-                appLocaleManager.getCapitalCoordinates().let {
+                appLocaleManager.capitalCoordinates.let {
                     ForecastNavigation.Coordinates(
-                        latitude = it.first,
-                        longitude = it.second,
+                        lat = it.first,
+                        lon = it.second,
                     )
                 }
             } else {
@@ -290,7 +290,7 @@ class OnboardingViewModel(
         // as "no consent needed" so onboarding can still finish.
         return consentManager.shouldShowConsent().getOrElse { throwable ->
             consentTrackingManager.trackError(
-                throwable = throwable,
+                error = throwable,
                 screenName = getScreenNameForUcErrorTracking(currentScreen),
             )
             false
@@ -348,7 +348,7 @@ class OnboardingViewModel(
             val timeSpan = last3Clicks.last() - last3Clicks.first()
             if (timeSpan <= LOGO_CLICK_TIME_WINDOW_MILLIS) {
                 viewModelScope.launch {
-                    val anonymousSessionId = anonymousSessionManager.getAnonymousSessionParams()?.sessionId
+                    val anonymousSessionId = anonymousSessionManager.anonymousSessionParams?.sessionId
                     // A null session id is copied as the text "null".
                     _screenActionSharedFlow.emit(OnboardingCopyAnonymousSessionIdToClipboard(anonymousSessionId.toString()))
                 }

@@ -35,11 +35,11 @@ import com.sysato.androidclient.content.privacy.newscreen.screen.ConsentSubTitle
 import com.sysato.androidclient.onboarding.abtest.action.GeoSheetActionType
 import com.sysato.androidclient.onboarding.abtest.action.OnSheetUserAction
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.TertiaryButton
 
 @Composable
-fun NewOnboardingLocationBottomSheet(
+internal fun NewOnboardingLocationBottomSheet(
     country: String? = null,
     model: NewOnboardingViewModel,
     onAction: (OnSheetUserAction) -> Unit,

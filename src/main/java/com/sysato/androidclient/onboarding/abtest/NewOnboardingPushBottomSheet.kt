@@ -26,11 +26,11 @@ import com.sysato.androidclient.content.privacy.newscreen.screen.ConsentTitle
 import com.sysato.androidclient.onboarding.abtest.action.OnSheetUserAction
 import com.sysato.androidclient.onboarding.abtest.action.PushSheetActionType
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.TertiaryButton
 
 @Composable
-fun NewOnboardingPushBottomSheet(
+internal fun NewOnboardingPushBottomSheet(
     model: NewOnboardingViewModel,
     onAction: (OnSheetUserAction) -> Unit
 ) {

@@ -4,7 +4,7 @@ package com.sysato.androidclient.onboarding.action
  * Geo actions for onboarding; unlike GeoSheetActionType this has LOGO_CLICKED and no dismiss
  * action.
  */
-internal enum class GeoOnboardingActionType {
+enum class GeoOnboardingActionType {
 
     /**
      * Request geo permission.

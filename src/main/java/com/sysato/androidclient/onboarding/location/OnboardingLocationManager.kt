@@ -72,10 +72,10 @@ class OnboardingLocationManager(
 
     fun onScreenCreate() {
         // track the install only on the first run after installation
-        if (appSessionPreferences.isFirstRunAfterInstall()) {
+        if (appSessionPreferences.isFirstRunAfterInstall) {
             pushManager.trackUserInstall()
             // Cleared after tracking, so the install is tracked only once.
-            appSessionPreferences.setFirstRunAfterInstall(false)
+            appSessionPreferences.isFirstRunAfterInstall = false
         }
     }
 

@@ -38,8 +38,8 @@ import com.sysato.androidclient.onboarding.state.OnboardingUiState
 import com.sysato.androidclient.onboarding.util.ObserveOnboardingScreenLifecycle
 import com.sysato.androidclient.permission.LocationPermissionManager
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.ui.WComLogo
 
 @Composable
@@ -90,7 +90,7 @@ private fun OnboardingLocation(state: OnboardingUiState, onUserActionTriggered: 
         val interactionSource = remember { MutableInteractionSource() }
 
         WComLogo(
-            isPremium = state.isPremium(),
+            premium = state.isPremiumEnabled,
             modifier = Modifier.clickable(interactionSource = interactionSource,
                 indication = null,
                 onClick = {

@@ -39,8 +39,8 @@ import com.sysato.androidclient.onboarding.state.OnboardingNavigationItem
 import com.sysato.androidclient.onboarding.state.OnboardingUiState
 import com.sysato.androidclient.onboarding.util.ObserveOnboardingScreenLifecycle
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.ui.WComLogo
 
 @Composable
@@ -103,7 +103,7 @@ fun OnboardingPush(
                     indication = null,
                     interactionSource = disabledClickIndication,
                 ),
-            isPremium = state.isPremium,
+            premium = state.isPremiumEnabled,
         )
         ConsentLottieAnimation(
             modifier = Modifier

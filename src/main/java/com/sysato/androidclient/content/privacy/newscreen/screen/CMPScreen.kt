@@ -31,8 +31,8 @@ import com.sysato.androidclient.content.privacy.newscreen.action.ConsentUserActi
 import com.sysato.androidclient.content.privacy.newscreen.uistate.ConsentScreenUiState
 import com.sysato.shared.theme.BoxWithSystemBarsPadding
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.ui.WComLogo
 
 @Composable
@@ -105,8 +105,8 @@ fun CMPScreen(
                         modifier = Modifier
                             .padding(top = 20.dp)
                             .align(Alignment.Start),
-                        onPrivacyClicked = { onAction(ConsentUserAction.PrivacyPolicyLinkClicked) },
-                        onImprintClicked = { onAction(ConsentUserAction.ImprintLinkClicked) }
+                        onPrivacyClick = { onAction(ConsentUserAction.PrivacyPolicyLinkClicked) },
+                        onImprintClick = { onAction(ConsentUserAction.ImprintLinkClicked) }
                     )
                 }
                 // Only the accept button can be disabled. The settings button below is always

@@ -32,8 +32,8 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.content.privacy.newscreen.uistate.ConsentScreenUiState
 import com.sysato.shared.theme.BoxWithSystemBarsPadding
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.SecondaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.SecondaryButton
 
 /**
  * Only reads state.loading; the screen changes no state itself and only reports taps through

@@ -26,16 +26,24 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.sysato.androidclient.R
 import com.sysato.shared.theme.WetterComPreview
 
+/**
+ * The onboarding animation, in the dark variant by default when the system theme is dark. Paused
+ * it shows its first frame; on the push screen it plays once instead of looping.
+ */
 @Composable
-fun ConsentLottieAnimation(modifier: Modifier = Modifier, isPlaying: Boolean) {
-    // The animation resource follows the system theme, not the app theme.
-    val isDark = isSystemInDarkTheme()
+fun ConsentLottieAnimation(
+    modifier: Modifier = Modifier,
+    useDarkAnimation: Boolean = isSystemInDarkTheme(),
+    isPushScreen: Boolean = false,
+    pauseLottieAnimation: Boolean = false,
+) {
     val composition by rememberLottieComposition(
-        LottieCompositionSpec.RawRes(if (isDark) R.raw.lottie_onboarding_dark else R.raw.lottie_onboarding),
+        LottieCompositionSpec.RawRes(if (useDarkAnimation) R.raw.lottie_onboarding_dark else R.raw.lottie_onboarding),
     )
 
     LottieAnimation(
@@ -43,25 +51,27 @@ fun ConsentLottieAnimation(modifier: Modifier = Modifier, isPlaying: Boolean) {
         modifier = modifier
             .width(280.dp)
             .height(220.dp),
-        isPlaying = isPlaying,
+        isPlaying = !pauseLottieAnimation,
+        iterations = if (isPushScreen) 1 else LottieConstants.IterateForever,
     )
 }
 
 @Composable
-fun ConsentTitle(modifier: Modifier = Modifier, title: String, minLines: Int = 1) {
+fun ConsentTitle(modifier: Modifier = Modifier, text: String, minLines: Int = 1, maxNumberOfLines: Int = Int.MAX_VALUE) {
     Text(
-        text = title,
+        text = text,
         style = MaterialTheme.typography.headlineSmall,
         textAlign = TextAlign.Center,
         minLines = minLines,
+        maxLines = maxNumberOfLines,
         modifier = modifier,
     )
 }
 
 @Composable
-fun ConsentSubTitle(modifier: Modifier = Modifier, subtitle: String) {
+fun ConsentSubTitle(modifier: Modifier = Modifier, text: String) {
     Text(
-        text = subtitle,
+        text = text,
         style = MaterialTheme.typography.bodyMedium,
         textAlign = TextAlign.Center,
         modifier = modifier,

@@ -43,8 +43,8 @@ import com.sysato.androidclient.content.privacy.newscreen.action.ConsentUserActi
 import com.sysato.androidclient.content.privacy.newscreen.uistate.ConsentScreenUiState
 import com.sysato.shared.theme.BoxWithSystemBarsPadding
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.SecondaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.SecondaryButton
 import com.sysato.shared.ui.WComLogo
 
 /**
@@ -170,9 +170,9 @@ fun PURSpiegelScreen(
                 // Privacy policy, imprint and terms of use links
                 OnboardingPrivacyImprintTermsOfUseLinks(
                     modifier = Modifier.padding(top = 20.dp),
-                    onPrivacyPolicyClicked = { onUserAction(ConsentUserAction.PrivacyPolicyLinkClicked) },
-                    onImprintClicked = { onUserAction(ConsentUserAction.ImprintLinkClicked) },
-                    onTermsOfUseClicked = { onUserAction(ConsentUserAction.TermsOfUseClicked) },
+                    onPrivacyClick = { onUserAction(ConsentUserAction.PrivacyPolicyLinkClicked) },
+                    onImprintClick = { onUserAction(ConsentUserAction.ImprintLinkClicked) },
+                    onTermsClick = { onUserAction(ConsentUserAction.TermsOfUseClicked) },
                 )
 
                 Spacer(modifier = Modifier.height(42.dp))
