@@ -78,9 +78,8 @@ class InAppMessageActivity : BaseVBActivity<ActivityInAppMessageBinding>() {
             .drop(1)
             .onEach { isOnline ->
                 showToast(
-                    context = this,
-                    messageRes = if (isOnline) R.string.connection_info_online else R.string.connection_info_offline,
-                    long = false
+                    if (isOnline) R.string.connection_info_online else R.string.connection_info_offline,
+                    isLong = false
                 )
             }
             .launchIn(lifecycleScope)
@@ -122,8 +121,8 @@ class InAppMessageActivity : BaseVBActivity<ActivityInAppMessageBinding>() {
             binding.inAppMessageWebView.loadUrl(
                 WebviewUtils.buildUrlWithQueryParameters(
                     context = this,
-                    siteUrl = url,
-                    isAdFree = adFreeRepository.isAdFree(),
+                    url = url,
+                    adFree = adFreeRepository.isAdFree(),
                     language = appLocaleManager.language
                 )
             )

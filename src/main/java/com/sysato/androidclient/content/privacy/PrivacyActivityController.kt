@@ -2,6 +2,7 @@ package com.sysato.androidclient.content.privacy
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.ActivityCompat
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
@@ -24,12 +25,12 @@ class PrivacyActivityController : SimpleContentActivityController() {
         super.onCreate(savedInstance, activity)
         activity.bannerAdView.hide()
         // The policy page loads and shows itself; the spinner stands until it is shown.
-        val loading = activity.findViewById<View>(R.id.loading_indicator_layout)
-        val policy = activity.findViewById<View>(R.id.privacy_webView)
+        val loading = ActivityCompat.requireViewById<View>(activity, R.id.loading_indicator_layout)
+        val policy = ActivityCompat.requireViewById<View>(activity, R.id.privacy_webView)
         policy.viewTreeObserver.addOnGlobalLayoutListener {
             if (policy.visibility == View.VISIBLE) loading.visibility = View.GONE
         }
-        activity.findViewById<View>(R.id.btn_privacy_settings).setOnClickListener {
+        ActivityCompat.requireViewById<View>(activity, R.id.btn_privacy_settings).setOnClickListener {
             activity.startActivity(PrivacySettingsActivityController.buildPrivacySettingsIntent(activity))
         }
     }

@@ -3,6 +3,7 @@ package com.sysato.androidclient.content.releasenotes
 import android.content.Context
 import android.content.SharedPreferences
 import com.sysato.shared.util.locale.AppLocaleManager
+import java.util.Locale
 
 /**
  * Stores whether release notes should appear and the last version they were shown for.
@@ -79,7 +80,7 @@ class ReleaseNotesPreference(
         return releaseNotes
             .filter {
                 it.isValid()
-                Version(it.version) > displayedVersion && it.appliesToDeviceLocale(localeManager.getLocale())
+                Version(it.version) > displayedVersion && it.appliesToDeviceLocale(Locale.forLanguageTag(localeManager.locale))
             }
     }
 

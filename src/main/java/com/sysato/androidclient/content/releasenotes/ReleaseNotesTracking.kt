@@ -16,7 +16,7 @@ class ReleaseNotesTracking(private val trackingManager: TrackingManager) {
             GenericEventTrackingData(
                 category = "navigation",
                 action = "releasenotes_to_features",
-                name = title,
+                label = title,
             ),
         )
     }
@@ -30,7 +30,7 @@ class ReleaseNotesTracking(private val trackingManager: TrackingManager) {
             GenericEventTrackingData(
                 category = "function",
                 action = "releasenotes_close",
-                name = "ok",
+                label = "ok",
             ),
         )
     }
@@ -44,7 +44,7 @@ class ReleaseNotesTracking(private val trackingManager: TrackingManager) {
             GenericEventTrackingData(
                 category = "function",
                 action = "releasenotes_show_feature",
-                name = String.format(Locale.ROOT, "%s_of_%s", index, total),
+                label = String.format(Locale.ROOT, "%s_of_%s", index, total),
             ),
         )
     }
@@ -54,7 +54,7 @@ class ReleaseNotesTracking(private val trackingManager: TrackingManager) {
             GenericEventTrackingData(
                 category = "function",
                 action = "releasenotes_close",
-                name = "dont_show_again",
+                label = "dont_show_again",
             ),
         )
     }

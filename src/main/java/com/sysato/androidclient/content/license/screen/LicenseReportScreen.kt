@@ -54,10 +54,10 @@ fun LicenseReportScreen() {
         onLicenseClicked = uriHandler::openUri,
     )
 
+    // Without a back button the top bar shows the drawer icon.
     ProvideTopBarParams(
-        topBarParams = TopBarParams(
+        params = TopBarParams(
             title = stringResource(id = R.string.ab_title_licences),
-            isDrawerIconEnabled = true,
         )
     )
 }

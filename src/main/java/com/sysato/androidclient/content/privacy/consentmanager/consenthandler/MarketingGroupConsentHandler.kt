@@ -17,6 +17,6 @@ class MarketingGroupConsentHandler(
     override fun handle() {
         // Passes false as well as true, so withdrawing the marketing consent also withdraws video
         // ad consent.
-        videoAdManager.setHasVideoAdConsent(consent.accepted)
+        videoAdManager.hasVideoAdConsent = consent.accepted
     }
 }

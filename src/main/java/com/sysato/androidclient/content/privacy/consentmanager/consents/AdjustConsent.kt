@@ -16,6 +16,6 @@ class AdjustConsent(context: Context) : ConsentHandler(context) {
 
     override fun handleConsent() {
         // Adjust is switched on or off to match the current consent value.
-        Adjust.setEnabled(consent)
+        Adjust.setEnabled(getConsent())
     }
 }

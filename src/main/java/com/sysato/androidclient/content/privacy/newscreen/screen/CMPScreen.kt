@@ -75,7 +75,7 @@ fun CMPScreen(
                         indication = null,
                         onClick = { onAction(ConsentUserAction.LogoClicked) }
                     ),
-                    isPremium = state.isPremium
+                    premium = state.isPremium
                 )
                 // weight(1f) gives this column all the height left between the logo and the
                 // buttons. Long text scrolls here while both buttons stay pinned at the bottom.
@@ -97,9 +97,9 @@ fun CMPScreen(
                     ConsentDescription(
                         modifier = Modifier
                             .padding(vertical = 12.dp),
-                        text = stringResource(id = R.string.onboarding_opt_in_text, count),
-                        vendorCount = count,
-                        onSetupAdsTrackingClicked = { onAction(ConsentUserAction.OpenPrivacySettingsClicked(context)) }
+                        description = stringResource(id = R.string.onboarding_opt_in_text, count),
+                        partnerCount = count,
+                        onClick = { onAction(ConsentUserAction.OpenPrivacySettingsClicked(context)) }
                     )
                     OnboardingPrivacyImprintLinks(
                         modifier = Modifier

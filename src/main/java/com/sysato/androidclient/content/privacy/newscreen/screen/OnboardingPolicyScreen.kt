@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
@@ -25,6 +29,7 @@ import com.sysato.androidclient.content.privacy.newscreen.action.ConsentUserActi
 import com.sysato.androidclient.onboarding.legacy.OnboardingPolicyFragment
 import com.sysato.androidclient.utils.LegalType
 import com.sysato.shared.theme.topAppBarColors
+import com.sysato.shared.R as SharedR
 
 @Composable
 fun PolicyScreen(
@@ -122,3 +127,9 @@ private fun CustomToolbar(
         colors = topAppBarColors
     )
 }
+
+@Composable
+private fun backIcon() = Icon(
+    imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
+    contentDescription = stringResource(SharedR.string.talkback_navigate_back)
+)

@@ -89,7 +89,7 @@ fun PURItemContainer(
             Box(
                 modifier = Modifier
                     .weight(
-                        weight = if (isTablet(configuration)) {
+                        weight = if (configuration.isTablet()) {
                             WEIGHT_TABLET
                         } else {
                             WEIGHT

@@ -22,7 +22,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.ripple
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -116,7 +116,7 @@ fun PURSpiegelScreen(
                             indication = null,
                             onClick = { onUserAction(ConsentUserAction.LogoClicked) },
                         ),
-                    isPremium = state.isPremium,
+                    premium = state.isPremium,
                 )
                 Spacer(modifier = Modifier.size(20.dp))
                 Text(
@@ -161,10 +161,10 @@ fun PURSpiegelScreen(
                 ConsentDescription(
                     modifier = Modifier
                         .padding(top = 30.dp)
-                        .indication(tapSource, ripple()),
-                    descriptionText = descriptionText,
-                    vendorsCount = vendorsCount,
-                    onClicked = { onUserAction(ConsentUserAction.OpenPrivacySettingsClicked(context)) },
+                        .indication(tapSource, LocalIndication.current),
+                    description = descriptionText,
+                    partnerCount = vendorsCount,
+                    onClick = { onUserAction(ConsentUserAction.OpenPrivacySettingsClicked(context)) },
                 )
 
                 // Privacy policy, imprint and terms of use links

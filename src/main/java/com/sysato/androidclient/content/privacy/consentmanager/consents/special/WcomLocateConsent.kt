@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.sysato.androidclient.content.privacy.consentmanager.consents.ConsentBase
 import com.sysato.androidclient.content.privacy.consentmanager.consents.ConsentHandler
-import com.sysato.wcomlocate.core.Wcomlocate
+import com.sysato.location.wcomlocate.core.Wcomlocate
 
 class WcomLocateConsent(context: Context, private val wcomlocate: Wcomlocate) : ConsentHandler(context) {
     companion object {
