@@ -39,7 +39,7 @@ import com.sysato.shared.theme.PrimaryButton
 import com.sysato.shared.theme.TertiaryButton
 
 @Composable
-fun NewOnboardingLocationBottomSheet(
+internal fun NewOnboardingLocationBottomSheet(
     country: String? = null,
     model: NewOnboardingViewModel,
     onAction: (OnSheetUserAction) -> Unit,

@@ -30,7 +30,7 @@ import com.sysato.shared.theme.PrimaryButton
 import com.sysato.shared.theme.TertiaryButton
 
 @Composable
-fun NewOnboardingPushBottomSheet(
+internal fun NewOnboardingPushBottomSheet(
     model: NewOnboardingViewModel,
     onAction: (OnSheetUserAction) -> Unit
 ) {

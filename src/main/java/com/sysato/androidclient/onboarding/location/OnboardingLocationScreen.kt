@@ -90,7 +90,7 @@ private fun OnboardingLocation(state: OnboardingUiState, onUserActionTriggered: 
         val interactionSource = remember { MutableInteractionSource() }
 
         WComLogo(
-            isPremium = state.isPremium(),
+            premium = state.isPremiumEnabled,
             modifier = Modifier.clickable(interactionSource = interactionSource,
                 indication = null,
                 onClick = {

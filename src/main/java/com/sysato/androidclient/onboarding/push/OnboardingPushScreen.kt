@@ -103,7 +103,7 @@ fun OnboardingPush(
                     indication = null,
                     interactionSource = disabledClickIndication,
                 ),
-            isPremium = state.isPremium,
+            premium = state.isPremiumEnabled,
         )
         ConsentLottieAnimation(
             modifier = Modifier
