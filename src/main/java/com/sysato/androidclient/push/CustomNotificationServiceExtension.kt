@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.app.TaskStackBuilder
 import com.pushwoosh.notification.NotificationServiceExtension
 import com.pushwoosh.notification.PushMessage
-import com.sysato.androidclient.notifications.selectNotificationChannelID
+import com.sysato.androidclient.notifications.NotificationChannelManager
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ class CustomNotificationServiceExtension : NotificationServiceExtension() {
     override fun onMessageReceived(pushMessage: PushMessage): Boolean {
         Timber.v(" CustomNotificationServiceExtension onMessageReceived() msg = %s", pushMessage.message)
         val bundle: Bundle = pushMessage.toBundle()
-        val channelId = selectNotificationChannelID(applicationContext)
+        val channelId = NotificationChannelManager.selectAndEnsureNotificationChannelID(applicationContext)
         // The selected channel id goes into the payload handed to the base extension; tracking
         // below still uses the original pushMessage.
         bundle.putString("pw_channel", channelId)

@@ -12,7 +12,7 @@ import androidx.core.app.TaskStackBuilder
 import com.moengage.pushbase.model.NotificationPayload
 import com.moengage.pushbase.push.PushMessageListener
 import com.sysato.androidclient.R
-import com.sysato.androidclient.notifications.selectNotificationChannelID
+import com.sysato.androidclient.notifications.NotificationChannelManager
 import com.sysato.androidclient.push.PushMessageManager
 import com.sysato.shared.content.settings.PreferenceUtils
 import kotlinx.coroutines.GlobalScope
@@ -44,7 +44,7 @@ class CustomPushMessageListener : PushMessageListener() {
     ): NotificationCompat.Builder? {
         // The channel is set on the payload before the base builder runs and again on its builder
         // afterwards, so the notification ends up on the selected channel either way.
-        val channelId = context.selectNotificationChannelID()
+        val channelId = NotificationChannelManager.selectAndEnsureNotificationChannelID(context)
         notificationPayload.channelId = channelId
         val notificationCompatBuilder = super.onCreateNotification(context, notificationPayload)
         notificationCompatBuilder?.setChannelId(channelId)

@@ -39,6 +39,7 @@ import com.sysato.androidclient.content.notificationcenter.uiaction.Notification
 import com.sysato.androidclient.content.notificationcenter.uiaction.OnRefresh
 import com.sysato.androidclient.content.notificationcenter.uistate.NotificationCenterUiState
 import com.sysato.notification.moengage.WetterInboxMessage
+import com.sysato.notification.moengage.WetterTextContent
 import com.sysato.shared.component.PullToRefreshLazyColumn
 import com.sysato.shared.theme.WetterComPreview
 
@@ -62,13 +63,11 @@ fun NotificationCenterScreen(viewModel: NotificationCenterViewModel) {
 private fun NotificationCenterScreenPreview() {
     WetterComPreview {
         NotificationCenterScreenState(
-            state = NotificationCenterUiState {
-                // The first sample carries content so the preview covers a message with a rich
-                // body.
-                add(WetterInboxMessage(randomString(), "Sample title", "Sample subtitle", content = """[{"text":"Regen ab","type":"in-app-message-h1"},{"type":"in-app-message-p","text":"23 Uhr"},{"type":"in-app-message-p","text":""},{"imageData":{"w":122,"h":60},"choiceButtons":[{"label":"close","type":"positive"}],"backgroundColor":"#FFFFFF","imageUrl":"https://cdn.example/i/mo/sample","type":"in-app-message-img","alt":"Grafik mit dem Verlauf des Niederschlags"}]"""))
-                add(WetterInboxMessage(randomString(), "Sample title 2", "Sample subtitle 2"))
-                add(WetterInboxMessage(randomString(), "Sample title 3", "Sample subtitle 3"))
-            },
+            state = NotificationCenterUiState(
+                inboxMessages = (1L..3L).map {
+                    WetterInboxMessage(it, WetterTextContent("Sample title $it", "Sample subtitle $it", ""), it > 1, "", "2024-01-0${it}T10:00:00+01:00", "")
+                }
+            ),
             isRefreshing = false
         )
     }
@@ -203,7 +202,7 @@ private fun LazyListScope.inboxMessageItem(
             { onAction(MessageDeleted(message)) },
             Modifier.animateItem()
         ) {
-            inboxMessageItemContent(message, onAction)
+            InboxMessageItemContent(message, onAction)()
         }
     }
 }
