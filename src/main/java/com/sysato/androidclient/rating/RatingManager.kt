@@ -24,7 +24,7 @@ class RatingManager(
   fun isAllowedToShowRating(): Boolean {
     // The session count must be strictly above the threshold. The checks short-circuit, so the
     // time and toggle checks run only if the count passes.
-    return appSessionPreferences.getWarmSessionCount() > ratingConfigService.config.minSessionThreshold &&
+    return appSessionPreferences.warmSessionCount > ratingConfigService.config.minSessionThreshold &&
         sufficientTimePastSinceLastRating() &&
         featureToggleService.getState(FeatureToggle.ASK_FOR_RATING)
   }
@@ -40,8 +40,8 @@ class RatingManager(
   private fun sufficientTimePastSinceLastRating(): Boolean {
     // Integer division keeps whole days only: 3.9 days counts as 3, which does not exceed a limit
     // of 3.
-    val lastRatingTimeAgo = (System.currentTimeMillis() - ratingStorage.getLastRatingTimeMillis()) / DateUtils.DAY_IN_MILLIS
-    val wasPositiveRating = ratingStorage.getWasPositiveRating()
+    val lastRatingTimeAgo = (System.currentTimeMillis() - ratingStorage.lastRatingTimeMillis) / DateUtils.DAY_IN_MILLIS
+    val wasPositiveRating = ratingStorage.wasPositiveRating
     return lastRatingTimeAgo > if (wasPositiveRating) {
       ratingConfigService.config.askAgainAfterRatingDays
     } else {

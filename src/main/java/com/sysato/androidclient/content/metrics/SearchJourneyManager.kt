@@ -69,7 +69,7 @@ class SearchJourneyManager(
                     searchJourney,
                     searchSelection,
                     searchWcomdb,
-                    MetricsAutosuggestSettings(appLocaleManager.getCountry(), appLocaleManager.getLanguage(), null, searchType.toString()),
+                    MetricsAutosuggestSettings(country = appLocaleManager.country, language = appLocaleManager.language, type = searchType.toString()),
                 ),
                 recentSearchQuery,
                 currentLocation,

@@ -61,9 +61,9 @@ class SearchJourneyWorker(
                 searchService.getAutoSuggestSearchKey(recentSearchQuery, currentLatLngLocation).onSuccess { autoSuggestWcomSearchLocations ->
                     autoSuggestData?.wcomdb = autoSuggestWcomSearchLocations?.map { searchLocation ->
                         AutosuggestBodyWcomdb(
-                            name = searchLocation.city.name.orEmpty(),
-                            lat = searchLocation.coordinates?.latitude?.toFloat(),
-                            lon = searchLocation.coordinates?.longitude?.toFloat()
+                            cityName = searchLocation.city.name.orEmpty(),
+                            latitude = searchLocation.coordinates?.latitude?.toFloat(),
+                            longitude = searchLocation.coordinates?.longitude?.toFloat()
                         )
                     } ?: emptyList()
                 }

@@ -99,11 +99,10 @@ class LocationUpdatePeriodicJob(
     ) {
         // Failures are tracked and swallowed, so doWork's result does not depend on posting.
         try {
-            val notification = getNotification(
-                context = applicationContext,
+            val notification = applicationContext.getNotification(
                 currentLocation = currentLocation,
-                notificationPayload = stickyNotificationPayload,
-                isLongRunning = false,
+                stickyNotificationPayload = stickyNotificationPayload,
+                isLoading = false,
                 imageLoader = imageLoader,
                 throwable = throwable
             )
@@ -123,11 +122,10 @@ class LocationUpdatePeriodicJob(
 
     override suspend fun getForegroundInfo(): ForegroundInfo {
         createStickyNotification(applicationContext)
-        val notification = getNotification(
-            context = applicationContext,
+        val notification = applicationContext.getNotification(
             currentLocation = null,
-            notificationPayload = null,
-            isLongRunning = true,
+            stickyNotificationPayload = null,
+            isLoading = true,
             imageLoader = imageLoader,
             throwable = null
         )
@@ -158,7 +156,7 @@ class LocationUpdatePeriodicJob(
             pushPreferences.stickyNotificationRetryCount = 0
             pushPreferences.retryCountTimestamp = System.currentTimeMillis()
             val errorMessage = context.getString(R.string.error_loading_data_message)
-            showToastErrorMessage(context, errorMessage)
+            context.showToastErrorMessage(errorMessage)
         }
     }
 

@@ -255,6 +255,6 @@ private fun getUTMData(context: Context, source: String): Uri {
         "wettercom://entrance-tracking",
         source,
         "sticky",
-        "${context.getSystemLocale().country.uppercase()}_${source}_${DayTimeUtils.systemDefaultDate}"
+        "${context.getSystemLocale().country.uppercase()}_${source}_${DayTimeUtils.getSystemDefaultDate()}"
     )
 }

@@ -71,7 +71,7 @@ class PushwooshManager(
     init {
         Pushwoosh.getInstance().getTags { getTagsResult ->
             val tags = getTagsResult.data?.map?.get(KEY_PUSH_TAG_ABTEST).toString()
-            val abTestUserProperty = PushwooshAbTest(abTest = tags)
+            val abTestUserProperty = PushwooshAbTest(value = tags)
             firebaseAnalyticsManager.setUserProperty(abTestUserProperty)
         }
     }
@@ -194,23 +194,23 @@ class PushwooshManager(
         addAll(pushPreferences.getProperties())
         add(
             UserProperty(
-                type = UserPropertyType.Push,
-                name = KEY_PUSH_CONSENT_PUSHWOOSH,
-                value = pushwooshConsent.accepted,
+                UserPropertyType.Push,
+                KEY_PUSH_CONSENT_PUSHWOOSH,
+                pushwooshConsent.accepted,
             ),
         )
         add(
             UserProperty(
-                type = UserPropertyType.Push,
-                name = KEY_PUSH_TOKEN,
-                value = getPushToken(),
+                UserPropertyType.Push,
+                KEY_PUSH_TOKEN,
+                getPushToken(),
             ),
         )
         add(
             UserProperty(
-                type = UserPropertyType.Push,
-                name = KEY_PUSH_TAGS,
-                value = runBlocking {
+                UserPropertyType.Push,
+                KEY_PUSH_TAGS,
+                runBlocking {
                     getTags()
                 },
             ),
@@ -284,12 +284,12 @@ class PushwooshManager(
     @MainThread
     private fun getFavoriteUpdates() {
         favoriteDataSource
-            .getFavoriteCountUpdates()
+            .favoriteCountUpdates
             .onEach { onFavoritesChanged() }
             .launchIn(coroutineScopeIO)
 
         favoriteDataSource
-            .getFirstFavoriteUpdates()
+            .firstFavoriteUpdates
             .onEach { onFavoritesChanged() }
             .launchIn(coroutineScopeIO)
     }
@@ -298,7 +298,7 @@ class PushwooshManager(
     private fun onFavoritesChanged() {
         // The pending flag has to be set before uploading, because uploadDataSync returns early
         // when nothing is pending.
-        pushPreferences.setDataUploadPending(event = PushPreferences.Event.DO_NOT_RAISE)
+        pushPreferences.setDataUploadPending(PushPreferences.Event.DO_NOT_RAISE)
         uploadData()
     }
 

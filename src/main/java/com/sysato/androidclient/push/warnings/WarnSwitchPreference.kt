@@ -22,7 +22,7 @@ class WarnSwitchPreference(
         super.setTitle(warnPushSettings.getTitle(context))
         // Default and checked state come from the same controller query, so both match the stored
         // setting.
-        defaultValue = warnPushController.isWarnPushEnabled(warnPushSettings)
+        setDefaultValue(warnPushController.isWarnPushEnabled(warnPushSettings))
         super.setChecked(warnPushController.isWarnPushEnabled(warnPushSettings))
         // The switch flips at once and the listener returns true, but saving and changeCallback
         // run later in lifecycleOwner's coroutine scope, so both are skipped if that scope is

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.warnings;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.warnings;
 
 import com.sysato.shared.warnings.WarningLevel;
 
@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.ContextCompat;
 
-import com.sysato.androidclient.utils.Observer;
+import com.sysato.shared.util.Observer;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.push;
+package com.sysato.androidclient.push.utils;
 
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
