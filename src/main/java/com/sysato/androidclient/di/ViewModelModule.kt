@@ -11,6 +11,7 @@ import com.sysato.androidclient.content.locationoverview.newscreen.livecam.Livec
 import com.sysato.androidclient.content.locationoverview.newscreen.video.VideoViewModel
 import com.sysato.androidclient.content.locationoverview.newscreen.webapp.WebAppViewModel
 import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackViewModel
+import com.sysato.androidclient.content.notificationcenter.NotificationCenterViewModel
 import com.sysato.androidclient.content.privacy.newscreen.ConsentErrorViewModel
 import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel
 import com.sysato.androidclient.content.pollen.newscreen.PollenViewModel
@@ -51,4 +52,5 @@ val viewModelModule = module {
     viewModelOf(::ConsentErrorViewModel)
     viewModelOf(::PushDiagnosticViewModel)
     viewModel { LicenseReportViewModel(get(), getDispatcherIO()) }
+    viewModel { NotificationCenterViewModel(get(), getDispatcherIO()) }
 }
