@@ -160,16 +160,16 @@ val appModule = module(createdAtStart = true) {
 
     single { TemperatureDisplayManager(
         context = get<Context>(),
-        prefs = get<SharedPreferences>()
+        sharedPreferences = get<SharedPreferences>()
     ) }
     single { RainDisplayManager(
         context = get<Context>(),
-        prefs = get<SharedPreferences>()
+        sharedPreferences = get<SharedPreferences>()
     ) }
     single { SunDurationDisplayManager(context = get<Context>()) }
     single { WindDisplayManager(
         context = get<Context>(),
-        prefs = get<SharedPreferences>()
+        sharedPreferences = get<SharedPreferences>()
     ) }
     // Definition order inside a module does not matter to Koin. SnowDisplayManager can be declared
     // below this line because dependencies are looked up by type when the instance is built, after
@@ -270,9 +270,9 @@ val appModule = module(createdAtStart = true) {
     single { ReleaseNoteParser(context = get<Context>()) }
     single {
         ReleaseNotesPreference(
-            application = get<Context>(),
+            context = get<Context>(),
             releaseNoteParser = get<ReleaseNoteParser>(),
-            appLocaleManager = get<AppLocaleManager>()
+            localeManager = get<AppLocaleManager>()
         )
     }
 
@@ -309,7 +309,7 @@ val appModule = module(createdAtStart = true) {
     single { PremiumPropertyProvider(
         premiumRepository = get<PremiumRepository>(),
         billingRepository = get<BillingRepository>(),
-        errorRepository = get<BillingErrorRepository>()
+        billingErrorRepository = get<BillingErrorRepository>()
     ) }
 
     single { UnitTypeSharedPreference(context = get<Context>()) }

@@ -30,7 +30,7 @@ val mediaModule =
             VideoRepository(
                 videoService = get(),
                 playlistService = get(),
-                localVideoDataSource = get(),
+                videoHistoryDataSource = get(),
                 dispatcherIO = getDispatcherIO(),
             )
         }
@@ -42,7 +42,7 @@ val mediaModule =
                 playlistService = get(),
                 infoItemsService = get(),
                 videoRepository = get(),
-                dispatcherIO = getDispatcherIO(),
+                ioDispatcher = getDispatcherIO(),
             )
         }
 
