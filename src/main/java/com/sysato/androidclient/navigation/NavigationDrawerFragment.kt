@@ -32,7 +32,7 @@ import com.sysato.androidclient.navigation.viewmodel.MenuViewState
 import com.sysato.androidclient.navigation.viewmodel.uistate.MenuLocationItemState
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.androidclient.utils.gone
-import com.sysato.androidclient.utils.inflateFooterItem
+import com.sysato.androidclient.utils.ViewUtils.inflateFooterItem
 import com.sysato.androidclient.views.BadgeView
 import com.sysato.base.fragment.BaseVBFragment
 import com.sysato.billing.repository.premium.PremiumRepository
@@ -215,7 +215,7 @@ class NavigationDrawerFragment :
 
     private fun handleError(error: Throwable) {
         activity?.applicationContext?.let {
-            showToast(it, R.string.error_loading_menu, false)
+            it.showToast(R.string.error_loading_menu, false)
         }
         WeatherExceptionHandler.trackException("Error loading menu - $error")
     }
@@ -425,8 +425,7 @@ class NavigationDrawerFragment :
     }
 
     private fun observeStates() {
-        collectLatestInScope(
-            viewModel.menuState,
+        viewModel.menuState.collectLatestInScope(
             viewLifecycleOwner,
             Lifecycle.State.CREATED,
         ) {
@@ -477,7 +476,7 @@ class NavigationDrawerFragment :
                     // loads again.
                     if (favorite?.isUserLocation == true) {
                         // only display user location if setting is enabled
-                        if (locationPreferences.isUserLocationActive) {
+                        if (locationPreferences.isUserLocationActive()) {
                             list.add(item)
                         }
                     } else {
@@ -582,7 +581,7 @@ class NavigationDrawerFragment :
 
                         // The badge view is hidden once none of the item's badges remain visible.
                         if (badgeManager.getVisibleBadges(navItem.badges).isEmpty()) {
-                            view.findViewById<View>(R.id.txt_badge).gone()
+                            view.findViewById<View>(R.id.txt_badge)?.gone()
                         }
                     }
                 } catch (e: Exception) {
@@ -616,7 +615,7 @@ class NavigationDrawerFragment :
         private var dragging = false
 
         override fun onDrawerClosed(drawerView: View) {
-            radarTooltipManager.isNavigationDrawerOpen = false
+            radarTooltipManager.setIsNavigationDrawerOpen(false)
             super.onDrawerClosed(drawerView)
             // Each time the drawer closes, every registered badge view in both lists is refreshed
             // to match the current counts.
@@ -651,7 +650,7 @@ class NavigationDrawerFragment :
         @Override
         override fun onDrawerOpened(drawerView: View) {
             super.onDrawerOpened(drawerView)
-            radarTooltipManager.isNavigationDrawerOpen = true
+            radarTooltipManager.setIsNavigationDrawerOpen(true)
 
             navigationItemAdapter?.onDrawerOpened()
 

@@ -10,8 +10,6 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.databinding.WeatherImageViewBinding
 import com.sysato.androidclient.utils.invisible
 import com.sysato.androidclient.utils.visible
-import com.sysato.shared.icons.getWeatherIconResId
-import com.sysato.shared.icons.isDefaultIconSet
 import com.sysato.shared.imageloader.ImageLoader
 
 /**
@@ -51,9 +49,9 @@ class WeatherImageView @JvmOverloads constructor(
      * fails. The remote icon is used only with the default icon set, a non-empty URL and a loader.
      */
     fun setWeatherImage(weather: Int?, isNight: Boolean, hasColoredBackground: Boolean, iconUrl: String? = null, imageLoader: ImageLoader? = null) {
-        val internalResId = getWeatherIconResId(context, weather, isNight, hasColoredBackground)
+        val internalResId = context.getWeatherIconResId(weather, isNight, hasColoredBackground)
 
-        if (isDefaultIconSet(context) && !iconUrl.isNullOrEmpty() && imageLoader != null) {
+        if (context.getCurrentIconSet().isDefault() && !iconUrl.isNullOrEmpty() && imageLoader != null) {
             imageLoader.loadImage(
                 iconUrl,
                 onLoadingError = { setWeatherImageLocal(internalResId) },

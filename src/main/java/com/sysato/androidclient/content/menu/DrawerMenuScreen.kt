@@ -195,7 +195,7 @@ private fun MenuItem(item: MenuItem, onAction: (MenuUserAction) -> Unit) {
     val context = LocalContext.current
     // Recomputed only when the item changes, not on every recomposition.
     val iconModel = remember(item) {
-        getIconModel(item, context)
+        item.getIconModel(context)
     }
     Row(
         Modifier

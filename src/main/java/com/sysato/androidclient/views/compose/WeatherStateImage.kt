@@ -20,8 +20,8 @@ import coil3.compose.AsyncImage
 
 import com.sysato.data.uimodel.weather.ncast.WeatherState
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.shared.icons.getWeatherIconResId
-import com.sysato.shared.icons.isDefaultIconSet
+import com.sysato.androidclient.views.getCurrentIconSet
+import com.sysato.androidclient.views.getWeatherIconResId
 import com.sysato.shared.imageloader.ComposePreviewImageLoader
 import com.sysato.shared.imageloader.ImageLoader
 import com.sysato.shared.util.previewPlaceholder
@@ -57,13 +57,12 @@ fun WeatherStateImage(
         // The remote icon is used only when the default icon set is active and a non-empty URL
         // exists. Otherwise the code picks a bundled icon, and a null state or code shows the
         // no-data image.
-        if (state != null && isDefaultIconSet(context) && !state.iconUrl.isNullOrEmpty()) {
+        if (state != null && context.getCurrentIconSet().isDefault() && !state.iconUrl.isNullOrEmpty()) {
             // Remote weather icon with fallback
-            val localIconRes = getWeatherIconResId(
-                context = context,
-                weatherCode = state.code,
+            val localIconRes = context.getWeatherIconResId(
+                weather = state.code,
                 isNight = state.isNight,
-                isSmallSize = isSmallSize,
+                isIconForWeatherLineList = isSmallSize,
             )
             // The matching local icon is resolved up front and used as the error painter, so a
             // failed download still shows the right weather icon. Each failure is tracked with its
@@ -84,11 +83,10 @@ fun WeatherStateImage(
         } else if (state?.code != null) {
             // Local weather icon
             Image(
-                painter = painterResource(getWeatherIconResId(
-                    context = context,
-                    weatherCode = state.code,
+                painter = painterResource(context.getWeatherIconResId(
+                    weather = state.code,
                     isNight = state.isNight,
-                    isSmallSize = isSmallSize,
+                    isIconForWeatherLineList = isSmallSize,
                 )),
                 contentDescription = "Local weather icon",
                 modifier = Modifier.fillMaxSize(),
@@ -111,9 +109,9 @@ private fun WeatherStateImagePreview() {
         WeatherStateImage(
             modifier = Modifier.size(100.dp),
             state = WeatherState(
-                iconId = 1,
                 code = 1,
-                text = "Sunny weather",
+                codeAggregated = null,
+                description = "Sunny weather",
                 iconUrl = null,
                 isNight = false,
             ),
@@ -129,9 +127,9 @@ private fun WeatherStateImageNightPreview() {
         WeatherStateImage(
             modifier = Modifier.size(100.dp),
             state = WeatherState(
-                iconId = 1,
                 code = 1000,
-                text = "Nightly weather",
+                codeAggregated = null,
+                description = "Nightly weather",
                 iconUrl = null,
                 isNight = true,
             ),
@@ -149,9 +147,9 @@ private fun WeatherStateImageRemotePreview() {
         WeatherStateImage(
             modifier = Modifier.size(100.dp),
             state = WeatherState(
-                iconId = null,
                 code = null,
-                text = "Remote weather icon",
+                codeAggregated = null,
+                description = "Remote weather icon",
                 iconUrl = "https://www.example.com/icon.png",
                 isNight = false,
             ),
