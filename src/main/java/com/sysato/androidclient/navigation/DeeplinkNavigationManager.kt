@@ -127,12 +127,12 @@ class DeeplinkNavigationManager(
         subDestination: NavDestination?,
     ) = FavoriteLoaderActivity.buildFavoriteIntentFromDeeplink(
         context = context,
-        isLocationToBeEvaluated = mainDestination.args["forecast"] == "auto",
+        auto = mainDestination.args["forecast"] == "auto",
         cityCode = mainDestination.args["citycode"] as String?,
-        warnRegion = mainDestination.args["warnregion"] as String?,
+        warnRegionId = mainDestination.args["warnregion"] as String?,
         latitude = mainDestination.args["latitude"] as String?,
         longitude = mainDestination.args["longitude"] as String?,
-        withAddFavoriteSection = subDestination?.screen == NavScreenType.FORECAST_DETAILS,
+        showDetails = subDestination?.screen == NavScreenType.FORECAST_DETAILS,
     )
 
     private fun createMapsIntent(mainDestination: NavDestination): Intent {
@@ -179,7 +179,7 @@ class DeeplinkNavigationManager(
 
     private fun createVideosOverviewIntent(destination: NavDestination): Intent {
         val categoryId = destination.args["categoryid"] as String?
-        return categoryId?.let { IntentUtils.buildVideosIntentByCategoryId(context, categoryID = it) }
+        return categoryId?.let { IntentUtils.buildVideosIntentByCategoryId(context, it) }
             ?: throw DeeplinkException("categoryId is missing for videos overview deeplink")
     }
 
@@ -198,7 +198,7 @@ class DeeplinkNavigationManager(
         mainDestination: NavDestination,
     ): Intent? = PollenDetailsLoaderActivity.buildIntentForPollenFromDeeplink(
         context = context,
-        isLocationToBeEvaluated = mainDestination.args["pollen"] == "auto",
+        auto = mainDestination.args["pollen"] == "auto",
         cityCode = mainDestination.args["citycode"] as String?,
         latitude = mainDestination.args["latitude"] as String?,
         longitude = mainDestination.args["longitude"] as String?,
@@ -236,12 +236,7 @@ class DeeplinkNavigationManager(
             ?.takeIf { it.url != null && URLUtil.isValidUrl(it.url) }
 
         return url?.let {
-            IntentUtils.buildWebAppIntent(
-                context = context,
-                url = it.url,
-                title = it.title,
-                showAdSlot = it.showAdSlot ?: true,
-            )
+            IntentUtils.buildWebAppIntent(context, it.url, it.title, it.showAdSlot ?: true)
         } ?: throw DeeplinkException("News menu item not found or URL is not valid/available")
     }
 
@@ -249,12 +244,7 @@ class DeeplinkNavigationManager(
         val url = (destination.args["url"] as String?)
             ?.takeIf { URLUtil.isValidUrl(it) }
         return url?.let {
-            IntentUtils.buildWebAppIntent(
-                context = context,
-                url = it,
-                title = destination.args["title"] as String?,
-                showAdSlot = true,
-            )
+            IntentUtils.buildWebAppIntent(context, it, destination.args["title"] as String?, true)
         } ?: throw DeeplinkException("URL is not valid/available in deeplink")
     }
 }

@@ -8,9 +8,9 @@ class MenuEventTrackingData(
     type: Type,
     title: String?,
 ) : EventTrackingDataBase(
-        trackingType = "menu",
+        category = "menu",
         action = getAction(type),
-        name = title,
+        label = title,
     ) {
     companion object {
         /**
@@ -30,6 +30,7 @@ class MenuEventTrackingData(
                 SETTINGS,
                 ADVANCED_SETTINGS,
                 PUSH_SETTINGS,
+                PUSH_DIAGNOSTICS,
                 WARNING_LEVELS_SETTINGS,
                 LOCATION_PUSH_SETTINGS,
                 LOCATIONS_PUSH_SETTINGS,

@@ -43,7 +43,7 @@ class TopBarViewModel(
             // cityCode equals params.cityId to the front. The sort is stable, so the rest keep the
             // order from getSortedFavorites.
             val locationUiStates = if (params.hasLocationList) {
-                favoriteDataSource.getSortedFavorites(withUserLocation = true)
+                favoriteDataSource.getSortedFavorites(includeUserLocation = true)
                     .mapNotNull { favorite ->
                         val name = favorite.name
                         val regionName = favorite.regionName

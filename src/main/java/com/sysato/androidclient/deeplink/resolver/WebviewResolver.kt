@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import com.sysato.androidclient.utils.IntentUtils
 
-class WebviewResolver(context: Context) : DeepLinkResolverBase(context) {
+internal class WebviewResolver(context: Context) : DeepLinkResolverBase(context) {
 
     override fun resolveIntent(
         host: String?,

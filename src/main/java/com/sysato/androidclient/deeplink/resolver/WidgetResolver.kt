@@ -9,7 +9,7 @@ import com.sysato.androidclient.utils.openWidgetPicker
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import timber.log.Timber
 
-class WidgetResolver(context: Context) : DeepLinkResolverBase(context) {
+internal class WidgetResolver(context: Context) : DeepLinkResolverBase(context) {
 
     override fun resolveIntent(
         host: String?,

@@ -198,13 +198,15 @@ open class AdvertisementId @Inject constructor(
     }
 
     @Suppress("MagicNumber")
-    enum class State(override val dbValue: Int) : IndexedEnum {
+    enum class State(private val value: Int) : IndexedEnum {
         NOT_FETCHED_YET(0),
         VALID(1),
         EMPTY_VALUE(2),
         INVALID_VALUE(3),
         OPT_OUT(4),
         ERROR(-1);
+
+        override fun getDbValue(): Int = value
 
         companion object {
             private val lookup: SparseArray<State> = SparseArray()

@@ -95,7 +95,7 @@ class ActionBarLocationSpinnerController(
     ) {
         val actionBarLayoutView =
             activity.layoutInflater.inflate(R.layout.toolbar_title_with_location_spinner, null)
-        val actionBarTitleSpinner = actionBarLayoutView.findViewById<CustomToolbarSpinner>(R.id.toolbar_spinner)
+        val actionBarTitleSpinner = actionBarLayoutView.findViewById<CustomToolbarSpinner>(R.id.toolbar_spinner)!!
         val adapter = LocationSpinnerAdapter(activity, R.layout.location_spinner_item, favorites)
         actionBarTitleSpinner.adapter = adapter
         // Half the action bar height, e.g. a 56 px bar gives a 28 px drop-down offset.
@@ -120,8 +120,8 @@ class ActionBarLocationSpinnerController(
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
-        actionBarLayoutView.findViewById<TextView>(R.id.toolbar_title).text = selectedFavorite.getLocationTitle()
-        actionBarLayoutView.findViewById<View>(R.id.toolbar_title_container).setOnClickListener {
+        actionBarLayoutView.findViewById<TextView>(R.id.toolbar_title)!!.text = selectedFavorite.getLocationTitle()
+        actionBarLayoutView.findViewById<View>(R.id.toolbar_title_container)!!.setOnClickListener {
             // Tapping anywhere in the title area also opens the spinner's drop-down.
             actionBarTitleSpinner.performClick()
         }
@@ -151,7 +151,7 @@ class ActionBarLocationSpinnerController(
     /** Builds the sorted list of favorites for the spinner */
     private suspend fun buildSpinnerItems(selectedFavorite: Favorite) =
         favoriteDataSource.getSortedFavorites(
-            showUserLocation = locationPreferences.isUserLocationActive,
+            includeUserLocation = locationPreferences.isUserLocationActive(),
         ).also {
             Timber.d("buildSpinnerItems: selectedFavorite=$selectedFavorite, allFavorites=$it")
         }.sortedByDescending {
@@ -227,7 +227,7 @@ class ActionBarLocationSpinnerController(
             activity.startActivity(intent)
         } else {
             // Every unsupported page type or favorite type ends here with a generic error toast.
-            showToast(activity.applicationContext, R.string.generic_error, true)
+            activity.applicationContext.showToast(R.string.generic_error, true)
             WeatherExceptionHandler.trackException("Spinner error for $favoriteNew")
         }
     }
