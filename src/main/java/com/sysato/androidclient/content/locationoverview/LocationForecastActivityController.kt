@@ -56,7 +56,7 @@ class LocationForecastActivityController : DeeplinkActivityController(), KoinCom
     override fun onCreate(savedInstance: Bundle?, activity: MainActivity) {
         super.onCreate(savedInstance, activity)
         val intent = activity.intent
-        activity.findViewById<ComposeView>(R.id.content).setContent {
+        activity.findViewById<ComposeView>(R.id.content)!!.setContent {
             WetterComTheme {
                 Surface {
                     ForecastScreen(

@@ -63,7 +63,7 @@ internal val locationsTopBarPreviewContent: @Composable () -> Unit = {
             "Location ${index + 1}",
             "Region ${index + 1}",
             index == 0,
-            Favorite(type = FavoriteType.TYPE_LOCATION)
+            Favorite(favoriteType = FavoriteType.TYPE_LOCATION)
         )
     }
     TopBarContent(

@@ -88,7 +88,7 @@ fun RegisterLocationSearchNavigationObserver(
     var currentLocation: LatLng? = remember { null }
     LaunchedEffect(Unit) {
         launch {
-            val location = locationRepository.getLocation(isForceRefresh = false)
+            val location = locationRepository.getLocation(persist = false)
             location.getOrNull()
                 ?.favorite?.coordinates?.let { currentLocation = LatLng(it.latitude, it.longitude) }
         }
@@ -108,7 +108,7 @@ fun RegisterLocationSearchNavigationObserver(
 }
 
 private fun trackSearchResultTap(tracking: TrackingManager, clickSource: String) {
-    val item = TapAutoSuggestionTracking(locationName = null, clickSource = clickSource)
+    val item = TapAutoSuggestionTracking(extraData = null, eventName = clickSource)
     tracking.trackEvent(item)
 }
 
@@ -136,7 +136,7 @@ private fun processCallback(
             // The ski click is tracked even when there is no activity to open the screen.
             trackSearchResultTap(tracking, "search_ski_click")
         } else {
-            showToast(activity?.applicationContext, R.string.location_add_to_favorite_error, true)
+            activity?.applicationContext.showToast(R.string.location_add_to_favorite_error, true)
         }
     }
 }
@@ -154,8 +154,8 @@ private fun increaseAccuracy(
     searchItemPickup?.copy(
         location = searchItemPickup.location?.copy(
             coordinates = searchItemPickup.location.coordinates?.also { location ->
-                location.latitude = precisionManager.getApiPrecised(location.latitude)
-                location.longitude = precisionManager.getApiPrecised(location.longitude)
+                location.latitude = precisionManager.getApiPrecised(location.latitude).toDouble()
+                location.longitude = precisionManager.getApiPrecised(location.longitude).toDouble()
             }
         )
     ).also { processResult(it, favoriteRepository, keyLifeCycleScope, searchItemPickupCallback) }

@@ -5,7 +5,7 @@ import com.sysato.androidclient.content.topbar.model.TopBarLocationUiState
 /**
  * Rows of the location list: a saved location or the add entry.
  */
-private sealed class TopBarListItem {
+internal sealed class TopBarListItem {
     data class Location(val item: TopBarLocationUiState) : TopBarListItem()
     data object AddLocation : TopBarListItem()
 }

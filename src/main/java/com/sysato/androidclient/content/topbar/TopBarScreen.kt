@@ -322,7 +322,7 @@ fun TopBarLocationsWithDropDownList(
             }
         },
         onExpandedChange = { expanded = it },
-        onSelect = onItemClick,
+        onItemSelected = onItemClick,
     )
 }
 

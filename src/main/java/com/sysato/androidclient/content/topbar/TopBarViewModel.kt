@@ -34,7 +34,7 @@ class TopBarViewModel(
                 title = params.title,
                 isLogoVisible = params.isLogoVisible,
                 isAddLocationVisible = params.isAddLocationVisible,
-                isBackButtonVisible = params.isBackButtonVisible
+                hasBackButton = params.isBackButtonVisible
             )
         }
 
@@ -43,7 +43,7 @@ class TopBarViewModel(
             // cityCode equals params.cityId to the front. The sort is stable, so the rest keep the
             // order from getSortedFavorites.
             val locationUiStates = if (params.hasLocationList) {
-                favoriteDataSource.getSortedFavorites(withUserLocation = true)
+                favoriteDataSource.getSortedFavorites(includeUserLocation = true)
                     .mapNotNull { favorite ->
                         val name = favorite.name
                         val regionName = favorite.regionName
@@ -52,9 +52,9 @@ class TopBarViewModel(
                         // placeholders.
                         if (name != null && regionName != null) {
                             TopBarLocationUiState(
-                                name = name,
-                                region = regionName,
-                                isCurrentUserLocation = favorite.isUserLocation,
+                                title = name,
+                                subtitle = regionName,
+                                isUserLocation = favorite.isUserLocation,
                                 favorite = favorite
                             )
                         } else {
@@ -76,8 +76,8 @@ class TopBarViewModel(
                     title = params.title,
                     isLogoVisible = params.isLogoVisible,
                     isAddLocationVisible = params.isAddLocationVisible,
-                    locationList = locationUiStates,
-                    isBackButtonVisible = params.isBackButtonVisible
+                    locations = locationUiStates,
+                    hasBackButton = params.isBackButtonVisible
                 )
             }
         }
@@ -95,7 +95,7 @@ class TopBarViewModel(
         viewModelScope.launch {
             navigationManager.processUserAction(
                 NavigationUserAction.TopBarUserAction.AddLocationClicked(
-                    targetDestination = null,
+                    currentLocation = null,
                 )
             )
         }

@@ -84,10 +84,9 @@ class LocationOverviewController : DeeplinkActivityController(), KoinComponent {
             // then left null.
             LocationParameters(
                 favorite = favoriteFromIntent,
-                locationIdentifier = null,
-                isAutoLocation = null,
-                isNearbyLocation = null,
-                showForecast = null
+                cityCode = null,
+                autoLocation = null,
+                isNearByLocation = null
             )
         } else {
             // LocationIdentifier case
@@ -104,10 +103,9 @@ class LocationOverviewController : DeeplinkActivityController(), KoinComponent {
             val locationId = requestParamString
             LocationParameters(
                 favorite = null,
-                locationIdentifier = locationId,
-                isAutoLocation = isAutoLocation,
-                isNearbyLocation = isNearbyLocation,
-                showForecast = null
+                cityCode = locationId,
+                autoLocation = isAutoLocation,
+                isNearByLocation = isNearbyLocation
             )
         }
         
@@ -122,12 +120,12 @@ class LocationOverviewController : DeeplinkActivityController(), KoinComponent {
         }.launchIn(activity.lifecycleScope)
         
         // Set Compose content
-        activity.findViewById<ComposeView>(R.id.content).setContent {
+        activity.findViewById<ComposeView>(R.id.content)!!.setContent {
             WetterComTheme {
                 Surface {
                     // The parameters are computed once in onCreate and captured by this
                     // composition.
-                    LocationOverviewScreen(locationParameters = locationParameters)
+                    LocationOverviewScreen(parameters = locationParameters)
                 }
             }
         }

@@ -73,8 +73,8 @@ class LocationOverviewViewModel(
                 parameters.cityCode != null && parameters.isNearByLocation != null ->
                     favoriteRepository.getFavoriteByCityCode(
                         cityCode = parameters.cityCode,
-                        isCurrentLocation = false,
-                        isNearbyLocation = parameters.isNearByLocation,
+                        isUserLocation = false,
+                        isNearByLocation = parameters.isNearByLocation,
                     )
                 else -> null
             }
@@ -136,7 +136,7 @@ class LocationOverviewViewModel(
         } else {
             // True when the device is offline, so the error can ask the user to check the
             // connection.
-            val shouldCheckOnline = !networkConnectionManager.getConnected()
+            val shouldCheckOnline = !networkConnectionManager.connected
             _uiState.update {
                 it.copy(
                     isLoading = false,

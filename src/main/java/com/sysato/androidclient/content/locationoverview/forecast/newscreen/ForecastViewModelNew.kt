@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.locationoverview.forecast.newscreen
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sysato.androidclient.app.ErrorDetails
-import com.sysato.androidclient.content.locationdetail.LocationDetailTimestamp
+import com.sysato.shared.location.utils.LocationDetailTimestamp
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.action.CurrentWeatherClicked
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.action.DailyItemClicked
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.action.ForecastDataIssueReportItemClicked

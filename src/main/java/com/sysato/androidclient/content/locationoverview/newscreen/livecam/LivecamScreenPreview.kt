@@ -24,14 +24,14 @@ val nearbyCameraPreview = LivecamScreenItem.NearbyCamera(
  */
 private val livecamCategories = List(3) { categoryId ->
     LivecamScreenItem.Category(
-        categoryId = "Category $categoryId",
-        items = List(5) { index ->
+        title = "Category $categoryId",
+        mediaItems = List(5) { index ->
             WeatherMediaItem(
                 id = "mediaItem$categoryId$index",
-                url =  "https://example.com/image",
+                thumbnailUrl = "https://example.com/image",
                 description = "Media Item $categoryId $index",
-                type = WeatherMediaType.LIVECAM,
-                thumbnailUrl = ""
+                mediaType = WeatherMediaType.LIVECAM,
+                item = Any()
             )
         }
     )

@@ -57,7 +57,7 @@ class LivecamViewModel(
         // later refreshData reuses the earlier location.
         val location = params.favorite?.coordinates
         if (location == null) {
-            _uiState.update { it.copy(isLoading = false, errorMessage = "Location not provided") }
+            _uiState.update { it.copy(isLoading = false, error = "Location not provided") }
             return
         }
         this.location = location
@@ -70,7 +70,7 @@ class LivecamViewModel(
         // Guards refreshData being called before any successful fetchData. The screen then shows
         // an error instead of hitting an uninitialized lateinit access.
         if (!::location.isInitialized) {
-            _uiState.update { it.copy(isLoading = false, errorMessage = "Location not initialized") }
+            _uiState.update { it.copy(isLoading = false, error = "Location not initialized") }
             return
         }
         viewModelScope.launch {
@@ -85,15 +85,15 @@ class LivecamViewModel(
                     weatherRepository.getNcastWeatherByCoordinates(
                         latitude = location.latitude,
                         longitude = location.longitude,
-                        preset = cityCode,
-                        shouldFetchImageUrl = premiumRepository.isPremium(),
+                        cityCode = cityCode,
+                        isPremium = premiumRepository.isPremium(),
                     )
                 }
                 val nearbyCameraWeatherNcast = async {
                     livecamRepository.getLivecamsNearbyLatitudeLongitude(
                         latitude = location.latitude,
                         longitude = location.longitude,
-                        searchType = LivecamSearchType.REGION,
+                        type = LivecamSearchType.REGION,
                     )
                 }
                 // A failed nearby-camera lookup falls back to an empty list, but a failed
@@ -109,7 +109,7 @@ class LivecamViewModel(
                 // also caught here. On success isLoading is cleared twice, once per step.
                 processLivecamCategoriesDeferred(livecamCategories)
             }.onFailure { error ->
-                _uiState.update { it.copy(isLoading = false, errorMessage = error.message) }
+                _uiState.update { it.copy(isLoading = false, error = error.message) }
             }
         }
     }
@@ -122,7 +122,7 @@ class LivecamViewModel(
         _uiState.update {
             it.copy(
                 isLoading = false,
-                errorMessage = null,
+                error = null,
                 items = it.items.updateCategories(livecamCategoryList),
             )
         }
@@ -145,9 +145,9 @@ class LivecamViewModel(
 
             it.copy(
                 isLoading = false,
-                errorMessage = null,
+                error = null,
                 items = updatedItems.updateNearbyCameraWithTemperature(
-                    temperatureText = currentWeatherNcast.nowcast?.temperature,
+                    temperature = currentWeatherNcast.nowcast?.temperature,
                     weatherDisplayManager = weatherDisplayManager,
                 ),
             )
@@ -179,8 +179,8 @@ class LivecamViewModel(
         val livecam = action.livecam
         // Tracking runs before the play action is emitted, even if no collector receives it.
         trackingManager.trackFunctionEvent(
-            event = "function_play_livecam_location",
-            itemName = livecam.location.city.name,
+            action = "function_play_livecam_location",
+            label = livecam.location.city.name,
         )
         // With no replay or buffer, emit drops the action when nothing is collecting, and
         // otherwise suspends until collectors take it. That is why it runs in its own coroutine.

@@ -4,12 +4,12 @@ import com.sysato.data.uimodel.Favorite
 import com.sysato.navigation.model.LocationOverviewTab
 
 /**
- * Every field is nullable; only initialTab has a default, which is null.
+ * Every field is nullable and defaults to null.
  */
 data class LocationParameters(
-    val favorite: Favorite?,
-    val cityCode: String?,
-    val autoLocation: Boolean?,
-    val isNearByLocation: Boolean?,
+    val favorite: Favorite? = null,
+    val cityCode: String? = null,
+    val autoLocation: Boolean? = null,
+    val isNearByLocation: Boolean? = null,
     val initialTab: LocationOverviewTab? = null
 )

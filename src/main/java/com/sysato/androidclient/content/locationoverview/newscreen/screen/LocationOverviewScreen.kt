@@ -74,18 +74,17 @@ fun LocationOverviewScreen(
      **/
     BackHandler(hasTabHistory) {
         coroutineScope.launch {
-            tabNavigationManager.handleBackPress(tabNavigationManager.getCurrentTab())
+            tabNavigationManager.handleBackPressed()
         }
     }
 
     ProvideTopBarParams(
         TopBarParams(
             title = uiState.favorite?.name ?: "",
-            cityCode = parameters.cityCode,
+            cityId = parameters.cityCode,
             isAutoLocation = parameters.autoLocation ?: false,
-            isNearByLocation = parameters.isNearByLocation == true,
-            showDisclaimer = true,
-            needBackButton = true,
+            isNearbyLocation = parameters.isNearByLocation == true,
+            isBackButtonVisible = true,
         )
     )
 
@@ -108,7 +107,7 @@ internal fun LocationOverviewContent(
 ) {
     // Returning here means the pager state is first remembered only after loading ends, so
     // initialPage takes the loaded selectedTabIndex.
-    if (uiState.loading) return
+    if (uiState.isLoading) return
 
     val pagerState = rememberPagerState(
         initialPage = uiState.selectedTabIndex,
@@ -175,13 +174,13 @@ private fun ContentPager(
             }
 
             TabType.LIVECAM_MAIN -> LivecamScreen(
-                parameters = LivecamParams(
+                params = LivecamParams(
                     favorite = uiState.favorite,
                 )
             )
 
             TabType.VIDEOS -> VideoScreen(
-                parameters = VideoParams(uiState.favorite)
+                params = VideoParams(uiState.favorite)
             )
 
             TabType.POLLEN_DETAILS -> {
@@ -193,9 +192,9 @@ private fun ContentPager(
 
             TabType.WEB_APP -> {
                 WebAppScreen(
-                    parameters = WebAppParams(
+                    params = WebAppParams(
                         favorite = uiState.favorite,
-                        optionalName = uiState.tabs[index].title,
+                        title = uiState.tabs[index].title,
                         url = uiState.tabs[index].url.orEmpty()
                     )
                 )
@@ -242,6 +241,12 @@ private fun PagerStateHandler(
             onUserAction(LocationOverviewUserAction.TabSelected(tab))
         }
     }
+}
+
+/** Moves the pager to the selected tab unless it is already there or out of range. */
+private suspend fun PagerState.scrollToSelectedTab(uiState: LocationOverviewUiState) {
+    val index = uiState.selectedTabIndex
+    if (index in 0 until pageCount && index != currentPage) animateScrollToPage(index)
 }
 
 @Preview

@@ -12,7 +12,7 @@ data class LocationOverviewUiState(
     val tabs: List<LocationTabItem> = emptyList(),
     val pollen: Pollen? = null,
     val selectedTabIndex: Int = 0,
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
     val errorDetails: ErrorDetails? = null,
     val favorite: Favorite? = null,
 )

@@ -11,22 +11,22 @@ import com.sysato.shared.component.weathermediarow.WeatherMediaType
  */
 val videoCategoryPreview =
     VideoScreenItem.Category(
-        name = "Wettervorhersage",
-        weatherMediaItem =
+        title = "Wettervorhersage",
+        mediaItems =
             listOf(
                 WeatherMediaItem(
                     id = "video1",
                     thumbnailUrl = "https://example.com/video1.jpg",
-                    title = "Wettervorhersage für Deutschland",
+                    description = "Wettervorhersage für Deutschland",
                     mediaType = WeatherMediaType.VIDEO,
-                    fallbackDrawableResId = Any(),
+                    item = Any(),
                 ),
                 WeatherMediaItem(
                     id = "video2",
                     thumbnailUrl = "https://example.com/video2.jpg",
-                    title = "Wettervorhersage für Europa",
+                    description = "Wettervorhersage für Europa",
                     mediaType = WeatherMediaType.VIDEO,
-                    fallbackDrawableResId = Any(),
+                    item = Any(),
                 ),
             ),
     )
@@ -38,6 +38,6 @@ val videoCategoryPreview =
 val videoUiStatePreview =
     VideoUiState(
         isLoading = false,
-        errorMessage = null,
+        error = null,
         items = listOf(videoCategoryPreview),
     )

@@ -55,7 +55,7 @@ class VideoViewModel(
         favorite = params.favorite
         val safeLocation = params.favorite?.coordinates
         if (safeLocation == null) {
-            _uiState.update { it.copy(isLoading = false, errorMessage = "Location not provided") }
+            _uiState.update { it.copy(isLoading = false, error = "Location not provided") }
             return
         }
         location = safeLocation
@@ -66,7 +66,7 @@ class VideoViewModel(
         // Guards refreshData() called before fetchData(); reading an unset lateinit would throw
         // UninitializedPropertyAccessException.
         if (!::location.isInitialized) {
-            _uiState.update { it.copy(isLoading = false, errorMessage = "Location not initialized") }
+            _uiState.update { it.copy(isLoading = false, error = "Location not initialized") }
             return
         }
 
@@ -86,7 +86,7 @@ class VideoViewModel(
                         weatherRepository.getMixCastByCoordinates(
                             latitude = location.latitude,
                             longitude = location.longitude,
-                            preferredCurrentWeatherStationId = favorite?.getCityCode(),
+                            cityCode = favorite?.getCityCode(),
                             isPremium = premiumRepository.isPremium(),
                         ).map { it.fcast?.videos }
                     }
@@ -107,13 +107,13 @@ class VideoViewModel(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        errorMessage = null,
+                        error = null,
                         items = listOf(requireNotNull(featuredVideo)) + videoCategoryList
                     )
                 }
             } catch (error: Throwable) {
                 _uiState.update {
-                    it.copy(isLoading = false, errorMessage = error.message)
+                    it.copy(isLoading = false, error = error.message)
                 }
             }
         }
@@ -137,8 +137,8 @@ class VideoViewModel(
         val video = action.video
         trackingManager.trackEvent(
             NavigationEventTrackingData(
-                navItemId = TRACK_TAP_MORE_VIDEOS,
-                locationTrackingData = LocationTrackingData(favorite = favorite),
+                sourceScreenViewName = TRACK_TAP_MORE_VIDEOS,
+                locationInfo = LocationTrackingData(favorite = favorite),
             )
         )
         // With no replay or buffer, emit waits for active collectors and is dropped if none are

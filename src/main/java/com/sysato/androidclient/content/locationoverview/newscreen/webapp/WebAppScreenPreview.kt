@@ -9,14 +9,14 @@ import com.sysato.data.uimodel.Favorite
  * Preview fixture for a finished load with no error, so previews render the page state.
  */
 internal val webAppUiStatePreview = WebAppUiState(
-    loading = false,
+    isLoading = false,
     error = null,
-    urlPath = "https://www.forecast.example"
+    url = "https://www.forecast.example"
 )
 
 internal val previewFavorite = Favorite(
     id = 1,
-    type = FavoriteType.TYPE_LOCATION
+    favoriteType = FavoriteType.TYPE_LOCATION
 )
 
 internal val previewCurrentWeather = CurrentWeather()

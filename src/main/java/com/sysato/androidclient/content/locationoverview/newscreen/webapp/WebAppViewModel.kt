@@ -68,7 +68,7 @@ class WebAppViewModel(
 
         trackingManager.trackView(
             WebAppViewTracking(
-                initialUrl = params?.url,
+                url = params?.url,
                 pageTitle = params?.title,
             ),
         )
@@ -78,7 +78,7 @@ class WebAppViewModel(
         // A null or empty URL shows an error instead of loading. No action is emitted in that
         // case.
         if (baseUrl.isNullOrEmpty()) {
-            _uiState.update { it.copy(isLoading = false, errorMessage = "URL not provided") }
+            _uiState.update { it.copy(isLoading = false, error = "URL not provided") }
             return
         }
 
@@ -91,23 +91,23 @@ class WebAppViewModel(
         // refreshData runs before initialize. The exception message becomes the error state.
         runCatching {
             val url = WebviewUtils.buildUrlWithQueryParameters(
-                baseUrl = requireNotNull(baseUrl),
-                isLwd = false,
+                url = requireNotNull(baseUrl),
+                isChosenThemeClassic = false,
                 isAdFree = adFreeRepository.isAdFree(),
-                language = appLocaleManager.getLanguage(),
-                bundesland = params?.favorite?.administrativeArea1,
-                cc = params?.favorite?.cityCode,
+                language = appLocaleManager.language,
+                adm2 = params?.favorite?.administrativeArea1,
+                cityCode = params?.favorite?.cityCode,
             )
 
             // The state is updated first. emit suspends, so the OpenUrl action goes out from a
             // coroutine.
-            _uiState.update { it.copy(isLoading = false, errorMessage = null, webViewUrl = url) }
+            _uiState.update { it.copy(isLoading = false, error = null, url = url) }
             viewModelScope.launch {
                 _actionSharedFlow.emit(WebAppScreenAction.OpenUrl(url))
             }
         }.onFailure { exception ->
             _uiState.update {
-                it.copy(isLoading = false, errorMessage = exception.message)
+                it.copy(isLoading = false, error = exception.message)
             }
         }
     }
@@ -144,7 +144,7 @@ class WebAppViewModel(
     private fun onPageLoaded(url: String?, title: String?) {
         trackingManager.trackView(
             WebAppViewTracking(
-                initialUrl = url,
+                url = url,
                 pageTitle = title,
             ),
         )

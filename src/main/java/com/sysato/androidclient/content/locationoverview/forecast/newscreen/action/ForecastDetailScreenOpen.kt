@@ -1,6 +1,6 @@
 package com.sysato.androidclient.content.locationoverview.forecast.newscreen.action
 
-import com.sysato.androidclient.content.locationdetail.LocationDetailTimestamp
+import com.sysato.shared.location.utils.LocationDetailTimestamp
 import com.sysato.data.uimodel.Favorite
 
 /**

@@ -29,11 +29,11 @@ fun NewOnboardingScreenActionHandler(
     ) { permissionResult ->
         if (permissionResult) {
             newOnboardingViewModel.onUserSheetsAction(
-                OnSheetUserAction.PushSheetUserAction(type = PushSheetActionType.GRANTED)
+                OnSheetUserAction.PushSheetUserAction(action = PushSheetActionType.GRANTED)
             )
         } else {
             newOnboardingViewModel.onUserSheetsAction(
-                OnSheetUserAction.PushSheetUserAction(type = PushSheetActionType.REJECTED)
+                OnSheetUserAction.PushSheetUserAction(action = PushSheetActionType.REJECTED)
             )
         }
     }

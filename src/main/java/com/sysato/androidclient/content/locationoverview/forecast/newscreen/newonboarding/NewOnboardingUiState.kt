@@ -6,6 +6,6 @@ package com.sysato.androidclient.content.locationoverview.forecast.newscreen.new
 data class NewOnboardingUiState(
     val showLocationSheet: Boolean = false,
     val showPushSheet: Boolean = false,
-    val showMinimisedState: Boolean = false,
-    val onboardingInProgress: Boolean = false,
+    val showMinimisedSheet: Boolean = false,
+    val shouldForegroundBackground: Boolean = false,
 )

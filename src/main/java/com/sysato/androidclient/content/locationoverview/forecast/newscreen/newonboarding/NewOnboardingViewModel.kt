@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * appSessionPreferences so a resume can restore the sheets. One-shot UI events go out through
  * actions, and forecast refreshes go through internalActions.
  */
-internal class NewOnboardingViewModel(
+class NewOnboardingViewModel(
 
     // region Dependencies
     private val appSessionPreferences: AppSessionPreferences,

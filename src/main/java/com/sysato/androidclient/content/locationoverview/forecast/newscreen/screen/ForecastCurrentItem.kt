@@ -104,8 +104,7 @@ fun ForecastCurrentItem(
     // up with the next update.
     val lastUpdated = remember(state.lastUpdated) {
         state.lastUpdated?.let {
-            toTimeString(
-                it,
+            it.toTimeString(
                 DateFormat.is24HourFormat(context)
             )
         }
@@ -162,9 +161,9 @@ fun ForecastCurrentItem(
         )
 
         ForecastHourlyList(
-            hourlyForecasts = state.hourlyForecasts,
-            headers = state.hourlyForecastHeaderMap,
-            onUserAction = onUserAction,
+            list = state.hourlyForecasts,
+            groupingData = state.hourlyForecastHeaderMap,
+            onEvent = onUserAction,
         )
         Spacer(modifier = Modifier.height(24.dp))
     }
@@ -188,8 +187,8 @@ private fun InfoItems(
         state.infoItems.forEach {
             ForecastInfoItem(
                 modifier = Modifier.padding(bottom = 12.dp),
-                state = it,
-                onItemClicked = {
+                collection = it,
+                onClick = {
                     onUserAction(InfoItemClicked(it))
                 }
             )

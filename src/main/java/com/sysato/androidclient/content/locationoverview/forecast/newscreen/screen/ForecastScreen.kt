@@ -80,8 +80,8 @@ import com.sysato.location.legacy.LocationPermissionRequestSource
 import com.sysato.shared.component.PullToRefreshLazyColumn
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.SecondaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.SecondaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.util.isTablet
 import com.sysato.shared.util.previewPlaceholder
 
@@ -99,7 +99,7 @@ fun ForecastScreen(
     locationSearchManager: LocationSearchManager,
 ) {
     val locationPermissionManager = koinInject<LocationPermissionManager>()
-    val isTablet = isTablet(LocalConfiguration.current)
+    val isTablet = LocalConfiguration.current.isTablet()
     val uiState = forecastViewModel.forecastStateFlow.collectAsStateWithLifecycle()
     val newOnboardingState by newOnboardingViewModel.uiState.collectAsStateWithLifecycle()
 
@@ -148,7 +148,7 @@ fun ForecastScreen(
     ForecastScreenState(
         state = uiState.value,
         favorite = favorite,
-        showMinimisedState = newOnboardingState.showMinimisedState,
+        showMinimisedState = newOnboardingState.showMinimisedSheet,
         onAction = forecastViewModel::onAction,
         onSheetAction = newOnboardingViewModel::onUserSheetsAction,
     )
@@ -157,8 +157,8 @@ fun ForecastScreen(
     // onboarding state asks for it.
     if (newOnboardingState.showLocationSheet) {
         NewOnboardingLocationBottomSheet(
-            countryCode = favorite?.country?.code,
-            viewModel = newOnboardingViewModel,
+            country = favorite?.country?.code,
+            model = newOnboardingViewModel,
             onAction = newOnboardingViewModel::onUserSheetsAction,
         )
     }
@@ -249,7 +249,7 @@ internal fun ForecastScreenState(
         if (showMinimisedState) {
             NewOnboardingMinimisedState(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                onSheetAction = onSheetAction,
+                onUserAction = onSheetAction,
             )
         }
     }
@@ -294,7 +294,7 @@ internal fun SkiAreaItem(
         SkiRegionsNearbyCard(
             modifier = modifier,
             state = state,
-            isWide = isTablet(LocalConfiguration.current),
+            isWide = LocalConfiguration.current.isTablet(),
             onClick = onAction,
         )
     }
@@ -306,7 +306,7 @@ internal fun AdItem(state: ForecastAdItemUiState, modifier: Modifier) {
         modifier = modifier,
         paddings = PaddingValues(top = 16.dp),
         adRequestSource = AdRequestSource.build(
-            favorites = state.favorite,
+            favorite = state.favorite,
         ),
         adSlot = state.adSlot,
         screenName = "forecast",

@@ -41,7 +41,7 @@ class ForecastTrackingManager(
      */
     fun trackForecastView(favorite: Favorite?) = track {
         if (favorite != null) {
-            val trackingData = ForecastViewTrackingData(favorite, isNewVersion = true)
+            val trackingData = ForecastViewTrackingData(favorite, isNewForecastScreen = true)
             trackingManager.trackView(trackingData)
         } else {
             WeatherExceptionHandler.trackException(
@@ -56,9 +56,9 @@ class ForecastTrackingManager(
 
     fun trackInfoItemClicked(label: String) = track {
         val trackingData = GenericEventTrackingData(
-            trackingCategory = TRACKING_CATEGORY_INFO_ITEM,
-            actionLabel = INFO_ITEM_TAP_EVENT,
-            trackingLabel = label,
+            TRACKING_CATEGORY_INFO_ITEM,
+            INFO_ITEM_TAP_EVENT,
+            label,
         )
 
         trackingManager.trackEvent(trackingData)

@@ -26,9 +26,9 @@ fun LivecamCategoryRow(
 
     SingleHeaderWeatherMediaRow(
         modifier = modifier,
-        mediaItems = category.mediaItems,
+        items = category.mediaItems,
         // Categories without a title are shown under the fixed "TOP" header
-        headline = category.title ?: "TOP",
-        onItemClick = onLivecamOpen
+        title = category.title ?: "TOP",
+        onClick = onLivecamOpen
     )
 }

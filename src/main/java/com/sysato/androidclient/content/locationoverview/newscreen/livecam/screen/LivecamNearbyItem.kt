@@ -202,15 +202,13 @@ private fun LivecamNearbyItemPreview() = WetterComPreview {
     LivecamNearbyItem(
         camera = LivecamScreenItem.NearbyCamera(
             title = "Brotjacklriedel",
-            thumbnailUrl = null,
+            thumbnailUrl = "",
             description = """
             Die Brotjacklriedelwiese ist ein Grünland im Bereich der Stadt München.
             Sie lässt sich durch den Taketinerser Weg unterteilen.
             Das Gebiet ist im Wesentlichen platt und hat im Norden ein Gefälle von 1,0 Prozent.
             Die Brotjacklriedelwiese steht als Ökoflächenkataster, mit der Nummer 01176.127 unter Naturschutz.
         """.trimIndent().replace(" \n", ""),
-            longitude = 0.0,
-            latitude = 0.0,
             temperature = "4°C",
             isTemperatureLoading = false,
             livecam = null
@@ -227,12 +225,10 @@ private fun LivecamNearbyItemTemperatureLoadingPreview() = WetterComPreview {
     LivecamNearbyItem(
         camera = LivecamScreenItem.NearbyCamera(
             title = "Brotjacklriedel",
-            thumbnailUrl = null,
+            thumbnailUrl = "",
             description = """
             Die Brotjacklriedelwiese ist ein Grünland im Bereich der Stadt München.
         """.trimIndent(),
-            longitude = 0.0,
-            latitude = 0.0,
             temperature = "",
             isTemperatureLoading = true,
             livecam = null

@@ -1,30 +1,32 @@
 package com.sysato.androidclient.content.locationoverview.newscreen.livecam.screen
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.sysato.shared.theme.WetterComTheme
 import com.sysato.androidclient.content.locationoverview.newscreen.livecam.nearbyCameraPreview
 
-@LightAndDarkModePreview
+@PreviewLightDark
 @Composable
 private fun NearbyItemPreview() {
-    WetterTheme {
+    WetterComTheme {
         LivecamNearbyItem(
-            state = nearbyCameraPreview,
-            onOpen = {},
+            camera = nearbyCameraPreview,
+            onAction = {},
         )
     }
 }
 
 /**
- * Same fixture copied with isSelected = true, so both selection states can be compared in light
- * and dark mode.
+ * Same fixture copied with isTemperatureLoading = true, so both temperature states can be
+ * compared in light and dark mode.
  */
-@LightAndDarkModePreview
+@PreviewLightDark
 @Composable
 private fun NearbyItemSelectedPreview() {
-    WetterTheme {
+    WetterComTheme {
         LivecamNearbyItem(
-            state = nearbyCameraPreview.copy(isSelected = true),
-            onOpen = {},
+            camera = nearbyCameraPreview.copy(isTemperatureLoading = true),
+            onAction = {},
         )
     }
 }

@@ -97,7 +97,7 @@ internal fun LivecamContent(state: LivecamUiState, onAction: (LivecamUserAction)
             key = { item -> item.key },
         ) { item ->
             when (item) {
-                is LivecamScreenItem.NearbyCamera -> LivecamNearbyItem(item = item, onAction = onAction)
+                is LivecamScreenItem.NearbyCamera -> LivecamNearbyItem(camera = item, onAction = onAction)
                 is LivecamScreenItem.Category -> LivecamCategoryRow(
                     modifier = Modifier.padding(top = 24.dp),
                     category = item,

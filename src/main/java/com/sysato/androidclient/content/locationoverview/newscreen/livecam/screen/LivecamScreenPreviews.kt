@@ -3,12 +3,14 @@ package com.sysato.androidclient.content.locationoverview.newscreen.livecam.scre
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.PreviewLightDark
+import com.sysato.shared.theme.WetterComTheme
 import com.sysato.androidclient.content.locationoverview.newscreen.livecam.livecamUiStatePreview
 
-@LightAndDarkModePreview
+@PreviewLightDark
 @Composable
 private fun LivecamContentPreview() {
-    WetterTheme {
+    WetterComTheme {
         // The empty trailing lambda ignores whatever the content passes to it, so interactions do
         // nothing in this preview.
         LivecamContent(livecamUiStatePreview) {}

@@ -11,7 +11,7 @@ internal fun List<LivecamScreenItem>.updateNearbyCamera(livecams: List<Livecam>?
 
     val nearbyCam = if (nearbyCamIndex != -1) this[nearbyCamIndex] as? LivecamScreenItem.NearbyCamera else null
     // Carries over a temperature already on the nearby camera, so refreshing the livecam keeps it;
-    // without one, the item is flagged as having no temperature.
+    // without one, the item is flagged as loading its temperature.
     val existingTemperature: String? = nearbyCam?.temperature
 
     val liveCam = livecams?.firstOrNull()
@@ -22,7 +22,7 @@ internal fun List<LivecamScreenItem>.updateNearbyCamera(livecams: List<Livecam>?
             description = it.description,
             thumbnailUrl = it.thumbnails.big,
             temperature = existingTemperature ?: "",
-            hasNoTemperature = existingTemperature == null,
+            isTemperatureLoading = existingTemperature == null,
             livecam = it
         )
     }

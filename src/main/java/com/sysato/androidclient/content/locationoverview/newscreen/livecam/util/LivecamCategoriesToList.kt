@@ -17,15 +17,15 @@ internal fun List<LivecamScreenItem>.updateCategories(
     val categoryItems = categories.map { livecamCategory ->
         LivecamScreenItem.Category(
             title = livecamCategory.title,
-            cams = livecamCategory.list
+            mediaItems = livecamCategory.list
                 .distinctBy { it.id }
                 .map {
                     WeatherMediaItem(
                         id = it.id,
-                        imageUrl = it.thumbnails.medium,
-                        title = it.description,
-                        weatherMediaType = WeatherMediaType.LIVECAM,
-                        data = it
+                        thumbnailUrl = it.thumbnails.medium,
+                        description = it.description,
+                        mediaType = WeatherMediaType.LIVECAM,
+                        item = it
                     )
                 }
         )

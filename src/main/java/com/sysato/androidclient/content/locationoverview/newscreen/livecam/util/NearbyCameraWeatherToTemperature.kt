@@ -8,14 +8,14 @@ internal fun List<LivecamScreenItem>.updateNearbyCameraWithTemperature(
     weatherDisplayManager: WeatherDisplayManager
 ): List<LivecamScreenItem> {
 
-    // Formatted once and applied to every nearby camera. hasNoTemperature is cleared even when
+    // Formatted once and applied to every nearby camera. isTemperatureLoading is cleared even when
     // temperature is null.
     val temperatureString = weatherDisplayManager.getTemperatureString(temperature)
 
     return map { item ->
         when (item) {
             is LivecamScreenItem.NearbyCamera -> {
-                item.copy(temperature = temperatureString, hasNoTemperature = false)
+                item.copy(temperature = temperatureString, isTemperatureLoading = false)
             }
 
             else -> item

@@ -14,12 +14,12 @@ object `ComposableSingletons$VideoFeaturedItemKt` {
         val preview = VideoScreenItem.FeaturedVideo(
             id = "1",
             title = "Wetter heute: Novemberstart von nieselig-trüb bis sonnig-mild",
-            subTitle = "Heute am Freitag (01.11.2024) erwartet uns wechselhaftes Wetter. Im Süden und in den Bergen scheint oft die Sonne, während sich in der Mitte und im Norden viele Wolken zeigen. Dort fällt auch etwas Regen. Die Höchstwerte liegen zwischen 8 Grad im Norden und 16 Grad im Süden.",
-            image = "https://example.com/image.jpg",
+            description = "Heute am Freitag (01.11.2024) erwartet uns wechselhaftes Wetter. Im Süden und in den Bergen scheint oft die Sonne, während sich in der Mitte und im Norden viele Wolken zeigen. Dort fällt auch etwas Regen. Die Höchstwerte liegen zwischen 8 Grad im Norden und 16 Grad im Süden.",
+            thumbnailUrl = "https://example.com/image.jpg",
             date = "01.11.24",
             duration = "02:00",
             video = null
         )
-        VideoFeaturedItem(videoFeaturedItem = preview, videoActionCallback = {})
+        VideoFeaturedItem(video = preview, userAction = {})
     }
 }

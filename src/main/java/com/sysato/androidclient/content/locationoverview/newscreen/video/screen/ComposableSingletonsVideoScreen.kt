@@ -18,6 +18,6 @@ object `ComposableSingletons$VideoScreenKt` {
 
     // Preview content for VideoContent with sample state.
     internal val `lambda$1862730145`: @Composable () -> Unit = {
-        VideoContent(videoUiState = videoUiStatePreview, videoActionCallback = {})
+        VideoContent(state = videoUiStatePreview, onAction = {})
     }
 }

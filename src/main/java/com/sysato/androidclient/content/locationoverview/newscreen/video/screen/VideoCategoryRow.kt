@@ -20,7 +20,7 @@ fun VideoCategoryRow(
     SingleHeaderWeatherMediaRow(
         items = category.mediaItems,
         title = category.title,
-        onItemClick = remember(videoActionCallback) {
+        onClick = remember(videoActionCallback) {
             { mediaItem: Video? -> mediaItem?.let { videoActionCallback(VideoUserAction.VideoOpen(it)) } }
         },
         modifier = modifier,

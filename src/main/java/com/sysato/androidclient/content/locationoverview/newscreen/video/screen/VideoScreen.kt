@@ -95,9 +95,9 @@ fun VideoContent(
                 when (item) {
                     is VideoScreenItem.Category -> {
                         VideoCategoryRow(
-                            videoCategory = item,
+                            category = item,
                             modifier = Modifier.padding(top = 24.dp),
-                            onAction = onAction,
+                            videoActionCallback = onAction,
                         )
                     }
                     is VideoScreenItem.CategoryPlaceholder -> {
@@ -105,7 +105,7 @@ fun VideoContent(
                     }
                     is VideoScreenItem.FeaturedVideo -> VideoFeaturedItem(
                         video = item,
-                        onAction = onAction,
+                        userAction = onAction,
                     )
                 }
             },

@@ -22,10 +22,10 @@ fun List<VideoCategory>.toVideoScreenItems(): List<VideoScreenItem.Category> {
                     // which mapNotNull then drops.
                     WeatherMediaItem(
                         id = requireNotNull(video.id),
-                        thumbnail = requireNotNull(video.thumbnail?.medium),
+                        thumbnailUrl = requireNotNull(video.thumbnail?.medium),
                         description = requireNotNull(video.description),
-                        type = WeatherMediaType.VIDEO,
-                        data = video,
+                        mediaType = WeatherMediaType.VIDEO,
+                        item = video,
                     )
                 }.getOrNull()
             }
@@ -52,8 +52,8 @@ fun Video.toFeaturedVideo(): VideoScreenItem.FeaturedVideo {
     return VideoScreenItem.FeaturedVideo(
         id = this.id ?: "",
         title = this.title ?: "",
-        subTitle = this.description ?: "",
-        image = this.thumbnail?.big ?: "",
+        description = this.description ?: "",
+        thumbnailUrl = this.thumbnail?.big ?: "",
         date = this.date?.toDateString() ?: "",
         duration = this.duration.formatDuration(),
         video = this

@@ -5,7 +5,7 @@ import com.sysato.data.uimodel.Favorite
 /**
  * favorite is nullable; title and url are always required.
  */
-internal data class WebAppParams(
+data class WebAppParams(
     val favorite: Favorite?,
     val title: String,
     val url: String,

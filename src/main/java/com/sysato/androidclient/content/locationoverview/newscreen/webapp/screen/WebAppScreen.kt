@@ -29,7 +29,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.compose.onPauseOrDispose
 import com.sysato.androidclient.content.locationoverview.newscreen.webapp.WebAppViewModel
 import com.sysato.androidclient.content.locationoverview.newscreen.webapp.action.WebAppScreenAction
 import com.sysato.androidclient.content.locationoverview.newscreen.webapp.action.WebAppUserAction
@@ -39,7 +38,7 @@ import com.sysato.androidclient.content.webapp.UrlConversionRules
 import com.sysato.androidclient.content.webapp.WebAppViewClientCompose
 import com.sysato.androidclient.deeplink.resolver.DeepLinkResolverFactory
 import com.sysato.data.uimodel.getCityCode
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppCompatActivity
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.compose.currentKoinScope
 import org.koin.compose.viewmodel.koinViewModel
@@ -115,12 +114,12 @@ private fun createWebView(
         // This setting is static and applies to every WebView in the process.
         WebView.setWebContentsDebuggingEnabled(false)
         webViewClient = WebAppViewClientCompose(
-            activity = ContextUtil.getAppCompatActivity(context),
-            conversionRules = UrlConversionRules(context),
-            url = url,
+            activity = context.getAppCompatActivity(),
+            urlConversionRules = UrlConversionRules(context),
+            targetUrl = url,
             deepLinkResolverFactory = factory,
-            checkUrlContainOrigin = false,
-            onPageLoaded = { url, title ->
+            showWebTitle = false,
+            onUrlLoaded = { url, title ->
                 onUserAction(WebAppUserAction.PageLoaded(url = url, title = title))
             }
         )

@@ -48,13 +48,12 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.uist
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.util.toSeverityStringId
 import com.sysato.androidclient.content.pollen.newscreen.screen.PollenVideoItem
 import com.sysato.androidclient.content.pollen.newscreen.screen.SeverityNumber
-import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenSeverity
 import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenVideoItemState
 import com.sysato.androidclient.content.pollen.newscreen.util.getSeverityColor
 import com.sysato.shared.theme.WetterComPreview
 import com.sysato.shared.theme.bodySmall
 import com.sysato.shared.theme.light_onSurfaceAndContainer
-import com.sysato.shared.ui.SecondaryButton
+import com.sysato.shared.theme.SecondaryButton
 
 @Composable
 fun ForecastPollenCard(
@@ -284,19 +283,20 @@ private fun ForecastPollenCardPreview() {
                 highlightedPollenTypes = listOf(
                     PollenHighlightItemUiState(
                         name = "Erle",
-                        severity = PollenSeverity.MediumHigh,
+                        severity = 2,
                     ),
                     PollenHighlightItemUiState(
                         name = "Hasel",
-                        severity = PollenSeverity.MediumHigh,
+                        severity = 2,
                     ),
                 ),
-                maxSeverity = PollenSeverity.MediumHigh,
+                maxSeverity = 2,
                 pollenVideo = PollenVideoItemState(
+                    videoId = "pollenvideo",
+                    videoUrl = "",
                     title = "Tomorrow",
-                    caption = "Pollenvideo",
-                    showState = true,
-                    previewUrl = "https://cdn.example/6b1be085-d23a-428c-8493-37c6599d46c4/__SIZE__x__SIZE__root_field/6b1be085-d23a-428c-8493-37c6599d46c4.png",
+                    date = "Pollenvideo",
+                    thumbnailUrl = "https://cdn.example/6b1be085-d23a-428c-8493-37c6599d46c4/__SIZE__x__SIZE__root_field/6b1be085-d23a-428c-8493-37c6599d46c4.png",
                 ),
             ),
         )
@@ -315,14 +315,14 @@ private fun ForecastPollenCardPreviewDark() {
                 highlightedPollenTypes = listOf(
                     PollenHighlightItemUiState(
                         name = "Birke",
-                        severity = PollenSeverity.MediumHigh,
+                        severity = 2,
                     ),
                     PollenHighlightItemUiState(
                         name = "Hasel",
-                        severity = PollenSeverity.MediumHigh,
+                        severity = 2,
                     ),
                 ),
-                maxSeverity = PollenSeverity.MediumHigh,
+                maxSeverity = 2,
             ),
         )
     }
