@@ -59,7 +59,7 @@ class CurrentWeatherFeedbackViewModel(
         viewModelScope.launch {
             _feedbackStateFlow.emit(
                 CurrentWeatherFeedbackState(
-                    weatherFeedbackInfo = info,
+                    currentWeatherInfo = info,
                     // Hide the option that matches the originally reported weather state
                     page1Options = getPage1Options(info).filter {
                         // With no original code nothing is filtered. Otherwise any option whose
@@ -70,7 +70,6 @@ class CurrentWeatherFeedbackViewModel(
                     page1SelectedOption = CurrentWeatherFeedbackPage1Option.DATA_CORRECT,
                     page2Options = CurrentWeatherFeedbackPage2Option.entries,
                     page2SelectedOption = CurrentWeatherFeedbackPage2Option.CORRECT,
-                    isCta1BottomFocused = true,
                 )
             )
         }
@@ -163,13 +162,13 @@ class CurrentWeatherFeedbackViewModel(
         val trackingData = CurrentWeatherFeedbackEventData(
             temperature = feedbackParams?.temperature,
             condition = feedbackParams?.weatherState?.codeAggregated,
-            conditionFeedback = currentState.page1SelectedOption?.trackingValue,
-            accuracyFeedback = currentState.page2SelectedOption?.trackingValue,
+            suggestedCondition = currentState.page1SelectedOption?.trackingValue,
+            suggestedTemperature = currentState.page2SelectedOption?.trackingValue,
             latitude = feedbackParams?.favorite?.coordinates?.latitude?.toFloat(),
             longitude = feedbackParams?.favorite?.coordinates?.longitude?.toFloat(),
-            createdAt = feedbackParams?.updateTimeString,
+            updateTimeString = feedbackParams?.updateTimeString,
             fingerprint = feedbackParams?.fingerprint,
-            locationId = feedbackParams?.favorite?.city?.code
+            location = feedbackParams?.favorite?.city?.code
         )
 
         trackingManager.trackEvent(CurrentWeatherFeedbackTracking(trackingData))

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWeatherFeedbackViewModel
 import com.sysato.androidclient.content.locationoverview.userfeedback.uistate.FeedbackEventCloseButtonClicked
 import com.sysato.androidclient.content.locationoverview.userfeedback.uistate.FeedbackEventSubmitted
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppCompatActivity
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 fun HandleCurrentWeatherFeedbackAction(model: CurrentWeatherFeedbackViewModel) {
     // Null when the context does not resolve to an AppCompatActivity; both events are then ignored
     // and nothing is finished.
-    val activity = ContextUtil.getAppCompatActivity(LocalContext.current)
+    val activity = LocalContext.current.getAppCompatActivity()
 
     // Keyed on the model, so recomposition keeps the running collector; only a different model
     // instance restarts it.

@@ -41,8 +41,8 @@ fun CurrentWeatherFeedbackPage1(
             items = page1Options,
         ) { index, (iconResId, textResId, isSelected) ->
             CurrentWeatherFeedbackItem(
-                iconResId = painterResource(iconResId),
-                textResId = stringResource(textResId),
+                icon = painterResource(iconResId),
+                title = stringResource(textResId),
                 isSelected = isSelected,
                 onClick = { onOptionSelected(state.page1Options[index]) }
             )

@@ -56,10 +56,10 @@ fun CurrentWeatherFeedbackPage2(
 @Composable
 private fun CurrentWeatherFeedbackPage2Preview() {
     WetterComTheme {
-        // Preview with PERFECT selected; all other state fields keep their defaults.
+        // Preview with CORRECT selected; all other state fields keep their defaults.
         CurrentWeatherFeedbackPage2(
             state = CurrentWeatherFeedbackState(
-                page2SelectedOption = CurrentWeatherFeedbackPage2Option.PERFECT
+                page2SelectedOption = CurrentWeatherFeedbackPage2Option.CORRECT
             )
         )
     }

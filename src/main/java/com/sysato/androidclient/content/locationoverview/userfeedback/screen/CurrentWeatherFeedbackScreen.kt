@@ -41,14 +41,14 @@ import com.sysato.androidclient.content.locationoverview.userfeedback.uistate.Cu
 import com.sysato.androidclient.content.locationoverview.userfeedback.uistate.CurrentWeatherFeedbackPage1Option
 import com.sysato.androidclient.content.locationoverview.userfeedback.uistate.CurrentWeatherFeedbackPage2Option
 import com.sysato.androidclient.content.locationoverview.userfeedback.uistate.CurrentWeatherFeedbackState
-import com.sysato.androidclient.content.locationoverview.userfeedback.uistate.WeatherState
+import com.sysato.data.uimodel.weather.ncast.WeatherState
 import com.sysato.androidclient.views.compose.WeatherStateImage
 import com.sysato.shared.theme.WetterComTheme
 import com.sysato.shared.theme.bodyMedium
 import com.sysato.shared.theme.light_onPrimaryAndSecondary
 import com.sysato.shared.theme.titleMedium
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.SecondaryIconButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.SecondaryIconButton
 
 @Composable
 fun CurrentWeatherFeedbackScreen(
@@ -107,8 +107,8 @@ internal fun CurrentWeatherFeedbackScreenState(
         // Two pages match the two branches used below: index 0 is page 1 and any other index is
         // page 2.
         PageIndicator(
-            numberOfPages = 2,
-            currentPageIndex = { state.selectedPageIndex },
+            count = 2,
+            selectedIndex = { state.selectedPageIndex },
             modifier = padding.padding(top = 28.dp)
         )
         Text(
@@ -207,7 +207,7 @@ private fun ActionButtons(
                 modifier = Modifier.padding(top = 8.dp),
                 image = Icons.AutoMirrored.Filled.ArrowBack,
                 contentDescription = stringResource(id = R.string.talkback_navigate_back),
-                onChange = onBack
+                onClick = onBack
             )
             Spacer(modifier = Modifier.size(18.dp))
         }
@@ -218,7 +218,7 @@ private fun ActionButtons(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = if (state.selectedPageIndex == 1) R.string.submit else R.string.next),
             enabled = state.nextButtonEnabled,
-            onChange = onNext,
+            onClick = onNext,
         )
     }
 }
@@ -301,7 +301,7 @@ private fun WeatherBanner(
         ) {
             WeatherStateImage(
                 modifier = Modifier.size(52.dp),
-                weatherState = info.weatherState,
+                state = info.weatherState,
             )
 
             Column(
@@ -331,11 +331,10 @@ private fun Page1Preview() {
         // Relies on the state's default page index to render the first page.
         CurrentWeatherFeedbackScreenState(
             state = CurrentWeatherFeedbackState(
-                locationName = "Siegen",
                 currentWeatherInfo = CurrentWeatherFeedbackInfo(
                     temperature = "18 Grad",
                     weatherDrawableId = R.drawable.ic_cloud,
-                    weatherState = WeatherState.CLOUD,
+                    weatherState = WeatherState(null, null, "Cloudy", null, false),
                 )
             )
         )
@@ -349,11 +348,10 @@ private fun Page2Preview() {
         // selectedPageIndex = 1 renders the second page with back button and Submit label.
         CurrentWeatherFeedbackScreenState(
             state = CurrentWeatherFeedbackState(
-                locationName = "Siegen",
                 currentWeatherInfo = CurrentWeatherFeedbackInfo(
                     temperature = "18 Grad",
                     weatherDrawableId = R.drawable.ic_cloud,
-                    weatherState = WeatherState.CLOUD,
+                    weatherState = WeatherState(null, null, "Cloudy", null, false),
                 ),
                 selectedPageIndex = 1,
             )
