@@ -1,6 +1,8 @@
 package com.sysato.tracking
 
+import android.net.Uri
 import android.os.Bundle
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.tracking.anonymoustracking.model.TrackingData
 
 /**
@@ -16,5 +18,21 @@ data class UtmData(
         source?.let { putString("source", it) }
         campaign?.let { putString("campaign", it) }
         medium?.let { putString("medium", it) }
+    }
+
+    companion object {
+        /**
+         * Null when all three values are null.
+         */
+        @JvmStatic
+        fun create(source: String?, campaign: String?, medium: String?): UtmData? =
+            if (source == null && campaign == null && medium == null) null else UtmData(source, campaign, medium)
+
+        /**
+         * The campaign parameters of a link, or null when it has none; read errors are tracked.
+         */
+        @JvmStatic
+        fun fromUri(uri: Uri): UtmData? =
+            UtmParams.fromUri(uri, WeatherExceptionHandler::trackException)?.let { create(it.source, it.campaign, it.medium) }
     }
 }

@@ -15,13 +15,16 @@ import com.sysato.androidclient.content.notificationcenter.NotificationCenterVie
 import com.sysato.androidclient.content.privacy.newscreen.ConsentErrorViewModel
 import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel
 import com.sysato.androidclient.content.pollen.newscreen.PollenViewModel
+import com.sysato.androidclient.content.search.widget.LocationSearchViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.reporter.IssueReporterViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.warning.WarningSettingsViewModel
+import com.sysato.androidclient.content.topbar.TopBarViewModel
 import com.sysato.androidclient.content.voucher.VoucherViewModel
 import com.sysato.androidclient.content.warning.LocationWarningViewModel
 import com.sysato.androidclient.onboarding.OnboardingViewModel
 import com.sysato.androidclient.push.settings.PushDiagnosticViewModel
 import com.sysato.androidclient.shop.ShopViewModel
+import com.sysato.androidclient.shop.pur.ShopScreenViewModel
 import com.sysato.shared.di.getDispatcherIO
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
@@ -51,6 +54,9 @@ val viewModelModule = module {
     viewModelOf(::ConsentScreenViewModel)
     viewModelOf(::ConsentErrorViewModel)
     viewModelOf(::PushDiagnosticViewModel)
+    viewModelOf(::ShopScreenViewModel)
+    viewModelOf(::LocationSearchViewModel)
+    viewModelOf(::TopBarViewModel)
     viewModel { LicenseReportViewModel(get(), getDispatcherIO()) }
     viewModel { NotificationCenterViewModel(get(), getDispatcherIO()) }
 }

@@ -125,7 +125,11 @@ abstract class PreferenceFragment : Fragment() {
         preferenceScreen = screen
     }
 
-    fun findPreference(key: CharSequence): Preference? = manager?.findPreference(key)
+    /**
+     * The preference with [key]; callers use it directly, as with the platform fragment, so a key
+     * that the hierarchy does not hold fails here.
+     */
+    fun findPreference(key: CharSequence): Preference = requireNotNull(preferenceManager.findPreference(key)) { "no preference $key" }
 
     private fun postBindPreferences() {
         handler.removeCallbacks(bindPreferencesRunnable)
