@@ -16,7 +16,7 @@ import com.sysato.androidclient.MainActivity;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.content.locationoverview.LocationForecastActivityController;
-import com.sysato.androidclient.content.locationoverview.tabsloader.SubDomain;
+import com.sysato.androidclient.ads.SubDomain;
 import com.sysato.androidclient.deeplink.RequestParam;
 import com.sysato.androidclient.navigation.NavigationItem;
 import com.sysato.androidclient.navigation.NavigationItemBuilder;

@@ -2,8 +2,8 @@ package com.sysato.androidclient.utils
 
 import android.view.View
 
-fun visible(view: View) = view.visible()
+fun visible(vararg views: View) = views.forEach { it.visible() }
 
-fun invisible(view: View) = view.invisible()
+fun invisible(vararg views: View) = views.forEach { it.invisible() }
 
-fun gone(view: View) = view.gone()
+fun gone(vararg views: View) = views.forEach { it.gone() }

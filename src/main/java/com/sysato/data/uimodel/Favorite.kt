@@ -7,6 +7,7 @@ import com.sysato.data.database.common.WarnPushSettings
 import com.sysato.data.database.favorite.model.FavoriteType
 import com.sysato.data.database.favorite.model.WarnPushSettingsHolder
 import com.sysato.data.mapper.isValid
+import com.sysato.shared.tracking.EventPropertyHolder
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -29,7 +30,7 @@ data class Favorite(
     val externalId: String? = null,
     var isNearByLocation: Boolean = false,
     var weatherCondition: Int = -1
-) : Parcelable, WarnPushSettingsHolder {
+) : Parcelable, WarnPushSettingsHolder, EventPropertyHolder {
 
     /**
      * Only the location fields are replaced; id, pin and warn-push state, admin, order and

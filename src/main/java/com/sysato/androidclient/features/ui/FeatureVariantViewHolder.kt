@@ -43,7 +43,7 @@ class FeatureVariantViewHolder(
                 RoundedBitmapDrawableFactory.create(context.resources, originalBitmap)
             // modify the corner radius of the RoundedBitmapDrawable
             roundedBitmapDrawable.cornerRadius =
-                DeviceManager.convertDpToPxStatic(CORNER_RADIUS, root.context)
+                DeviceManager.convertDpToPxStatic(CORNER_RADIUS, root.context).toFloat()
             featureVariantImage.setImageDrawable(roundedBitmapDrawable)
             featureVariantTitle.setText(item.titleId)
 
@@ -53,7 +53,7 @@ class FeatureVariantViewHolder(
             root.setOnClickListener { onItemClick() }
             // LiveData ignores a second registration of the same observer with the same owner, so
             // the rebind from onChanged does not loop.
-            item.isAvailable().observe(lifecycleOwner, this)
+            item.isAvailable().observe(lifecycleOwner, this@FeatureVariantViewHolder)
         }
     }
 
@@ -61,7 +61,7 @@ class FeatureVariantViewHolder(
      * The value passed in is ignored; the current item is rebound, and bindItem reads availability
      * again.
      */
-    override fun onChanged(it: Boolean?) {
+    override fun onChanged(value: Boolean) {
         featureVariant?.let { item -> bindItem(item) }
     }
 
