@@ -10,6 +10,8 @@ public final class BuildConfig {
   public static final String BACKEND_YESSIR_URL = "https://feedback.example/";
   public static final String FLAVOR_app = "weather";
   public static final String FLAVOR_environment = "store";
+  public static final com.sysato.androidclient.utils.Device DEVICE = com.sysato.androidclient.utils.Device.GOOGLE;
+  public static final com.sysato.androidclient.utils.Environment ENVIRONMENT = com.sysato.androidclient.utils.Environment.STORE;
   public static final String MATLOCQ_API_PROD_URL = "https://api.example/android/v2/";
   public static final String MATLOCQ_API_STAG_URL = "https://qa.api.example/android/v2/";
 }

@@ -33,7 +33,7 @@ abstract class ComposeActivityController : ContentActivityController() {
     override fun onCreate(savedInstance: Bundle?, activity: MainActivity) {
         super.onCreate(savedInstance, activity)
         // The screen_compose layout must hold a ComposeView with id content, or this lookup fails.
-        activity.findViewById<ComposeView>(R.id.content).apply {
+        activity.findViewById<ComposeView>(R.id.content)!!.apply {
             // Dispose the Composable when viewLifecycleOwner is destroyed
             setViewCompositionStrategy(
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed

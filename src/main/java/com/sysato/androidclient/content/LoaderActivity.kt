@@ -52,7 +52,7 @@ abstract class LoaderActivity : BaseVBActivity<ActivityLoaderScreenBinding>() {
             // The toast is posted to the UI thread, so this may be called from any thread.
             this.runOnUiThread {
                 getItemNotLoadedErrorString()?.let {
-                    showToast(context = applicationContext, resString = it, isShowingLong = false)
+                    applicationContext.showToast(it, false)
                 }
             }
             finish()

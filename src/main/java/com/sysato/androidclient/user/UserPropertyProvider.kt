@@ -8,7 +8,7 @@ import com.sysato.androidclient.push.PushManager
 import com.sysato.billing.preferences.VoucherPreference
 import com.sysato.privacy.tcstring.ConsentTcStringManager
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.shared.icons.getCurrentIconSet
+import com.sysato.androidclient.views.getCurrentIconSet
 import com.sysato.shared.privacy.PrivacySettings
 import com.sysato.shared.userproperty.LongAs
 import com.sysato.shared.userproperty.UserProperty

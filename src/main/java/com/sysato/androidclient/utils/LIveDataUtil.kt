@@ -11,7 +11,7 @@ fun <T> LiveData<T>.observeOnce(observer: Observer<T>) {
     // observeForever has no lifecycle owner, so the observer stays registered until a first value
     // arrives and is never removed if none does.
     observeForever(object : Observer<T> {
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             observer.onChanged(value)
             removeObserver(this)
         }

@@ -66,10 +66,10 @@ abstract class PolicyWebView @JvmOverloads constructor(
                 if (!ignoreNoConnectionError) {
                     WebAppErrorHandler()
                         .handleNetworkErrors(
-                            webView = view,
+                            view = view,
                             errorCode = WebviewUtils.getErrorCode(error),
-                            errorDescription = WebviewUtils.getErrorDescription(error),
-                            errorUrl = request.url.toString()
+                            description = WebviewUtils.getErrorDescription(error),
+                            failingUrl = request.url.toString()
                         )
                 }
             }
@@ -128,7 +128,7 @@ abstract class PolicyWebView @JvmOverloads constructor(
             getRemoteUrl(legalType)
         } else {
             ignoreNoConnectionError = true
-            legalType.getOfflineUrl(appLocaleManager.getSupportedLanguageOrDefault())
+            legalType.getOfflineUrl(appLocaleManager.supportedLanguageOrDefault)
         }
 
         return wetterUrlBuilder.appendStyleParams(url)

@@ -15,7 +15,7 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.ads.getBannerHeightWithLabel
 import com.sysato.androidclient.utils.Device
 import com.sysato.androidclient.utils.animateHeight
-import com.sysato.androidclient.utils.dpToPixel
+import com.sysato.shared.util.dpToPixel
 
 /**
  * Class provides methods to manage information for banner ads

@@ -8,7 +8,7 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.ads.rectangleHeightWithLabel
 import com.sysato.androidclient.utils.Device
 import com.sysato.androidclient.utils.animateHeight
-import com.sysato.androidclient.utils.dpToPixel
+import com.sysato.shared.util.dpToPixel
 
 class RectangleAdContainer @JvmOverloads constructor(
     context: Context,

@@ -13,7 +13,7 @@ class MmPrecipitationMetric: PrecipitationMetric {
         // context gives null.
         return context?.getString(
             R.string.precipitation_mm,
-            NumberFormatter.getFormattedValue(value = precipitationInLm2, isShort = false),
+            NumberFormatter.getFormattedValue(precipitationInLm2, false),
         )
     }
 

@@ -6,35 +6,27 @@ import kotlin.sequences.Sequence
 import kotlin.sequences.sequenceOf
 
 /**
- * Each value becomes one rendered preview. Only the last state sets hasPollenData, and it pairs
- * that with showPollen = false; the other states leave hasPollenData at its default.
+ * Each value becomes one rendered preview: an animated coloured button with its text, a plain
+ * one without text, and one for a location other than the current one.
  */
 class PollenButtonUiStatePreviewParameterProvider : PreviewParameterProvider<PollenButtonUiState> {
     override val values: Sequence<PollenButtonUiState> = sequenceOf(
         PollenButtonUiState(
-            showSkiAreas = true,
-            showPollen = true,
-            showSnow = true,
-            pollenLevel = 1,
+            isButtonVisible = true,
+            isTextVisible = true,
+            shouldAnimate = true,
+            maxSeverity = 1,
         ),
         PollenButtonUiState(
-            showSkiAreas = true,
-            showPollen = false,
-            showSnow = true,
-            pollenLevel = 2,
+            isButtonVisible = true,
+            isTextVisible = false,
+            maxSeverity = 2,
         ),
         PollenButtonUiState(
-            showSkiAreas = true,
-            showPollen = false,
-            showSnow = false,
-            pollenLevel = 2,
+            isButtonVisible = true,
+            isTextVisible = true,
+            isColored = false,
+            maxSeverity = 3,
         ),
-        PollenButtonUiState(
-            showSkiAreas = true,
-            showPollen = false,
-            hasPollenData = true,
-            showSnow = true,
-            pollenLevel = 3,
-        )
     )
 }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.ripple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.sysato.androidclient.R
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.theme.lightSurface5
+import com.sysato.shared.theme.LightSurface5
 import com.sysato.shared.theme.neutral100
 
 @Composable
@@ -44,7 +44,7 @@ fun SkiAreasButton(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
-            .background(color = lightSurface5.copy(alpha = 0.4f), shape = shape)
+            .background(color = LightSurface5.copy(alpha = 0.4f), shape = shape)
             .clip(shape)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },

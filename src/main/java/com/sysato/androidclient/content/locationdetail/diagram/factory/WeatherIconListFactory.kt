@@ -8,7 +8,7 @@ import com.sysato.androidclient.views.diagram.data.WeatherIconDiagramDataObject
 import com.sysato.androidclient.webservices.model.WeatherDateFormat
 import com.sysato.data.uimodel.forecast.Forecast
 import com.sysato.data.uimodel.weather.ncast.WeatherState
-import com.sysato.shared.icons.getWeatherDrawable
+import com.sysato.androidclient.views.getWeatherDrawable
 import com.sysato.shared.util.toTimeString
 
 import java.util.ArrayList

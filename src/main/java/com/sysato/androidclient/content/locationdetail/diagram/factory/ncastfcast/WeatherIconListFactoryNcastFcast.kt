@@ -12,7 +12,7 @@ import com.sysato.data.uimodel.weather.fcast.Fcast
 import com.sysato.data.uimodel.weather.ncast.Ncast
 import com.sysato.data.uimodel.weather.ncast.WeatherState
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.shared.icons.getWeatherDrawable
+import com.sysato.androidclient.views.getWeatherDrawable
 import com.sysato.shared.imageloader.ImageLoader
 import com.sysato.shared.util.safeTake
 import com.sysato.shared.util.toTimeString
