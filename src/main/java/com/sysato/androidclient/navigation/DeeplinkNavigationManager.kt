@@ -144,14 +144,15 @@ class DeeplinkNavigationManager(
         val isSkiHotLocation: Boolean = mainDestination.args["type"] == "skiarea"
 
         val mapLocation = MapLocation(
-            locationId = locationId,
+            id = locationId,
             label = label,
             latitude = latitude,
             longitude = longitude,
             showAdSlot = true,
-            url = maps,
-            skiHotLocation = isSkiHotLocation,
-            evaluateUserLocation = true,
+            mapLayer = maps,
+            isSkiArea = isSkiHotLocation,
+            // A place handed in by the link is shown without being saved.
+            isExternalLocation = true,
         )
 
         return IntentUtils.buildMapsIntent(context, mapLocation, true)

@@ -2,8 +2,8 @@
 
 package com.sysato.data.uimodel
 
+import com.sysato.data.database.favorite.model.FavoriteType
 import com.sysato.data.database.favorite.model.MapLocation
-import com.sysato.data.database.favorite.model.MapLocationImpl
 
 /**
  * Name of the favorite: the city name. Java reads it as FavoriteKt.getName(favorite).
@@ -48,7 +48,12 @@ fun Favorite.getLocationTitle(): String {
 }
 
 /**
- * The favorite as a map position; user locations get no marker.
+ * The favorite as a place on the map.
  */
-fun Favorite.asMapLocation(): MapLocation =
-    MapLocationImpl(latitude = getLatitude(), longitude = getLongitude(), shouldSetMarker = !isUserLocation)
+fun Favorite.asMapLocation(): MapLocation = MapLocation(
+    id = id?.toString(),
+    label = name,
+    latitude = getLatitude(),
+    longitude = getLongitude(),
+    isSkiArea = favoriteType == FavoriteType.SKI_AREA,
+)

@@ -121,11 +121,11 @@ class UnitConversionView constructor(
             showAnimation.fillAfter = true
             linearLayoutContainer.startAnimation(showAnimation)
             showAnimation.setAnimationListener(object : SimpleAnimationListener {
-                override fun onAnimationEnd(animation: Animation) {
+                override fun onAnimationEnd(animation: Animation?) {
                     textViewUnitText.visible()
                 }
 
-                override fun onAnimationStart(animation: Animation) {
+                override fun onAnimationStart(animation: Animation?) {
                     // The rounded background appears as the slide starts, but the text only after
                     // it ends.
                     linearLayoutContainer.setBackgroundResource(R.drawable.bg_unit_rounded_corner)
@@ -143,7 +143,7 @@ class UnitConversionView constructor(
             hideAnimation.fillAfter = true
             linearLayoutContainer.startAnimation(hideAnimation)
             hideAnimation.setAnimationListener(object : SimpleAnimationListener {
-                override fun onAnimationEnd(animation: Animation) {
+                override fun onAnimationEnd(animation: Animation?) {
                     textViewUnitText.gone()
                     // Resource 0 clears the background, which expand() restores.
                     linearLayoutContainer.setBackgroundResource(0)
