@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Menu
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import com.sysato.ads.banner.BannerAdManager
 import com.sysato.androidclient.ads.banner.BannerAdActivity
 import com.sysato.androidclient.ads.banner.BannerAdView
@@ -15,6 +17,7 @@ import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.ContentControllerFactory
 import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity
 import com.sysato.androidclient.content.search.widget.LocationSearchActivity
+import com.sysato.androidclient.content.ski.SkiAreaActivity
 import com.sysato.androidclient.databinding.ActivityMainBinding
 import com.sysato.androidclient.deeplink.RequestParam
 import com.sysato.androidclient.navigation.NavigationDrawerFragment
@@ -23,8 +26,12 @@ import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.notifications.sticky.ACTION_NOTIFICATION_SETTINGS
 import com.sysato.androidclient.utils.MailUtils
 import com.sysato.base.activity.BaseActivity
+import com.sysato.data.repository.favorite.FavoriteRepository
+import com.sysato.data.util.PrecisionManager
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.session.AppSessionManager
+import com.sysato.shared.util.showToast
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 /**
@@ -44,6 +51,15 @@ open class MainActivity :
     private val onUpgradeReceiverCollection by inject<OnUpgradeReceiverCollection>()
     private val bannerAdManager by inject<BannerAdManager>()
     val mailUtils by inject<MailUtils>()
+    private val favoriteRepository by inject<FavoriteRepository>()
+    private val precisionManager by inject<PrecisionManager>()
+
+    private val locationSearchLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                result.data?.let { onLocationSearchResult(it) }
+            }
+        }
 
     private var binding: ActivityMainBinding? = null
     private var controller: ContentActivityController? = null
@@ -142,9 +158,30 @@ open class MainActivity :
         }, DELAY_OPEN_MENU_ITEM)
     }
 
-    /** Opens the location search. */
+    /** Opens the location search; a picked place is saved and its forecast opened, a ski area opens its page. */
     fun expandSearch() {
-        startActivity(LocationSearchActivity.getIntent(this, null, false))
+        locationSearchLauncher.launch(LocationSearchActivity.getIntent(this, null, false))
+    }
+
+    private fun onLocationSearchResult(data: Intent) {
+        LocationSearchActivity.getSelectedLocation(data)?.let { location ->
+            lifecycleScope.launch {
+                // Coordinates are rounded to the API precision before the place is stored.
+                location.coordinates?.let {
+                    it.latitude = precisionManager.getApiPrecised(it.latitude).toDouble()
+                    it.longitude = precisionManager.getApiPrecised(it.longitude).toDouble()
+                }
+                val cityCode = location.city?.code
+                if (favoriteRepository.persistOrUpdateFavorite(location) && cityCode != null) {
+                    startActivity(FavoriteLoaderActivity.buildIntentForCity(this@MainActivity, cityCode, false, false))
+                } else {
+                    applicationContext.showToast(R.string.location_add_to_favorite_error, true)
+                }
+            }
+        }
+        LocationSearchActivity.getSelectedSkiArea(data)?.path?.let {
+            startActivity(SkiAreaActivity.createIntent(this, path = it))
+        }
     }
 
     fun setActionBarSubTitle(subTitle: String?) {
