@@ -16,7 +16,15 @@ abstract class BaseVBFragment<TViewBinding : ViewBinding> : BaseFragment() {
 
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> TViewBinding
 
+    /**
+     * True once the view is destroyed (until a new one is created), so late callbacks can skip
+     * work on the view.
+     */
+    var destroyed: Boolean = false
+        private set
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        destroyed = false
         _binding = bindingInflater(inflater, container, false)
         return requireNotNull(_binding).root
     }
@@ -26,5 +34,6 @@ abstract class BaseVBFragment<TViewBinding : ViewBinding> : BaseFragment() {
 
         // Dropped with the view so the fragment no longer holds its view hierarchy.
         _binding = null
+        destroyed = true
     }
 }
