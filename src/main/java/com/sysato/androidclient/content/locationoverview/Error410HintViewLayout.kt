@@ -49,12 +49,12 @@ class Error410HintViewLayout : ConstraintLayout, HintViewLayout {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        findViewById<ImageView>(R.id.hint_image).setImageResource(R.drawable.hint_location_deleted)
-        findViewById<View>(R.id.hint_close).setOnClickListener { close() }
-        hintText = findViewById(R.id.hint_text)
+        findViewById<ImageView>(R.id.hint_image)!!.setImageResource(R.drawable.hint_location_deleted)
+        findViewById<View>(R.id.hint_close)!!.setOnClickListener { close() }
+        hintText = findViewById(R.id.hint_text)!!
         hintText.setText(R.string.hint_error_410_message)
-        loadingContainer = findViewById(R.id.hint_loading_container)
-        deleteBtn = findViewById(R.id.hint_btn)
+        loadingContainer = findViewById(R.id.hint_loading_container)!!
+        deleteBtn = findViewById(R.id.hint_btn)!!
         deleteBtn.setText(R.string.hint_error_410_ok_button)
         deleteBtn.setOnClickListener { onDeleteClicked() }
     }

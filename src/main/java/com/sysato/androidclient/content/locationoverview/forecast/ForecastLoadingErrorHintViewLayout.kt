@@ -31,17 +31,17 @@ class ForecastLoadingErrorHintViewLayout : ConstraintLayout, HintViewLayout {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val hintImageView = findViewById<ImageView>(R.id.hint_image)
+        val hintImageView = findViewById<ImageView>(R.id.hint_image)!!
         hintImageView.setImageResource(R.drawable.hint_loading_error)
-        val hintCloseView = findViewById<View>(R.id.hint_close)
+        val hintCloseView = findViewById<View>(R.id.hint_close)!!
         hintCloseView.setOnClickListener { close() }
 
-        infoText = findViewById(R.id.hint_text)
+        infoText = findViewById(R.id.hint_text)!!
         // The message placeholder gets an empty string until setError supplies the actual error
         // text.
         infoText.text = getResources().getString(INFO_TEXT, "")
 
-        val hintButton = findViewById<TextView>(R.id.hint_btn)
+        val hintButton = findViewById<TextView>(R.id.hint_btn)!!
         hintButton.setText(R.string.hint_forecast_loading_error_button)
         hintButton.setOnClickListener { retry() }
     }

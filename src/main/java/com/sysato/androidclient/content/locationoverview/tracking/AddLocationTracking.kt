@@ -16,4 +16,5 @@ class AddLocationTracking(
     : EventTrackingDataBase(
         category = "function",
         action = FUNCTION_ADD_LOCATION,
-        data = extraData)
+        label = null,
+        additionalData = extraData)

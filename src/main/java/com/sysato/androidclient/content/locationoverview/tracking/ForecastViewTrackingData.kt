@@ -1,5 +1,6 @@
 package com.sysato.androidclient.content.locationoverview.tracking
 
+import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import com.sysato.data.uimodel.Favorite
 import com.sysato.androidclient.tracking.FavoriteViewTrackingData
@@ -7,18 +8,18 @@ import com.sysato.androidclient.tracking.FavoriteViewTrackingData
 @StabilityInferred(parameters = 0)
 class ForecastViewTrackingData(
     favorite: Favorite,
-    isNewForecastScreen: Boolean,
+    private val isNewForecastScreen: Boolean,
 ) : FavoriteViewTrackingData(
-    view = "forecast",
-    favorite = favorite
+    "forecast",
+    favorite
 ) {
 
     /**
      * Every forecast view event carries screen_version, "new" or "old", so events from the two
      * forecast screens can be told apart.
      */
-    init {
-        bundle.putString(
+    override fun toBundle(): Bundle = super.toBundle().apply {
+        putString(
             SCREEN_VERSION,
             if (isNewForecastScreen) {
                 SCREEN_VERSION_NEW

@@ -14,5 +14,6 @@ class TapAutoSuggestionTracking(
 ) : EventTrackingDataBase(
   category = "navigation",
   action = eventName,
-  data = extraData
+  label = null,
+  additionalData = extraData
 )

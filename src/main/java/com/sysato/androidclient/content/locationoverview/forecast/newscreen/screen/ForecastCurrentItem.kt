@@ -239,8 +239,7 @@ private fun CurrentWeatherValues(
                 Spacer(modifier = Modifier.width(8.dp))
                 WeatherStateImage(
                     modifier = Modifier.size(80.dp),
-                    weatherState = state.weatherState,
-                    isNightTime = true
+                    state = state.weatherState,
                 )
                 TemperatureUnitButtonItem(state, onUserAction)
             }
@@ -313,7 +312,7 @@ private fun TemperatureUnitButtonItem(
 ) {
     if (state.temperatureUnitButton.buttonVisible) {
         TemperatureUnitButton(
-            temperatureUnitButton = state.temperatureUnitButton,
+            state = state.temperatureUnitButton,
             modifier = Modifier.padding(end = 8.dp),
             onUserAction = onUserAction
         )

@@ -53,7 +53,6 @@ import com.sysato.shared.theme.WetterComPreview
 import com.sysato.shared.theme.bodyLarge
 import com.sysato.shared.theme.bodyMedium
 import com.sysato.shared.theme.bodySmall
-import com.sysato.shared.theme.getOnSurfaceAndContainer
 import com.sysato.shared.theme.titleLarge
 import com.sysato.shared.util.toDayOfWeekString
 import com.sysato.shared.util.toMonthNameFromLocale
@@ -306,7 +305,7 @@ private fun WeatherIconAndSun(modifier: Modifier = Modifier) {
     ) {
         WeatherStateImage(
             modifier = Modifier.size(56.dp),
-            weatherState = state.weatherState,
+            state = state.weatherState,
         )
         Spacer(Modifier.weight(1f))
         // Sun info
@@ -372,7 +371,7 @@ private fun Date(isWeekend: Boolean) {
                 if (isWeekend) {
                     MaterialTheme.colorScheme.tertiary
                 } else {
-                    getOnSurfaceAndContainer()
+                    MaterialTheme.colorScheme.onSurface
                 },
             style = bodyLarge,
             modifier =

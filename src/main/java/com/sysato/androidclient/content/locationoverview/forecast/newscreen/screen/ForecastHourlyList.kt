@@ -66,12 +66,11 @@ fun ForecastHourlyList(
             }
             .focusable()
             .focusTarget(),
-        contentDescription = stringResource(R.string.talkback_hourly_list),
         contentPadding = PaddingValues(start = 20.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         items = list,
-        groupingData = groupingData,
-        headerItemContent = { HourlyHeaderItem(it) },
+        headers = groupingData,
+        header = { HourlyHeaderItem(it) },
     ) { _, item ->
         val timeTxt by remember(item.time) { derivedStateOf { item.time.toTimeString(is24HourFormatIsUsed) } }
         // The end of the spoken range is one hour after the item's time, so an item at 14:00 is
@@ -199,8 +198,7 @@ private fun SunIndicator(item: ForecastHourlySunriseSunsetItemUiState) {
 private fun WeatherIndicator(item: ForecastHourlyWeatherItemUiState, temperatureTxt: String) {
     WeatherStateImage(
         modifier = Modifier.size(62.dp),
-        weatherState = item.weatherState,
-        isEnabled = true
+        state = item.weatherState,
     )
 
     Text(
