@@ -31,8 +31,8 @@ import com.sysato.androidclient.content.privacy.newscreen.action.ConsentUserActi
 import com.sysato.androidclient.content.privacy.newscreen.uistate.ConsentScreenUiState
 import com.sysato.shared.theme.BoxWithSystemBarsPadding
 import com.sysato.shared.theme.WetterComPreview
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.ui.WComLogo
 
 @Composable
@@ -75,7 +75,7 @@ fun CMPScreen(
                         indication = null,
                         onClick = { onAction(ConsentUserAction.LogoClicked) }
                     ),
-                    isPremium = state.isPremium
+                    premium = state.isPremium
                 )
                 // weight(1f) gives this column all the height left between the logo and the
                 // buttons. Long text scrolls here while both buttons stay pinned at the bottom.
@@ -97,16 +97,16 @@ fun CMPScreen(
                     ConsentDescription(
                         modifier = Modifier
                             .padding(vertical = 12.dp),
-                        text = stringResource(id = R.string.onboarding_opt_in_text, count),
-                        vendorCount = count,
-                        onSetupAdsTrackingClicked = { onAction(ConsentUserAction.OpenPrivacySettingsClicked(context)) }
+                        description = stringResource(id = R.string.onboarding_opt_in_text, count),
+                        partnerCount = count,
+                        onClick = { onAction(ConsentUserAction.OpenPrivacySettingsClicked(context)) }
                     )
                     OnboardingPrivacyImprintLinks(
                         modifier = Modifier
                             .padding(top = 20.dp)
                             .align(Alignment.Start),
-                        onPrivacyClicked = { onAction(ConsentUserAction.PrivacyPolicyLinkClicked) },
-                        onImprintClicked = { onAction(ConsentUserAction.ImprintLinkClicked) }
+                        onPrivacyClick = { onAction(ConsentUserAction.PrivacyPolicyLinkClicked) },
+                        onImprintClick = { onAction(ConsentUserAction.ImprintLinkClicked) }
                     )
                 }
                 // Only the accept button can be disabled. The settings button below is always
