@@ -34,7 +34,7 @@ class AdItemViewHolder(
         }
 
         val container = adContainer
-        container.setAdView(adView)
+        container.adView = adView
         return true
     }
 

@@ -108,11 +108,11 @@ class WeatherFeedbackReportManager(
             val skiAresFile = context.saveToFile(SKI_AREAS_FILE_NAME, originalSkiAreasResponse)
             val userPropertiesFile = context.createUserPropertiesAttachmentFile()
             val requestCoordinatesFile = context.saveToFile(
-                name = REQUEST_COORDINATES_FILE_NAME,
-                content = JSONObject(
+                fileName = REQUEST_COORDINATES_FILE_NAME,
+                jsonString = JSONObject(
                     mapOf(
-                        LATITUDE to precisionManager.getApiPrecised(favorite?.latitude ?: 0.0),
-                        LONGITUDE to precisionManager.getApiPrecised(favorite?.longitude ?: 0.0),
+                        LATITUDE to precisionManager.getApiPrecised(favorite?.getLatitude() ?: 0.0),
+                        LONGITUDE to precisionManager.getApiPrecised(favorite?.getLongitude() ?: 0.0),
                     ),
                 ).toString(),
             )

@@ -23,7 +23,7 @@ class CurrentWeatherFeedbackEventData(
     location: String?
 ) : TrackingData {
 
-    private val delegate = Bundle().apply {
+    private val delegate = trackingData(Bundle().apply {
         // fingerprint is split into two fields
         val fingerprintSplit = splitFingerprint(fingerprint ?: "")
 
@@ -37,7 +37,7 @@ class CurrentWeatherFeedbackEventData(
         putString(EP_FINGERPRINT_1, fingerprintSplit.first)
         putString(EP_FINGERPRINT_2, fingerprintSplit.second)
         putString(EP_LOCATION, location)
-    }.trackingData()
+    })
 
     override fun toBundle(): Bundle = delegate.toBundle()
 }

@@ -9,10 +9,10 @@ import com.sysato.tracking.db.EventTrackingDataBase
 class CurrentWeatherFeedbackTracking(
   data: CurrentWeatherFeedbackEventData?
 ) : EventTrackingDataBase(
-  schemeEntityName = "function",
-  eventAction = EVENT_NAME,
-  eventLabel = null,
-  eventBundle = data
+  category = "function",
+  action = EVENT_NAME,
+  label = null,
+  additionalData = data
 ) {
 
   companion object {
