@@ -16,7 +16,7 @@ class RadarLinkFragment : PageFragment<ViewRadarLinkBinding>() {
 
     private var favorite: Favorite? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ViewRadarLinkBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewRadarLinkBinding =
         ViewRadarLinkBinding::inflate
 
     /**
