@@ -71,9 +71,10 @@ private val LocalTopBarColors = compositionLocalOf<TopBarColors> {
  */
 @OptIn(KoinInternalApi::class)
 @Composable
-fun TopBarScreen(viewModelStoreOwner: ViewModelStoreOwner, onBack: () -> Unit) {
+fun TopBarScreen(navBackStackEntry: ViewModelStoreOwner, onMenuClick: () -> Unit) {
+    val viewModelStoreOwner = navBackStackEntry
     // The view model is resolved through Koin in the store of the composition's
-    // LocalViewModelStoreOwner. The params view model below comes from the viewModelStoreOwner
+    // LocalViewModelStoreOwner. The params view model below comes from the navBackStackEntry
     // argument instead, so the two can live in different stores with different lifetimes.
     val owner = LocalViewModelStoreOwner.current
     owner?.let {
@@ -112,7 +113,7 @@ fun TopBarScreen(viewModelStoreOwner: ViewModelStoreOwner, onBack: () -> Unit) {
             ProvideTopBarColors {
                 TopBarContent(
                     uiState = uiState,
-                    onBack = onBack,
+                    onBack = onMenuClick,
                     onUserAction = remember(topBarViewModel) { topBarViewModel::onUserAction },
                 )
             }
