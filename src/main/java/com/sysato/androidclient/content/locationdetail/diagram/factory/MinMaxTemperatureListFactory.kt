@@ -154,10 +154,7 @@ class MinMaxTemperatureListFactory private constructor(
                 ?: Float.MAX_VALUE
             val windChill = weatherDataUtils.getTemperature(dayWeatherItem.windchill?.min)
             items.add(
-                MinMaxDataObjectImpl(
-                    value = temp.toFloat(), secondValue = windChill?.toFloat(),
-                    valid = temp != Float.MAX_VALUE
-                )
+                MinMaxDataObjectImpl(temp.toFloat(), windChill?.toFloat(), temp != Float.MAX_VALUE)
             )
         }
 
@@ -169,10 +166,7 @@ class MinMaxTemperatureListFactory private constructor(
                 ?: Float.MAX_VALUE
             val windChill = weatherDataUtils.getTemperature(dayWeatherItem.windchill?.min)
             items.add(
-                MinMaxDataObjectImpl(
-                    value = temp.toFloat(), secondValue = windChill?.toFloat(),
-                    valid = temp != Float.MAX_VALUE
-                )
+                MinMaxDataObjectImpl(temp.toFloat(), windChill?.toFloat(), temp != Float.MAX_VALUE)
             )
         }
 
@@ -184,10 +178,7 @@ class MinMaxTemperatureListFactory private constructor(
                 ?: Float.MAX_VALUE
             val windChill = weatherDataUtils.getTemperature(dayWeatherItem.windchill?.min)
             items.add(
-                MinMaxDataObjectImpl(
-                    value = temp.toFloat(), secondValue = windChill?.toFloat(),
-                    valid = temp != Float.MAX_VALUE
-                )
+                MinMaxDataObjectImpl(temp.toFloat(), windChill?.toFloat(), temp != Float.MAX_VALUE)
             )
         }
 
@@ -199,10 +190,7 @@ class MinMaxTemperatureListFactory private constructor(
                 ?: Float.MAX_VALUE
             val windChill = weatherDataUtils.getTemperature(dayWeatherItem.windchill?.min)
             items.add(
-                MinMaxDataObjectImpl(
-                    value = temp.toFloat(), secondValue = windChill?.toFloat(),
-                    valid = temp != Float.MAX_VALUE
-                )
+                MinMaxDataObjectImpl(temp.toFloat(), windChill?.toFloat(), temp != Float.MAX_VALUE)
             )
         }
 
@@ -218,10 +206,7 @@ class MinMaxTemperatureListFactory private constructor(
                 ?: -Float.MAX_VALUE
             val windChill = weatherDataUtils.getTemperature(dayWeatherItem.windchill?.max)
             items.add(
-                MinMaxDataObjectImpl(
-                    value = temp.toFloat(), secondValue = windChill?.toFloat(),
-                    valid = temp != -Float.MAX_VALUE
-                )
+                MinMaxDataObjectImpl(temp.toFloat(), windChill?.toFloat(), temp != -Float.MAX_VALUE)
             )
         }
 
@@ -233,10 +218,7 @@ class MinMaxTemperatureListFactory private constructor(
                 ?: -Float.MAX_VALUE
             val windChill = weatherDataUtils.getTemperature(dayWeatherItem.windchill?.max)
             items.add(
-                MinMaxDataObjectImpl(
-                    value = temp.toFloat(), secondValue = windChill?.toFloat(),
-                    valid = temp != -Float.MAX_VALUE
-                )
+                MinMaxDataObjectImpl(temp.toFloat(), windChill?.toFloat(), temp != -Float.MAX_VALUE)
             )
         }
 
@@ -248,10 +230,7 @@ class MinMaxTemperatureListFactory private constructor(
                 ?: -Float.MAX_VALUE
             val windChill = weatherDataUtils.getTemperature(dayWeatherItem.windchill?.max)
             items.add(
-                MinMaxDataObjectImpl(
-                    value = temp.toFloat(), secondValue = windChill?.toFloat(),
-                    valid = temp != -Float.MAX_VALUE
-                )
+                MinMaxDataObjectImpl(temp.toFloat(), windChill?.toFloat(), temp != -Float.MAX_VALUE)
             )
         }
 
@@ -263,10 +242,7 @@ class MinMaxTemperatureListFactory private constructor(
                 ?: -Float.MAX_VALUE
             val windChill = weatherDataUtils.getTemperature(dayWeatherItem.windchill?.max)
             items.add(
-                MinMaxDataObjectImpl(
-                    value = temp.toFloat(), secondValue = windChill?.toFloat(),
-                    valid = temp != -Float.MAX_VALUE
-                )
+                MinMaxDataObjectImpl(temp.toFloat(), windChill?.toFloat(), temp != -Float.MAX_VALUE)
             )
         }
     }

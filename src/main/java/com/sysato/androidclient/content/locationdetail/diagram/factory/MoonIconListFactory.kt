@@ -12,7 +12,7 @@ import com.sysato.androidclient.webservices.model.WeatherDateFormat
 import com.sysato.data.uimodel.daily.DailyForecasts
 import com.sysato.data.uimodel.forecast.Forecast
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.shared.icons.getMoonPhaseIcon
+import com.sysato.androidclient.content.locationdetail.diagram.model.MoonImageUtils
 import com.sysato.shared.util.toTimeString
 
 import java.util.ArrayList
@@ -104,12 +104,12 @@ class MoonIconListFactory private constructor() {
 
         fun addItem(context: Context, moonphase: Int?, moonrise: String? = null, moonset: String? = null, items: ArrayList<MoonIconDiagramDataObject>) {
             // The value is fixed at 0f because only the icon and the titles are drawn.
-            val diagramDataObject = MoonIconDiagramDataObjectImpl(value = 0f, startImage = getWeatherIcon(context, moonphase), useDayVariant = true, startTitle = moonrise, endTitle = moonset)
+            val diagramDataObject = MoonIconDiagramDataObjectImpl(0f, getWeatherIcon(context, moonphase), true, moonrise, moonset)
             items.add(diagramDataObject)
         }
 
         private fun getWeatherIcon(context: Context, moonphase: Int?): Drawable? {
-            val moonPhaseIcon = getMoonPhaseIcon(context, moonphase)
+            val moonPhaseIcon = MoonImageUtils.getSmallMoonPhaseIcon(context, moonphase)
 
             // A resource id of 0 or less means there is no icon for this phase, and the item is
             // drawn without an image.

@@ -142,7 +142,7 @@ class RainVolumeListFactory private constructor(
             val value =
                 rainVolume?.let { weatherDataUtils.getRainVolume(it) }
                     ?: -1f
-            items.add(BarDataObjectImpl(value = value, show = value > -1f))
+            items.add(BarDataObjectImpl(value, value > -1f))
 
         }
     }

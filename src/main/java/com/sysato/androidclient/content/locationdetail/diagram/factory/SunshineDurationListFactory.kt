@@ -114,7 +114,7 @@ class SunshineDurationListFactory private constructor(
             items: ArrayList<BarDataObject>
         ) {
             val value: Float = sunDuration ?: INVALID
-            items.add(BarDataObjectImpl(value = value, show = value > INVALID))
+            items.add(BarDataObjectImpl(value, value > INVALID))
         }
     }
 }

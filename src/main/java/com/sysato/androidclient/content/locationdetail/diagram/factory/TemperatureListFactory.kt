@@ -49,7 +49,7 @@ class TemperatureListFactory private constructor(
                         weatherDataUtils.getTemperature(it)
                     } ?: Int.MIN_VALUE
 
-                    temperatures.add(GraphDataObjectImpl(value = temperature, show = temperature != Int.MIN_VALUE))
+                    temperatures.add(GraphDataObjectImpl(temperature.toFloat(), temperature != Int.MIN_VALUE))
 
                     // Missing entries are stored as Int.MIN_VALUE and must be excluded from the
                     // minimum. The maximum needs no such check, because Int.MIN_VALUE never

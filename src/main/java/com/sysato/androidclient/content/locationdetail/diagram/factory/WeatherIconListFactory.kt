@@ -8,7 +8,7 @@ import com.sysato.androidclient.views.diagram.data.WeatherIconDiagramDataObject
 import com.sysato.androidclient.webservices.model.WeatherDateFormat
 import com.sysato.data.uimodel.forecast.Forecast
 import com.sysato.data.uimodel.weather.ncast.WeatherState
-import com.sysato.shared.icons.getWeatherDrawable
+import com.sysato.androidclient.views.getWeatherDrawable
 import com.sysato.shared.util.toTimeString
 
 import java.util.ArrayList
@@ -87,13 +87,7 @@ class WeatherIconListFactory private constructor() {
         }
 
         private fun addItem(context: Context, weatherState: WeatherState?, sunrise: String?, sunset: String?, items: ArrayList<WeatherIconDiagramDataObject>) {
-            val diagramDataObject = WeatherIconDiagramDataObjectImpl(
-                value = 0f,
-                startImage = getWeatherDrawable(context, weatherState?.code, weatherState?.isNight == true),
-                useDayVariant = true,
-                startTitle = sunrise,
-                endTitle = sunset
-            )
+            val diagramDataObject = WeatherIconDiagramDataObjectImpl(0f, context.getWeatherDrawable(weatherState?.code, weatherState?.isNight == true), true, sunrise, sunset)
 
             items.add(diagramDataObject)
         }

@@ -2,7 +2,7 @@ package com.sysato.androidclient.content.locationdetail.diagram.model
 
 import android.content.Context
 import androidx.annotation.DrawableRes
-import com.sysato.androidclient.content.settings.PreferenceUtils
+import com.sysato.shared.theme.ThemeHelper
 import com.sysato.shared.debug.analysis.QualityMarker
 
 class MoonImageUtils {
@@ -34,7 +34,7 @@ class MoonImageUtils {
             }
             // The phase is shifted down by one: theme "t", phase 3, medium gives "ic_t_moon_2_m".
             val moonPhaseStr =
-                "ic_" + PreferenceUtils.getChosenThemeString(context) + "_moon_" + (moonPhase - 1) + size
+                "ic_" + ThemeHelper.getChosenThemeString(context) + "_moon_" + (moonPhase - 1) + size
             val moonPhaseIdentifier = context.resources.getIdentifier(moonPhaseStr, IDENTIFIER_DRAWABLE, context.packageName)
             // A missing drawable is only reported; nothing is thrown and 0 is still returned.
             if (moonPhaseIdentifier == 0) {

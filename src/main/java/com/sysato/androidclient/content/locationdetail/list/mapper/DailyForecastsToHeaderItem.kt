@@ -15,19 +15,19 @@ import com.sysato.shared.util.toDayOfWeekString
  */
 fun FcastForecastDailyForecastsInner.toLocationDetailDayHeaderItemState() = LocationDetailDayHeaderItemState(
     timestamp = summary?.from,
-    dayOfWeek = date?.toDayOfWeekString() ?: "-",
+    weekday = date?.toDayOfWeekString() ?: "-",
     date = date?.toDayMonthDateString() ?: "-"
 )
 
 fun NcastForecastDailyForecastsInner.toLocationDetailDayHeaderItemState() = LocationDetailDayHeaderItemState(
     timestamp = summary?.from,
-    dayOfWeek = date?.toDayOfWeekString() ?: "-",
+    weekday = date?.toDayOfWeekString() ?: "-",
     date = date?.toDayMonthDateString() ?: "-"
 )
 
 fun DailyForecasts.toLocationDetailDayHeaderItemState() = LocationDetailDayHeaderItemState(
     timestamp = summary?.from,
-    dayOfWeek = date?.toDayOfWeekString() ?: "-",
+    weekday = date?.toDayOfWeekString() ?: "-",
     date = date?.toDayMonthDateString() ?: "-"
 )
 
@@ -37,27 +37,27 @@ fun DailyForecasts.toLocationDetailDayHeaderItemState() = LocationDetailDayHeade
  */
 fun FcastForecastDailyForecastsInner.toLocationDetailInfoHeaderItemState(weatherDisplayManager: WeatherDisplayManager) = LocationDetailInfoHeaderItemState(
     timestamp = summary?.from,
-    sunriseTimestamp = weatherDisplayManager.getTimeString(astronomy?.sunrise),
-    sunsetTimestamp = weatherDisplayManager.getTimeString(astronomy?.sunset),
-    moonriseTimestamp = weatherDisplayManager.getTimeString(astronomy?.moonrise),
-    moonsetTimestamp = weatherDisplayManager.getTimeString(astronomy?.moonset),
-    moonPhase = astronomy?.moonphase?.value
+    sunrise = weatherDisplayManager.getTimeString(astronomy?.sunrise),
+    sunset = weatherDisplayManager.getTimeString(astronomy?.sunset),
+    moonrise = weatherDisplayManager.getTimeString(astronomy?.moonrise),
+    moonset = weatherDisplayManager.getTimeString(astronomy?.moonset),
+    moonphase = astronomy?.moonphase?.value
 )
 
 fun NcastForecastDailyForecastsInner.toLocationDetailInfoHeaderItemState(weatherDisplayManager: WeatherDisplayManager) = LocationDetailInfoHeaderItemState(
     timestamp = summary?.from,
-    sunriseTimestamp = weatherDisplayManager.getTimeString(astronomy?.sunrise),
-    sunsetTimestamp = weatherDisplayManager.getTimeString(astronomy?.sunset),
-    moonriseTimestamp = weatherDisplayManager.getTimeString(astronomy?.moonrise),
-    moonsetTimestamp = weatherDisplayManager.getTimeString(astronomy?.moonset),
-    moonPhase = astronomy?.moonphase?.value
+    sunrise = weatherDisplayManager.getTimeString(astronomy?.sunrise),
+    sunset = weatherDisplayManager.getTimeString(astronomy?.sunset),
+    moonrise = weatherDisplayManager.getTimeString(astronomy?.moonrise),
+    moonset = weatherDisplayManager.getTimeString(astronomy?.moonset),
+    moonphase = astronomy?.moonphase?.value
 )
 
 fun DailyForecasts.toLocationDetailInfoHeaderItemState(weatherDisplayManager: WeatherDisplayManager) = LocationDetailInfoHeaderItemState(
     timestamp = summary?.from,
-    sunriseTimestamp = weatherDisplayManager.getTimeString(astronomy?.sunrise),
-    sunsetTimestamp = weatherDisplayManager.getTimeString(astronomy?.sunset),
-    moonriseTimestamp = weatherDisplayManager.getTimeString(astronomy?.moonrise),
-    moonsetTimestamp = weatherDisplayManager.getTimeString(astronomy?.moonset),
-    moonPhase = astronomy?.moonphase?.value
+    sunrise = weatherDisplayManager.getTimeString(astronomy?.sunrise),
+    sunset = weatherDisplayManager.getTimeString(astronomy?.sunset),
+    moonrise = weatherDisplayManager.getTimeString(astronomy?.moonrise),
+    moonset = weatherDisplayManager.getTimeString(astronomy?.moonset),
+    moonphase = astronomy?.moonphase?.value
 )

@@ -74,7 +74,7 @@ private fun WeatherIndicator(modifier: Modifier, item: LocationDetailForecastIte
         // horizontally.
         WeatherStateImage(
             modifier = Modifier.size(81.dp, 68.4.dp),
-            weatherState = item.weatherState)
+            state = item.weatherState)
     }
 }
 
@@ -139,6 +139,6 @@ private fun Temperature(item: LocationDetailForecastItem, modifier: Modifier = M
 private fun DetailRow1Preview() {
     WetterComPreview {
         // The 16-day mock exercises both the weekday line and the "/ min" branch.
-        DateAndTemperatureDetails(getMockDetailHeaderItem(LocationDetailType.TYPE_16_DAYS))
+        DateAndTemperatureDetails(sampleDetail16Days)
     }
 }

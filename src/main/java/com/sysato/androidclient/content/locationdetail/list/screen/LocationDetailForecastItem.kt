@@ -111,7 +111,7 @@ private fun IndicatorsPhone(
             )
             IndicatorTable(
                 item = item,
-                expanded = expanded,
+                showDetails = expanded,
                 modifier = Modifier
             )
         }
@@ -156,7 +156,7 @@ private fun IndicatorsTablet(
         )
         IndicatorTable(
             item = item,
-            expanded = expanded,
+            showDetails = expanded,
             modifier = Modifier
                 .width(
                     width = 400.dp,

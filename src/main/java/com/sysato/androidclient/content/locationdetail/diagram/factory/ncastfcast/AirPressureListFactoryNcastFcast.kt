@@ -163,11 +163,7 @@ class AirPressureListFactoryNcastFcast private constructor() {
 
             // Only positive pressures count as valid, so missing values are marked invalid.
             result.add(
-                IconDiagramDataObjectImpl(
-                    value = pressure,
-                    icon = icon,
-                    isValid = pressure > 0f,
-                )
+                IconDiagramDataObjectImpl(pressure, icon, pressure > 0f)
             )
         }
     }

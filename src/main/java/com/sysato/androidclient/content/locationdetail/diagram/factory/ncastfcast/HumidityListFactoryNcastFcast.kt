@@ -111,10 +111,7 @@ class HumidityListFactoryNcastFcast private constructor() {
         private fun addItem(humidity: Int?, barDataObjects: ArrayList<BarDataObject>) {
             val humidityInt = humidity ?: INVALID
             barDataObjects.add(
-                BarDataObjectImpl(
-                    value = humidityInt,
-                    isValid = humidityInt > INVALID
-                )
+                BarDataObjectImpl(humidityInt.toFloat(), humidityInt > INVALID)
             )
         }
     }

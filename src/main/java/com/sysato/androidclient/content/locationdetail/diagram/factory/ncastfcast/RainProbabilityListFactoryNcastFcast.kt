@@ -69,7 +69,7 @@ class RainProbabilityListFactoryNcastFcast private constructor() {
             // Fcast only fills the days ncast does not cover, so the total stays at 7 days.
             val countOfNeededFcastDays = 7 - ncast.dailyForecasts.size
             val fcastRainProbabilities = ArrayList<Float?>()
-            safeTake(fcast.dailyForecasts, countOfNeededFcastDays).forEach { fcastDailyForecast ->
+            fcast.dailyForecasts.safeTake(countOfNeededFcastDays).forEach { fcastDailyForecast ->
                 val morning = fcastDailyForecast.morning?.prec?.probability
                 val afternoon = fcastDailyForecast.afternoon?.prec?.probability
                 val evening = fcastDailyForecast.evening?.prec?.probability
@@ -95,7 +95,7 @@ class RainProbabilityListFactoryNcastFcast private constructor() {
             }
             val countOfNeededFcastDays = 16 - ncast.dailyForecasts.size
             val fcastRainProbabilities = ArrayList<Float?>()
-            safeTake(fcast.dailyForecasts, countOfNeededFcastDays).forEach { fcastDailyForecast ->
+            fcast.dailyForecasts.safeTake(countOfNeededFcastDays).forEach { fcastDailyForecast ->
                 fcastRainProbabilities.add(fcastDailyForecast.summary?.prec?.probability)
             }
 
@@ -112,7 +112,7 @@ class RainProbabilityListFactoryNcastFcast private constructor() {
          */
         private fun addItem(rainProbability: Int?, list: ArrayList<BarDataObject>) {
             val value = rainProbability ?: INVALID
-            list.add(BarDataObjectImpl(value, value > INVALID))
+            list.add(BarDataObjectImpl(value.toFloat(), value > INVALID))
         }
     }
 }

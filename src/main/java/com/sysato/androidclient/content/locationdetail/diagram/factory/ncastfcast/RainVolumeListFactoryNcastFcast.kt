@@ -76,7 +76,7 @@ class RainVolumeListFactoryNcastFcast private constructor(
             // Fcast only supplies the days not covered by ncast, keeping the total at 7 days.
             val countOfNeededRainVolume = 7 - ncast.dailyForecasts.size
             val fcastRainVolumes = ArrayList<Float?>()
-            safeTake(fcast.dailyForecasts, countOfNeededRainVolume).forEach { fcastDailyForecast ->
+            fcast.dailyForecasts.safeTake(countOfNeededRainVolume).forEach { fcastDailyForecast ->
                 val morning = fcastDailyForecast.morning?.prec?.sum
                 val afternoon = fcastDailyForecast.afternoon?.prec?.sum
                 val evening = fcastDailyForecast.evening?.prec?.sum
@@ -108,7 +108,7 @@ class RainVolumeListFactoryNcastFcast private constructor(
             // Fcast fills only the remaining days up to 16.
             val countOfNeededRainVolume = 16 - ncast.dailyForecasts.size
             val fcastRainVolumes = ArrayList<Float?>()
-            safeTake(fcast.dailyForecasts, countOfNeededRainVolume).forEach { fcastDailyForecast ->
+            fcast.dailyForecasts.safeTake(countOfNeededRainVolume).forEach { fcastDailyForecast ->
                 fcastRainVolumes.add(fcastDailyForecast.summary?.prec?.sum)
             }
 

@@ -12,7 +12,7 @@ import com.sysato.data.uimodel.weather.fcast.Fcast
 import com.sysato.data.uimodel.weather.ncast.Ncast
 import com.sysato.data.uimodel.weather.ncast.WeatherState
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.shared.icons.getWeatherDrawable
+import com.sysato.androidclient.views.getWeatherDrawable
 import com.sysato.shared.imageloader.ImageLoader
 import com.sysato.shared.util.safeTake
 import com.sysato.shared.util.toTimeString
@@ -163,7 +163,7 @@ class WeatherIconListFactoryNcastFcast private constructor() {
                 placeholder = false,
                 centerCrop = true,
                 loadFailedCallback = {
-                    items.add(WeatherIconDiagramDataObjectImpl(0f, getWeatherDrawable(context, weatherState?.code, weatherState?.isNight == true), true, sunrise, sunset))
+                    items.add(WeatherIconDiagramDataObjectImpl(0f, context.getWeatherDrawable(weatherState?.code, weatherState?.isNight == true), true, sunrise, sunset))
                     WeatherExceptionHandler.trackException("Error while loading animation: ${it.message}")
                 },
                 loadSuccessCallback = {
