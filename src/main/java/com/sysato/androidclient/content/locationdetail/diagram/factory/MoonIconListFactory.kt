@@ -40,7 +40,7 @@ class MoonIconListFactory private constructor() {
             val use24h = DateFormat.is24HourFormat(context)
 
             for (hourlyForecast in forecastWeather.hourlyForecasts) {
-                val forecastDate = hourlyForecast.dateZoned
+                val forecastDate = hourlyForecast.date?.toZonedDateTime()
 
                 /*
                   Only the moonrise / moonset whose hour equals

@@ -35,7 +35,7 @@ class WeatherIconListFactory private constructor() {
             // Every hour adds one item, so the icons line up with the hourly forecasts.
             for (hourlyForecast in forecastWeather.hourlyForecasts) {
                 // A missing forecast time drops both the sunrise and the sunset label.
-                val forecastDate = hourlyForecast.dateZoned
+                val forecastDate = hourlyForecast.date?.toZonedDateTime()
 
                 /*
                   Only the sunrise / sunset whose hour equals

@@ -98,10 +98,10 @@ private fun IndicatorRow1(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            value = item.wind.windString,
+            value = item.wind.air,
             label = stringResource(R.string.lbl_wind),
             iconRes = R.drawable.ic_modern_weather_wind_s,
-            rotation = item.wind.windIconRotation,
+            rotation = item.wind.windAngle,
             showDetails = showDetails,
         )
     }
@@ -140,9 +140,9 @@ private fun IndicatorRow2(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            value = item.wind.gusts,
+            value = item.wind.windGustsText,
             label = stringResource(R.string.windgusts),
-            special = item.wind.gustsColorSpecial,
+            special = item.wind.highGustsLevel,
         )
     }
 }

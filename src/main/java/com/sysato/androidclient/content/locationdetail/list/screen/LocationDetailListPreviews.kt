@@ -5,13 +5,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.sysato.androidclient.content.locationdetail.list.util.transformToItemList
 
 /**
- * The sample goes through transformToItemList first. 0 is passed by position, and every item
- * reports expanded.
+ * The sample goes through transformToItemList first. 0 is passed by position, and ads are
+ * shown.
  */
 @Preview
 @Composable
 private fun LocationDetailList48Hours() = LocationDetailList(
-    transformToItemList(sample48HourDetailList),
+    sample48HourDetailList.transformToItemList(),
     0,
-    isExpanded = { true }
+    isAdVisible = { true }
 )

@@ -11,12 +11,12 @@ private fun LocationDetailScreenPreview() {
     // Only the 48-hour page gets sample items. The 7-day and 16-day pages keep their default
     // state.
     LocationDetailScreenState(
-        uiState = LocationDetailScreenState(
-            days48Hours = LocationDetailPageUiState(
-                items = sample48HourDetailList
+        state = LocationDetailScreenState(
+            detail48HourPage = LocationDetailPageUiState(
+                list = sample48HourDetailList
             ),
-            days7Days = LocationDetailPageUiState(),
-            days16Days = LocationDetailPageUiState()
+            detail7DayPage = LocationDetailPageUiState(),
+            detail16DayPage = LocationDetailPageUiState()
         )
     )
 }
@@ -24,17 +24,17 @@ private fun LocationDetailScreenPreview() {
 @Preview
 @Composable
 private fun LocationDetailScreenPreviewWithAction() {
-    // false is passed by position as the first state field, and the empty onAction ignores every
+    // false is passed by position as the first state field (isLoading), and the empty onAction ignores every
     // action from the screen.
     LocationDetailScreenState(
-        uiState = LocationDetailScreenState(
+        state = LocationDetailScreenState(
             false,
-            days48Hours = LocationDetailPageUiState(
-                items = sample48HourDetailList
+            detail48HourPage = LocationDetailPageUiState(
+                list = sample48HourDetailList
             ),
-            days7Days = LocationDetailPageUiState(),
-            days16Days = LocationDetailPageUiState()
+            detail7DayPage = LocationDetailPageUiState(),
+            detail16DayPage = LocationDetailPageUiState()
         ),
-        onAction = { }
+        onUserAction = { }
     )
 }

@@ -13,80 +13,80 @@ import com.sysato.data.uimodel.weather.ncast.WeatherState
  * unless they override the field.
  */
 val sampleDetail48Hours = LocationDetailForecastItem(
-    time = "48Hours",
+    id = "48Hours",
     type = LocationDetailType.TYPE_48_HOURS,
-    dayInfo = null,
-    timeText = "12:00 AM",
-    condition = WeatherState(
+    weekday = null,
+    datetime = "12:00 AM",
+    weatherState = WeatherState(
         1,
         1000,
         "Slightly cloudy",
         "https://cdn.example/forecast/d120/icon.svg",
         false,
     ),
-    temp = "20°",
-    tempFeelsTo = null,
-    tempRange = "",
-    hoursInfo = "",
-    weatherName = "Slightly cloudy",
+    temperature = "20°",
+    minTemperature = null,
+    feelsLike = "",
+    sunshine = "",
+    weatherDescription = "Slightly cloudy",
     rainIndicator = RainWeatherIndicator(
-        showPercentage = "10%",
-        percentage = true,
-        value = "0.1 mm",
-        horeCNewDescription = "0.1 litres per cubic metre",
-        uvExposure = false,
-        iconRes = R.drawable.ic_rain,
+        rainProbability = "10%",
+        rainProbabilitySpecialColor = true,
+        rainVolumeString = "0.1 mm",
+        rainVolumeStringForAccessibility = "0.1 litres per cubic metre",
+        rainIndicatorSpecialColor = false,
+        rainIndicatorIcon = R.drawable.ic_rain,
     ),
     snowIndicator = SnowWeatherIndicator(
-        showSnowFall = "0%",
-        snowFall = false,
-        snowFallValue = "0",
-        hasSnow = false,
-        iconRes = R.drawable.ic_snow,
+        snowProbability = "0%",
+        snowProbabilitySpecialColor = false,
+        snowVolumeString = "0",
+        snowIndicatorSpecialColor = false,
+        snowIndicatorIcon = R.drawable.ic_snow,
     ),
-    pressure = "1013 hPa",
-    relHum = "50%",
+    airPressure = "1013 hPa",
+    humidity = "50%",
     wind = WindIndicator(
-        currentVWind = "10 km/h",
-        currentBWind = true,
-        currentWindDirectionAngle = 90F,
-        currentGWind = "20 km/h",
-        currentVVgWind = true,
+        air = "10 km/h",
+        highWindLevel = true,
+        windAngle = 90F,
+        windGustsText = "20 km/h",
+        highGustsLevel = true,
     ),
-    uvValue = 5,
-    fogPercentage = "0%",
+    uvIndex = 5,
+    clouds = "0%",
     sunrise = null,
     sunset = null,
     moonrise = null,
     moonset = null,
-    moonPhase = null,
+    moonphase = null,
 )
 
 /**
  * Uses ?.copy because rainIndicator is nullable. If the base had no rain indicator, this sample
- * would also have none instead of one with uvExposure set.
+ * would also have none instead of one with rainIndicatorSpecialColor set.
  */
 val sampleDetail7Days = sampleDetail48Hours.copy(
     type = LocationDetailType.TYPE_7_DAYS,
-    tempFeelsTo = "10°",
-    tempRange = "4° / 10°",
-    hoursInfo = "10 h",
+    minTemperature = "10°",
+    feelsLike = "4° / 10°",
+    sunshine = "10 h",
     rainIndicator = sampleDetail48Hours.rainIndicator?.copy(
-        uvExposure = true,
+        rainIndicatorSpecialColor = true,
     ),
 )
 
 /**
- * Keeps the base rain indicator unchanged, with uvExposure false. It only turns off currentVVgWind
+ * Keeps the base rain indicator unchanged, with rainIndicatorSpecialColor false. It only turns off highGustsLevel
  * on the wind indicator.
  */
 val sampleDetail16Days = sampleDetail48Hours.copy(
     type = LocationDetailType.TYPE_16_DAYS,
-    dayInfo = "Mo.",
-    wind = sampleDetail48Hours.wind.copy(currentVVgWind = false),
+    weekday = "Mo.",
+    wind = sampleDetail48Hours.wind.copy(highGustsLevel = false),
     sunrise = "06:00",
     sunset = "18:00",
     moonrise = "06:00",
     moonset = "18:00",
-    moonPhase = "Vollmond",
+    moonphase = "Vollmond",
 )

@@ -214,10 +214,7 @@ class MoonIconListFactoryNcastFcast private constructor() {
                     dailyForecastDataObject?.astronomy?.moonrise?.let {
                         it.hour == trendDataObject.dateZoned?.hour
                     } == true -> {
-                        toTimeString(
-                            dailyForecastDataObject?.astronomy?.moonrise!!,
-                            is24Hours
-                        )
+                        dailyForecastDataObject?.astronomy?.moonrise!!.toTimeString(is24Hours)
                     }
                     else -> null
                 }
@@ -228,10 +225,7 @@ class MoonIconListFactoryNcastFcast private constructor() {
                         dailyForecastDataObject?.astronomy?.moonset?.let {
                             it.hour == trendDataObject.dateZoned?.hour
                         } == true -> {
-                            toTimeString(
-                                dailyForecastDataObject?.astronomy?.moonset!!,
-                                is24Hours
-                            )
+                            dailyForecastDataObject?.astronomy?.moonset!!.toTimeString(is24Hours)
                         }
                         else -> null
                     }

@@ -148,7 +148,7 @@ class WindListFactoryNcastFcast private constructor(
         ) {
             // Invalid slots still get a placeholder so bar positions stay aligned with their time
             // slots.
-            if (windObject.isInvalid) {
+            if (windObject.isInvalid()) {
                 data.add(WindDataObjectImpl.createInvalidObject())
                 return
             }
@@ -188,7 +188,7 @@ class WindListFactoryNcastFcast private constructor(
                     true,
                     windObject.hasSignificantWind == true,
                     gustSpeed,
-                    windObject.directionText,
+                    windObject.directionText.orEmpty(),
                     BitmapDrawable(resources, tempDirBitmap)
                 )
             )
