@@ -189,10 +189,9 @@ private fun IndicatorsTablet(
 @Preview(name = "Tablet", device = "spec:parent=pixel_c")
 @Composable
 private fun ForecastDetailItemCollapsedPreview() {
-    // The expandable flag matches the expanded lambda, so each preview shows one consistent state.
     WetterComPreview {
         LocationDetailForecastItem(
-            item = PreviewHelpers.locationDetailForecastItem(expandable = false),
+            item = sampleDetail48Hours,
             expanded = { false },
         )
     }
@@ -205,7 +204,7 @@ private fun ForecastDetailItemCollapsedPreview() {
 private fun ForecastDetailItemExpandedPreview() {
     WetterComPreview {
         LocationDetailForecastItem(
-            item = PreviewHelpers.locationDetailForecastItem(expandable = true),
+            item = sampleDetail48Hours,
             expanded = { true },
         )
     }
