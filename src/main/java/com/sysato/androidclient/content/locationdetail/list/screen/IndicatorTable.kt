@@ -98,10 +98,10 @@ private fun IndicatorRow1(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            value = item.wind.air,
+            value = item.wind.windString,
             label = stringResource(R.string.lbl_wind),
             iconRes = R.drawable.ic_modern_weather_wind_s,
-            rotation = item.wind.windAngle,
+            rotation = item.wind.windIconRotation,
             showDetails = showDetails,
         )
     }
@@ -140,9 +140,9 @@ private fun IndicatorRow2(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            value = item.wind.windGustsText,
+            value = item.wind.gusts,
             label = stringResource(R.string.windgusts),
-            special = item.wind.highGustsLevel,
+            special = item.wind.gustsColorSpecial,
         )
     }
 }

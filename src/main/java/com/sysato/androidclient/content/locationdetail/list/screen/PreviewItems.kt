@@ -47,11 +47,11 @@ val sampleDetail48Hours = LocationDetailForecastItem(
     airPressure = "1013 hPa",
     humidity = "50%",
     wind = WindIndicator(
-        air = "10 km/h",
-        highWindLevel = true,
-        windAngle = 90F,
-        windGustsText = "20 km/h",
-        highGustsLevel = true,
+        windString = "10 km/h",
+        windColorSpecial = true,
+        windIconRotation = 90F,
+        gusts = "20 km/h",
+        gustsColorSpecial = true,
     ),
     uvIndex = 5,
     clouds = "0%",
@@ -77,13 +77,13 @@ val sampleDetail7Days = sampleDetail48Hours.copy(
 )
 
 /**
- * Keeps the base rain indicator unchanged, with rainIndicatorSpecialColor false. It only turns off highGustsLevel
+ * Keeps the base rain indicator unchanged, with rainIndicatorSpecialColor false. It only turns off gustsColorSpecial
  * on the wind indicator.
  */
 val sampleDetail16Days = sampleDetail48Hours.copy(
     type = LocationDetailType.TYPE_16_DAYS,
     weekday = "Mo.",
-    wind = sampleDetail48Hours.wind.copy(highGustsLevel = false),
+    wind = sampleDetail48Hours.wind.copy(gustsColorSpecial = false),
     sunrise = "06:00",
     sunset = "18:00",
     moonrise = "06:00",
