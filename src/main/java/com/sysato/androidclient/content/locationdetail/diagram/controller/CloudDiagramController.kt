@@ -7,14 +7,16 @@ import com.sysato.androidclient.content.locationdetail.diagram.factory.ncastfcas
 import com.sysato.androidclient.views.diagram.CloudDiagram
 import com.sysato.data.uimodel.weather.ncast.Ncast
 
-/** Cloud cover per hour (48 hours only). */
+/** Cloud cover in eighths per hour (48 hours only). */
 class CloudDiagramController(
     context: Context,
     locationDetailType: LocationDetailType,
     ncast: Ncast,
 ) : AbstractDiagramController<CloudDiagram>(context, locationDetailType) {
     override val view = CloudDiagram(context).apply {
-        setMaximumValue(MAX_PERCENT)
+        setMaximumValue(MAX_EIGHTS)
     }.withData(CloudListFactoryNcast.createFromNcast(ncast, locationDetailType))
     override val header = header(R.string.location_detail_diagram_clouds)
 }
+
+private const val MAX_EIGHTS = 8f

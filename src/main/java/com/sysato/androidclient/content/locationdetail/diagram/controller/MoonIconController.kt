@@ -3,8 +3,6 @@ package com.sysato.androidclient.content.locationdetail.diagram.controller
 import android.content.Context
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.locationdetail.LocationDetailType
-import com.sysato.androidclient.content.locationdetail.diagram.DayMoonIconFooterStyle
-import com.sysato.androidclient.content.locationdetail.diagram.HourlyMoonIconFooterStyle
 import com.sysato.androidclient.content.locationdetail.diagram.factory.ncastfcast.MoonIconListFactoryNcastFcast
 import com.sysato.androidclient.views.diagram.DayMoonIconDiagram
 import com.sysato.androidclient.views.diagram.HourlyMoonIconDiagram
@@ -18,8 +16,6 @@ class MoonIconController(
     ncast: Ncast,
     fcast: Fcast,
 ) : AbstractDiagramController<HourlyMoonIconDiagram>(context, locationDetailType) {
-    override val view = (if (isHourly) HourlyMoonIconDiagram(context) else DayMoonIconDiagram(context)).apply {
-        setFooterStyle(if (isHourly) HourlyMoonIconFooterStyle(context) else DayMoonIconFooterStyle(context))
-    }.withData(MoonIconListFactoryNcastFcast.createFromNcastFcast(context, ncast, fcast, locationDetailType))
+    override val view = (if (isHourly) HourlyMoonIconDiagram(context) else DayMoonIconDiagram(context)).withData(MoonIconListFactoryNcastFcast.createFromNcastFcast(context, ncast, fcast, locationDetailType))
     override val header = header(R.string.location_detail_diagram_moon)
 }

@@ -2,6 +2,7 @@ package com.sysato.androidclient.content.locationdetail.diagram.controller
 
 import android.content.Context
 import com.sysato.androidclient.content.locationdetail.LocationDetailType
+import com.sysato.androidclient.content.locationdetail.diagram.TimeLineColumnStyle
 import com.sysato.androidclient.content.locationdetail.diagram.factory.ncastfcast.TimeLineListFactoryNcastFcast
 import com.sysato.androidclient.content.locationdetail.diagram.view.TimeLineView
 import com.sysato.data.uimodel.weather.fcast.Fcast
@@ -15,7 +16,7 @@ class TimeLineController(
     fcast: Fcast,
 ) : AbstractDiagramController<TimeLineView>(context, locationDetailType) {
     override val view = TimeLineView(context).apply {
-        setColumnStyle(columnStyle())
+        setColumnStyle(TimeLineColumnStyle(context, columnStyle().width))
         setItems(TimeLineListFactoryNcastFcast.createFromNcastFcast(context, ncast, fcast, locationDetailType))
     }
 }

@@ -2,8 +2,6 @@ package com.sysato.androidclient.content.locationdetail.diagram.controller
 
 import android.content.Context
 import com.sysato.androidclient.content.locationdetail.LocationDetailType
-import com.sysato.androidclient.content.locationdetail.diagram.DayWeatherIconFooterStyle
-import com.sysato.androidclient.content.locationdetail.diagram.HourlyWeatherIconFooterStyle
 import com.sysato.androidclient.content.locationdetail.diagram.factory.ncastfcast.WeatherIconListFactoryNcastFcast
 import com.sysato.androidclient.views.diagram.HourlyWeatherIconDiagram
 import com.sysato.androidclient.views.diagram.DayWeatherIconDiagram
@@ -20,9 +18,7 @@ class WeatherIconController(
     fcast: Fcast,
     imageLoader: ImageLoader = KoinJavaComponent.get(ImageLoader::class.java),
 ) : AbstractDiagramController<HourlyWeatherIconDiagram>(context, locationDetailType) {
-    override val view = (if (isHourly) HourlyWeatherIconDiagram(context) else DayWeatherIconDiagram(context)).apply {
-        setFooterStyle(if (isHourly) HourlyWeatherIconFooterStyle(context) else DayWeatherIconFooterStyle(context))
-    }.withData(
+    override val view = (if (isHourly) HourlyWeatherIconDiagram(context) else DayWeatherIconDiagram(context)).withData(
         WeatherIconListFactoryNcastFcast.createFromNcastFcast(context, imageLoader, ncast, fcast, locationDetailType)
     )
 }

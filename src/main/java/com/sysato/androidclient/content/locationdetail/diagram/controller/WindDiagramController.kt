@@ -5,7 +5,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.locationdetail.LocationDetailType
-import com.sysato.androidclient.content.locationdetail.diagram.WindHeaderStyle
 import com.sysato.androidclient.content.locationdetail.diagram.factory.ncastfcast.WindListFactoryNcastFcast
 import com.sysato.androidclient.utils.WeatherDataUtils
 import com.sysato.androidclient.views.diagram.DayWindDiagram
@@ -30,7 +29,6 @@ class WindDiagramController(
         context.resources,
     )
     override val view = (if (isHourly) HourlyWindDiagram(context) else DayWindDiagram(context)).apply {
-        setHeaderStyle(WindHeaderStyle(context))
         setMaximumValue(factory.maxWindSpeed)
     }.withData(factory.barDataObjects)
     override val header = header(R.string.location_detail_diagram_wind)
