@@ -374,7 +374,11 @@ class LocationDetailViewModel(
 
     private fun refresh() {
         // Without a loaded favorite this does nothing. A refresh never carries a scroll timestamp.
-        favorite?.let { updateWeather(it) }
+        // The pull-to-refresh indicator shows until updateWeather's load clears isRefreshing.
+        favorite?.let {
+            _uiState.update { state -> state.copy(isRefreshing = true) }
+            updateWeather(it)
+        }
     }
 
     /**
