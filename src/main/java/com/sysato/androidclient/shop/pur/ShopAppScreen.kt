@@ -95,17 +95,17 @@ private fun ShopAppScreenLayout(
                     }
                 )
             },
-            windowSizeClass = windowSizeClass,
+            windowWidthSizeClass = windowSizeClass,
             subscriptionProducts = subscriptionProducts,
             ticketProducts = ticketProducts,
-            selectedProduct = selectedProduct,
+            state = selectedProduct,
             onProductClick = { onUserAction(ProductClicked(it)) },
         )
         // The button label follows the current selection, which may be null.
-        val actionName = actionName(selectedProduct)
+        val actionName = selectedProduct.actionName()
 
         ShopButton(
-            actionName = stringResource(actionName),
+            text = stringResource(actionName),
             modifier = Modifier.constrainAs(buttonOnBottom) {
                 top.linkTo(products.bottom, margin = 40.dp)
                 start.linkTo(parent.start)
@@ -121,7 +121,7 @@ private fun ShopAppScreenLayout(
             SubscriptionNote(
                 price = selectedProduct.price,
                 isYearly = selectedProduct.isYearly,
-                trialPeriod = selectedProduct.trialPeriod,
+                period = selectedProduct.trialPeriod,
                 modifier = Modifier.constrainAs(subscriptionNote) {
                     top.linkTo(buttonOnBottom.bottom, margin = 8.dp)
                     start.linkTo(buttonOnBottom.start)
@@ -151,8 +151,8 @@ private fun ShopAppScreenLayout(
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
             },
-            type = type,
-            windowSizeClass = windowSizeClass
+            type = type ?: ShopScreenType.InApp,
+            windowWidthSizeClass = windowSizeClass
         )
     }
 }

@@ -24,14 +24,8 @@ import com.sysato.shared.util.PreviewLightDarkGermanLocale
  * ShopErrorScreen.
  */
 private val shopStatePreview = ShopUiState(
-    purchases = emptyList(),
-    isWebAccess = false,
-    temporaryChargeStatus = null,
-    isPurchaseUiOk = false,
-    isAlreadyUnlocked = false,
+    isError = true,
     isBillingConnected = true,
-    isBillingConnectionRetryAvailable = true,
-    isReactivationEnabled = false,
 )
 
 @Composable
@@ -142,9 +136,9 @@ private fun CommonErrorScreen(
         )
         val centerText = createRef()
         ShopCenterText(
-            topPadding = guideTop,
+            constraintBottom = guideTop,
             text = stringResource(R.string.premium_prices_title),
-            centerRef = centerText,
+            bottomRef = centerText,
         )
         val (errorText, image) = createRefs()
         Image(

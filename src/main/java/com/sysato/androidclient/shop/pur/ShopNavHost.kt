@@ -31,7 +31,7 @@ fun ShopNavHost(
     // The handler gets the same controller as the graph, so navigation it triggers moves between
     // the destinations declared below.
     ShopActionHandler(
-        navController = navController,
+        controller = navController,
         model = model,
     )
     ShopNavGraph(

@@ -104,11 +104,11 @@ fun ShopOnboardingScreen(
                                 },
                             )
                         },
-                        windowWidthClass = windowWidthClass,
-                        allSubscriptions = state.subscriptionProducts,
-                        allTickets = state.ticketProducts,
-                        selectedProduct = selectedProduct,
-                        onProductClicked = { onUserAction(ProductClicked(it)) },
+                        windowWidthSizeClass = windowWidthClass,
+                        subscriptionProducts = state.subscriptionProducts,
+                        ticketProducts = state.ticketProducts,
+                        state = selectedProduct,
+                        onProductClick = { onUserAction(ProductClicked(it)) },
                     )
                     ShopButton(
                         modifier = Modifier.constrainAs(button) {
@@ -116,8 +116,8 @@ fun ShopOnboardingScreen(
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                         },
-                        buttonText = stringResource(id = selectedProduct.actionName()),
-                        action = { onUserAction(SubscribeClicked(context as Activity)) },
+                        text = stringResource(id = selectedProduct.actionName()),
+                        onClick = { onUserAction(SubscribeClicked(context as Activity)) },
                     )
                     // Terms of use follow the subscription note when it is shown, otherwise the button
                     val lastReferenceBeforeTermsOfUse = when {
@@ -136,7 +136,7 @@ fun ShopOnboardingScreen(
                                 },
                                 price = selectedProduct.price,
                                 isYearly = selectedProduct.isYearly,
-                                trialPeriod = selectedProduct.trialPeriod,
+                                period = selectedProduct.trialPeriod,
                             )
                             subscriptionNote
                         }
@@ -153,7 +153,7 @@ fun ShopOnboardingScreen(
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                         },
-                        action = { onUserAction(TermsOfUseClicked) },
+                        onClick = { onUserAction(TermsOfUseClicked) },
                     )
                 }
             }
@@ -163,8 +163,8 @@ fun ShopOnboardingScreen(
                         bottom = 44.dp,
                         top = 28.dp,
                     ),
-                    shopScreenType = type,
-                    windowWidthClass = windowWidthClass,
+                    type = type ?: ShopScreenType.InOnboarding,
+                    windowWidthSizeClass = windowWidthClass,
                 )
             }
         }
@@ -177,12 +177,12 @@ private fun ShopOnboardingScreenPreviewLightDark() {
     // Base product that the preview entries copy and override. Its empty price and zero trial only
     // serve as defaults.
     val notSelectedProduct = ProductState(
-        isAllInOne = false,
+        isSubscription = false,
         isYearly = false,
         trialPeriod = Period.ZERO,
         price = "",
-        error = null,
-        id = null,
+        savingPercentage = null,
+        product = null,
     )
     // With selectedProduct null, the preview shows no subscription note, and the terms sit
     // directly under the button.
@@ -193,13 +193,13 @@ private fun ShopOnboardingScreenPreviewLightDark() {
                 allProducts = emptyList(),
                 subscriptionProducts = listOf(
                     notSelectedProduct.copy(
-                        isAllInOne = true,
+                        isSubscription = true,
                         isYearly = true,
                         price = "4.99 €",
                         trialPeriod = Period.ofDays(7),
                     ),
                     notSelectedProduct.copy(
-                        isAllInOne = true,
+                        isSubscription = true,
                         price = "0.99 €",
                     ),
                 ),

@@ -98,9 +98,9 @@ internal fun ShopPremiumOptInScreen(
                     else -> ShopTokens.phaseTilesWidthBoth
                 }
             },
-            switchChecked = opInSwitchChecked,
+            checked = opInSwitchChecked,
             onCheckedChange = { opInSwitchChecked = it },
-            onClick = { onUserAction(LearnMoreClicked(context)) },
+            onLearnMore = { onUserAction(LearnMoreClicked(context)) },
         )
 
         val opInSwitchCaptionRef = createRef()
@@ -121,7 +121,7 @@ internal fun ShopPremiumOptInScreen(
                 },
             ),
             onClick = {
-                onUserAction(ContinueButtonClicked(opInSwitchChecked))
+                onUserAction(ContinueClicked(opInSwitchChecked))
             }
         )
     }
@@ -319,7 +319,7 @@ fun PremiumSuccessContainer(modifier: Modifier = Modifier) {
 private fun PreviewShopPremiumOptInScreen() {
     WetterComPreview {
         ShopPremiumOptInScreen(
-            type = ShopScreenType.SETTINGS,
+            type = ShopScreenType.InApp,
             onUserAction = { },
             onNavigate = { },
         )

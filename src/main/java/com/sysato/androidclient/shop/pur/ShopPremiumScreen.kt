@@ -19,7 +19,8 @@ import com.jakewharton.threetenabp.AndroidThreeTen
 import com.sysato.androidclient.R
 import com.sysato.androidclient.shop.ShopUiState
 import com.sysato.androidclient.utils.getWindowWidthClass
-import com.sysato.androidclient.utils.visible
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Visibility
 import com.sysato.shared.theme.BoxWithSystemBarsPadding
 import com.sysato.shared.theme.WetterComPreview
 import com.sysato.shared.util.PreviewLightDarkGermanLocale
@@ -78,14 +79,12 @@ internal fun ShopPremiumScreen(
                             // The trial text shows only when a trial period exists and is still
                             // active. When it is null, an empty string is passed instead of
                             // formatting.
-                            state.isInTrialPeriod() -> true
+                            state.isInTrialPeriod -> true
                             else -> false
                         }
                     )
                 },
-                freeTrialPeriod = state.trialPeriod?.testPeriod(
-                    prettify = true
-                ) ?: ""
+                text = state.trialPeriod?.let { testPeriod(it) } ?: ""
             )
 
             val expireDate = buildExpireDateText(state)
@@ -125,7 +124,7 @@ internal fun ShopPremiumScreen(
                         end.linkTo(parent.end)
                         visible(
                             when {
-                                state.isAutoRenewing() -> true
+                                state.isAutoRenewing -> true
                                 else -> false
                             }
                         )
@@ -162,4 +161,11 @@ private fun PreviewShopPremiumScreen() {
             )
         }
     }
+}
+
+/**
+ * Shows the constrained element, or takes it out of the layout.
+ */
+private fun ConstrainScope.visible(isVisible: Boolean) {
+    visibility = if (isVisible) Visibility.Visible else Visibility.Gone
 }

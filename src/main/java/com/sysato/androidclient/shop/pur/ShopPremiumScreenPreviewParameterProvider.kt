@@ -10,7 +10,7 @@ import org.threeten.bp.Period
  * Four preview states: not purchased, purchased during the trial, then purchased outside the trial
  * with monthly and annual periods.
  */
-private class ShopPremiumScreenPreviewParameterProvider : PreviewParameterProvider<ShopUiState> {
+internal class ShopPremiumScreenPreviewParameterProvider : PreviewParameterProvider<ShopUiState> {
 
     /**
      * OffsetDateTime.now() makes the previewed expiry date move with the day the preview is
@@ -18,25 +18,23 @@ private class ShopPremiumScreenPreviewParameterProvider : PreviewParameterProvid
      */
     private val defaultState = ShopUiState(
         products = null,
-        isWenigerWerbungReleased = true,
         expireDate = OffsetDateTime.now().plusDays(30),
-        isWenigerWerbungPurchased = false,
+        isPremium = false,
         isAutoRenewing = false,
-        wenigerWerbungDisabled = false,
-        testPeriod = Period.ofDays(7)
+        trialPeriod = Period.ofDays(7)
     )
 
     override val values =
         sequenceOf(
             defaultState,
-            defaultState.copy(isWenigerWerbungPurchased = true, isInTrialPeriod = true),
+            defaultState.copy(isPremium = true, isInTrialPeriod = true),
             defaultState.copy(
-                isWenigerWerbungPurchased = true,
+                isPremium = true,
                 isInTrialPeriod = false,
                 purchasePeriod = PurchasePeriod.MONTHLY
             ),
             defaultState.copy(
-                isWenigerWerbungPurchased = true,
+                isPremium = true,
                 isInTrialPeriod = false,
                 purchasePeriod = PurchasePeriod.ANNUAL
             ),

@@ -33,9 +33,9 @@ import com.airbnb.lottie.compose.*
 import com.sysato.androidclient.R
 import com.sysato.androidclient.shop.ProductState
 import com.sysato.androidclient.utils.getWindowWidthClass
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.SecondaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.SecondaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.ui.WComLogo
 import com.sysato.shared.util.conditional
 import org.threeten.bp.Period
@@ -520,7 +520,7 @@ private fun PremiumOptionCard(
                 // The weighted column takes the remaining width, so the price keeps its natural
                 // width and long titles wrap to at most two lines.
                 Text(
-                    text = stringResource(title(state)),
+                    text = stringResource(state.title()),
                     softWrap = true,
                     maxLines = 2,
                     style = MaterialTheme.typography.bodyLarge.copy(
@@ -529,7 +529,7 @@ private fun PremiumOptionCard(
                     ),
                 )
                 Text(
-                    text = stringResource(billingPeriod(state)),
+                    text = stringResource(state.billingPeriod()),
                     style = MaterialTheme.typography.bodyMedium.copy(
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         fontSize = if (windowWidthSizeClass == WindowWidthSizeClass.Medium) 16.sp else 13.sp
@@ -549,7 +549,6 @@ private fun PremiumOptionCard(
         // The badge and its constraints exist only when testPeriod returns non-null text.
         testPeriod(
             period = state.trialPeriod,
-            emptyAllowed = false
         )?.let {
             // Keyed on card so the constraint block keeps its identity across recompositions while
             // the reference is unchanged.

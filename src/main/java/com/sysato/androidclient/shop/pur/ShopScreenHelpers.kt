@@ -20,6 +20,8 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.shop.ProductState
 import com.sysato.androidclient.shop.ShopUiState
 import com.sysato.billing.uimodel.PurchasePeriod
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.FormatStyle
 import com.sysato.shared.theme.BoxWithSystemBarsPadding
 import com.sysato.shared.util.toDateString
 import org.threeten.bp.Period
@@ -98,7 +100,7 @@ fun getPremiumShopBackground(): Painter {
 @Composable
 fun buildExpireDateText(state: ShopUiState): String {
     // Without an expiry date, only the purchase period line can remain.
-    val expiringDateString = state.expireDate?.toDateString(abbreviatedUi = true)
+    val expiringDateString = state.expireDate?.let { DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(it) }
     val dateExpiryString = when {
         expiringDateString == null -> null
         // Auto-renewing purchases show a renewal date. Anything else shows an end date.
