@@ -37,7 +37,7 @@ fun Purchase.mapToPurchaseWetter() = PurchaseWetter(
     purchaseToken = purchaseToken,
     purchaseTime = purchaseTime,
     isAutoRenewing = isAutoRenewing,
-    orderID = orderId,
+    orderId = orderId,
     skuType = "TODO: how to get sky type?"
 )
 

@@ -54,12 +54,9 @@ class ShopTracker(
                     if (realProductId != null) {
                         track(
                             ShopEventTrackingData(
-                                eventName = "function_purchase_success",
-                                productId = realProductId,
-                                properties = ShopEventProperties(
-                                    description = "purchase-completed",
-                                    productId = realProductId
-                                )
+                                action = "function_purchase_success",
+                                label = "purchase-completed",
+                                extraData = ShopEventProperties(sku = realProductId),
                             )
                         )
                     }
@@ -104,12 +101,9 @@ class ShopTracker(
                     realProductId?.let {
                         track(
                             ShopEventTrackingData(
-                                eventName = "function_purchase_failure",
-                                productId = it,
-                                properties = ShopEventProperties(
-                                    description = "purchase-failure",
-                                    productId = it
-                                )
+                                action = "function_purchase_failure",
+                                label = "purchase-failure",
+                                extraData = ShopEventProperties(sku = it),
                             )
                         )
                     }
@@ -124,7 +118,7 @@ class ShopTracker(
     fun trackViewShop() {
         trackingManager.trackView(
             ViewTrackingDataBase(
-                trackingName = "shop"
+                screenName = "shop"
             )
         )
     }
@@ -135,7 +129,7 @@ class ShopTracker(
     fun trackViewShopPremium() {
         trackingManager.trackView(
             ViewTrackingDataBase(
-                trackingName = "shop-premium"
+                screenName = "shop-premium"
             )
         )
     }
@@ -148,7 +142,7 @@ class ShopTracker(
     fun trackViewShopSlider(feature: String) {
         trackingManager.trackView(
             ViewTrackingDataBase(
-                trackingName = "premium_slider-$feature"
+                screenName = "premium_slider-$feature"
             )
         )
     }
@@ -161,9 +155,9 @@ class ShopTracker(
     fun trackFeatureDetail(feature: String) {
         track(
             FeatureEventTrackingData(
-                eventName = "function_product_detail",
-                featureId = feature,
-                properties = FeatureEventProperties(description = feature)
+                action = "function_product_detail",
+                label = feature,
+                extraData = FeatureEventProperties(feature = feature)
             )
         )
     }

@@ -25,12 +25,12 @@ class VoucherActiveController(
         val view = LayoutInflater.from(activity).inflate(R.layout.view_voucher_or_purchase_active, container, true)
         val daysLeft = ChronoUnit.DAYS.between(OffsetDateTime.now(), expireDate).coerceAtLeast(0)
         val date = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(expireDate)
-        view.findViewById<TextView>(R.id.voucher_or_purchase_days_left).text = activity.getString(R.string.voucher_days_left, daysLeft)
-        view.findViewById<TextView>(R.id.voucher_or_purchase_until).text = activity.getString(
+        view.findViewById<TextView>(R.id.voucher_or_purchase_days_left)!!.text = activity.getString(R.string.voucher_days_left, daysLeft)
+        view.findViewById<TextView>(R.id.voucher_or_purchase_until)!!.text = activity.getString(
             if (isAutoRenewal) R.string.shop_banner_sub_renewal_on_new else R.string.shop_banner_ticket_active_until_new,
             date,
         )
-        view.findViewById<TextView>(R.id.voucher_notify_text).setText(
+        view.findViewById<TextView>(R.id.voucher_notify_text)!!.setText(
             if (isAutoRenewal) R.string.voucher_notify_auto_renewal else R.string.voucher_notify_expiry,
         )
     }

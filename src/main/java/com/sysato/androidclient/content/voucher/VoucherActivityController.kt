@@ -59,7 +59,7 @@ class VoucherActivityController : SimpleContentActivityController() {
         super.onCreate(savedInstanceState, activity)
         activity.bannerAdView.hide()
         // get input field for the promotion code
-        textCode = this.activity.findViewById(R.id.voucher_edt_enter_code)
+        textCode = this.activity.findViewById<EditText>(R.id.voucher_edt_enter_code)!!
         // A deep-link code is only prefilled; it is validated only when redeem is pressed.
         val hasCode = hasRequestParam(RequestParam.Type.VOUCHER_CODE)
         if (hasCode) {
@@ -67,12 +67,12 @@ class VoucherActivityController : SimpleContentActivityController() {
             textCode.setText(requestParam.value)
         }
         // get the whole Voucher UI (especially for success or error UI)
-        voucherContent = this.activity.findViewById(R.id.voucher_content)
+        voucherContent = this.activity.findViewById<View>(R.id.voucher_content)!!
         // get the whole loading UI
-        loadingView = this.activity.findViewById(R.id.loading)
+        loadingView = this.activity.findViewById<View>(R.id.loading)!!
         loadingView.setOnClickListener(SpinnerOnClickListener())
         // button click to handle the promotion / voucher validation
-        val btnRedeemVoucher = this.activity.findViewById<View>(R.id.btn_voucher_redeem)
+        val btnRedeemVoucher = this.activity.findViewById<View>(R.id.btn_voucher_redeem)!!
         btnRedeemVoucher.setOnClickListener { handleOnVoucherRedeemClick() }
         // Collection starts before the state request, so the request's result is observed.
         observeVoucherStateFlow()
@@ -84,14 +84,14 @@ class VoucherActivityController : SimpleContentActivityController() {
         // An empty code is rejected locally with a toast and no request is sent; whitespace-only
         // input still counts as non-empty.
         if (code.isEmpty()) {
-            showToast(activity.applicationContext, R.string.voucher_empty_code, true)
+            activity.applicationContext.showToast(R.string.voucher_empty_code, true)
             return
         }
         viewModel.validateVoucher(code)
     }
 
     private fun showErrorToast(errorFeedback: VoucherErrorFeedback) {
-        showToast(activity.applicationContext, errorFeedback.message, true)
+        activity.applicationContext.showToast(errorFeedback.message, true)
     }
 
     private fun displayExpiryDate(
@@ -101,7 +101,7 @@ class VoucherActivityController : SimpleContentActivityController() {
         // The input content is hidden and the redeemed view is built into its own container.
         successVoucherValidation(expireDate)
         invisible(voucherContent)
-        val redeemedContent = activity.findViewById<ViewGroup>(R.id.voucher_redeemed_content)
+        val redeemedContent = activity.findViewById<ViewGroup>(R.id.voucher_redeemed_content)!!
         VoucherActiveController(activity, expireDate, isAutoRenewal).buildUI(redeemedContent)
     }
 

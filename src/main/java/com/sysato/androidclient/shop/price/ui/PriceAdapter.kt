@@ -8,7 +8,7 @@ import com.sysato.billing.uimodel.Product
 class PriceAdapter(
     products: List<ProductState>,
     private val itemClicked: ((Product) -> Unit)?,
-) : SimpleVBRecyclerViewAdapter(
+) : SimpleVBRecyclerViewAdapter<ProductState, PriceViewHolder>(
     products
 ) {
 

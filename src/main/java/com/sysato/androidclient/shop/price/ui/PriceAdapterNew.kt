@@ -12,7 +12,7 @@ import com.sysato.billing.uimodel.Product
 class PriceAdapterNew(
         products: List<ProductState>,
         private val itemClicked: ((Product) -> Unit)?
-) : SimpleVBRecyclerViewAdapter<ProductState, ViewShopPriceItemBinding, PriceViewHolderNew>(products) {
+) : SimpleVBRecyclerViewAdapter<ProductState, PriceViewHolderNew>(products) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PriceViewHolderNew =
             PriceViewHolderNew(parent, itemClicked)
 }

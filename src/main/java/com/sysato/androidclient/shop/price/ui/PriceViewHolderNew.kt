@@ -52,7 +52,7 @@ class PriceViewHolderNew(
         }
         // Set on every bind so a recycled row reports its current product.
         root.setOnClickListener {
-            itemClicked?.invoke(item.product)
+            item.product?.let { itemClicked?.invoke(it) }
         }
     }
 
