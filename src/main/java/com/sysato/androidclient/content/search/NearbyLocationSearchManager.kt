@@ -179,7 +179,7 @@ class NearbyLocationSearchManager(
         // The snackbar is attached to the activity's root content view, so it does not depend on
         // any particular layout.
         Snackbar.make(
-            activity.findViewById(android.R.id.content),
+            activity.findViewById<android.view.View>(android.R.id.content)!!,
             R.string.search_aborted,
             Snackbar.LENGTH_SHORT
         )

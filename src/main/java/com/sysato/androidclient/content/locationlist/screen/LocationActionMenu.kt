@@ -16,7 +16,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.locationlist.LocationItemType
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemActionType
-import com.sysato.androidclient.content.locationlist.uistate.LocationItemCardType
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemUiState
 import com.sysato.shared.theme.WetterComPreview
 
@@ -87,45 +86,30 @@ fun LocationActionMenu(
 @Composable
 private fun LocationActionMenuPreview() = WetterComPreview {
     // Automatic item with null specialTitleType and feedback off shows turn-off, hide and order.
-    LocationActionMenu(expanded = rememberSaveable { mutableStateOf(true) }, item = LocationItemUiState(name = "Some Name",
-        typeFeature = null,
-        temperature = 29,
-        state = null,
+    LocationActionMenu(expanded = rememberSaveable { mutableStateOf(true) }, item = LocationItemUiState(id = 1L, favorite = null, title = "Some Name",
         specialTitleType = null,
-        isFixedLocation = false,
         isFeedbackEnabled = false,
         isPinned = true,
-        type = LocationItemType.AUTO,
-        cardType = LocationItemCardType.DEFAULT), onActionClick = { })
+        type = LocationItemType.AUTO), onActionClick = { })
 }
 
 @Preview(showSystemUi = true)
 @Composable
 private fun LocationActionMenuManualPreview() = WetterComPreview {
     // Manual pinned item shows delete, unpin and order.
-    LocationActionMenu(expanded = rememberSaveable { mutableStateOf(true) }, item = LocationItemUiState(name = "Some Name",
-        typeFeature = null,
-        temperature = 29,
-        state = null,
+    LocationActionMenu(expanded = rememberSaveable { mutableStateOf(true) }, item = LocationItemUiState(id = 1L, favorite = null, title = "Some Name",
         specialTitleType = null,
-        isFixedLocation = false,
         isFeedbackEnabled = false,
         isPinned = true,
-        type = LocationItemType.MANUAL,
-        cardType = LocationItemCardType.DEFAULT), onActionClick = { })
+        type = LocationItemType.MANUAL), onActionClick = { })
 }
 
 @Preview(showSystemUi = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
 @Composable
 private fun LocationActionMenuNightPreview() = WetterComPreview {
-    LocationActionMenu(expanded = rememberSaveable { mutableStateOf(true) }, item = LocationItemUiState(name = "Some Name",
-        typeFeature = null,
-        temperature = 29,
-        state = null,
+    LocationActionMenu(expanded = rememberSaveable { mutableStateOf(true) }, item = LocationItemUiState(id = 1L, favorite = null, title = "Some Name",
         specialTitleType = null,
-        isFixedLocation = false,
         isFeedbackEnabled = false,
         isPinned = true,
-        type = LocationItemType.MANUAL,
-        cardType = LocationItemCardType.DEFAULT), onActionClick = { })
+        type = LocationItemType.MANUAL), onActionClick = { })
 }

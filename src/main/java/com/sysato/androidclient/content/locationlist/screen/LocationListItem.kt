@@ -372,6 +372,10 @@ private fun ((LocationItemAction) -> Unit).send(
     invoke(LocationItemAction(itemState, actionType))
 }
 
+/** A clear-sky day state for the previews. */
+private val PREVIEW_WEATHER_STATE =
+    WeatherState(code = 1, codeAggregated = 1, description = "clear", iconUrl = null, isNight = false)
+
 @PreviewLightDark
 @Composable
 private fun LocationItemPreview() {
@@ -382,13 +386,14 @@ private fun LocationItemPreview() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
-                        type = LocationItemType.STORED,
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
+                        type = LocationItemType.MANUAL,
                         hasBackground = true,
                         weatherData =
                             LocationItemWeatherDataUiState(
-                                state = WeatherState.NCAST_CL,
+                                state = PREVIEW_WEATHER_STATE,
                                 temperature = "-10°",
                             ),
                     ),
@@ -398,13 +403,14 @@ private fun LocationItemPreview() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
-                        type = LocationItemType.STORED,
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
+                        type = LocationItemType.MANUAL,
                         hasBackground = true,
                         weatherData =
                             LocationItemWeatherDataUiState(
-                                state = WeatherState.NCAST_CL,
+                                state = PREVIEW_WEATHER_STATE,
                                 temperature = "10°",
                             ),
                     ),
@@ -416,13 +422,14 @@ private fun LocationItemPreview() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
                         type = LocationItemType.AUTO,
                         hasBackground = true,
                         weatherData =
                             LocationItemWeatherDataUiState(
-                                state = WeatherState.NCAST_CL,
+                                state = PREVIEW_WEATHER_STATE,
                                 temperature = "10°",
                             ),
                     ),
@@ -433,13 +440,14 @@ private fun LocationItemPreview() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
-                        type = LocationItemType.STORED,
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
+                        type = LocationItemType.MANUAL,
                         hasBackground = false,
                         weatherData =
                             LocationItemWeatherDataUiState(
-                                state = WeatherState.NCAST_CL,
+                                state = PREVIEW_WEATHER_STATE,
                                 temperature = "10°",
                             ),
                     ),
@@ -450,9 +458,10 @@ private fun LocationItemPreview() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
-                        type = LocationItemType.STORED,
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
+                        type = LocationItemType.MANUAL,
                         hasBackground = true,
                         weatherData =
                             LocationItemWeatherDataUiState(
@@ -477,9 +486,10 @@ private fun LocationItemPreviewLoading() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
-                        type = LocationItemType.STORED,
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
+                        type = LocationItemType.MANUAL,
                         hasBackground = true,
                         weatherData =
                             LocationItemWeatherDataUiState(
@@ -493,9 +503,10 @@ private fun LocationItemPreviewLoading() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
-                        type = LocationItemType.STORED,
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
+                        type = LocationItemType.MANUAL,
                         hasBackground = true,
                         weatherData =
                             LocationItemWeatherDataUiState(
@@ -520,8 +531,9 @@ private fun LocationItemPreviewAutoLocationDeactivated() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
                         specialTitleType = SpecialTitleType.TAP_TO_ACTIVATE_TITLE,
                         type = LocationItemType.AUTO,
                         hasBackground = true,
@@ -533,8 +545,9 @@ private fun LocationItemPreviewAutoLocationDeactivated() {
                 state =
                     LocationItemUiState(
                         1L,
-                        "Hamburg",
-                        "Lorem Ipsum",
+                        null,
+                        title = "Hamburg",
+                        subtitle = "Lorem Ipsum",
                         specialTitleType = SpecialTitleType.TAP_TO_ACTIVATE_TITLE,
                         type = LocationItemType.AUTO,
                         hasBackground = false,

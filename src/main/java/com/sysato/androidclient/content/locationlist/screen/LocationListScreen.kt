@@ -47,7 +47,11 @@ import com.sysato.navigation.NavigationManager
 import com.sysato.shared.component.reorderablelist.ReorderableLazyColumn
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.theme.WetterComPreview
+import com.sysato.ads.di.adComposeQualifier
+import com.sysato.data.uimodel.Livecam
+import com.sysato.data.uimodel.Video
 import org.koin.compose.currentKoinScope
+import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
 import timber.log.Timber
@@ -66,8 +70,8 @@ fun LocationListScreen(ignoreTrackingOnResume: Boolean = false) {
     ProvideTopBarParams(
         TopBarParams(
             title = "Locations",
-            hasTrailingIcons = true,
-            hasLeadingIcons = true,
+            isLogoVisible = true,
+            isAddLocationVisible = true,
         ),
     )
     LocationListScreenActionHandler(
@@ -85,8 +89,8 @@ fun LocationListScreen(ignoreTrackingOnResume: Boolean = false) {
         viewModel.initialize()
         (activity as? AppCompatActivity)?.let {
             locationFlowManager.register(
-                appCompatActivity = it,
-                source = LocationPermissionRequestSource.REQUEST_LOCATION_FAVORITE,
+                activity = it,
+                requestSource = LocationPermissionRequestSource.REQUEST_LOCATION_FAVORITE,
             )
         }
     }
@@ -165,16 +169,16 @@ private fun LocationListItemPicker(
 
         is LocationButtonsItemUiState -> LocationListButtonsItem(
             modifier = Modifier.padding(top = 16.dp, bottom = 10.dp),
-            showMoreVisible = state.loadMoreVisible,
-            onLoadMoreClick = {
+            loadMoreVisible = state.loadMoreVisible,
+            showMoreClicked = {
                 onEvent(LocationShowMoreAction)
             },
-            onAddClick = {
+            addLocationClicked = {
                 onEvent(LocationAddAction)
             },
         )
 
-        is LocationAdItemUiState -> LocationListAdItem(top = state.top)
+        is LocationAdItemUiState -> LocationListAdItem(topAd = state.top, rectangleAdManager = koinInject(adComposeQualifier))
 
         is LocationLivecamTeasersItemUiState -> {
             // A click carrying a null livecam is dropped, and no action is sent.
@@ -182,10 +186,10 @@ private fun LocationListItemPicker(
                 LocationTeaserListWithLoadingState(
                     modifier = Modifier.padding(top = 21.dp),
                     loading = locationState.loading,
-                    items = locationState.livecams,
-                    headerIndexMap = locationState.headerIndexMap,
-                    headerTitle = stringResource(R.string.video_tips_group_header_livecams),
-                    onOpenVideo = { livecam ->
+                    videos = locationState.livecams,
+                    headerStates = locationState.headerIndexMap,
+                    fixedCategoryTitle = stringResource(R.string.video_tips_group_header_livecams),
+                    onMediaItemClick = { livecam: Livecam? ->
                         livecam?.let { livecam ->
                             onEvent(LocationLivecamOpenAction(livecam))
                         }
@@ -199,10 +203,10 @@ private fun LocationListItemPicker(
                 LocationTeaserListWithLoadingState(
                     modifier = Modifier.padding(top = 24.dp),
                     loading = locationState.loading,
-                    items = locationState.videos,
-                    headerIndexMap = locationState.headerIndexMap,
-                    headerTitle = stringResource(R.string.video_tips_group_header_forecast),
-                    onOpenVideo = { video ->
+                    videos = locationState.videos,
+                    headerStates = locationState.headerIndexMap,
+                    fixedCategoryTitle = stringResource(R.string.video_tips_group_header_forecast),
+                    onMediaItemClick = { video: Video? ->
                         video?.let { video ->
                             onEvent(LocationVideoOpenAction(video))
                         }
@@ -231,8 +235,8 @@ private fun LocationItem(
             )
             .padding(bottom = dimensionResource(R.dimen.list_item_space)),
         state = state,
-        onEvent = onEvent,
-        isDragging = { isDragging },
+        onAction = onEvent,
+        isActive = { isDragging },
     )
 }
 

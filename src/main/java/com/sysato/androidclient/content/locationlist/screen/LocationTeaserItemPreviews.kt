@@ -19,7 +19,7 @@ private fun locationTeaserItemVideoPreview() {
     ) {
         // The 6dp padding on every side applies to this preview only.
         TeaserItemHeader(
-            headerTitle = "Video",
+            title = "Video",
             modifier = Modifier
                 .padding(
                     6.dp,
@@ -28,7 +28,7 @@ private fun locationTeaserItemVideoPreview() {
         // The title is written to run past three lines, to check how the text is limited.
         LocationTeaserItem(
             modifier = Modifier,
-            imageUrl = "",
+            thumbnailUrl = "",
             isVideo = true,
             title = "Video title (and a very very very long title indeed that can go up to the third line but not further).",
         )
@@ -44,7 +44,7 @@ private fun locationTeaserItemLivecamPreview() {
         horizontalAlignment = Alignment.Start,
     ) {
         TeaserItemHeader(
-            headerTitle = "Livecam",
+            title = "Livecam",
             modifier = Modifier
                 .padding(
                     6.dp,
@@ -54,7 +54,7 @@ private fun locationTeaserItemLivecamPreview() {
         // differs.
         LocationTeaserItem(
             modifier = Modifier,
-            imageUrl = "",
+            thumbnailUrl = "",
             isVideo = false,
             title = "Livecam title (and a very very very long title indeed that can go up to the third line but not further).",
         )

@@ -211,8 +211,8 @@ private fun highlightedString(
                 fontWeight = style.fontWeight,
                 fontFamily = style.fontFamily
             ),
-            startIndex = startingIndex.first,
-            endIndex = startingIndex.second
+            start = startingIndex.first,
+            end = startingIndex.second
         )
     }
     return buildSpannedString.toAnnotatedString()

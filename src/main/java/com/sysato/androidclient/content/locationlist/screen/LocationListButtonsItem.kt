@@ -1,4 +1,4 @@
-package com.sysato.androidclient.content.favorites.newlist.screen
+package com.sysato.androidclient.content.locationlist.screen
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.content.favorites.newlist.screen
+package com.sysato.androidclient.content.locationlist.screen
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -23,10 +23,10 @@ fun LocationListAdItem(
         val slotType = if (topAd) AdSlotType.RECTANGLE_1 else AdSlotType.RECTANGLE_2
 
         RectangleAd(
-            adRequestSource = AdRequestSource.empty(),
-            adSlotType = slotType,
-            type = "locations",
-            adManager = rectangleAdManager,
+            adRequestSource = AdRequestSource.build(),
+            adSlot = slotType,
+            screenName = "locations",
+            rectangleAdManager = rectangleAdManager,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp)
