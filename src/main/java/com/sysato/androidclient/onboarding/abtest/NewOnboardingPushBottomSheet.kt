@@ -88,14 +88,14 @@ fun NewOnboardingPushBottomSheetState(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            title = stringResource(R.string.dialog_notification_button_allow)
+            text = stringResource(R.string.dialog_notification_button_allow)
         ) {
             onAction(PushSheetActionType.ACTIVATE_NOW_CLICKED)
         }
         Spacer(modifier = Modifier.height(8.dp))
         TertiaryButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(R.string.dialog_notification_button_later)
+            text = stringResource(R.string.dialog_notification_button_later)
         ) {
             onAction(PushSheetActionType.MAYBE_LATER_CLICKED)
         }

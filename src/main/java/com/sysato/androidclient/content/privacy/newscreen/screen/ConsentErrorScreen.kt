@@ -102,13 +102,13 @@ fun ConsentErrorScreen(
 
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                textRes = stringResource(id = R.string.retry),
+                text = stringResource(id = R.string.retry),
                 onClick = { onRetry() },
             )
             Spacer(Modifier.height(12.dp))
             SecondaryButton(
                 modifier = Modifier.fillMaxWidth(),
-                textRes = stringResource(id = R.string.consent_error_continue_to_app),
+                text = stringResource(id = R.string.consent_error_continue_to_app),
                 onClick = { onContinue() },
             )
 
