@@ -79,8 +79,8 @@ class ReleaseNotesPreference(
         val releaseNotes = releaseNoteParser.releaseNotes
         return releaseNotes
             .filter {
-                it.isValid()
-                Version(it.version) > displayedVersion && it.appliesToDeviceLocale(Locale.forLanguageTag(localeManager.locale))
+                it.isValid() &&
+                    Version(it.version) > displayedVersion && it.appliesToDeviceLocale(Locale.forLanguageTag(localeManager.locale))
             }
     }
 
