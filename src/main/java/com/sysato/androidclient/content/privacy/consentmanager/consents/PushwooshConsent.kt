@@ -22,6 +22,6 @@ class PushwooshConsent(
      * controller.
      */
     override fun handleConsent() {
-        pushController.setPushConsent(getConsent())
+        pushController.setPushConsent(consent)
     }
 }
