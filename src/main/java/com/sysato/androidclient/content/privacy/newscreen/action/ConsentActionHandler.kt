@@ -114,6 +114,8 @@ fun ConsentActionHandler(
                 }
 
                 NavigateBack -> navController.navigateUp()
+                // The shop's own actions (store, subscriptions, support, EULA) are handled inside ShopNavHost.
+                else -> Unit
             }
         }
     }
