@@ -3,7 +3,7 @@ package com.sysato.androidclient.onboarding.legacy;
 import com.sysato.analytics.tracking.TrackingManager;
 import com.sysato.androidclient.views.PrivacyWebViewTracking;
 import com.sysato.data.preferences.AppSessionPreferences;
-import com.sysato.shared.tracking.anonymoustracking.model.ViewTrackingData;
+import com.sysato.analytics.data.ViewTrackingData;
 import com.sysato.tracking.db.ViewTrackingDataBase;
 import com.sysato.tracking.tracking.TrackingPreferences;
 
