@@ -160,6 +160,8 @@ class AppSessionManagerImpl(
         }
     }
 
+    override fun onActivityResumed(activity: Activity) {}
+
     override fun onActivityPaused(activity: Activity) {}
 
     override fun onActivityStopped(activity: Activity) {

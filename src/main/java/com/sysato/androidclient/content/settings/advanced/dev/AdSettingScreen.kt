@@ -29,19 +29,19 @@ import org.koin.compose.koinInject
 @Composable
 fun AdSettingsScreen(service: AdSettingsService = koinInject()) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        val settingsList: List<AdSettings> = service.adSettings
+        val settingsList: List<AdSettings> = service.getAdSettings()
         AdSettingsSwitchList(list = settingsList,
             isSettingOn = { setting -> service.getState(setting) },
             onSettingChanged = { setting, isChecked ->
                 service.setState(setting, isChecked)
             })
-        val testDemandOptions: List<AdsTestDemand> = service.adsTestDemandSettings
+        val testDemandOptions: List<AdsTestDemand> = service.getAdsTestDemandSettings()
         // Arguments are positional, so their order must match DropdownMenuWithTextField. The last
         // lambda gives each option's shown text as its title.
         DropdownMenuWithTextField(
             testDemandOptions,
             stringResource(id = R.string.prefs_advanced_title_dropdown_custom_targ_param),
-            service.selectedAdsTestDemand,
+            service.getSelectedAdsTestDemand(),
             { targetingValue -> service.updateAllAdsTestDemand(targetingValue) },
             { targetingValue -> targetingValue.title })
     }
@@ -63,7 +63,7 @@ private fun AdSettingsSwitchList(
 }
 
 @Composable
-private fun AdSettingsSwitchItem(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
+internal fun AdSettingsSwitchItem(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) {
     // The switch keeps its own state, seeded from checked only on first composition, so later
     // changes to checked are not shown. Toggling updates this local state before notifying the
     // caller, so the switch flips at once.

@@ -156,7 +156,7 @@ class DevOptionsActivity : BaseActivity() {
                 // The tag is matched by string equality, and any unknown or missing tag closes the
                 // activity.
                 when (it) {
-                    FEATURE_TOGGLE_TAG -> FeatureToggleScreen(featureToggleService = featureToggleService)
+                    FEATURE_TOGGLE_TAG -> FeatureToggleScreen(service = featureToggleService)
                     ISSUE_REPORTER_TAG -> {
                         title = "Issue Reporter"
                         IssueReporterScreen(

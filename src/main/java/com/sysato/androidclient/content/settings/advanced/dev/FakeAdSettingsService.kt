@@ -9,7 +9,7 @@ import com.sysato.shared.service.remoteconfig.AdsTestDemand
  * selectedAdsTestDemand is always empty.
  */
 internal class FakeAdSettingsService : AdSettingsService {
-    override val selectedAdsTestDemand: String = ""
+    override fun getSelectedAdsTestDemand() = ""
 
     override fun setState(
         setting: AdsTestDemand,
