@@ -11,7 +11,7 @@ import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.ripple
+import androidx.compose.material.ripple
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -33,9 +33,9 @@ import com.airbnb.lottie.compose.*
 import com.sysato.androidclient.R
 import com.sysato.androidclient.shop.ProductState
 import com.sysato.androidclient.utils.getWindowWidthClass
-import com.sysato.shared.ui.PrimaryButton
-import com.sysato.shared.ui.SecondaryButton
-import com.sysato.shared.ui.TertiaryButton
+import com.sysato.shared.theme.PrimaryButton
+import com.sysato.shared.theme.SecondaryButton
+import com.sysato.shared.theme.TertiaryButton
 import com.sysato.shared.ui.WComLogo
 import com.sysato.shared.util.conditional
 import org.threeten.bp.Period
@@ -91,12 +91,6 @@ fun ShopScreenTopBar(
             }
         }
     }
-}
-
-enum class ShopButtonStyle {
-    Primary,
-    Secondary,
-    Text
 }
 
 @Composable

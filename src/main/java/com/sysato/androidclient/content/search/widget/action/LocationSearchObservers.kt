@@ -10,7 +10,7 @@ import com.sysato.androidclient.content.search.NearbyLocationSearchManager
 import com.sysato.androidclient.content.search.widget.LocationSearchViewModel
 import com.sysato.androidclient.permission.composable.LocationPermissionEffect
 import com.sysato.location.manager.LocationPermissionChecker
-import com.sysato.shared.util.ContextUtil
+import com.sysato.shared.util.getAppCompatActivity
 
 @Composable
 fun LocationSearchObservers(
@@ -19,8 +19,8 @@ fun LocationSearchObservers(
     locationPermissionChecker: LocationPermissionChecker,
 ) {
     LocationPermissionEffect(
-        locationPermissionManager = nearbyLocationSearchManager.locationPermissionManager,
-        locationRequestSource = nearbyLocationSearchManager.locationRequestSource
+        manager = nearbyLocationSearchManager.locationPermissionManager,
+        source = nearbyLocationSearchManager.locationRequestSource
     )
 
     // Created before the early return so that remembered calls keep the same order on every
@@ -32,22 +32,22 @@ fun LocationSearchObservers(
     }
     // Without an AppCompatActivity host, the manager is never initialized and its callbacks never
     // reach the view model.
-    val activity = ContextUtil.getAppCompatActivity(LocalContext.current) ?: return
+    val activity = LocalContext.current.getAppCompatActivity() ?: return
     // This runs on every recomposition, not once, so the manager is handed fresh callbacks each
     // time.
     nearbyLocationSearchManager.initialize(
         activity = activity,
-        activityResultLauncher = activityResultLauncher,
-        onRequestFinished = {
+        locationSystemLauncher = activityResultLauncher,
+        findNearbyLocations = {
             viewModel.userAction(LocationSearchUserAction.FindNearbyLocations)
         },
         onSnackbarShown = {
             viewModel.userAction(LocationSearchUserAction.SnackbarShown)
         },
-        onSnackbarInteractedWith = {
+        onSnackbarDismissed = {
             viewModel.userAction(LocationSearchUserAction.SnackbarDismissed)
         },
-        onLoadTrackingPage = {
+        onTrackingPageChanged = {
             viewModel.userAction(
                 LocationSearchUserAction.TrackingPageChanged(it)
             )
