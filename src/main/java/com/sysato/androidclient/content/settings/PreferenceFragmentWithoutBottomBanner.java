@@ -2,9 +2,14 @@ package com.sysato.androidclient.content.settings;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.PreferenceScreen;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+
+import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.ads.banner.BannerAdActivity;
@@ -46,6 +51,25 @@ public abstract class PreferenceFragmentWithoutBottomBanner extends PreferenceFr
             // A host that is not a BannerAdActivity, or a null activity or banner view, ends up
             // here and is only tracked.
             WeatherExceptionHandler.trackException(e);
+        }
+    }
+
+    /**
+     * Opens the preference with this key as if it was tapped (its dialog or sub-screen); an unknown
+     * key or a screen not yet built does nothing.
+     */
+    protected void openPreference(@Nullable String key) {
+        final PreferenceScreen screen = getPreferenceScreen();
+        if (key == null || screen == null) {
+            return;
+        }
+        final ListAdapter adapter = screen.getRootAdapter();
+        for (int position = 0; position < adapter.getCount(); position++) {
+            final Object item = adapter.getItem(position);
+            if (item instanceof Preference && key.equals(((Preference) item).getKey())) {
+                screen.onItemClick(null, null, position, adapter.getItemId(position));
+                return;
+            }
         }
     }
 
