@@ -17,6 +17,7 @@ import com.sysato.data.uimodel.Favorite
 import com.sysato.data.uimodel.administrativeArea1
 import com.sysato.notification.push.PushInfoAnalytics
 import com.sysato.notification.push.PushPreferences
+import com.sysato.notification.warnings.WarnRegions
 import com.sysato.notification.push.PushSubscriptionState
 import com.sysato.privacy.consent.pushwoosh.PushwooshConsent
 import com.sysato.shared.appupdate.AppUpdateConsumer
@@ -182,6 +183,10 @@ class PushwooshManager(
     override fun isEditorialNewsEnabled() = pushPreferences.isEditorialNewsEnabled()
 
     override fun isPushEnabled(): Boolean = pushPreferences.isPushEnabled()
+
+    fun isWarnPremonitionEnabled(): Boolean = warnPushController.isWarnPremonitionEnabled()
+
+    suspend fun getAllSubscribedWarnRegions(): WarnRegions = warnPushController.getAllSubscribedWarnRegions()
 
     fun getDeviceId(): String? = pushPreferences.getDeviceId()
 

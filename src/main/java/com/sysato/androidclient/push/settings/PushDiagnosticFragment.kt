@@ -59,7 +59,7 @@ class PushDiagnosticFragment : PreferenceFragmentWithoutBottomBanner() {
                 // created.
                 val clip = ClipData.newPlainText("Device ID", it.summary)
                 clipboard.setPrimaryClip(clip)
-                showToast(requireContext(), "Device ID copied to clipboard.", false)
+                requireContext().showToast("Device ID copied to clipboard.", false)
                 false
             }
         }
@@ -84,7 +84,7 @@ class PushDiagnosticFragment : PreferenceFragmentWithoutBottomBanner() {
                     requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("Push Token", it.summary)
                 clipboard.setPrimaryClip(clip)
-                showToast(requireContext(), "Push token copied to clipboard.", false)
+                requireContext().showToast("Push token copied to clipboard.", false)
                 false
             }
         }
@@ -150,7 +150,7 @@ class PushDiagnosticFragment : PreferenceFragmentWithoutBottomBanner() {
             pushwooshManager.getAllSubscribedWarnRegions()
         val clip = ClipData.newPlainText("Warn Region Tags", tags.toString())
         clipboard.setPrimaryClip(clip)
-        showToast(requireContext(), "Warn region tags copied to clipboard.")
+        requireContext().showToast("Warn region tags copied to clipboard.")
     }
 
     private fun updateDiagnosticInfo() {
