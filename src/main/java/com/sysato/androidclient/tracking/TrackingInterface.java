@@ -3,7 +3,7 @@ package com.sysato.androidclient.tracking;
 import androidx.annotation.NonNull;
 
 import com.sysato.androidclient.session.AppSession;
-import com.sysato.androidclient.session.AppSessionManager;
+import com.sysato.shared.session.AppSessionManager;
 import com.sysato.androidclient.shop.WeatherSku;
 import com.sysato.data.api.anonymoustracking.model.EventTrackingData;
 import com.sysato.data.api.anonymoustracking.model.ViewTrackingData;

@@ -24,10 +24,11 @@ import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.User
 import com.sysato.androidclient.content.settings.PreferenceFragmentWithoutBottomBanner;
 import com.sysato.androidclient.content.settings.WetterListPreference;
 import com.sysato.androidclient.content.settings.WetterSwitchPreference;
+import com.sysato.androidclient.push.PushManager;
 import com.sysato.androidclient.utils.IntentUtils;
 import com.sysato.notification.push.PushPreferences;
 import com.sysato.privacy.consent.moengage.MoEngageConsent;
-import com.sysato.privacy.consent.pushwoosh.PushwooshConsent;
+import com.sysato.shared.privacy.consentmanager.consents.pushwoosh.PushwooshConsent;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.service.remoteconfig.FeatureToggle;
 import com.sysato.shared.service.remoteconfig.FeatureToggleService;
@@ -37,7 +38,9 @@ import com.sysato.tracking.TrackingInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.inject.Inject;
+import kotlinx.coroutines.GlobalScope;
+
+import org.koin.java.KoinJavaComponent;
 
 import timber.log.Timber;
 
@@ -47,12 +50,12 @@ import timber.log.Timber;
  */
 public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner {
 
-    @Inject AppLocaleManager appLocaleManager;
-    @Inject PushPreferences pushPreferences;
-    @Inject PushController pushController;
-    @Inject TrackingInterface trackingInterface;
-    @Inject UsercentricsManager usercentricsManager;
-    @Inject FeatureToggleService featureToggleService;
+    private final AppLocaleManager appLocaleManager = KoinJavaComponent.get(AppLocaleManager.class);
+    private final PushPreferences pushPreferences = KoinJavaComponent.get(PushPreferences.class);
+    private final PushManager pushController = KoinJavaComponent.get(PushManager.class);
+    private final TrackingInterface trackingInterface = KoinJavaComponent.get(TrackingInterface.class);
+    private final UsercentricsManager usercentricsManager = KoinJavaComponent.get(UsercentricsManager.class);
+    private final FeatureToggleService featureToggleService = KoinJavaComponent.get(FeatureToggleService.class);
 
     private WetterSwitchPreference preferenceEnablePush;
     private Preference preferenceLocations;
@@ -84,7 +87,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
         // The consent callbacks do nothing; consent is read on demand through getConsent in
         // showOrHidePushSettings.
         pushwooshConsent = new PushwooshConsent(activity, consent -> null);
-        moEngageConsent = new MoEngageConsent(activity, consent -> null);
+        moEngageConsent = new MoEngageConsent(activity, GlobalScope.INSTANCE);
 
         // Must be registered in onCreate, because registerForActivityResult fails once the
         // fragment is started. The result is ignored because onResume re-evaluates the screen
@@ -193,7 +196,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
         // && binds tighter than ||, so this reads: no Pushwoosh consent, or (MoEngage toggle on
         // and no MoEngage consent).
         if (!pushwooshConsent.getConsent()
-                || featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && !moEngageConsent.getConsent()) {
+                || featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && !moEngageConsent.getAccepted()) {
             addListenerForUsercentrics();
         }
 
@@ -329,7 +332,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
         // MoEngage cannot stand in, because its toggle is off or its consent is missing. The early
         // return leaves every other preference as it was.
         if (!pushwooshConsent.getConsent()
-                && (!featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) || !moEngageConsent.getConsent())) {
+                && (!featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) || !moEngageConsent.getAccepted())) {
             add(preferenceScreen, preferenceNoPushWooshConsentWarn);
             return;
         }
@@ -339,7 +342,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
             if(NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()) {
                 remove(preferenceScreen, preferenceNoPushPermissionWarn);
             } else if (pushwooshConsent.getConsent()
-                    || featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && moEngageConsent.getConsent()) {
+                    || featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && moEngageConsent.getAccepted()) {
                 add(preferenceScreen, preferenceNoPushPermissionWarn);
             }
             // While push is on, all push sections are shown.

@@ -17,14 +17,13 @@ import com.sysato.data.database.common.WarnPushSettings;
 
 import java.util.List;
 
-import javax.inject.Inject;
+import org.koin.java.KoinJavaComponent;
 
 public class WarnLocationsPushSettingsFragment extends PreferenceFragmentWithoutBottomBanner {
-    @Inject
-    protected WarnPushController warnPushController;
+    protected final WarnPushController warnPushController = KoinJavaComponent.get(WarnPushController.class);
 
-    @Inject
-    protected WarnLocationsPushSettingsViewModel warnLocationsPushSettingsViewModel;
+    protected final WarnLocationsPushSettingsViewModel warnLocationsPushSettingsViewModel =
+            KoinJavaComponent.get(WarnLocationsPushSettingsViewModel.class);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,26 +1,23 @@
-package com.sysato.androidclient.content.settings;
+package com.sysato.androidclient.content.settings.advanced;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceCategory;
-import android.support.v4.preference.PreferenceFragment;
 import android.widget.Toast;
 
-import com.kupfwerk.android.debugging.DebugLog;
+import com.sysato.androidclient.BuildConfig;
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.injection.Injector;
-import com.sysato.androidclient.utils.ThemeUtils;
+import com.sysato.androidclient.content.settings.PreferenceFragmentWithoutBottomBanner;
 
-import javax.inject.Inject;
+import org.koin.java.KoinJavaComponent;
 
 /**
- * Advanced settings screen. The clear-all entry stays in it only while DebugLog.enabled is true.
+ * Advanced settings screen. The clear-all entry stays in it only in debug builds.
  */
-public class AdvancedSettingsFragment extends PreferenceFragment {
+public class AdvancedSettingsFragment extends PreferenceFragmentWithoutBottomBanner {
 
-	@Inject SharedPreferences sharedPreferences;
+	private final SharedPreferences sharedPreferences = KoinJavaComponent.get(SharedPreferences.class);
 
 	private Preference        clearPreference;
 
@@ -28,22 +25,12 @@ public class AdvancedSettingsFragment extends PreferenceFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Injection must happen before the click listener below can use sharedPreferences.
-		Injector.inject(this);
-
-		Activity activity = getActivity();
-		// getActivity() can be null when detached. The theme is set before the preferences below
-		// are inflated.
-		if (activity != null) {
-			activity.setTheme(ThemeUtils.resolveTheme(activity, R.attr.stylePreferences));
-		}
-
 		addPreferencesFromResource(R.xml.advanced_preferences);
 		clearPreference = findPreference(getString(R.string.prefs_key_clear_all_shared_preferences));
 		clearPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
-				// Removes every key of the injected preferences. apply() writes asynchronously, so
+				// Removes every key of the default preferences. apply() writes asynchronously, so
 				// the toast can appear before the disk write finishes.
 				sharedPreferences.edit().clear().apply();
 
@@ -59,7 +46,7 @@ public class AdvancedSettingsFragment extends PreferenceFragment {
 	}
 
 	private void removeDebugPreferenceIfDisabled() {
-		if (!DebugLog.enabled) {
+		if (!BuildConfig.DEBUG) {
 			PreferenceCategory preferenceCategory = (PreferenceCategory) findPreference(getString(R.string.prefs_key_advanced_settings));
 			preferenceCategory.removePreference(clearPreference);
 		}
