@@ -111,7 +111,7 @@ private fun IndicatorsPhone(
             )
             IndicatorTable(
                 item = item,
-                expanded = expanded,
+                showDetails = expanded,
                 modifier = Modifier
             )
         }
@@ -156,7 +156,7 @@ private fun IndicatorsTablet(
         )
         IndicatorTable(
             item = item,
-            expanded = expanded,
+            showDetails = expanded,
             modifier = Modifier
                 .width(
                     width = 400.dp,
@@ -189,10 +189,9 @@ private fun IndicatorsTablet(
 @Preview(name = "Tablet", device = "spec:parent=pixel_c")
 @Composable
 private fun ForecastDetailItemCollapsedPreview() {
-    // The expandable flag matches the expanded lambda, so each preview shows one consistent state.
     WetterComPreview {
         LocationDetailForecastItem(
-            item = PreviewHelpers.locationDetailForecastItem(expandable = false),
+            item = sampleDetail48Hours,
             expanded = { false },
         )
     }
@@ -205,7 +204,7 @@ private fun ForecastDetailItemCollapsedPreview() {
 private fun ForecastDetailItemExpandedPreview() {
     WetterComPreview {
         LocationDetailForecastItem(
-            item = PreviewHelpers.locationDetailForecastItem(expandable = true),
+            item = sampleDetail48Hours,
             expanded = { true },
         )
     }

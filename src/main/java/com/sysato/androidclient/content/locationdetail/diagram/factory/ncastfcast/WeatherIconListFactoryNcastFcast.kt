@@ -163,7 +163,7 @@ class WeatherIconListFactoryNcastFcast private constructor() {
                 placeholder = false,
                 centerCrop = true,
                 loadFailedCallback = {
-                    items.add(WeatherIconDiagramDataObjectImpl(0f, getWeatherDrawable(context, weatherState?.code, weatherState?.isNight == true), true, sunrise, sunset))
+                    items.add(WeatherIconDiagramDataObjectImpl(0f, context.getWeatherDrawable(weatherState?.code, weatherState?.isNight == true), true, sunrise, sunset))
                     WeatherExceptionHandler.trackException("Error while loading animation: ${it.message}")
                 },
                 loadSuccessCallback = {
