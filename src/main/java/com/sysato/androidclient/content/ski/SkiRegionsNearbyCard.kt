@@ -116,8 +116,8 @@ fun SkiRegionsNearbyCard(
             onClick = {
                 onAction(
                     ForecastSkiAreaCardAction(
-                        isAll = true,
-                        text = context.getString(R.string.ski_area_view_all_areas_button)
+                        isViewAll = true,
+                        title = context.getString(R.string.ski_area_view_all_areas_button)
                     )
                 )
                 onClick(ForecastSkiAreaAllItemsClicked)
@@ -127,7 +127,7 @@ fun SkiRegionsNearbyCard(
 }
 
 @Composable
-fun SkiRegionItem(
+internal fun SkiRegionItem(
     state: SkiAreaItemUiState,
     onCardAction: (ForecastSkiAreaCardAction) -> Unit = {},
     onItemClicked: (ForecastSkiAreaItemClicked) -> Unit = {}
@@ -144,9 +144,9 @@ fun SkiRegionItem(
                     // stay equivalent.
                     onCardAction(
                         ForecastSkiAreaCardAction(
-                            isAll = false,
-                            uri = state.path,
-                            text = state.title
+                            isViewAll = false,
+                            path = state.path,
+                            title = state.title
                         )
                     )
                     onItemClicked(ForecastSkiAreaItemClicked(state))
@@ -222,9 +222,9 @@ fun SkiRegionItem(
                             // the whole card.
                             onCardAction(
                                 ForecastSkiAreaCardAction(
-                                    isAll = false,
-                                    uri = state.path,
-                                    text = state.title
+                                    isViewAll = false,
+                                    path = state.path,
+                                    title = state.title
                                 )
                             )
                             onItemClicked(ForecastSkiAreaItemClicked(state))

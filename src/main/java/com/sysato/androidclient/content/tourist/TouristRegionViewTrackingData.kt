@@ -15,9 +15,9 @@ class TouristRegionViewTrackingData(
         url: String?,
         region: Favorite?
 ) : ViewTrackingDataBase(
-        trackingNamePart = "forecast-region",
-        trackingId = FavoriteViewTrackingData.buildTrackingIdentifier(region),
-        trackingData = createTrackingData(url, region)
+        "forecast-region",
+        FavoriteViewTrackingData.buildTrackingIdentifier(region),
+        createTrackingData(url, region)
 ) {
 
     companion object {

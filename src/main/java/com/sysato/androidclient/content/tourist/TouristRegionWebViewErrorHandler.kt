@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient.ERROR_HOST_LOOKUP
 
 import com.sysato.androidclient.R
+import com.sysato.androidclient.content.locationoverview.Error404HintViewLayout
 import com.sysato.androidclient.content.locationoverview.forecast.ForecastManager
 import com.sysato.androidclient.content.webapp.WebViewErrorHandler
 import com.sysato.data.repository.tourist.TouristRegionFavoriteRepository
@@ -42,7 +43,7 @@ class TouristRegionWebViewErrorHandler(private val id: String) : WebViewErrorHan
                 // On 404 a hint is shown whose action deletes the stored favorite with this
                 // external id, launched on GlobalScope rather than a view-bound scope.
                 forecastManager.showHintEvent(
-                        TouristRegionError404HintViewLayout.create {
+                        Error404HintViewLayout.create {
                             GlobalScope.launch {
                                 touristRegionFavoriteRepository.deleteByExternalId(id)
                             }

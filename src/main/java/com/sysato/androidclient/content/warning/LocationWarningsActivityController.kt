@@ -64,14 +64,14 @@ class LocationWarningsActivityController : DeeplinkActivityController(), KoinCom
     private fun showWarnings(favorite: Favorite, innerWarnings: InnerWarnings) {
         val activity = activity ?: return
         val warnings = innerWarnings.warnings.orEmpty()
-        activity.findViewById<View>(R.id.loading).visibility = View.GONE
-        val container = activity.findViewById<LinearLayout>(R.id.warnings_container)
+        activity.findViewById<View>(R.id.loading)?.visibility = View.GONE
+        val container = activity.findViewById<LinearLayout>(R.id.warnings_container) ?: return
         container.removeAllViews()
         if (warnings.isEmpty()) {
             showMessage(R.string.warnings_none)
             return
         }
-        activity.findViewById<View>(R.id.warnings_message).visibility = View.GONE
+        activity.findViewById<View>(R.id.warnings_message)?.visibility = View.GONE
         warnings.forEach { warning ->
             val reportView = LayoutInflater.from(activity).inflate(R.layout.fragment_warning_report, container, false)
             container.addView(reportView)
@@ -85,8 +85,8 @@ class LocationWarningsActivityController : DeeplinkActivityController(), KoinCom
 
     private fun showMessage(messageRes: Int) {
         val activity = activity ?: return
-        activity.findViewById<View>(R.id.loading).visibility = View.GONE
-        activity.findViewById<android.widget.TextView>(R.id.warnings_message).apply {
+        activity.findViewById<View>(R.id.loading)?.visibility = View.GONE
+        activity.findViewById<android.widget.TextView>(R.id.warnings_message)?.apply {
             setText(messageRes)
             visibility = View.VISIBLE
         }

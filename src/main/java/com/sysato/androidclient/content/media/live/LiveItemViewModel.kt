@@ -23,7 +23,7 @@ class LiveItemViewModel(private val livecamService: LivecamService) :
      * out-of-range index falls back to the first region. An empty region list throws here.
      */
     fun initViewModel(category: LivecamCountryRegion, initialRegionIndex: Int) {
-        val regions = category.regionsForApp
+        val regions = category.getRegionsForApp()
 
         this.category = category
         this.currentRegion =
@@ -90,7 +90,7 @@ class LiveItemViewModel(private val livecamService: LivecamService) :
 
 
     fun getRegions(): MutableList<LiveRegion?> {
-        return category.regionsForApp
+        return category.getRegionsForApp().toMutableList<LiveRegion?>()
     }
 
     fun onRegionChange(regionSelected: LiveRegion) {

@@ -61,7 +61,7 @@ class VeeplayManager(
      * set on this Video.
      */
     fun getProgressPercentage(videoId: String, url: String): LiveData<Int> = liveData(coroutineScope.coroutineContext) {
-        videoRepository.getProgressPercentage(Video(id = videoId, url = url, duration = 0L)).onSuccess { percentage ->
+        videoRepository.getProgressPercentage(Video(id = videoId, streamUrl = url, duration = 0L)).onSuccess { percentage ->
             emit(percentage)
         }
     }
@@ -78,7 +78,7 @@ class VeeplayManager(
                         Video(
                             id = event.descriptor.id,
                             title = event.descriptor.title,
-                            url = event.descriptor.url,
+                            streamUrl = event.descriptor.url,
                             videoProgress = event.descriptor.videoProgress.ordinal,
                             videoProgressRaw = event.descriptor.videoProgressRaw,
                             duration = event.descriptor.duration.toLong()

@@ -24,7 +24,7 @@ class VideoRepository(
      */
     suspend fun cleanup(): Result<Unit> = withContext(dispatcherIO) {
         videoHistoryDataSource.cleanup(
-            markAllAsDeleted = false
+            extendedDiagnostics = false
         )
     }
 
@@ -38,18 +38,18 @@ class VideoRepository(
     /**
      *  Return a recommendation playlist
      */
-    suspend fun getRecommendationVideoPlaylist(): Result<List<Playlist<Video>>?> {
+    suspend fun getRecommendationVideoPlaylist(): Result<List<Playlist<Video>>> {
         return getVideoPlaylist(PlaylistVideoType.recommendations)
     }
 
     /**
      *  Return a pollen teaser playlist
      */
-    suspend fun getPollenTeaserVideoPlaylist(): Result<List<Playlist<Video>>?> {
+    suspend fun getPollenTeaserVideoPlaylist(): Result<List<Playlist<Video>>> {
         return getVideoPlaylist(PlaylistVideoType.pollenteaser)
     }
 
-    private suspend fun getVideoPlaylist(playlistVideoType: PlaylistVideoType): Result<List<Playlist<Video>>?> =
+    private suspend fun getVideoPlaylist(playlistVideoType: PlaylistVideoType): Result<List<Playlist<Video>>> =
         withContext(dispatcherIO) {
             val playlistResult = playlistService.getVideoPlaylist(playlistVideoType)
 

@@ -7,7 +7,7 @@ import com.sysato.data.service.remoteconfig.preroll.PreRollConfigService
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.global.identity.AdvertisementId
 
-class SOMVideoAdUrlProvider(
+internal class SOMVideoAdUrlProvider(
     private val preRollService: PreRollConfigService,
 ) : VideoAdUrlProvider() {
 

@@ -84,8 +84,8 @@ class VeeplayLiveMetadataView @JvmOverloads constructor(
 
     private suspend fun fetchCurrentWeather(mediaDescriptor: MediaDescriptor) {
         weatherRepository.getNcastWeatherByCoordinates(
-            latitude = mediaDescriptor.latitude,
-            longitude = mediaDescriptor.longitude,
+            latitude = mediaDescriptor.latitude.toDouble(),
+            longitude = mediaDescriptor.longitude.toDouble(),
             cityCode = mediaDescriptor.cityCode,
             isPremium = premiumRepository.isPremium()
         ).onSuccess { ncast: Ncast ->

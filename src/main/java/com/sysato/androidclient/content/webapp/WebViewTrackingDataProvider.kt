@@ -1,0 +1,13 @@
+package com.sysato.androidclient.content.webapp
+
+import android.os.Parcelable
+
+import com.sysato.androidclient.content.webviews.WebViewTracking
+import com.sysato.data.uimodel.Favorite
+
+/**
+ * Builds the view tracking data of a web page; handed to [WebAppFragment] in its arguments.
+ */
+interface WebViewTrackingDataProvider : Parcelable {
+    fun buildViewTrackingData(url: String?, pageTitle: String?, favorite: Favorite?): WebViewTracking
+}
