@@ -21,7 +21,7 @@ import com.sysato.data.uimodel.Warning
 import com.sysato.data.uimodel.weather.ncast.NcastInfoItemsCollection
 import com.sysato.location.manager.LocationManager
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.shared.theme.resolveStyledBoolean
+import com.sysato.shared.util.resolveStyledBoolean
 import com.sysato.shared.util.toDateString
 import com.sysato.shared.util.toTimeString
 import kotlinx.coroutines.flow.launchIn
@@ -165,20 +165,20 @@ class WarningItemController(
         // A null onset, effective or expiry time leaves that pair of text views unchanged.
         data.onset?.let { calendar ->
             // set date of issue
-            onsetDate.text = toDateString(calendar, true)
-            onsetTime.text = toTimeString(calendar, is24, true)
+            onsetDate.text = calendar.toDateString(true)
+            onsetTime.text = calendar.toTimeString(is24, true)
         }
 
         data.effective?.let { calendar ->
             // set date of effective
-            effectiveDate.text = toDateString(calendar, true)
-            effectiveTime.text = toTimeString(calendar, is24, true)
+            effectiveDate.text = calendar.toDateString(true)
+            effectiveTime.text = calendar.toTimeString(is24, true)
         }
 
         data.expires?.let { calendar ->
             // set date of expires
-            expirationDate.text = toDateString(calendar, true)
-            expirationTime.text = toTimeString(calendar, is24, true)
+            expirationDate.text = calendar.toDateString(true)
+            expirationTime.text = calendar.toTimeString(is24, true)
         }
     }
 

@@ -83,7 +83,7 @@ import org.koin.android.ext.android.inject
 import timber.log.Timber
 
 class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJscriptEventListener {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentRadarWebViewBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRadarWebViewBinding
         get() = FragmentRadarWebViewBinding::inflate
 
     private val favoriteDataSource: FavoriteDataSource by inject()
@@ -188,8 +188,8 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
      * the page. The call is posted so it runs on the WebView's thread after any pending work.
      */
     private val appLifecycleObserver = AppLifecycleEventObserver(
-        onBackground = { isAppInBackground = true },
-        onForeground = {
+        onToBackground = { isAppInBackground = true },
+        onToForeground = {
             val isForeground = isAppInBackground && !destroyed
             if (isForeground) {
                 binding.radarWebView.post { refreshRadarData() }
@@ -320,7 +320,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
                 val mapLocation: MapLocation? = arguments?.getParcelable(ARG_LOCATION)
                 val configData = createConfigData(
                     mapLocation = mapLocation,
-                    showScrollTutorial = showScrollTutorial
+                    timelineScroll = showScrollTutorial
                 )
                 setupWebView(
                     url = url,
@@ -472,14 +472,14 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
     ) = RadarWebviewJscriptInterface(
         context = requireContext(),
         trackingManager = trackingManager,
-        radarWebviewLocation = radarLocation,
+        radarLocation = radarLocation,
         sharedPreferences = sharedPreferences,
         configData = configData,
         radarJscriptEventListener = this,
-        onToggleButtonClicked = { selectedLayers ->
+        getAllLayers = { selectedLayers ->
             talsanoEnterScreen(selectedLayers, radarTimeFrame)
         },
-        onTimelineChanged = { selectedLayers, timeFrame ->
+        getTimeFrameValue = { selectedLayers, timeFrame ->
             radarTimeFrame = timeFrame
             talsanoEnterScreen(selectedLayers, radarTimeFrame)
         }
@@ -504,11 +504,11 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         val initialFavorite: Favorite? = favorite ?: favoriteList.firstOrNull()
         // A layer passed with the map location replaces the user's stored layer selection.
         val activeLayers: List<String> = mapLocation?.mapLayer?.let { listOf(it) } ?: getActiveLayers()
-        val colorMode: String = if (DeviceManager.isDarkModeEnabled(context)) "dark" else "light"
-        val language = "${localeManager.getSupportedLanguageOrDefault()}-${localeManager.getCountry()}"
+        val colorMode: String = if (DeviceManager.isDarkModeEnabled(requireContext())) "dark" else "light"
+        val language = "${localeManager.supportedLanguageOrDefault}-${localeManager.country}"
         val i18n = I18nData(
-            language = language,
-            use24HourFormat = DateFormat.is24HourFormat(requireContext()).not()
+            locale = language,
+            use12HourFormat = DateFormat.is24HourFormat(requireContext()).not()
         )
         // The camera is set only when the initial favorite has a longitude, with coordinates in
         // longitude, latitude order.
@@ -524,23 +524,20 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         // value.
         val initialLocationId = initialFavorite?.id.toString()
         val onboardingData = OnboardingData(
-            showScrollTutorial = showScrollTutorial
+            timelineScroll = showScrollTutorial
         )
 
         return ConfigData(
             activeLayers = activeLayers,
-            basemap = basemap,
-            colorMode = colorMode,
-            i18n = i18n,
+            mapStyle = basemap,
+            uiTheme = colorMode,
+            i18nData = i18n,
             camera = camera,
             animationSpeedMultiplier = animationSpeedMultiplier,
-            locations = locations,
+            favoriteLocations = locations,
             userLocation = userLocation,
-            initialLocationId = initialLocationId,
-            shouldShowOnboarding = true,
-            onboardingData = onboardingData,
-            isIsolatedLegendsEnabled = true,
-            isSnowLayerEnabled = true
+            selectedLocationId = initialLocationId,
+            onboarding = onboardingData,
         )
     }
 
@@ -548,15 +545,15 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         return when {
             // Only a valid external location becomes a favorite here, and missing coordinates fall
             // back to 0.0. Anything else returns the favorite taken from the activity intent.
-            mapLocation?.isExternalLocation == true && mapLocation.isValid -> {
+            mapLocation?.isExternalLocation == true && mapLocation.isValid() -> {
                 Favorite(
                     id = mapLocation.id?.toLong(),
-                    cityData = City(nameGeneral = mapLocation.label),
-                    type = if (mapLocation.isSkiArea)
+                    city = City(name = mapLocation.label.orEmpty(), code = ""),
+                    favoriteType = if (mapLocation.isSkiArea)
                         FavoriteType.SKI_AREA
                     else
                         FavoriteType.TYPE_LOCATION,
-                    coordinateData = Location(mapLocation.label).apply {
+                    coordinates = Location(mapLocation.label).apply {
                         latitude = mapLocation.latitude ?: 0.0
                         longitude = mapLocation.longitude ?: 0.0
                     }
@@ -600,11 +597,10 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
     /**
      * Without a context, no layers are reported as active.
      */
-    private fun getActiveLayers(): List<String> =
-        sharedPreferences.getStringSet(
-            context?.getString(R.string.prefs_key_rain_radar_shown_layers) ?: return emptyList(),
-            emptySet()
-        )?.toList() ?: emptyList()
+    private fun getActiveLayers(): List<String> {
+        val key = context?.getString(R.string.prefs_key_rain_radar_shown_layers) ?: return emptyList()
+        return sharedPreferences.getStringSet(key, emptySet())?.toList() ?: emptyList()
+    }
 
     override fun onCreateCustom(savedInstanceState: Bundle?) {
         favorite = activity?.intent?.extras?.getParcelable("extra:back_nav_favorite")
@@ -624,8 +620,8 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
     override fun trackView() {
         trackingManager.trackView(
             ViewTrackingDataBase(
-                categoryName = "maps",
-                actionName = radarManager.getRadarUrl()
+                "maps",
+                radarManager.getRadarUrl()
             )
         )
         trackingManager.trackEvent(OpenedMapEvent())
@@ -663,7 +659,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
      */
     private fun setUserLocation() {
         locationManager
-            .getLocationSharedFlow()
+            .locationSharedFlow
             .onEach { currentLocation ->
                 val location = currentLocation.location
                     .takeIf { !currentLocation.isRunning && currentLocation.runningForSources.contains(LocationQuerySource.MAP) }

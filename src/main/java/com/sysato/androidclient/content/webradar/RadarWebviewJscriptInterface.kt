@@ -22,7 +22,7 @@ import org.json.JSONException
 /**
  * JavascriptInterface through which the radar webview calls back into the app.
  */
-class RadarWebviewJscriptInterface(
+internal class RadarWebviewJscriptInterface(
     private val context: Context,
     private val trackingManager: TrackingManager,
     private val radarLocation: RadarWebviewLocation,
@@ -40,7 +40,7 @@ class RadarWebviewJscriptInterface(
     @JavascriptInterface
     fun userEvent(event: String) {
         if (VIBRATOR_EVENT contentEquals event) {
-            vibrateOnce(context, VIBRATION_LENGTH_MS, VIBRATION_AMPLITUDE)
+            context.vibrateOnce(VIBRATION_LENGTH_MS, VIBRATION_AMPLITUDE)
         }
         // Only whitelisted actions produce a tracking event; create returns null for anything
         // else, so "slider-over-now" only vibrates.
@@ -99,7 +99,7 @@ class RadarWebviewJscriptInterface(
             }
             // Same vibration the legacy "slider-over-now" user event triggers.
             newEventData.type == EventDataType.TIMELINE_MOVED_OVER_NOW.type -> {
-                vibrateOnce(context, VIBRATION_LENGTH_MS, VIBRATION_AMPLITUDE)
+                context.vibrateOnce(VIBRATION_LENGTH_MS, VIBRATION_AMPLITUDE)
             }
             newEventData.type == EventDataType.ANIMATION_SPEED_MULTIPLIER_CHANGED.type -> {
                 sharedPreferences.edit {
@@ -116,10 +116,10 @@ class RadarWebviewJscriptInterface(
                 // Persisting happens before the callback, and storeLayers may skip it;
                 // getAllLayers always receives the full set from the event.
                 storeLayers(newEventData.layers)
-                getAllLayers(newEventData.layers)
+                getAllLayers(newEventData.layers.orEmpty())
             }
             newEventData.type == EventDataType.TIME_FRAME_CHANGED.type -> {
-                getTimeFrameValue(newEventData.layers, newEventData.timeFrame)
+                getTimeFrameValue(newEventData.layers.orEmpty(), newEventData.timeFrame.orEmpty())
             }
         }
     }
@@ -128,7 +128,7 @@ class RadarWebviewJscriptInterface(
     @Throws(JSONException::class)
     fun saveTrackingEvent(trackingEvents: String) {
         // Malformed tracking JSON surfaces as JSONException from this call.
-        val trackingData = trackingEvents.createTrackingData()
+        val trackingData = createTrackingData(trackingEvents)
         trackingManager.trackEvent(NextGenRadarWebviewTrackingEvent.create(trackingData))
     }
 

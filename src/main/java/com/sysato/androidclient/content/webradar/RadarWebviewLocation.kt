@@ -70,11 +70,11 @@ class RadarWebviewLocation(
                 requestLocationUpdate()
             } else {
                 locationSettingsManager.checkLocationSettings(
-                    requestedSource = LocationPermissionRequestSource.LOCATION_SETTINGS_MAP,
-                    error = {
+                    source = LocationPermissionRequestSource.LOCATION_SETTINGS_MAP,
+                    onError = {
                         showLocationInfoToast(activity, LocationToast.ENABLE_SERVICES)
                     },
-                    resolvableError = { exception, resolver ->
+                    onSettingsFailed = { exception, resolver ->
                         (exception as? ResolvableApiException)?.startResolutionForResult(
                             activity,
                             resolver

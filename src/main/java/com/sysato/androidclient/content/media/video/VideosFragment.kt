@@ -31,7 +31,7 @@ class VideosFragment : PageFragment<FragmentVideosBinding>(), TrackingConstants 
     override val currentFragmentScreenName: String
         get() = "videos"
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentVideosBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVideosBinding =
         FragmentVideosBinding::inflate
 
     override fun buildAdRequest(): AdRequestSource = AdRequestSource.build()

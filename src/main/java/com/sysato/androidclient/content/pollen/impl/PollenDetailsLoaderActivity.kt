@@ -115,7 +115,7 @@ class PollenDetailsLoaderActivity : LoaderActivity() {
     private suspend fun queryForFavoriteByCityCode(cityCode: String): Favorite? {
         // A stored favorite wins over the API lookup. The pollen-country check applies to
         // whichever one is found, and a failed API call ends in null.
-        return (favoriteDataSource.getFavoriteByCityCode(cityCode, checkRadar = false)
+        return (favoriteDataSource.getFavoriteByCityCode(cityCode)
             ?: locationApiService.getLocationByCityCode(cityCode).getOrNull()
                 ?.toFavoriteUiModel())
             ?.takeIf { it.isCountryWithPollenInfo() }

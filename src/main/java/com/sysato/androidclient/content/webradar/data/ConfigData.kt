@@ -40,7 +40,7 @@ internal data class ConfigData(
 )
 
 @Throws(JSONException::class)
-fun ConfigData.toJsonString(): String {
+internal fun ConfigData.toJsonString(): String {
     // Reparsed as JSONObject so keys can be dropped after Gson serializes it.
     val json = JSONObject(Gson().toJson(this).toString())
     // An empty or missing location id is left out of the config entirely

@@ -48,4 +48,4 @@ fun createTrackingData(trackingEvents: String): RadarTrackingData {
   return RadarTrackingData(validKey, payload.size().takeIf { it > 0 }?.let { payload })
 }
 
-fun Bundle.toTrackingData(): TrackingData = TrackingData { this }
+fun Bundle.toTrackingData(): TrackingData = object : TrackingData { override fun toBundle() = this@toTrackingData }

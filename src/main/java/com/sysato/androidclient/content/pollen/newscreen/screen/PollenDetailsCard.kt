@@ -43,7 +43,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 @Composable
-fun PollenDetailsCard(
+internal fun PollenDetailsCard(
     state: PollenDetailsUiState?,
     onDismiss: () -> Unit,
     onSave: (String) -> Unit,

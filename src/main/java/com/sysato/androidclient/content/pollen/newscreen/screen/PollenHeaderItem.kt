@@ -39,7 +39,7 @@ import com.sysato.shared.util.isTablet
  * row of forecast days. With compact set, neither the days nor the bottom divider are drawn.
  */
 @Composable
-fun PollenHeaderItem(
+internal fun PollenHeaderItem(
     title: String,
     painter: Painter? = null,
     expanded: Boolean,
@@ -83,7 +83,7 @@ fun PollenHeaderItem(
         if (days.isNotEmpty() && expanded && !compact) {
             // Reading LocalConfiguration makes this choice run again when the configuration
             // changes.
-            if (isTablet(LocalConfiguration.current)) {
+            if (LocalConfiguration.current.isTablet()) {
                 DaysRowTablet(days)
             } else DaysRow(days)
         }

@@ -372,6 +372,7 @@ private fun LazyListScope.headerItem(
 @PreviewLightDark
 @Preview(showBackground = true, device = "id:pixel_tablet", name = "Tablet")
 private fun PollenScreenPreview() {
+    val mockPollenUiState = PollenUiState()
     // ThreeTen time zone data must be loaded before the preview formats any dates.
     AndroidThreeTen.init(LocalContext.current)
     WetterComPreview {

@@ -34,7 +34,7 @@ import com.sysato.shared.util.isTablet
 import kotlinx.collections.immutable.persistentListOf
 
 @Composable
-fun PollenSeverityItemTablet(
+internal fun PollenSeverityItemTablet(
     state: PollenSeverityItemState,
     onBookmarkClick: (String) -> Unit,
     onDetailsClick: () -> Unit
@@ -72,7 +72,7 @@ fun PollenSeverityItemTablet(
             // The activity strip is always shown collapsed in this layout.
             MonthlyActivityStrip(
                 state.monthlySeverities,
-                isMonthlyActivityExpanded = false
+                showSeasonLabel = false
             )
         }
 
@@ -89,7 +89,7 @@ fun PollenSeverityItemTablet(
 }
 
 @Composable
-fun PollenSeverityItem(
+internal fun PollenSeverityItem(
     state: PollenSeverityItemState,
     onBookmarkClick: (String) -> Unit,
     onDetailsClick: () -> Unit

@@ -19,7 +19,7 @@ import com.sysato.shared.theme.WetterComPreview
 import com.sysato.shared.util.isTablet
 
 @Composable
-fun PollenSeverityList(
+internal fun PollenSeverityList(
     modifier: Modifier = Modifier,
     state: PollenSeverityListState,
     onItemClick: (String) -> Unit = {},
@@ -37,7 +37,7 @@ fun PollenSeverityList(
         // toggles.
         if (state.expanded) {
             state.items.forEachIndexed { index, item ->
-                if (configuration.isTablet) {
+                if (configuration.isTablet()) {
                     // The id is read by index from the same list being iterated, so it always
                     // belongs to the item that was clicked.
                     PollenSeverityItemTablet(item, onMoreInfoClick) { onItemClick.invoke(state.items[index].id) }

@@ -26,7 +26,7 @@ import com.sysato.shared.theme.WetterComPreview
 private const val TITLE_FONT_WEIGHT = 400
 
 @Composable
-fun PollenTeaserItem(
+internal fun PollenTeaserItem(
     modifier: Modifier = Modifier,
     state: PollenTeaserItemState,
     onClick: (String) -> Unit,
@@ -44,8 +44,9 @@ fun PollenTeaserItem(
         // image's dimensions.
         MediaThumbnail(
             modifier = Modifier.size(width = 140.dp, height = 80.dp),
-            imageUrl = state.thumbnailUrl,
-            placeholderDrawable = R.drawable.background_weather_day_61_1
+            thumbnailUrl = state.thumbnailUrl,
+            overlay = null,
+            placeholder = R.drawable.background_weather_day_61_1
         )
         // Three lines at 20sp line height take 60sp. At font scale 1 that fits inside the 80dp
         // thumbnail, so the row height stays fixed by the image.
@@ -70,6 +71,7 @@ private fun PollenTeaserItemPreview() {
     WetterComPreview {
         PollenTeaserItem(
             state = PollenTeaserItemState(
+                teaserId = "0",
                 title = "Pollenflug: Haselströt setzt Tageshöhepunkt",
                 thumbnailUrl = "null",
                 link = ""

@@ -46,9 +46,9 @@ fun PollenVideoItem(
         // image loads.
         MediaThumbnail(
             modifier = Modifier.size(width = 140.dp, height = 80.dp),
-            thumbnailImageUrl = state.thumbnailUrl,
-            fallbackDrawable = R.drawable.ic_video_play,
-            fallbackPlaceHolder = R.drawable.background_weather_day_0_1,
+            thumbnailUrl = state.thumbnailUrl,
+            overlay = R.drawable.ic_video_play,
+            placeholder = R.drawable.background_weather_day_0_1,
         )
 
         // Additional content: Text

@@ -3,5 +3,5 @@ package com.sysato.androidclient.content.pollen.newscreen.uistate
 internal data class PollenDate(
     val dayOfMonthNumber: String,
     val dayOfWeekName: String,
-    val highlighted: Boolean,
+    val highlighted: Boolean = false,
 )

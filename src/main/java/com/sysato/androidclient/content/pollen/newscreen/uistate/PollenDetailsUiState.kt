@@ -9,6 +9,6 @@ internal data class PollenDetailsUiState(
     val description: String,
     val monthlySeverityList: List<Int>?,
     val imageUrl: String,
-    val fallbackImageUrl: String,
-    val saved: Boolean,
+    val fallbackImageUrl: String = "",
+    val saved: Boolean = false,
 )

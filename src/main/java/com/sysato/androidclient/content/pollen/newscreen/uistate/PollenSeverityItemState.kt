@@ -6,8 +6,8 @@ package com.sysato.androidclient.content.pollen.newscreen.uistate
 internal data class PollenSeverityItemState(
     val id: String,
     val title: String,
-    val saved: Boolean,
+    val saved: Boolean = false,
     val hasDetails: Boolean,
     val severities: List<Int>,
-    val monthlySeverities: List<Int>?,
+    val monthlySeverities: List<Int>? = null,
 )
