@@ -225,7 +225,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
                 }
                 val webViewPackageInfo = WebViewCompat.getCurrentWebViewPackage(requireContext())
                 WeatherExceptionHandler.trackException(
-                    message = "RadarWebViewFragment: onViewCreated(): WebView update required: Current version: "
+                    "RadarWebViewFragment: onViewCreated(): WebView update required: Current version: "
                         .plus(webViewPackageInfo?.versionName)
                 )
             }
@@ -273,14 +273,13 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         connectionManager.connectionStateFlow
             .drop(1)
             .onEach { isConnected ->
-                showToast(
-                    context = binding.root.context,
-                    message = if (isConnected) R.string.connection_info_online else R.string.connection_info_offline,
-                    longToast = false
+                binding.root.context.showToast(
+                    if (isConnected) R.string.connection_info_online else R.string.connection_info_offline,
+                    isLong = false
                 )
                 if (!isConnected) {
                     WeatherExceptionHandler.trackException(
-                        message = "RadarWebViewFragment: setupRainRadarWebView(): connectionStateFlow: No network available and connectionManager.connected = "
+                        "RadarWebViewFragment: setupRainRadarWebView(): connectionStateFlow: No network available and connectionManager.connected = "
                             .plus(connectionManager.connected)
                     )
                 }
@@ -320,7 +319,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
                 val mapLocation: MapLocation? = arguments?.getParcelable(ARG_LOCATION)
                 val configData = createConfigData(
                     mapLocation = mapLocation,
-                    timelineScroll = showScrollTutorial
+                    showScrollTutorial = showScrollTutorial
                 )
                 setupWebView(
                     url = url,
@@ -355,7 +354,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
                 false // Allow other event handlers to process the event
             }
             WeatherExceptionHandler.trackException(
-                message = "RadarWebViewFragment: showError(): WebView error: "
+                "RadarWebViewFragment: showError(): WebView error: "
                     .plus(errorCode)
             )
             // Hides the loader and the action bar on the error path too.
@@ -368,13 +367,9 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
             loadUrl()
             gone(binding.buttonRetry)
         } else {
-            showToast(
-                context = requireContext(),
-                message = R.string.connection_info_offline,
-                longToast = false
-            )
+            requireContext().showToast(R.string.connection_info_offline, isLong = false)
             WeatherExceptionHandler.trackException(
-                message = "RadarWebViewFragment: retryAgain(): No network available and connectionManager.connected = "
+                "RadarWebViewFragment: retryAgain(): No network available and connectionManager.connected = "
                     .plus(connectionManager.connected)
             )
         }
@@ -407,7 +402,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
             // WebView from being destroyed below.
             binding.radarWebView.removeJavascriptInterface("webviewToNativeAppBridge")
         } catch (exception: Exception) {
-            WeatherExceptionHandler.trackException(message = "RadarWebViewFragment: onDestroyView(): Failed to remove Javascript interface")
+            WeatherExceptionHandler.trackException("RadarWebViewFragment: onDestroyView(): Failed to remove Javascript interface")
         }
         radarJsInterface = null
         binding.radarWebView.clearFocus()
@@ -666,13 +661,13 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
                 location?.let {
                     binding.radarWebView.apply {
                         // Coordinates are reduced to API precision before being sent to the page.
-                        it.latitude = precisionManager.getApiPrecised(it.latitude)
-                        it.longitude = precisionManager.getApiPrecised(it.longitude)
+                        it.latitude = precisionManager.getApiPrecised(it.latitude).toDouble()
+                        it.longitude = precisionManager.getApiPrecised(it.longitude).toDouble()
                         evaluateJavascript(setRadarUserLocation(it), null)
                     }
                 } ?: run {
                     WeatherExceptionHandler.trackException(
-                        message = "RadarWebViewFragment: setUserLocation(): No location available, "
+                        "RadarWebViewFragment: setUserLocation(): No location available, "
                             .plus("isRunning = ").plus(currentLocation.isRunning).plus(", ")
                             .plus("lastLocation = ").plus(currentLocation.location).plus(", ")
                             .plus("lastError = ").plus(currentLocation.throwable).plus(", ")
@@ -795,7 +790,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         @Deprecated("Deprecated in Java")
         override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
             WeatherExceptionHandler.trackException(
-                message = "RadarWebViewFragment: onReceivedError: "
+                "RadarWebViewFragment: onReceivedError: "
                     .plus(errorCode).plus(", ")
                     .plus(description).plus(", ")
                     .plus(failingUrl)
