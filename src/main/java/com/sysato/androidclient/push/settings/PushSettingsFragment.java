@@ -20,7 +20,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.privacy.consentmanager.UpdateServiceCallback;
-import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsManager;
 import com.sysato.androidclient.content.settings.PreferenceFragmentWithoutBottomBanner;
 import com.sysato.androidclient.content.settings.WetterListPreference;
 import com.sysato.androidclient.content.settings.WetterSwitchPreference;
@@ -34,9 +33,6 @@ import com.sysato.shared.service.remoteconfig.FeatureToggle;
 import com.sysato.shared.service.remoteconfig.FeatureToggleService;
 import com.sysato.shared.util.locale.AppLocaleManager;
 import com.sysato.tracking.TrackingInterface;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -54,7 +50,6 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
     private final PushPreferences pushPreferences = KoinJavaComponent.get(PushPreferences.class);
     private final PushManager pushController = KoinJavaComponent.get(PushManager.class);
     private final TrackingInterface trackingInterface = KoinJavaComponent.get(TrackingInterface.class);
-    private final UsercentricsManager usercentricsManager = KoinJavaComponent.get(UsercentricsManager.class);
     private final FeatureToggleService featureToggleService = KoinJavaComponent.get(FeatureToggleService.class);
 
     private WetterSwitchPreference preferenceEnablePush;
@@ -303,16 +298,10 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
     }
 
     private void acceptPushwoosh() {
-        // The first service ID is always sent. The second is added only while the MOENGAGE_PUSH
-        // toggle is on.
-        List<String> serviceIds = new ArrayList<>();
-        serviceIds.add("viN4VRBx1");
-        if (featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH)) {
-            serviceIds.add("Qy_1shOBXtb9M0");
-        }
-
+        // The push service's consent is always granted; the marketing push service's only while
+        // the MOENGAGE_PUSH toggle is on.
         // Both outcomes refresh the screen, because the consent state is read again there.
-        usercentricsManager.updateServiceStatus(serviceIds, true, new UpdateServiceCallback() {
+        PushConsentUpdateKt.acceptPushConsents(this, featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH), new UpdateServiceCallback() {
             @Override
             public void updateFailed() {
                 showOrHidePushSettings(preferenceEnablePush.isChecked());
