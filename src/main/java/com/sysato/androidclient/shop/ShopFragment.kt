@@ -62,7 +62,7 @@ class ShopFragment : BaseVBFragment<FragmentShopBinding>() {
         // Setup features recycle view
         showFeatureRecycleView.setAdapter(FeaturePreviewAdapter(features, this, shopTracker), false)
 
-        pricesView.onProductClickListener = {
+        pricesView.setOnProductClickListener {
             viewModel.purchaseProduct(requireActivity(), it)
         }
 

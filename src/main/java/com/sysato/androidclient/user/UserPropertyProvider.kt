@@ -5,10 +5,10 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import com.sysato.androidclient.R
 import com.sysato.androidclient.push.PushManager
+import com.sysato.androidclient.views.getCurrentIconSet
 import com.sysato.billing.preferences.VoucherPreference
 import com.sysato.privacy.tcstring.ConsentTcStringManager
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.shared.icons.getCurrentIconSet
 import com.sysato.shared.privacy.PrivacySettings
 import com.sysato.shared.userproperty.LongAs
 import com.sysato.shared.userproperty.UserProperty
@@ -59,14 +59,14 @@ class UserPropertyProvider(private val context: Context) : KoinComponent {
                 add(
                     UserProperty(
                         type,
-                        Locale::getDisplayLanguage.name,
+                        "getDisplayLanguage",
                         Locale.getDefault().displayLanguage,
                     ),
                 )
                 add(
                     UserProperty(
                         type,
-                        Locale::getDisplayCountry.name,
+                        "getDisplayCountry",
                         Locale.getDefault().displayCountry,
                     ),
                 )
@@ -98,7 +98,7 @@ class UserPropertyProvider(private val context: Context) : KoinComponent {
                     context.getString(
                         R.string.prefs_title_install_id,
                     ),
-                    privacySettings.userInstallId,
+                    privacySettings.getUserInstallId(),
                 ),
             )
             // Milliseconds since the epoch, taken when the list is built rather than when the mail
@@ -155,7 +155,7 @@ class UserPropertyProvider(private val context: Context) : KoinComponent {
      * collapse into one entry.
      */
     private fun sanityCheck(properties: List<UserProperty>): Set<String> {
-        return properties.mapNotNull(UserProperty::uniqueLabel).toSet()
+        return properties.mapNotNull { it.uniqueLabel }.toSet()
     }
 
     suspend fun getPropertiesForSupportMail(): String =
