@@ -78,7 +78,7 @@ class WeatherAdRequest private constructor(
         private fun WarningReport.fillPlaceholder(placeholder: String): String? {
             var result = placeholder
 
-            favorite.country?.let { country ->
+            favorite?.country?.let { country ->
                 result = result.replace("{country}", country)
             }
 

@@ -31,7 +31,7 @@ class BannerAdView(
 ) : FrameLayout(context, attrs), BannerAd {
 
     private val binding = BannerAdBinding.inflate(LayoutInflater.from(context), this, true)
-    private val defaultHeight: Int by lazy { dpToPx(bannerHeightWithLabel) }
+    private val defaultHeight: Int by lazy { bannerHeightWithLabel.dpToPx() }
 
     override val identifier by lazy { System.identityHashCode(this) }
 
@@ -205,16 +205,14 @@ class BannerAdView(
 
         // No animation runs when already at the target, and onAnimationEnd is then never called.
         if (current != adHeight) {
-            animateHeight(
-                target = adContainer,
-                startDimen = current,
-                endDimen = adHeight,
-                interpolator = { setBottomMargin(it.toInt()) },
-                animationEnd = {
+            adContainer.animateHeight(
+                startHeight = current,
+                endHeight = adHeight,
+                duration = adContainer.context.resources.getInteger(R.integer.ad_animation_duration).toLong(),
+                animationProgressListener = { setBottomMargin(it) },
+                animationEndListener = {
                     onAnimationEnd()
                 },
-                isWrapContent = false,
-                milliseconds = adContainer.context.resources.getInteger(R.integer.ad_animation_duration)
             )
         }
     }

@@ -3,7 +3,7 @@ package com.sysato.androidclient.ads.google
 import com.google.android.gms.ads.AdSize
 import com.google.gson.annotations.SerializedName
 import com.sysato.androidclient.ads.AdsPositions
-import com.sysato.data.service.remoteconfig.adconfig.AdSlots
+import com.sysato.androidclient.config.firebase.AdSlots
 
 /**
  * These strings must equal the "name" values in the remote ad config JSON, since Gson maps them

@@ -5,7 +5,7 @@ import com.sysato.androidclient.content.media.MediaDescriptor
 import com.sysato.androidclient.content.media.player.ads.SOMVideoAdUrlProvider
 import com.sysato.data.service.remoteconfig.preroll.PreRollConfigService
 
-class VideoAdManager(
+class VideoAdManager internal constructor(
     private val preRollService: PreRollConfigService,
     private val adController: AdManager,
 ) {

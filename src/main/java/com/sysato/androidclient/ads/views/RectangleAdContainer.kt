@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.sysato.androidclient.R
-import com.sysato.androidclient.ads.rectangleHeightWithLabel
+import com.sysato.ads.util.rectangleHeightWithLabel
 import com.sysato.androidclient.utils.Device
 import com.sysato.androidclient.utils.animateHeight
-import com.sysato.androidclient.utils.dpToPixel
+import com.sysato.shared.util.dpToPx
 
 class RectangleAdContainer @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class RectangleAdContainer @JvmOverloads constructor(
     private var animationRunning: Boolean = false
 
     private val defaultHeight by lazy {
-        rectangleHeightWithLabel.dpToPixel(context)
+        rectangleHeightWithLabel.dpToPx()
     }
 
     var adView: View? = null
@@ -38,10 +38,10 @@ class RectangleAdContainer @JvmOverloads constructor(
         if (!animationRunning) {
             animationRunning = true
             this.animateHeight(
-                fromHeight = currentHeight,
-                toHeight = targetHeight,
-                duration = resources.getInteger(R.integer.ad_animation_duration),
-                end = {
+                startHeight = currentHeight,
+                endHeight = targetHeight,
+                duration = resources.getInteger(R.integer.ad_animation_duration).toLong(),
+                animationEndListener = {
                     currentHeight = it
                     animationRunning = false
                 },
@@ -62,7 +62,7 @@ class RectangleAdContainer @JvmOverloads constructor(
     private fun trueAdHeight(adHeight: Int): Int {
         // On Huawei devices the measured ad height is ignored in favour of the default rectangle
         // height.
-        return if (Device.isHuawei()) {
+        return if (Device.isHuawei) {
             defaultHeight
         } else {
             adHeight
