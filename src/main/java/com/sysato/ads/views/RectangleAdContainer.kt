@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 
 import com.sysato.ads.R
 import com.sysato.ads.rectangle.RectangleAd
-import com.sysato.ads.util.getRectangleHeightWithLabel
-import com.sysato.shared.util.animateHeight
+import com.sysato.ads.util.rectangleHeightWithLabel
+import com.sysato.shared.util.animateHeight as animateViewHeight
 import com.sysato.shared.util.dpToPixel
 
 class RectangleAdContainer @JvmOverloads constructor(
@@ -20,7 +20,7 @@ class RectangleAdContainer @JvmOverloads constructor(
     /**
      * The starting reserve is the rectangle height with its label, converted from dp to px.
      */
-    private var defaultHeight: Int = dpToPixel(getRectangleHeightWithLabel(), context)
+    private var defaultHeight: Int = rectangleHeightWithLabel.dpToPixel(context)
 
     private var currentHeight: Int = 0
 
@@ -81,21 +81,21 @@ class RectangleAdContainer @JvmOverloads constructor(
         if (animationRunning) return
         animationRunning = true
 
-        animateHeight(
+        animateViewHeight(
             currentHeight,
             targetHeight,
-            resources.getInteger(R.integer.ad_animation_duration),
-            onAnimationEnd = {
+            resources.getInteger(R.integer.ad_animation_duration).toLong(),
+            animationEndListener = {
                 currentHeight = it
                 animationRunning = false
             })
     }
 
-    override fun reserveAdSpace() = reserveHeight()
+    override fun reserveAdSpace(placeHolderLabelVisible: Boolean) = reserveHeight()
 
-    override fun displayAd(adView: View?) {
+    override fun displayAd(adView: View?, animatePlacement: Boolean) {
         this.adView = adView
-        showAd()
+        showAd(animatePlacement)
     }
 
     override fun onAdFailed() {

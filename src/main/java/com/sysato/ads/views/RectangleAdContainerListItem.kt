@@ -15,7 +15,7 @@ interface RectangleAdContainerListItem : RectangleAd {
     /**
      * The Boolean returned by setAdView is ignored here.
      */
-    override fun displayAd(adView: View?) {
+    override fun displayAd(adView: View?, animatePlacement: Boolean) {
         setAdView(adView)
         showAdView()
     }
