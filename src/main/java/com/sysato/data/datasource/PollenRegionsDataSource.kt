@@ -9,7 +9,7 @@ import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-class PollenRegionsDataSource @Inject constructor(
+class PollenRegionsDataSource @Inject internal constructor(
     internal val pollenRegionDao: NewDBPollenRegionDao,
     @DispatcherIO private val dispatcherIO: CoroutineDispatcher,
 ) : BaseDBDataSource(dispatcherIO), NewPollenRegionStorage {
@@ -128,7 +128,7 @@ class PollenRegionsDataSource @Inject constructor(
                 // A missing region is only tracked, and nothing is thrown.
                 WeatherExceptionHandler.trackException("PollenRegion not found for ID: $pollenRegionId")
             } else {
-                pollenRegion.subscribed = subscribe
+                pollenRegion.isSubscribed = subscribe
                 pollenRegionDao.update(pollenRegion)
             }
         }
