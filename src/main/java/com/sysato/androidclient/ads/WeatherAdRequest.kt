@@ -79,7 +79,7 @@ class WeatherAdRequest private constructor(
             var result = placeholder
 
             favorite?.country?.let { country ->
-                result = result.replace("{country}", country)
+                result = result.replace("{country}", country.name)
             }
 
             // Any brace left over means a placeholder stayed unfilled. The whole URL is then

@@ -37,7 +37,7 @@ fun Purchase.mapToPurchaseWetter() = PurchaseWetter(
     purchaseToken = purchaseToken,
     purchaseTime = purchaseTime,
     isAutoRenewing = isAutoRenewing,
-    orderId = orderId,
+    orderId = orderId.orEmpty(),
     skuType = "TODO: how to get sky type?"
 )
 

@@ -108,7 +108,7 @@ class UserPropertyProvider(private val context: Context) : KoinComponent {
                     appType,
                     "CurrentTime",
                     System.currentTimeMillis(),
-                    asType = LongAs.Timestamp,
+                    LongAs.Timestamp,
                 ),
             )
 
