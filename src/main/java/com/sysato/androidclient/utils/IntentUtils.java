@@ -16,7 +16,7 @@ import com.sysato.androidclient.MainActivity;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.content.locationoverview.LocationForecastActivityController;
-import com.sysato.androidclient.content.locationoverview.tabsloader.SubDomain;
+import com.sysato.androidclient.ads.SubDomain;
 import com.sysato.androidclient.deeplink.RequestParam;
 import com.sysato.androidclient.navigation.NavigationItem;
 import com.sysato.androidclient.navigation.NavigationItemBuilder;
@@ -249,6 +249,10 @@ public class IntentUtils {
 
     public static Intent buildPushSettingsIntent(@NonNull final Context context) {
         return buildGenericIntent(context, ContentConstants.Type.PUSH_SETTINGS, R.string.prefs_title_push);
+    }
+
+    public static Intent buildPushDiagnosticIntent(@NonNull final Context context) {
+        return buildGenericIntent(context, ContentConstants.Type.PUSH_DIAGNOSTICS, R.string.prefs_title_push_diagnostics_extended);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.sysato.androidclient.R
 import com.sysato.ads.util.rectangleHeightWithLabel
 import com.sysato.androidclient.utils.Device
 import com.sysato.androidclient.utils.animateHeight
+import com.sysato.shared.util.dpToPixel
 import com.sysato.shared.util.dpToPx
 
 class RectangleAdContainer @JvmOverloads constructor(

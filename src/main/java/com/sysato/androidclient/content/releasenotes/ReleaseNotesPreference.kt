@@ -3,6 +3,7 @@ package com.sysato.androidclient.content.releasenotes
 import android.content.Context
 import android.content.SharedPreferences
 import com.sysato.shared.util.locale.AppLocaleManager
+import java.util.Locale
 
 /**
  * Stores whether release notes should appear and the last version they were shown for.
@@ -78,8 +79,8 @@ class ReleaseNotesPreference(
         val releaseNotes = releaseNoteParser.releaseNotes
         return releaseNotes
             .filter {
-                it.isValid()
-                Version(it.version) > displayedVersion && it.appliesToDeviceLocale(localeManager.getLocale())
+                it.isValid() &&
+                    Version(it.version) > displayedVersion && it.appliesToDeviceLocale(Locale.forLanguageTag(localeManager.locale))
             }
     }
 

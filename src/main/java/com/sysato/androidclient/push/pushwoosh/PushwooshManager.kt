@@ -17,6 +17,7 @@ import com.sysato.data.uimodel.Favorite
 import com.sysato.data.uimodel.administrativeArea1
 import com.sysato.notification.push.PushInfoAnalytics
 import com.sysato.notification.push.PushPreferences
+import com.sysato.notification.warnings.WarnRegions
 import com.sysato.notification.push.PushSubscriptionState
 import com.sysato.privacy.consent.pushwoosh.PushwooshConsent
 import com.sysato.shared.appupdate.AppUpdateConsumer
@@ -71,7 +72,7 @@ class PushwooshManager(
     init {
         Pushwoosh.getInstance().getTags { getTagsResult ->
             val tags = getTagsResult.data?.map?.get(KEY_PUSH_TAG_ABTEST).toString()
-            val abTestUserProperty = PushwooshAbTest(abTest = tags)
+            val abTestUserProperty = PushwooshAbTest(value = tags)
             firebaseAnalyticsManager.setUserProperty(abTestUserProperty)
         }
     }
@@ -183,6 +184,10 @@ class PushwooshManager(
 
     override fun isPushEnabled(): Boolean = pushPreferences.isPushEnabled()
 
+    fun isWarnPremonitionEnabled(): Boolean = warnPushController.isWarnPremonitionEnabled()
+
+    suspend fun getAllSubscribedWarnRegions(): WarnRegions = warnPushController.getAllSubscribedWarnRegions()
+
     fun getDeviceId(): String? = pushPreferences.getDeviceId()
 
     override suspend fun onAppUpdate(origin: AppUpdateConsumer.UpdateOrigin) {
@@ -194,23 +199,23 @@ class PushwooshManager(
         addAll(pushPreferences.getProperties())
         add(
             UserProperty(
-                type = UserPropertyType.Push,
-                name = KEY_PUSH_CONSENT_PUSHWOOSH,
-                value = pushwooshConsent.accepted,
+                UserPropertyType.Push,
+                KEY_PUSH_CONSENT_PUSHWOOSH,
+                pushwooshConsent.accepted,
             ),
         )
         add(
             UserProperty(
-                type = UserPropertyType.Push,
-                name = KEY_PUSH_TOKEN,
-                value = getPushToken(),
+                UserPropertyType.Push,
+                KEY_PUSH_TOKEN,
+                getPushToken(),
             ),
         )
         add(
             UserProperty(
-                type = UserPropertyType.Push,
-                name = KEY_PUSH_TAGS,
-                value = runBlocking {
+                UserPropertyType.Push,
+                KEY_PUSH_TAGS,
+                runBlocking {
                     getTags()
                 },
             ),
@@ -284,12 +289,12 @@ class PushwooshManager(
     @MainThread
     private fun getFavoriteUpdates() {
         favoriteDataSource
-            .getFavoriteCountUpdates()
+            .favoriteCountUpdates
             .onEach { onFavoritesChanged() }
             .launchIn(coroutineScopeIO)
 
         favoriteDataSource
-            .getFirstFavoriteUpdates()
+            .firstFavoriteUpdates
             .onEach { onFavoritesChanged() }
             .launchIn(coroutineScopeIO)
     }
@@ -298,7 +303,7 @@ class PushwooshManager(
     private fun onFavoritesChanged() {
         // The pending flag has to be set before uploading, because uploadDataSync returns early
         // when nothing is pending.
-        pushPreferences.setDataUploadPending(event = PushPreferences.Event.DO_NOT_RAISE)
+        pushPreferences.setDataUploadPending(PushPreferences.Event.DO_NOT_RAISE)
         uploadData()
     }
 

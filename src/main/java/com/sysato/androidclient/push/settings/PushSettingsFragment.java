@@ -20,24 +20,23 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.privacy.consentmanager.UpdateServiceCallback;
-import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsManager;
 import com.sysato.androidclient.content.settings.PreferenceFragmentWithoutBottomBanner;
 import com.sysato.androidclient.content.settings.WetterListPreference;
 import com.sysato.androidclient.content.settings.WetterSwitchPreference;
+import com.sysato.androidclient.push.PushManager;
 import com.sysato.androidclient.utils.IntentUtils;
 import com.sysato.notification.push.PushPreferences;
 import com.sysato.privacy.consent.moengage.MoEngageConsent;
-import com.sysato.privacy.consent.pushwoosh.PushwooshConsent;
+import com.sysato.shared.privacy.consentmanager.consents.pushwoosh.PushwooshConsent;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.service.remoteconfig.FeatureToggle;
 import com.sysato.shared.service.remoteconfig.FeatureToggleService;
 import com.sysato.shared.util.locale.AppLocaleManager;
 import com.sysato.tracking.TrackingInterface;
 
-import java.util.ArrayList;
-import java.util.List;
+import kotlinx.coroutines.GlobalScope;
 
-import javax.inject.Inject;
+import org.koin.java.KoinJavaComponent;
 
 import timber.log.Timber;
 
@@ -47,12 +46,11 @@ import timber.log.Timber;
  */
 public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner {
 
-    @Inject AppLocaleManager appLocaleManager;
-    @Inject PushPreferences pushPreferences;
-    @Inject PushController pushController;
-    @Inject TrackingInterface trackingInterface;
-    @Inject UsercentricsManager usercentricsManager;
-    @Inject FeatureToggleService featureToggleService;
+    private final AppLocaleManager appLocaleManager = KoinJavaComponent.get(AppLocaleManager.class);
+    private final PushPreferences pushPreferences = KoinJavaComponent.get(PushPreferences.class);
+    private final PushManager pushController = KoinJavaComponent.get(PushManager.class);
+    private final TrackingInterface trackingInterface = KoinJavaComponent.get(TrackingInterface.class);
+    private final FeatureToggleService featureToggleService = KoinJavaComponent.get(FeatureToggleService.class);
 
     private WetterSwitchPreference preferenceEnablePush;
     private Preference preferenceLocations;
@@ -84,7 +82,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
         // The consent callbacks do nothing; consent is read on demand through getConsent in
         // showOrHidePushSettings.
         pushwooshConsent = new PushwooshConsent(activity, consent -> null);
-        moEngageConsent = new MoEngageConsent(activity, consent -> null);
+        moEngageConsent = new MoEngageConsent(activity, GlobalScope.INSTANCE);
 
         // Must be registered in onCreate, because registerForActivityResult fails once the
         // fragment is started. The result is ignored because onResume re-evaluates the screen
@@ -193,7 +191,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
         // && binds tighter than ||, so this reads: no Pushwoosh consent, or (MoEngage toggle on
         // and no MoEngage consent).
         if (!pushwooshConsent.getConsent()
-                || featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && !moEngageConsent.getConsent()) {
+                || featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && !moEngageConsent.getAccepted()) {
             addListenerForUsercentrics();
         }
 
@@ -300,16 +298,10 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
     }
 
     private void acceptPushwoosh() {
-        // The first service ID is always sent. The second is added only while the MOENGAGE_PUSH
-        // toggle is on.
-        List<String> serviceIds = new ArrayList<>();
-        serviceIds.add("viN4VRBx1");
-        if (featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH)) {
-            serviceIds.add("Qy_1shOBXtb9M0");
-        }
-
+        // The push service's consent is always granted; the marketing push service's only while
+        // the MOENGAGE_PUSH toggle is on.
         // Both outcomes refresh the screen, because the consent state is read again there.
-        usercentricsManager.updateServiceStatus(serviceIds, true, new UpdateServiceCallback() {
+        PushConsentUpdateKt.acceptPushConsents(this, featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH), new UpdateServiceCallback() {
             @Override
             public void updateFailed() {
                 showOrHidePushSettings(preferenceEnablePush.isChecked());
@@ -329,7 +321,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
         // MoEngage cannot stand in, because its toggle is off or its consent is missing. The early
         // return leaves every other preference as it was.
         if (!pushwooshConsent.getConsent()
-                && (!featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) || !moEngageConsent.getConsent())) {
+                && (!featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) || !moEngageConsent.getAccepted())) {
             add(preferenceScreen, preferenceNoPushWooshConsentWarn);
             return;
         }
@@ -339,7 +331,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
             if(NotificationManagerCompat.from(getActivity()).areNotificationsEnabled()) {
                 remove(preferenceScreen, preferenceNoPushPermissionWarn);
             } else if (pushwooshConsent.getConsent()
-                    || featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && moEngageConsent.getConsent()) {
+                    || featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && moEngageConsent.getAccepted()) {
                 add(preferenceScreen, preferenceNoPushPermissionWarn);
             }
             // While push is on, all push sections are shown.
