@@ -6,7 +6,10 @@ import com.sysato.location.legacy.LocationPermissionRequestSource
 import com.sysato.location.manager.LocationPermissionChecker
 import com.sysato.location.manager.LocationPermissionRequester
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asSharedFlow
 
 /**
@@ -30,6 +33,19 @@ class LocationPermissionManager(
     val locationPermissionSharedFlow: SharedFlow<LocationPermissionAction> = _locationPermissionSharedFlow.asSharedFlow()
 
     fun getLocationPermissionSharedFlow(): SharedFlow<LocationPermissionAction> = locationPermissionSharedFlow
+
+    /**
+     * The permission state of every reported change, tagged with the asking screen's source.
+     */
+    val locationPermissionStateFlow: Flow<LocationPermissionsState> = locationPermissionSharedFlow
+        .filterIsInstance<LocationPermissionsChangedAction>()
+        .map {
+            LocationPermissionsState(
+                isLocationPermissionAllowed = it.isLocationPermissionAllowed,
+                isBackgroundLocationPermissionAllowed = it.isBackgroundLocationPermissionAllowed,
+                locationPermissionRequestSource = it.requestSource,
+            )
+        }
 
     /**
      * @param launcher a RequestMultiplePermissions launcher whose result calls [updateLocationPermissionState]
