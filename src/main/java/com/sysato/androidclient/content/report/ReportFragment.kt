@@ -69,7 +69,7 @@ class ReportFragment : PageFragment<FragmentReportBinding>(), RemoteLifecycleVie
             webInfoController.countryNames[fragmentPos],
             webInfoController.countryCodes[fragmentPos],
         ).toString()
-        return AdRequestSource.build(contentUrl = url)
+        return AdRequestSource.build(webViewUrl = url)
     }
 
     override fun getCurrentFragmentScreenName(): String = "forecast-text"

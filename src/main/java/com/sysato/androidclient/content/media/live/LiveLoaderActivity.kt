@@ -23,9 +23,13 @@ class LiveLoaderActivity : LoaderActivity() {
 
     private val livecamService: LivecamService by inject()
 
-    override val itemIsLoadingString: String by lazy { resources.getString(R.string.loading_live) }
+    private val itemIsLoadingString: String by lazy { resources.getString(R.string.loading_live) }
 
-    override val itemNotLoadedErrorString: String by lazy { resources.getString(R.string.error_loading_live) }
+    private val itemNotLoadedErrorString: String by lazy { resources.getString(R.string.error_loading_live) }
+
+    override fun getItemIsLoadingString(): String = itemIsLoadingString
+
+    override fun getItemNotLoadedErrorString(): String = itemNotLoadedErrorString
 
     /**
      * A VIDEO_ID extra takes precedence over the URI; the URI is only consulted when that extra is

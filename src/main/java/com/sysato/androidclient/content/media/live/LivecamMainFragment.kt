@@ -40,7 +40,8 @@ class LivecamMainFragment : PageFragment<FragmentLivecamMainBinding>(), RemoteLi
         }
     }
 
-    override val bindingInflater = FragmentLivecamMainBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLivecamMainBinding =
+        FragmentLivecamMainBinding::inflate
 
     private val liveItemViewModel: LiveItemViewModel by inject()
     private val veeplayManager: VeeplayManager by inject()
@@ -95,7 +96,7 @@ class LivecamMainFragment : PageFragment<FragmentLivecamMainBinding>(), RemoteLi
         listview.updateList(data.toList(), activity)
         // Playback events from the shared player are forwarded to the list, tied to this
         // fragment's scope.
-        collectInScope(veeplayManager.mediaPlayBackSharedFlow, this@LivecamMainFragment) { event ->
+        veeplayManager.mediaPlayBackSharedFlow.collectInScope(this@LivecamMainFragment) { event ->
             listview.parseMediaItemRaw(event)
         }
     }

@@ -34,7 +34,7 @@ import com.sysato.androidclient.views.InfoItemView
 import com.sysato.androidclient.views.ObservableScrollView
 import com.sysato.data.uimodel.weather.ncast.NcastInfoItemsCollection
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import com.sysato.shared.theme.resolveThemeColor
+import com.sysato.shared.util.resolveThemeColor
 import com.sysato.shared.util.collectLatestInScope
 import com.sysato.shared.util.DeviceManager
 
@@ -191,11 +191,11 @@ class VeeplayLayoutController(
                 false
             ) as InfoItemView
 
-            infoItem.bind(item = item)
+            infoItem.bind(item)
             // The styled attribute is read per item and recycled right after. If the theme lacks
             // the attribute, the text falls back to black.
             val textColor = activity.obtainStyledAttributes(intArrayOf(R.attr.mainDescriptionColor))
-            infoItem.setTextColor(color = textColor.getColor(0, Color.BLACK))
+            infoItem.setTextColor(textColor.getColor(0, Color.BLACK))
             textColor.recycle()
             infoItemContainer.addView(infoItem)
         }

@@ -30,13 +30,17 @@ open class VideoLoaderActivity : LoaderActivity() {
 
     private val videoService by inject<VideoService>()
 
-    override val itemIsLoadingString by lazy {
+    private val itemIsLoadingString by lazy {
         resources.getString(R.string.loading_video)
     }
 
-    override val itemNotLoadedErrorString by lazy {
+    private val itemNotLoadedErrorString by lazy {
         resources.getString(R.string.error_loading_video)
     }
+
+    override fun getItemIsLoadingString(): String = itemIsLoadingString
+
+    override fun getItemNotLoadedErrorString(): String = itemNotLoadedErrorString
 
     override fun fetchAndDisplayItem(intent: Intent?) {
         // First, check for a VIDEO_ID passed as an extra.
@@ -89,13 +93,13 @@ open class VideoLoaderActivity : LoaderActivity() {
             else -> {
                 // The request runs on the IO dispatcher, and both outcomes switch back to the main
                 // dispatcher before touching the UI.
-                lifecycleScope.launch(getDispatcherIO(this@VideoLoaderActivity)) {
+                lifecycleScope.launch(this@VideoLoaderActivity.getDispatcherIO()) {
                     videoService.getVideoById(videoId).onSuccess {
-                        withContext(getDispatcherMain(this@VideoLoaderActivity)) {
+                        withContext(this@VideoLoaderActivity.getDispatcherMain()) {
                             startVideoDetailActivity(VideoItem.from(it), isFromPush)
                         }
                     }.onFailure {
-                        withContext(getDispatcherMain(this@VideoLoaderActivity)) {
+                        withContext(this@VideoLoaderActivity.getDispatcherMain()) {
                             handleItemNotLoaded(videoId)
                         }
                     }

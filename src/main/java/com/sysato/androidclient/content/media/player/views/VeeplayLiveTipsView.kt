@@ -53,7 +53,7 @@ class VeeplayLiveTipsView @JvmOverloads constructor(
         // Cleared first so that repeated calls replace the groups instead of appending duplicates.
         listContent.removeAllViews()
         playLists.forEach { videoPlaylist ->
-            val titlePlaylist = videoPlaylist.title
+            val titlePlaylist = videoPlaylist.name
 
             // inflate root group
             val layoutRes = R.layout.item_video_group_recommendation
