@@ -57,8 +57,7 @@ class GenericWebViewActivity : BaseVBActivity<ActivityGenericWebviewBinding>() {
     connectionManager.connectionStateFlow
       .drop(1)
       .onEach { connected ->
-        showToast(
-          this@GenericWebViewActivity,
+        this@GenericWebViewActivity.showToast(
           if (connected) {
             R.string.connection_info_online
           } else {
@@ -79,7 +78,7 @@ class GenericWebViewActivity : BaseVBActivity<ActivityGenericWebviewBinding>() {
     hasError = false
     // Cleared before loading so the touch listener stops retrying once a load has started.
     intent.extras?.getString(EXTRA_PARAM_URL, null)?.let { url ->
-      binding.genericWebView.loadUrl(WebviewUtils.buildUrlWithQueryParameters(this, url, adFreeRepository.isAdFree, appLocaleManager.getLanguage()))
+      binding.genericWebView.loadUrl(WebviewUtils.buildUrlWithQueryParameters(this, url, adFreeRepository.isAdFree, appLocaleManager.language))
     } ?: finish()
   }
 

@@ -31,7 +31,7 @@ class WebViewTracking(
         /**
          * Location data is left out when there is no favorite; the tab flag is always included.
          */
-        private fun createTrackingData(favorite: Favorite?, isTabView: Boolean): TrackingData =
+        private fun createTrackingData(favorite: Favorite?, isTabView: Boolean): TrackingData? =
             mergeNullable(
                 favorite?.let { LocationTrackingData(it) },
                 TabViewTrackingData(isTabView)
