@@ -28,8 +28,7 @@ class VideosFragment : PageFragment<FragmentVideosBinding>(), TrackingConstants 
 
     private val viewModel: VideoItemViewModel by viewModel()
 
-    override val currentFragmentScreenName: String
-        get() = "videos"
+    override fun getCurrentFragmentScreenName(): String = "videos"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVideosBinding =
         FragmentVideosBinding::inflate
@@ -45,7 +44,7 @@ class VideosFragment : PageFragment<FragmentVideosBinding>(), TrackingConstants 
 
         // The category arrives as the request parameter set by newInstance. Without it nothing is
         // fetched and no observers are attached, so the state views keep their layout defaults.
-        val category = getRequestParam()
+        val category = requestParam
         if (category != null) {
             viewModel.fetchNetwork(category)
             setupObservers()
