@@ -42,8 +42,8 @@ class LocationWarningViewModel(
         }
 
         // user has fixed favorite position
-        favorite.longitude?.let { longitude ->
-            favorite.latitude?.let { latitude ->
+        favorite.getLongitude()?.let { longitude ->
+            favorite.getLatitude()?.let { latitude ->
                 viewModelScope.launch {
                     getWarnings(latitude, longitude, viewModelObserver)
                 }

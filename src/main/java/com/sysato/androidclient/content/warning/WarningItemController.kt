@@ -99,7 +99,7 @@ class WarningItemController(
                 .launchIn(activity.lifecycleScope)
         } else if (favorite != null) {
             // request information items
-            requestInfoItems(favorite.latitude, favorite.longitude)
+            requestInfoItems(favorite.getLatitude(), favorite.getLongitude())
         }
     }
 

@@ -507,8 +507,8 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         )
         // The camera is set only when the initial favorite has a longitude, with coordinates in
         // longitude, latitude order.
-        val camera = initialFavorite?.takeIf { it.longitude != null }
-            ?.let { CameraData(listOf(it.longitude, it.latitude), ZOOM_LEVEL) }
+        val camera = initialFavorite?.takeIf { it.getLongitude() != null }
+            ?.let { CameraData(listOfNotNull(it.getLongitude(), it.getLatitude()), ZOOM_LEVEL) }
         val animationSpeedMultiplier = sharedPreferences.getFloat(
             getString(R.string.prefs_key_radar_animation_speed_multiplier),
             1.0f

@@ -56,8 +56,8 @@ internal fun ConfigData.toJsonString(): String {
 fun Favorite.toRadarLocation() = RadarLocation(
     id.toString(),
     city?.name.orEmpty(),
-    latitude ?: 0.0,
-    longitude ?: 0.0,
+    getLatitude() ?: 0.0,
+    getLongitude() ?: 0.0,
     favoriteType.toRadarFavoriteType()
 )
 
