@@ -2,6 +2,8 @@ package com.sysato.androidclient.content.webapp
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Message
 import android.text.TextUtils
@@ -24,20 +26,20 @@ import androidx.webkit.WebViewCompat
 import com.sysato.ads.AdRequestSource
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.PageFragment
-import com.sysato.androidclient.content.privacy.consentmanager.usercentrics.UsercentricsManager
 import com.sysato.androidclient.databinding.FragmentSkiAreaWebViewBinding
 import com.sysato.androidclient.utils.gone
 import com.sysato.androidclient.utils.visible
 import com.sysato.androidclient.utils.WebviewUtils
 import com.sysato.billing.repository.premium.PremiumRepository
-import com.sysato.location.legacy.LocationFacade
+import com.sysato.location.manager.LocationManager
+import com.sysato.privacy.manager.ConsentManager
 import com.sysato.shared.util.NetworkConnectionLiveData
 import com.sysato.shared.util.ignoreFirst
 import com.sysato.shared.util.launchPlayStore
 import com.sysato.shared.util.showToast
 import com.sysato.shared.util.locale.AppLocaleManager
 
-import javax.inject.Inject
+import org.koin.android.ext.android.inject
 
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -48,7 +50,7 @@ import kotlinx.coroutines.launch
  * Set once a local error page is shown and checked by its touch handler before retrying. The shown
  * code never resets it.
  */
-class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>() {
+class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>(), JavaScriptEventListener {
     private var hasError: Boolean = false
 
     companion object {
@@ -67,23 +69,17 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSkiAreaWebViewBinding =
         FragmentSkiAreaWebViewBinding::inflate
 
-    override val currentFragmentScreenName: String
-        get() = "maps"
+    override fun getCurrentFragmentScreenName(): String = "maps"
 
-    @Inject
-    lateinit var connectionLiveData: NetworkConnectionLiveData
+    private val connectionLiveData: NetworkConnectionLiveData by inject()
 
-    @Inject
-    lateinit var premiumRepository: PremiumRepository
+    private val premiumRepository: PremiumRepository by inject()
 
-    @Inject
-    lateinit var localeManager: AppLocaleManager
+    private val localeManager: AppLocaleManager by inject()
 
-    @Inject
-    lateinit var locationFacade: LocationFacade
+    private val locationManager: LocationManager by inject()
 
-    @Inject
-    lateinit var usercentricsManager: UsercentricsManager
+    private val consentManager: ConsentManager by inject()
 
     private var userLocation: UserLocation? = null
 
@@ -184,6 +180,7 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>() {
                     setupWebView(
                         urlToLoad,
                         createConfigData(),
+                        consentManager.getUserSessionData(),
                     )
                 }
             }
@@ -191,7 +188,7 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun setupWebView(url: String, configData: BridgeInitialConfig? = null) {
+    private fun setupWebView(url: String, configData: BridgeInitialConfig? = null, userSessionData: String? = null) {
         binding.webView.apply {
             webViewClient = WebViewClient()
             webChromeClient = SkiWebChromeClient()
@@ -204,7 +201,7 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>() {
             }
 
             addJavascriptInterface(
-                WebviewJscriptInterface(configData, usercentricsManager.userSessionData),
+                WebviewJscriptInterface(configData, userSessionData, this@SkiAreaWebViewFragment),
                 "webviewToNativeAppBridge",
             )
             loadUrl(url)
@@ -290,13 +287,12 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>() {
 
     private fun createConfigData(): BridgeInitialConfig {
         return BridgeInitialConfig(
-            i18n = I18nData(
-                language = "${localeManager.getSupportedLanguageOrDefault()}-${localeManager.country}",
-                timePattern24 = !DateFormat.is24HourFormat(requireContext()),
+            i18nData = I18nData(
+                locale = "${localeManager.supportedLanguageOrDefault}-${localeManager.country}",
+                use12HourFormat = !DateFormat.is24HourFormat(requireContext()),
             ),
-            ucKey = getString(R.string.uc_build_key),
-            isPremiumUser = premiumRepository.isPremium,
-            userLocation = userLocation,
+            ucSettingsId = consentManager.consentSettingsId,
+            isPay = premiumRepository.isPremium(),
         )
     }
 
@@ -315,15 +311,40 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>() {
 
     private fun setUserLocation() {
         // Keeps only finished lookups that have a location. Altitude is never sent.
-        locationFacade.locationSharedFlow.filter {
+        locationManager.locationSharedFlow.filter {
             !it.isRunning && it.location != null
         }.onEach {
             val location = it.location
             userLocation = UserLocation(
-                alt = null,
-                lon = location?.longitude,
-                lat = location?.latitude,
+                longitude = location?.longitude,
+                latitude = location?.latitude,
             )
         }.launchIn(lifecycleScope)
+    }
+
+    override fun webviewLoaded() {
+        // The page needs nothing further from the app once it has loaded.
+    }
+
+    /**
+     * The bridge calls in on a background thread; the last known device position is sent back on
+     * the web view's thread.
+     */
+    override fun geoLocateUser() {
+        binding.webView.post {
+            binding.webView.evaluateJavascript(setUserLocation(BridgeDeviceLocation(userLocation)), null)
+        }
+    }
+
+    /**
+     * Links inside the ski pages are opened as app links, so the app's deep link handling takes them.
+     */
+    override fun processSkiAreaDeepLink(eventsData: WebviewJsEventData) {
+        val url = eventsData.url ?: return
+        activity?.runOnUiThread { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+    }
+
+    override fun isSponsored(isSponsored: Boolean) {
+        // This screen shows no banner (hasBannerAd is false), so sponsoring changes nothing here.
     }
 }

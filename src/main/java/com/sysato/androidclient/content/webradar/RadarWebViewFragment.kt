@@ -540,7 +540,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         return when {
             // Only a valid external location becomes a favorite here, and missing coordinates fall
             // back to 0.0. Anything else returns the favorite taken from the activity intent.
-            mapLocation?.isExternalLocation == true && mapLocation.isValid() -> {
+            mapLocation?.isExternalLocation == true && mapLocation.isValid -> {
                 Favorite(
                     id = mapLocation.id?.toLong(),
                     city = City(name = mapLocation.label.orEmpty(), code = ""),
