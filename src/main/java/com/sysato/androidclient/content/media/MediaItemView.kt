@@ -82,9 +82,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // state; every other bound item is set to not playing.
     fun parseRaw(event: MediaPlaybackEvent) {
         if (event.mediaType === MediaType.CONTENT) {
-            if (event.getDescriptor().getId() == boundId) {
+            if (event.descriptor.id == boundId) {
                 videoProgressView?.max = 100
-                videoProgressView?.progress = event.getDescriptor().getVideoProgressRaw()
+                videoProgressView?.progress = event.descriptor.videoProgressRaw
                 videoProgressView?.visible()
 
                 updateIsPlaying(event.isPlaying)

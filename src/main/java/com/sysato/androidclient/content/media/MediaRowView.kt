@@ -12,8 +12,8 @@ class MediaRowView
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     LinearLayout(context, attrs, defStyleAttr) {
 
-    private val leftItemView: MediaItemView by lazy { findViewById(R.id.item_view_left) }
-    private val rightItemView: MediaItemView by lazy { findViewById(R.id.item_view_right) }
+    private val leftItemView: MediaItemView by lazy { findViewById<MediaItemView>(R.id.item_view_left)!! }
+    private val rightItemView: MediaItemView by lazy { findViewById<MediaItemView>(R.id.item_view_right)!! }
 
     // Both sides must be present; a null left or right throws before anything is bound.
     fun bind(mediaRow: MediaRow) {

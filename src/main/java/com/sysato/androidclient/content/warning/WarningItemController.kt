@@ -45,20 +45,20 @@ class WarningItemController(
     private val infoItemsService by inject<InfoItemsService>()
     private val locationManager by inject<LocationManager>()
 
-    private val headline: TextView = fragmentView.findViewById(R.id.txt_warning_headline)
-    private val onsetDate: TextView = fragmentView.findViewById(R.id.txt_onset_date)
-    private val onsetTime: TextView = fragmentView.findViewById(R.id.txt_onset_time)
-    private val expirationDate: TextView = fragmentView.findViewById(R.id.txt_expiration_date)
-    private val expirationTime: TextView = fragmentView.findViewById(R.id.txt_expiration_time)
-    private val effectiveDate: TextView = fragmentView.findViewById(R.id.txt_effective_date)
-    private val effectiveTime: TextView = fragmentView.findViewById(R.id.txt_effective_time)
-    private val warningDescription: TextView = fragmentView.findViewById(R.id.txt_warning_description)
+    private val headline: TextView = fragmentView.findViewById<TextView>(R.id.txt_warning_headline)!!
+    private val onsetDate: TextView = fragmentView.findViewById<TextView>(R.id.txt_onset_date)!!
+    private val onsetTime: TextView = fragmentView.findViewById<TextView>(R.id.txt_onset_time)!!
+    private val expirationDate: TextView = fragmentView.findViewById<TextView>(R.id.txt_expiration_date)!!
+    private val expirationTime: TextView = fragmentView.findViewById<TextView>(R.id.txt_expiration_time)!!
+    private val effectiveDate: TextView = fragmentView.findViewById<TextView>(R.id.txt_effective_date)!!
+    private val effectiveTime: TextView = fragmentView.findViewById<TextView>(R.id.txt_effective_time)!!
+    private val warningDescription: TextView = fragmentView.findViewById<TextView>(R.id.txt_warning_description)!!
     private val warningLevelBoxForegroundView: TextView =
-        fragmentView.findViewById(R.id.warning_level_box_foreground_view)
-    private val headlineIcon: ImageView = fragmentView.findViewById(R.id.img_warning_headline)
-    private val warningLevelColorView: ImageView = fragmentView.findViewById(R.id.warning_level_color_view)
-    private val infoItemContainer: LinearLayout = fragmentView.findViewById(R.id.info_item_container)
-    private val warningTimeline: WarningTimelineView = fragmentView.findViewById(R.id.warning_timeline)
+        fragmentView.findViewById<TextView>(R.id.warning_level_box_foreground_view)!!
+    private val headlineIcon: ImageView = fragmentView.findViewById<ImageView>(R.id.img_warning_headline)!!
+    private val warningLevelColorView: ImageView = fragmentView.findViewById<ImageView>(R.id.warning_level_color_view)!!
+    private val infoItemContainer: LinearLayout = fragmentView.findViewById<LinearLayout>(R.id.info_item_container)!!
+    private val warningTimeline: WarningTimelineView = fragmentView.findViewById<WarningTimelineView>(R.id.warning_timeline)!!
 
     /**
      * Kotlin runs property initializers in declaration order, so this block must stay after the

@@ -51,11 +51,11 @@ class VeeplayLiveMetadataView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        title = findViewById(R.id.media_metadata_live_titleView)
-        description = findViewById(R.id.media_description_ExpandableTextView)
-        descriptionContainer = findViewById(R.id.media_metadata_live_expandableContainer)
-        overlayViewGroup = findViewById(R.id.media_expandable_overlay_view_group_layout)
-        txtTemperature = findViewById(R.id.media_metadata_live_temperatureView)
+        title = findViewById<TextView>(R.id.media_metadata_live_titleView)!!
+        description = findViewById<ExpandableTextView>(R.id.media_description_ExpandableTextView)!!
+        descriptionContainer = findViewById<FrameLayout>(R.id.media_metadata_live_expandableContainer)!!
+        overlayViewGroup = findViewById<View>(R.id.media_expandable_overlay_view_group_layout)!!
+        txtTemperature = findViewById<TextView>(R.id.media_metadata_live_temperatureView)!!
     }
 
     fun bind(

@@ -31,7 +31,7 @@ class VeeplayLiveTipsView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        listContent = findViewById(R.id.media_tips_live_content_container)
+        listContent = findViewById<LinearLayout>(R.id.media_tips_live_content_container)!!
         inflator = LayoutInflater.from(context)
     }
 

@@ -34,7 +34,7 @@ class VeeplayVideoTipsView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        listContent = findViewById(R.id.media_tips_video_content_container)
+        listContent = findViewById<LinearLayout>(R.id.media_tips_video_content_container)!!
         inflator = LayoutInflater.from(context)
     }
 
