@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.sysato.androidclient.permission.LocationPermissionManager
-import com.sysato.androidclient.permission.LocationPermissionsState
+import com.sysato.androidclient.permission.LocationPermissionsChangedAction
 import com.sysato.location.legacy.LocationPermissionRequestSource
 import com.sysato.location.legacy.LocationToast
 import com.sysato.location.manager.LocationManager
@@ -17,6 +17,7 @@ import com.sysato.location.service.DeviceLocationService
 import com.sysato.location.util.showLocationInfoToast
 import com.sysato.shared.location.LocationQuerySource
 
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -43,7 +44,8 @@ class RadarWebviewLocation(
     init {
         val coroutineScope = activity.lifecycleScope
         locationPermissionManager
-            .locationPermissionStateFlow
+            .locationPermissionSharedFlow
+            .filterIsInstance<LocationPermissionsChangedAction>()
             .onEach {
                 onLocationPermissionChanged(it)
             }
@@ -109,9 +111,9 @@ class RadarWebviewLocation(
         }
     }
 
-    private fun onLocationPermissionChanged(state: LocationPermissionsState) {
+    private fun onLocationPermissionChanged(state: LocationPermissionsChangedAction) {
         // Permission grants requested by other features must not start a map location search.
-        val isMapFeature = state.locationPermissionRequestSource == LocationPermissionRequestSource.REQUEST_LOCATION_MAP
+        val isMapFeature = state.requestSource == LocationPermissionRequestSource.REQUEST_LOCATION_MAP
         // An unknown permission state counts as not allowed.
         val isLocationPermissionAllowed = state.isLocationPermissionAllowed ?: false
 
