@@ -1,7 +1,7 @@
 package com.sysato.androidclient.rating.fragment
 
 import com.sysato.androidclient.tracking.talsano.TalsanoSurvey
-import com.sysato.androidclient.utils.Device
+import com.sysato.shared.util.locale.AppLocaleManager
 
 object RatingFragmentHelper {
     const val TAG_RATING_FRAGMENT = "rating_variant_"
@@ -14,9 +14,9 @@ object RatingFragmentHelper {
      * no survey is shown. Only the app locale "en" gets the EN surveys; every other locale gets
      * the default set.
      */
-    fun getTalsanoSurvey(givenRating: Int?, device: Device): TalsanoSurvey? {
+    fun getTalsanoSurvey(givenRating: Int?, appLocaleManager: AppLocaleManager): TalsanoSurvey? {
         return givenRating?.let {
-            if (device.getAppLocale() == "en") {
+            if (appLocaleManager.language == "en") {
                 when(it) {
                     1 -> TalsanoSurvey.EN_RATING_FEEDBACK_1
                     2 -> TalsanoSurvey.EN_RATING_FEEDBACK_2
