@@ -52,7 +52,7 @@ class PremiumRepository(
      * [force] always reads them. Returns the premium state; the purchase is known only after a
      * read.
      */
-    suspend fun fetchPremium(force: Boolean): UserPremium = withContext(dispatcherIO) {
+    suspend fun fetchPremium(force: Boolean = false): UserPremium = withContext(dispatcherIO) {
         val lastUpdate = premiumPersistence.premium?.updateTimeMillis ?: 0L
         if (!force && System.currentTimeMillis() - lastUpdate < CACHE_MILLIS) return@withContext currentPremium(null)
 
@@ -92,7 +92,13 @@ class PremiumRepository(
             OffsetDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
         }
         val expireDate = listOfNotNull(purchaseExpiry, voucherPreference.expireDate).maxOrNull()
-        return UserPremium(isPremium = isPremium(), expireDate = expireDate, purchase = purchase)
+        val isVoucherActive = voucherPreference.expireDate?.isAfter(OffsetDateTime.now()) == true
+        return UserPremium(
+            isPremium = isPremium(),
+            isVoucherActive = isVoucherActive,
+            expireDate = expireDate,
+            purchase = purchase,
+        )
     }
 
     private companion object {
