@@ -65,7 +65,7 @@ class PremiumPropertyProvider(
 
     private suspend fun getPremiumProperties(): List<UserProperty> {
         return premiumRepository
-            .fetchPremium()
+            .fetchPremium(false)
             .let { result ->
 
                 val staticProperties = listOf(
