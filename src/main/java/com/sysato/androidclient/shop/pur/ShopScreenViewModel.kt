@@ -89,7 +89,7 @@ class ShopScreenViewModel(
                     offlineUrl = LegalType.EULA.getOfflineUrl(appLocaleManager.supportedLanguageOrDefault),
                 ),
             )
-            ManageSubscriptionClicked -> _shopUiAction.tryEmit(OpenSubscriptionCenter(subscriptionCenterLink()))
+            ManageSubscriptionClicked -> _shopUiAction.tryEmit(OpenSubscriptionCenter(SUBSCRIPTION_CENTER))
             RetryOnErrorClicked -> load()
             SignInToGooglePlayClicked -> _shopUiAction.tryEmit(OpenGooglePlayStore)
             ContactSupportOnErrorClicked -> _shopUiAction.tryEmit(OpenSupportEmail)
@@ -211,15 +211,8 @@ class ShopScreenViewModel(
         )
     }
 
-    /**
-     * The store's subscription center, opened at the subscription shown on the premium screen.
-     */
-    private fun subscriptionCenterLink(): String {
-        val sku = _shopUiState.value.selectedProduct?.product?.id
-        return if (sku == null) SUBSCRIPTION_CENTER else "$SUBSCRIPTION_CENTER?sku=$sku"
-    }
-
     private companion object {
+        /** The store's list of the user's subscriptions, where they are managed and cancelled. */
         const val SUBSCRIPTION_CENTER = "https://play.google.com/store/account/subscriptions"
     }
 }
