@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.sysato.analytics.data.ViewTrackingData;
 import com.sysato.androidclient.R;
-import com.sysato.tracking.ViewTrackingConstants;
+import com.sysato.androidclient.tracking.ViewTrackingConstants;
 
 import java.util.Locale;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.content.webapp.UrlRewriteRule;
+import com.sysato.androidclient.content.webapp.rules.UrlRewriteRule;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.util.Set;

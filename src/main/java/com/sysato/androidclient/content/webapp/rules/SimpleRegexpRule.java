@@ -1,6 +1,6 @@
 package com.sysato.androidclient.content.webapp.rules;
 
-import com.sysato.androidclient.content.webapp.UrlRewriteRule;
+import com.sysato.androidclient.content.webapp.rules.UrlRewriteRule;
 
 /**
  * Rules that craft the web url based on the regular expression.
