@@ -174,7 +174,7 @@ public class WebAppFragment extends PageFragment<FragmentWebappBinding> {
         if (activity != null && webView != null) {
 
             TypedValue typedValue = new TypedValue();
-            activity.getTheme().resolveAttribute(android.android.R.attr.windowBackground, typedValue, true);
+            activity.getTheme().resolveAttribute(android.R.attr.windowBackground, typedValue, true);
             // windowBackground can resolve to a color value or to a drawable resource; anything
             // outside the color type range is loaded by its resource id.
             if (typedValue.type < TypedValue.TYPE_FIRST_COLOR_INT || typedValue.type > TypedValue.TYPE_LAST_COLOR_INT) {
