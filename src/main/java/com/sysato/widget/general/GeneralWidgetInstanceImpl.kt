@@ -538,7 +538,7 @@ class GeneralWidgetInstanceImpl internal constructor(
 
     override suspend fun delete() {
         Timber.i("delete()")
-        widgetSettingsDataSource.delete(widgetSettings)
+        widgetSettingsDataSource.delete(arrayOf(widgetSettings))
         updateStorage.onDelete()
     }
 

@@ -56,7 +56,7 @@ class LivecamWidgetInstanceImpl(
 
     override fun chooseLivecamNow(activity: Activity) {
         Intent(activity, WidgetSettingsChooseRegionActivity::class.java).apply {
-            WidgetUtils.putInIntent(getIdentifier(), this)
+            WidgetUtils.putInIntent(this@LivecamWidgetInstanceImpl.identifier, this)
             activity.startActivity(this)
         }
     }
@@ -121,7 +121,7 @@ class LivecamWidgetInstanceImpl(
         // Settings without a database id cannot own selections, so the call ends here without
         // reloading the widget.
         val id = livecamWidgetSettings.id ?: return
-        val newSelection = LivecamWidgetSelection(livecamId = livecam.id, livecamName = livecam.name, widgetId = id)
+        val newSelection = LivecamWidgetSelection(livecamId = livecam.id, livecamName = livecam.name, widgetSettingsId = id)
         val widgetSelectionId = livecamWidgetSettingsDataSource.insertLivecam(newSelection)
         // Only a positive row id counts as inserted. The in-memory list changes only then, but the
         // widget reloads either way.
@@ -145,7 +145,7 @@ class LivecamWidgetInstanceImpl(
         }
         val count =
             livecamWidgetSettingsDataSource.deleteLivecamByLivecamId(
-                widgetId = livecamWidgetSettings.widgetId,
+                widgetSettingsId = livecamWidgetSettings.widgetId,
                 livecamId = selection.livecamId ?: "",
             )
         // Only a single deleted row counts as removed. Any other count leaves the in-memory list

@@ -13,7 +13,8 @@ class NotificationSender(private val context: Context) {
             context.applicationInfo.loadLabel(context.packageManager),
         )
         val text = context.getString(R.string.widget_redesign_notification_content_text)
-        context.sendNotification(
+        sendNotification(
+            context,
             "channel_meta",
             NOTIFICATION_ID,
             title,

@@ -32,7 +32,7 @@ class WidgetTipsView(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val nativeWidth = MeasureSpec.getSize(widthMeasureSpec)
         // The 700dp cap is converted to pixels for the current screen density.
-        val maximumWidth = dpToPixel(MAX_WIDTH_DP, getContext())
+        val maximumWidth = MAX_WIDTH_DP.dpToPixel(getContext())
         // if the width is larger than the maximum allowed size, we reduce it to the maximum size
         val widthSpec =
             if (nativeWidth > maximumWidth) {

@@ -67,8 +67,7 @@ object RvUtils {
         } else {
             val temp = weatherFormatter.getFormattedTemperature(
                 temperature = currentWeatherData.temperature,
-                format = TemperatureFormat.TEMPERATURE_WITH_DEGREES,
-                withUnit = true
+                format = TemperatureFormat.TEMPERATURE_WITH_DEGREES
             )
             ", " + currentWeatherData.weatherDescription + temp
         }

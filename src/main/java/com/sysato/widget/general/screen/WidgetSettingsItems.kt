@@ -216,7 +216,7 @@ fun WidgetSettingsClockItem(
 }
 
 @Composable
-fun WidgetSettingsLocations(
+internal fun WidgetSettingsLocations(
     locations: List<Favorite>,
     favorite: Favorite?,
     widgetIdentifier: WidgetIdentifier,
@@ -232,10 +232,10 @@ fun WidgetSettingsLocations(
         // Entries whose getLocationTitle returns null get no radio row, but the divider check
         // below still runs for them.
         locations.forEach { screenPlace ->
-            val locationTitle = screenPlace.getLocationTitle(context, showCountry)
+            val locationTitle = screenPlace.getLocationTitle()
             if (locationTitle != null) {
                 ImageTextRadioButton(
-                    icon = if (screenPlace.isUserLocation) R.drawable.ic_current_location_widget else null,
+                    iconRes = if (screenPlace.isUserLocation) R.drawable.ic_current_location_widget else null,
                     title = locationTitle,
                     subtitle = "${screenPlace.city?.code}  ${screenPlace.country?.name}",
                     selected = favorite?.city?.code == screenPlace.city?.code,

@@ -14,9 +14,9 @@ import com.sysato.widget.R
 internal object ComposableSingletonsWidgetSettingsToolbar {
     internal val closeNavigationToolbar: @Composable () -> Unit = {
         WidgetSettingsToolbar(
-            backgroundColor = MaterialTheme.colorScheme.primaryContainer,
-            toolbarText = ToolbarText(R.string.prefs_widget_title, MaterialTheme.colorScheme.onPrimaryContainer, 16f),
-            toolbarIcon = ToolbarIcon(Icons.Default.Close, MaterialTheme.colorScheme.onPrimaryContainer)
+            color = MaterialTheme.colorScheme.primaryContainer,
+            text = ToolbarText(R.string.prefs_widget_title, MaterialTheme.colorScheme.onPrimaryContainer, 16f),
+            icon = ToolbarIcon(Icons.Default.Close, MaterialTheme.colorScheme.onPrimaryContainer)
         )
     }
     /**
@@ -24,9 +24,9 @@ internal object ComposableSingletonsWidgetSettingsToolbar {
      */
     internal val backNavigationToolbar: @Composable () -> Unit = {
         WidgetSettingsToolbar(
-            backgroundColor = MaterialTheme.colorScheme.primaryContainer,
-            toolbarText = ToolbarText(R.string.prefs_widget_locations_title, MaterialTheme.colorScheme.onPrimaryContainer, 16f),
-            toolbarIcon = ToolbarIcon(Icons.AutoMirrored.Default.ArrowBack, MaterialTheme.colorScheme.onPrimaryContainer)
+            color = MaterialTheme.colorScheme.primaryContainer,
+            text = ToolbarText(R.string.prefs_widget_locations_title, MaterialTheme.colorScheme.onPrimaryContainer, 16f),
+            icon = ToolbarIcon(Icons.AutoMirrored.Default.ArrowBack, MaterialTheme.colorScheme.onPrimaryContainer)
         )
     }
     /**
@@ -34,9 +34,9 @@ internal object ComposableSingletonsWidgetSettingsToolbar {
      */
     internal val closeActionToolbar: @Composable () -> Unit = {
         WidgetSettingsToolbar(
-            backgroundColor = MaterialTheme.colorScheme.primaryContainer,
-            toolbarText = ToolbarText(R.string.prefs_widget_title, MaterialTheme.colorScheme.onPrimaryContainer, 16f),
-            actionIcons = arrayOf(ToolbarIcon(Icons.Default.Close, MaterialTheme.colorScheme.onPrimaryContainer))
+            color = MaterialTheme.colorScheme.primaryContainer,
+            text = ToolbarText(R.string.prefs_widget_title, MaterialTheme.colorScheme.onPrimaryContainer, 16f),
+            icons = *arrayOf(ToolbarIcon(Icons.Default.Close, MaterialTheme.colorScheme.onPrimaryContainer))
         )
     }
 }

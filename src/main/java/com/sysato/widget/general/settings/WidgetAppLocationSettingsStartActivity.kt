@@ -88,7 +88,7 @@ class WidgetAppLocationSettingsStartActivity : BaseActivity() {
         val inventory = getKoinScope().get<WidgetInventory>()
         // Runs on the global scope, not the activity's, so the update outlives the finish() that
         // follows.
-        getGlobalScope(this).launch {
+        getGlobalScope().launch {
             inventory.onUpdate(WidgetUpdateSource.MANUAL_UPDATE)
         }
     }

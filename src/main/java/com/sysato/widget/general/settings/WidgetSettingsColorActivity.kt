@@ -109,7 +109,7 @@ class WidgetSettingsColorActivity :
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityWidgetSettingsColorBinding = ActivityWidgetSettingsColorBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityWidgetSettingsColorBinding = ActivityWidgetSettingsColorBinding::inflate
 
     private fun buildUI(views: SparseArray<ViewModel>) {
         fillViewTitlesAndColorsOfList(views)

@@ -46,10 +46,10 @@ open class WidgetSettingsHelper(
         } else {
             ContextCompat.getColor(activity, R.color.widget_settings_unsuccessful_update)
         }
-        val updateNowLayout = activity.findViewById<View>(R.id.container_update_now)
-        updateNowLayout.findViewById<TextView>(R.id.txt_settings_title)
+        val updateNowLayout = activity.findViewById<View>(R.id.container_update_now)!!
+        updateNowLayout.findViewById<TextView>(R.id.txt_settings_title)!!
             .setText(TITLE_UPDATE_NOW)
-        val summary = updateNowLayout.findViewById<TextView>(R.id.txt_settings_summary)
+        val summary = updateNowLayout.findViewById<TextView>(R.id.txt_settings_summary)!!
         val lastSuccessfulUpdateTimestamp = updateInfo.lastSuccessfulUpdateTimestamp
         // A timestamp of 0 or less gets no date. The summary shows the location-permission message
         // instead, still coloured by the last update's success.
@@ -72,13 +72,13 @@ open class WidgetSettingsHelper(
         }
 
         // Show updates
-        val updateHistoryLayout = activity.findViewById<View>(R.id.container_update_history)
+        val updateHistoryLayout = activity.findViewById<View>(R.id.container_update_history)!!
         val labelUpdateHistory: TextView =
-            updateHistoryLayout.findViewById(R.id.txt_settings_title)
+            updateHistoryLayout.findViewById(R.id.txt_settings_title)!!
         labelUpdateHistory.setText(TITLE_HISTORY)
 
         val labelLastUpdate: TextView =
-            updateHistoryLayout.findViewById(R.id.txt_settings_summary)
+            updateHistoryLayout.findViewById(R.id.txt_settings_summary)!!
         labelLastUpdate.text = activity.getString(SUMMARY_HISTORY)
         updateHistoryLayout.setOnClickListener {
             updateInfo.onShowHistory(activity)
@@ -143,8 +143,8 @@ open class WidgetSettingsHelper(
         if (!locationPermissionChecker.hasGrantedLocationPermission()) {
             locationPermissionRequester.requestPermissionLocation(
                 activity,
-                source = LocationPermissionRequestSource.SETTINGS,
-                showRationale = false
+                requestSource = LocationPermissionRequestSource.SETTINGS,
+                isAutomaticRequest = false
             )
         } else {
             updateWidgetNow(updateInfo, activity)

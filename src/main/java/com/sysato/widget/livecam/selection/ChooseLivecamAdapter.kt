@@ -64,7 +64,7 @@ class ChooseLivecamAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val livecamChosen: CheckBox = itemView.findViewById(R.id.checkbox_livecam)
-        val livecamName: TextView = itemView.findViewById(R.id.txt_livecam_name)
+        val livecamChosen: CheckBox = itemView.findViewById(R.id.checkbox_livecam)!!
+        val livecamName: TextView = itemView.findViewById(R.id.txt_livecam_name)!!
     }
 }

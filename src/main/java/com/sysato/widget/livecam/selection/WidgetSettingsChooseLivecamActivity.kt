@@ -32,7 +32,7 @@ class WidgetSettingsChooseLivecamActivity : BaseVBActivity<ViewWidgetSettingsLiv
 
     private lateinit var instance: LivecamWidgetInstance
 
-    override fun getBindingInflater(): (LayoutInflater) -> ViewWidgetSettingsLivecamListBinding =
+    override val bindingInflater: (LayoutInflater) -> ViewWidgetSettingsLivecamListBinding =
         ViewWidgetSettingsLivecamListBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,11 +39,11 @@ class LivecamWidgetSettingsHelper(
         // The format has one string placeholder. The escaped \$ keeps Kotlin from reading $s as a
         // string template.
         setupSwitchSetting(
-            container = container,
-            titleRes = R.string.prefs_widget_title_random_livecam,
-            summaryRes = R.string.prefs_widget_summary_random_livecam,
-            isChecked = widgetInstance.isLivecamRandom,
-            trackingEndpointFormat = "random-%1\$s",
+            container,
+            R.string.prefs_widget_title_random_livecam,
+            R.string.prefs_widget_summary_random_livecam,
+            widgetInstance.isLivecamRandom,
+            "random-%1\$s",
         ) { isChecked ->
             (container.root.context as LifecycleOwner).lifecycleScope.launch {
                 if (isChecked) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.sysato.widget.R
 import com.sysato.base.adapter.BaseViewHolder
-import com.sysato.androidclient.genericadapter.RecyclerViewAdapter
+import com.sysato.base.adapter.RecyclerViewAdapter
 import com.sysato.data.uimodel.updateentry.UpdateEntryUiInfo
 import com.sysato.shared.system.AndroidEnvironment
 import com.sysato.shared.system.DeviceState
@@ -27,15 +27,15 @@ class UpdateEntryAdapter(context: Context, widgetUpdateInfoData: WidgetUpdateInf
             .inflate(R.layout.item_widget_update_entry, parent, false), extendedDiagnostics)
 
     class ViewHolder(itemView: View, private val extendedDiagnostics: Boolean) : BaseViewHolder<UpdateEntryUiInfo>(itemView) {
-        private val title = itemView.findViewById<TextView>(R.id.item_widget_update_entry_titleText)
-        private val summary = itemView.findViewById<TextView>(R.id.item_widget_update_entry_summaryText)
+        private val title = itemView.findViewById<TextView>(R.id.item_widget_update_entry_titleText)!!
+        private val summary = itemView.findViewById<TextView>(R.id.item_widget_update_entry_summaryText)!!
 
-        private val device = itemView.findViewById<TextView>(R.id.item_widget_update_entry_device)
-        private val network = itemView.findViewById<TextView>(R.id.item_widget_update_entry_network)
-        private val battery = itemView.findViewById<TextView>(R.id.item_widget_update_entry_battery)
-        private val powerSaving = itemView.findViewById<TextView>(R.id.item_widget_update_entry_power_saving)
-        private val locationMode = itemView.findViewById<TextView>(R.id.item_widget_update_entry_location_mode)
-        private val geo = itemView.findViewById<TextView>(R.id.item_widget_update_entry_geo)
+        private val device = itemView.findViewById<TextView>(R.id.item_widget_update_entry_device)!!
+        private val network = itemView.findViewById<TextView>(R.id.item_widget_update_entry_network)!!
+        private val battery = itemView.findViewById<TextView>(R.id.item_widget_update_entry_battery)!!
+        private val powerSaving = itemView.findViewById<TextView>(R.id.item_widget_update_entry_power_saving)!!
+        private val locationMode = itemView.findViewById<TextView>(R.id.item_widget_update_entry_location_mode)!!
+        private val geo = itemView.findViewById<TextView>(R.id.item_widget_update_entry_geo)!!
 
         // Holders are recycled, so every view is assigned on each bind and no value from an
         // earlier item remains.

@@ -79,7 +79,8 @@ class WidgetUpdateHistoryActivity : BaseVBActivity<ActivityWidgetUpdateHistoryBi
         // The adapter is built asynchronously in onNewIntent, so a refresh before it exists is
         // skipped rather than creating one.
         val adapter = updateEntryAdapter ?: return
-        adapter.setItems(widgetInstance?.updateInfo?.getUiData() ?: emptyList(), true)
+        adapter.clear()
+        adapter.addAll(widgetInstance?.updateInfo?.getUiData() ?: emptyList())
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

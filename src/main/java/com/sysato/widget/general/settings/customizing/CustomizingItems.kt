@@ -25,34 +25,34 @@ fun CustomizingSettingsItems() {
     ) {
         WidgetSettingsItem(
             iconRes = R.drawable.ic_widget_settings_change_style,
-            iconDescriptionRes = R.string.widget_settings_customizing_change_style,
-            onClicked = {
+            titleRes = R.string.widget_settings_customizing_change_style,
+            onClick = {
 
             }
         )
         WidgetSettingsDividerItem()
         WidgetSettingsItem(
             iconRes = R.drawable.ic_widget_settings_clock_time,
-            iconDescriptionRes = R.string.widget_settings_customizing_show_clock,
-            labelRes = R.string.widget_settings_customizing_show_clock_desc,
-            state = showClock,
-            onStateChanged = {
+            titleRes = R.string.widget_settings_customizing_show_clock,
+            subtitleRes = R.string.widget_settings_customizing_show_clock_desc,
+            checkedState = showClock,
+            onCheckedChange = {
                 showClock.value = it
             },
-            onClicked = {
+            onClick = {
                 showClock.value = !showClock.value
             }
         )
         WidgetSettingsDividerItem()
         WidgetSettingsItem(
             iconRes = R.drawable.ic_widget_settings_alarm_link,
-            iconDescriptionRes = R.string.widget_settings_customizing_alarm,
-            labelRes = R.string.widget_settings_customizing_alarm_desc,
-            state = showAlarm,
-            onStateChanged = {
+            titleRes = R.string.widget_settings_customizing_alarm,
+            subtitleRes = R.string.widget_settings_customizing_alarm_desc,
+            checkedState = showAlarm,
+            onCheckedChange = {
                 showAlarm.value = it
             },
-            onClicked = {
+            onClick = {
                 showAlarm.value = !showAlarm.value
             }
         )
