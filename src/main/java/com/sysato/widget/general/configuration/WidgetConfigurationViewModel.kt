@@ -36,19 +36,19 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class WidgetConfigurationViewModel(
-    private val factory: GeneralWidgetFactory,
+    internal val factory: GeneralWidgetFactory,
     private val widgetPreferences: WidgetPreferencesImpl,
     private val favoriteDataSource: FavoriteDataSource,
     private val locationPermissionChecker: LocationPermissionChecker,
     private val widgetSettingsDataSource: WidgetSettingsDataSource,
     private val globalResolver: GlobalWidgetResolver,
     private val resolver: GeneralWidgetResolver,
-    private val tracking: WidgetForegroundTracking,
+    internal val tracking: WidgetForegroundTracking,
 ) :
     ViewModel() {
-    private val _configUiState = MutableStateFlow(
+    internal val _configUiState = MutableStateFlow(
         WidgetConfigurationUiState(
-            linkToClockEnabled = widgetPreferences.isLinkToClockEnabled(),
+            isLinkToClock = widgetPreferences.isLinkToClockEnabled(),
         )
     )
     val configUiState: StateFlow<WidgetConfigurationUiState> = _configUiState.asStateFlow()
@@ -58,11 +58,11 @@ class WidgetConfigurationViewModel(
      * busy. A second pending event, or any event sent with no collector, is dropped rather than
      * queued.
      */
-    private val _navigationAction = MutableSharedFlow<WidgetNavigationAction>(extraBufferCapacity = 1)
-    val navigationAction: SharedFlow<WidgetNavigationAction> = _navigationAction.asSharedFlow()
+    internal val _navigationAction = MutableSharedFlow<WidgetNavigationAction>(extraBufferCapacity = 1)
+    internal val navigationAction: SharedFlow<WidgetNavigationAction> = _navigationAction.asSharedFlow()
 
     private val _widgetUserAction = MutableSharedFlow<WidgetUserAction>(extraBufferCapacity = 1)
-    val widgetUserAction: SharedFlow<WidgetUserAction> = _widgetUserAction.asSharedFlow()
+    internal val widgetUserAction: SharedFlow<WidgetUserAction> = _widgetUserAction.asSharedFlow()
 
     /**
      * This is a no-op until the host assigns a real permission request.
@@ -156,14 +156,14 @@ class WidgetConfigurationViewModel(
                 currentState.copy(
                     locations = locations,
                     selectedLocation = selectedLocation,
-                    error = null,
+                    throwable = null,
                 )
             }
         }.onFailure { e ->
             WeatherExceptionHandler.trackException(e)
             // On failure only the error is set; the previous locations and selection stay as they
             // were.
-            _configUiState.update { currentState -> currentState.copy(error = e) }
+            _configUiState.update { currentState -> currentState.copy(throwable = e) }
         }
     }
 
@@ -194,7 +194,7 @@ class WidgetConfigurationViewModel(
         _configUiState.update { it.copy(copyStyleChecked = checked) }
     }
 
-    fun onWidgetUserAction(
+    internal fun onWidgetUserAction(
         action: WidgetUserAction,
         context: Context,
     ) {
@@ -305,7 +305,7 @@ class WidgetConfigurationViewModel(
     }
 
     private fun updateLinkToClock(widgetIdentifier: WidgetIdentifier, isEnabled: Boolean) {
-        _configUiState.update { currentState -> currentState.copy(linkToClockEnabled = isEnabled) }
+        _configUiState.update { currentState -> currentState.copy(isLinkToClock = isEnabled) }
         // The link-to-clock flag is stored globally, with no widget identifier, while show-clock
         // is stored per widget.
         widgetPreferences.setLinkToClockEnabled(isEnabled)
@@ -316,7 +316,7 @@ class WidgetConfigurationViewModel(
     }
 
     private fun updateShowClock(widgetIdentifier: WidgetIdentifier, isEnabled: Boolean) {
-        _configUiState.update { currentState -> currentState.copy(showClockEnabled = isEnabled) }
+        _configUiState.update { currentState -> currentState.copy(showClock = isEnabled) }
         widgetPreferences.setShowClockEnabled(isEnabled, widgetIdentifier)
         viewModelScope.launch {
             val widgetInstance = globalResolver.resolveInstance(widgetIdentifier) as WidgetInstance<*>
@@ -326,14 +326,14 @@ class WidgetConfigurationViewModel(
 
     private fun loadClockVisibility(widgetIdentifier: WidgetIdentifier) {
         val isEnabled = widgetPreferences.isShowClockEnabled(widgetIdentifier)
-        _configUiState.update { currentState -> currentState.copy(showClockEnabled = isEnabled) }
+        _configUiState.update { currentState -> currentState.copy(showClock = isEnabled) }
     }
 
     internal fun fetchUpdateInfo(updateInfo: WidgetUpdateInfo) = viewModelScope.launch {
         _configUiState.update { currentState ->
             currentState.copy(
-                lastSuccessfulUpdateTimestamp = updateInfo.lastSuccessfulUpdateTimestamp,
-                wasLastUpdateSuccessful = updateInfo.wasLastUpdateSuccessful(),
+                lastRefresh = updateInfo.lastSuccessfulUpdateTimestamp,
+                wasSuccessfulUpdated = updateInfo.wasLastUpdateSuccessful(),
             )
         }
     }
@@ -391,7 +391,7 @@ class WidgetConfigurationViewModel(
         is WidgetColor.Res -> ContextCompat.getColor(context, color.id)
     }
 
-    private fun applyStyleToInstance(context: Context, instance: GeneralWidgetInstance, colors: WidgetStyleColors) {
+    internal fun applyStyleToInstance(context: Context, instance: GeneralWidgetInstance, colors: WidgetStyleColors) {
         // This mutates the appearance in place. Nothing is visible until the instance is rendered
         // afterwards.
         instance.getAppearance().apply {
@@ -416,7 +416,7 @@ class WidgetConfigurationViewModel(
         val hasGrantedBackgroundLocationPermission =
             locationPermissionChecker.hasGrantedBackgroundLocationPermission()
         _configUiState.update { currentState ->
-            currentState.copy(hasLocationBackgroundPermission = hasGrantedBackgroundLocationPermission)
+            currentState.copy(hasGrantedBackgroundLocationPermission = hasGrantedBackgroundLocationPermission)
         }
     }
 
@@ -443,7 +443,7 @@ class WidgetConfigurationViewModel(
             _configUiState.update { currentState ->
                 val saved = if (widgetPreferences.hasSavedWidgetStyleColors()) widgetPreferences.loadWidgetStyleColors() else null
 
-                currentState.copy(customColors = saved)
+                currentState.copy(storedCustomColors = saved)
             }
         }
     }
@@ -456,12 +456,12 @@ class WidgetConfigurationViewModel(
                 // State is written only when the style or the colors differ from what the widget
                 // holds.
                 val shouldUpdateUi =
-                    currentState.widgetStyle != WidgetStyle.Custom(widgetColors) || currentState.customColors != widgetColors
+                    currentState.widgetStyle != WidgetStyle.Custom(widgetColors) || currentState.storedCustomColors != widgetColors
                 if (shouldUpdateUi) {
                     _configUiState.update { state ->
                         state.copy(
                             widgetStyle = WidgetStyle.Custom(widgetColors),
-                            customColors = widgetColors
+                            storedCustomColors = widgetColors
                         )
                     }
                 }
