@@ -17,5 +17,5 @@ interface WidgetMailAttachmentCreator {
     /**
      * Store all widget relevant information in database and return all created widget support info
      */
-    suspend fun getAllWidgetsSupportMailInfo(): String?
+    suspend fun getAllWidgetsSupportMailInfo(): String
 }

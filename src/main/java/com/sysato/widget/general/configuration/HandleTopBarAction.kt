@@ -7,7 +7,7 @@ import com.sysato.widget.general.configuration.navigation.WidgetNavigationAction
  * Back and close emit distinct actions, so the navigation collector can treat back differently
  * from close.
  */
-private suspend fun WidgetConfigurationViewModel.handleTopBarAction(action: TopBarCommonUserAction) {
+internal suspend fun WidgetConfigurationViewModel.handleTopBarAction(action: TopBarCommonUserAction) {
     when (action) {
         TopBarCommonUserAction.OnBackClick -> {
             _navigationAction.emit(WidgetNavigationAction.BackOrClose)

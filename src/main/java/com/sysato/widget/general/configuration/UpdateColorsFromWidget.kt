@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.update
 private suspend fun WidgetConfigurationViewModel.updateColorsFromWidget(instance: GeneralWidgetInstance) {
     // Stored appearance values are wrapped as raw ARGB, matching the widget's current look.
     val colors = WidgetStyleColors(
-        backgroundColorTopRef = WidgetColor.Argb(instance.appearance.backgroundColorTop),
-        backgroundColorBottomRef = WidgetColor.Argb(instance.appearance.backgroundColorBottom),
-        textColorRef = WidgetColor.Argb(instance.appearance.textColor),
-        isGradient = instance.appearance.isGradient,
+        top = WidgetColor.Argb(instance.appearance.backgroundColorTop),
+        bottom = WidgetColor.Argb(instance.appearance.backgroundColorBottom),
+        text = WidgetColor.Argb(instance.appearance.textColor),
+        useGradient = instance.appearance.isGradient,
     )
     // Atomic copy; other UI state fields keep their values.
-    _configUiState.update { it.copy(colors = colors) }
+    _configUiState.update { it.copy(storedCustomColors = colors) }
 }

@@ -52,9 +52,9 @@ class WidgetConfigurationActivity : BaseVBActivity<ActivityWidgetConfigurationBi
     private val appSessionManager: AppSessionManager by inject()
     private val locationsAdapter: WidgetConfigurationLocationRVAdapter by lazy {
         WidgetConfigurationLocationRVAdapter(
-            onLocationSelected = { location ->
+            locationSelectionCallback = { location ->
                 viewModel.updateSelectedLocation(
-                    location = location,
+                    selectedLocation = location,
                     hasLocationBackgroundPermission = hasLocationBackgroundPermission,
                 )
             },
@@ -156,10 +156,10 @@ class WidgetConfigurationActivity : BaseVBActivity<ActivityWidgetConfigurationBi
     }
 
     private fun setupObservers() {
-        viewModel.setRequestLocationBackgroundPermission {
+        viewModel.requestLocationBackgroundPermission = {
             locationPermissionRequester.requestBackgroundLocationPermission(
                 activity = this,
-                source = LocationPermissionRequestSource.BACKGROUND_LOCATION_PERMISSION,
+                requestSource = LocationPermissionRequestSource.BACKGROUND_LOCATION_PERMISSION,
             ) {
                 // The activity closes once the permission request reports back, keeping whatever
                 // result is set at that point.
@@ -213,7 +213,7 @@ class WidgetConfigurationActivity : BaseVBActivity<ActivityWidgetConfigurationBi
             // widget.
             viewModel.createWidget(
                 context = applicationContext,
-                identifier = widgetIdentifier,
+                widgetIdentifier = widgetIdentifier,
             )
             setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetIdentifier.widgetId))
             finish()
@@ -230,7 +230,7 @@ class WidgetConfigurationActivity : BaseVBActivity<ActivityWidgetConfigurationBi
                 widgetPreferences.setShowClockEnabled(isChecked, widgetIdentifier)
                 lifecycleScope.launch {
                     globalWidgetResolver.resolveInstance(widgetIdentifier)
-                        .update(source = WidgetUpdateSource.SHOW_CLOCK_CHANGED)
+                        .update(updateSource = WidgetUpdateSource.SHOW_CLOCK_CHANGED)
                 }
             }
         }
@@ -258,7 +258,7 @@ class WidgetConfigurationActivity : BaseVBActivity<ActivityWidgetConfigurationBi
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityWidgetConfigurationBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityWidgetConfigurationBinding =
         ActivityWidgetConfigurationBinding::inflate
 
     companion object {

@@ -1,5 +1,6 @@
 package com.sysato.widget.general.configuration
 
+import android.app.Activity
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
@@ -89,7 +90,7 @@ class WidgetConfigurationViewModel(
             // A failed settings load skips the location write but still applies the style below.
             widgetSettingsDataSource.loadByWidgetId(widgetIdentifier.widgetId).onSuccess { widgetSettings ->
                 useWidgetInstance(widgetSettings) { widgetInstance ->
-                    widgetInstance.updateConfiguration(favorite = favorite.toData())
+                    widgetInstance.setLocation(favorite)
                 }
             }
 
@@ -100,7 +101,7 @@ class WidgetConfigurationViewModel(
                 widgetIdentifier = widgetIdentifier,
             )
         }.onFailure { throwable ->
-            WeatherExceptionHandler.trackException(throwable = throwable)
+            WeatherExceptionHandler.trackException(throwable)
         }
     }
 
@@ -146,7 +147,7 @@ class WidgetConfigurationViewModel(
                 // this stays null and the selection falls back to the first favorite.
                 var selectedWidgetLocation: String? = null
                 useWidgetInstance(widgetIdentifier) { widgetInstance ->
-                    selectedWidgetLocation = widgetInstance.updateConfiguration().favorite?.name
+                    selectedWidgetLocation = widgetInstance.weatherLocation
                 }
                 locations.find { favorite -> favorite.name == selectedWidgetLocation }
                     ?: locations.firstOrNull()
@@ -184,7 +185,7 @@ class WidgetConfigurationViewModel(
         widgetIdentifier?.let {
             viewModelScope.launch {
                 useWidgetInstance(widgetIdentifier) { widgetInstance ->
-                    widgetInstance.updateConfiguration(favorite = selectedLocation.toData())
+                    widgetInstance.setLocation(selectedLocation)
                 }
             }
         }
@@ -236,7 +237,7 @@ class WidgetConfigurationViewModel(
             }
 
             is WidgetUserAction.OnHistoryButtonClick -> {
-                action.updateInfo.onShowHistory(context)
+                action.updateInfo.onShowHistory(context as Activity)
             }
 
             is WidgetUserAction.OnRefreshButtonClick -> {
@@ -254,7 +255,7 @@ class WidgetConfigurationViewModel(
             is WidgetUserAction.OnUpdateCustomColors -> {
                 val newColors = action.colors
                 widgetPreferences.saveWidgetStyleColors(newColors)
-                _configUiState.update { currentState -> currentState.copy(customColors = newColors) }
+                _configUiState.update { currentState -> currentState.copy(storedCustomColors = newColors) }
                 saveWidgetStyle(action.widgetIdentifier, WidgetStyle.Custom(newColors))
                 applyStyleToCurrentWidget(
                     context = context,
@@ -266,9 +267,9 @@ class WidgetConfigurationViewModel(
                 // Previously saved custom colors win. Otherwise the editor starts from the colors
                 // of the current style.
                 val saved = if (widgetPreferences.hasSavedWidgetStyleColors()) widgetPreferences.loadWidgetStyleColors() else null
-                val initial = saved ?: configUiState.value.widgetStyle.getColors()
+                val initial = saved ?: configUiState.value.widgetStyle.colors
 
-                _configUiState.update { currentState -> currentState.copy(customColors = initial) }
+                _configUiState.update { currentState -> currentState.copy(storedCustomColors = initial) }
 
                 saveWidgetStyle(action.widgetIdentifier, WidgetStyle.Custom(initial))
                                 applyStyleToCurrentWidget(
@@ -291,16 +292,7 @@ class WidgetConfigurationViewModel(
 
     fun onTopBarUserAction(action: TopBarCommonUserAction) {
         viewModelScope.launch {
-            when (action) {
-                TopBarCommonUserAction.OnCloseClick -> _navigationAction.emit(WidgetNavigationAction.NavigateBack)
-                TopBarCommonUserAction.OnInfoClick -> _navigationAction.emit(
-                    WidgetNavigationAction.Navigate(route = NavigationRoutes.INFO)
-                )
-
-                TopBarCommonUserAction.OnModalClosed -> _navigationAction.emit(WidgetNavigationAction.CloseModal)
-
-                TopBarCommonUserAction.None -> {}
-            }
+            handleTopBarAction(action)
         }
     }
 
@@ -319,7 +311,7 @@ class WidgetConfigurationViewModel(
         _configUiState.update { currentState -> currentState.copy(showClock = isEnabled) }
         widgetPreferences.setShowClockEnabled(isEnabled, widgetIdentifier)
         viewModelScope.launch {
-            val widgetInstance = globalResolver.resolveInstance(widgetIdentifier) as WidgetInstance<*>
+            val widgetInstance = globalResolver.resolveInstance(widgetIdentifier) as WidgetInstance
             widgetInstance.update(WidgetUpdateSource.SHOW_CLOCK_CHANGED)
         }
     }
@@ -350,19 +342,19 @@ class WidgetConfigurationViewModel(
                 // and rendered on, the instance resolved for widgetIdentifier, once per stored
                 // widget.
                 widgetSettingsDataSource.loadAll().onSuccess { allWidgetSettings ->
-                    allWidgetSettings.map { settings -> settings.identifier }.forEach { allWidgetIdentifier ->
+                    allWidgetSettings.forEach { allWidgetIdentifier ->
                         val colorSchemeId = widgetPreferences.getWidgetStyleId(allWidgetIdentifier)
                         val style = widgetStyleFromId(colorSchemeId)
-                        val colors = style.getColors()
+                        val colors = style.colors
                         applyStyleToInstance(context, widgetInstance, colors)
-                        widgetInstance.render(RenderUsage.CONFIGURATION_CHANGE)
+                        widgetInstance.persistAppearanceChanges()
                     }
                 }
             } else {
                 // The single-widget path takes its colors from the UI state, so callers must store
                 // the style there before launching this.
-                applyStyleToInstance(context, widgetInstance, _configUiState.value.widgetStyle.getColors())
-                widgetInstance.render(RenderUsage.CONFIGURATION_CHANGE)
+                applyStyleToInstance(context, widgetInstance, _configUiState.value.widgetStyle.colors)
+                widgetInstance.persistAppearanceChanges()
             }
         }
     }
@@ -394,7 +386,7 @@ class WidgetConfigurationViewModel(
     internal fun applyStyleToInstance(context: Context, instance: GeneralWidgetInstance, colors: WidgetStyleColors) {
         // This mutates the appearance in place. Nothing is visible until the instance is rendered
         // afterwards.
-        instance.getAppearance().apply {
+        instance.appearance.apply {
             backgroundColorTop = resolveColor(context, colors.top)
             backgroundColorBottom = resolveColor(context, colors.bottom)
             textColor = resolveColor(context, colors.text)
@@ -406,9 +398,8 @@ class WidgetConfigurationViewModel(
         viewModelScope.launch {
             // The instance is marked pending and saved before the screens close, so the new state
             // is persisted first.
-            updateInfo.setToPending()
-            updateInfo.saveUpdate()
-            _navigationAction.emit(WidgetNavigationAction.CloseModalAndCloseConfiguration)
+            updateInfo.onManualUpdate()
+            _navigationAction.emit(WidgetNavigationAction.Close)
         }
     }
 
@@ -451,7 +442,12 @@ class WidgetConfigurationViewModel(
     private fun updateColorsFromWidget(widgetIdentifier: WidgetIdentifier) {
         viewModelScope.launch {
             useWidgetInstance(widgetIdentifier) { widgetInstance ->
-                val widgetColors = widgetInstance.updateConfiguration().customColors ?: return@useWidgetInstance
+                val widgetColors = WidgetStyleColors(
+                    top = WidgetColor.Argb(widgetInstance.appearance.backgroundColorTop),
+                    bottom = WidgetColor.Argb(widgetInstance.appearance.backgroundColorBottom),
+                    text = WidgetColor.Argb(widgetInstance.appearance.textColor),
+                    useGradient = widgetInstance.appearance.isGradient,
+                )
                 val currentState = configUiState.value
                 // State is written only when the style or the colors differ from what the widget
                 // holds.

@@ -40,9 +40,9 @@ internal fun WidgetNavHost(
 
     // Close also removes the task, and does nothing when no activity hosts this composition.
     WidgetNavigationHandler(
-        navController = navController,
-        navigationAction = model.navigationAction,
-        finishActivity = { activity?.finishAndRemoveTask() },
+        controller = navController,
+        flow = model.navigationAction,
+        onClose = { activity?.finishAndRemoveTask() },
     )
 
     // Replaces default back so that backing out of the start screen finishes and removes the task,
@@ -52,7 +52,7 @@ internal fun WidgetNavHost(
     }
 
     WidgetTopBarScreen(
-        topBarUiState = topBarUiState,
+        state = topBarUiState,
         onUserAction = model::onTopBarUserAction,
     ) {
         NavHost(
@@ -63,8 +63,8 @@ internal fun WidgetNavHost(
                 WidgetConfigurationScreen(
                     model = model,
                     identifier = identifier,
-                    updateInfo = instance.updateInfo,
-                    isUpdateEnabled = isUpdateEnabled,
+                    widgetHistoryInfo = instance.updateInfo,
+                    isEditMode = isUpdateEnabled,
                 )
             }
 
@@ -78,7 +78,7 @@ internal fun WidgetNavHost(
             composable("custom_configuration") {
                 WidgetConfigurationCustomColorScreen(
                     model = model,
-                    identifier = identifier,
+                    widgetIdentifier = identifier,
                 )
             }
         }
@@ -95,29 +95,25 @@ private fun getTopBarUiState(currentRoute: String?): TopBarCommonUiState =
         "start_configuration" -> {
             TopBarCommonUiState(
                 title = stringResource(R.string.widget_configuration_title),
-                showHelpIcon = true,
-                isCloseButtonVisible = false,
+                hasClosButton = false,
             )
         }
         "custom_configuration" -> {
             TopBarCommonUiState(
                 title = stringResource(R.string.widget_configuration_title),
-                showHelpIcon = false,
-                isCloseButtonVisible = true,
+                hasClosButton = true,
             )
         }
         "preset_configuration" -> {
             TopBarCommonUiState(
                 title = stringResource(R.string.widget_configuration_title),
-                showHelpIcon = false,
-                isCloseButtonVisible = true,
+                hasClosButton = true,
             )
         }
         else -> {
             TopBarCommonUiState(
                 title = stringResource(R.string.widget_configuration_title),
-                showHelpIcon = false,
-                isCloseButtonVisible = true,
+                hasClosButton = true,
             )
         }
     }
