@@ -12,14 +12,14 @@ import com.sysato.data.uimodel.Favorite
  */
 val favoriteListPreview3Locations = listOf(
     Favorite(
-        type = FavoriteType.TYPE_LOCATION,
+        favoriteType = FavoriteType.TYPE_LOCATION,
         city = City("User Location", "8890" + 0),
         country = Country(name = "Germany", code = "1", flag = "flag"),
         isUserLocation = true
     )
 ) + List(2) {
     Favorite(
-        type = FavoriteType.TYPE_LOCATION,
+        favoriteType = FavoriteType.TYPE_LOCATION,
         city = City("Location $it", "8890$it"),
         country = Country(name = "Germany", code = "1", flag = "flag")
     )
@@ -28,14 +28,14 @@ val favoriteListPreview3Locations = listOf(
 @VisibleForTesting
 val favoriteListPreviewManyLocations = listOf(
     Favorite(
-        type = FavoriteType.TYPE_LOCATION,
+        favoriteType = FavoriteType.TYPE_LOCATION,
         city = City("User Location", "8890" + 0),
         country = Country(name = "Germany", code = "1", flag = "flag"),
         isUserLocation = true
     )
 ) + List(8) {
     Favorite(
-        type = FavoriteType.TYPE_LOCATION,
+        favoriteType = FavoriteType.TYPE_LOCATION,
         city = City("Location $it", "8890$it"),
         country = Country(name = "Germany", code = "1", flag = "flag")
     )

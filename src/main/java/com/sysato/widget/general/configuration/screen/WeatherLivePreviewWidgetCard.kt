@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import com.sysato.shared.theme.WetterComPreview
 import com.sysato.widget.R
 import com.sysato.widget.general.configuration.WidgetColor
+import com.sysato.widget.general.configuration.WidgetStyle
 import com.sysato.widget.general.configuration.WidgetStyleColors
 
 /** Width-to-height ratio of the preview card (2:1). */
@@ -218,7 +219,7 @@ private fun IconBox(
 private fun WeatherLivePreviewWidgetCardDarkPreview() {
     WetterComPreview {
         WeatherLivePreviewWidgetCard(
-            colors = WidgetStyleColors.fromTheme(WidgetTheme.Dark),
+            colors = WidgetStyle.Preset.PresetDarkGradient.colors,
         )
     }
 }
@@ -228,7 +229,7 @@ private fun WeatherLivePreviewWidgetCardDarkPreview() {
 private fun WeatherLivePreviewWidgetCardBluePreview() {
     WetterComPreview {
         WeatherLivePreviewWidgetCard(
-            colors = WidgetStyleColors.fromTheme(WidgetTheme.Blue),
+            colors = WidgetStyle.Preset.PresetBlue.colors,
         )
     }
 }

@@ -52,7 +52,7 @@ fun WidgetConfigurationCustomColorScreen(
 }
 
 @Composable
-fun WidgetConfigurationCustomColor(
+internal fun WidgetConfigurationCustomColor(
     state: WidgetConfigurationUiState,
     widgetIdentifier: WidgetIdentifier,
     onUserAction: (WidgetUserAction) -> Unit,
@@ -357,16 +357,13 @@ private fun WidgetConfigurationCustomSolidPreview() = WetterComPreview {
     // The previews cover solid mode (one background row) and gradient mode (top and bottom rows).
     WidgetConfigurationCustomColor(
         state = WidgetConfigurationUiState(
-            widgetStyle = WidgetStyle.Preset.PresetBlue.copy(
+            widgetStyle = WidgetStyle.Custom(
                 colors = WidgetStyle.Preset.PresetBlue.colors.copy(
                     useGradient = false
                 )
             ),
-            isSupported = true,
-            isLoading = false,
-            isWidgetAvailable = true,
         ),
-        widgetIdentifier = WidgetIdentifier.Notification,
+        widgetIdentifier = previewWidgetIdentifier,
         onUserAction = {},
     )
 }
@@ -376,16 +373,13 @@ private fun WidgetConfigurationCustomSolidPreview() = WetterComPreview {
 private fun WidgetConfigurationCustomGradientPreview() = WetterComPreview {
     WidgetConfigurationCustomColor(
         state = WidgetConfigurationUiState(
-            widgetStyle = WidgetStyle.Preset.PresetBlue.copy(
+            widgetStyle = WidgetStyle.Custom(
                 colors = WidgetStyle.Preset.PresetBlue.colors.copy(
                     useGradient = true
                 )
             ),
-            isSupported = true,
-            isLoading = false,
-            isWidgetAvailable = true,
         ),
-        widgetIdentifier = WidgetIdentifier.Notification,
+        widgetIdentifier = previewWidgetIdentifier,
         onUserAction = {},
     )
 }

@@ -26,13 +26,14 @@ import com.sysato.shared.theme.WetterComPreview
 import com.sysato.shared.ui.ImageTextRadioButton
 import com.sysato.widget.R
 import com.sysato.widget.general.action.WidgetUserAction
+import com.sysato.widget.general.configuration.WidgetColor
 import com.sysato.widget.general.configuration.WidgetConfigurationUiState
 import com.sysato.widget.general.configuration.WidgetConfigurationViewModel
 import com.sysato.widget.general.configuration.WidgetStyle
 import com.sysato.widget.general.configuration.WidgetStyleColors
 
 @Composable
-fun WidgetConfigurationPresetColorScreen(
+internal fun WidgetConfigurationPresetColorScreen(
     model: WidgetConfigurationViewModel,
     identifier: WidgetIdentifier,
 ) {
@@ -62,7 +63,7 @@ fun WidgetConfigurationPresetColorScreen(
 
 @Suppress("LongMethod")
 @Composable
-fun WidgetConfigurationPresetColor(
+internal fun WidgetConfigurationPresetColor(
     state: WidgetConfigurationUiState,
     identifier: WidgetIdentifier,
     onUserAction: (WidgetUserAction) -> Unit,
@@ -162,8 +163,8 @@ private fun WidgetStyles(
     ImageTextRadioButton(
         null,
         title = stringResource(style.titleRes),
-        description = style.subtitleRes?.let { stringResource(it) },
-        selectable = selectableStyle,
+        subtitle = style.subtitleRes?.let { stringResource(it) },
+        enabled = selectableStyle,
         selected = checked,
         onClick = {
             when (style) {
@@ -204,16 +205,16 @@ private fun ApplyStyleToAllItem(
     val context = LocalContext.current
 
     WidgetSettingsItem(
-        imageResId = R.drawable.ic_widget_style,
-        title = R.string.widget_settings_customizing_apply_style,
-        description = R.string.widget_settings_customizing_apply_style_description,
+        iconRes = R.drawable.ic_widget_style,
+        titleRes = R.string.widget_settings_customizing_apply_style,
+        descriptionRes = R.string.widget_settings_customizing_apply_style_description,
         endContent = WidgetSettingsEndContent.SwitchItem(
-            checked = state.value,
+            enabled = state.value,
         ) { isChecked ->
             onUserAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, isChecked))
             state.value = isChecked
         },
-        onCLick = {
+        onClick = {
             state.value = !state.value
         },
     )
@@ -224,7 +225,7 @@ private fun ApplyStyleToAllItem(
 private fun WidgetConfigurationPresetPreview() {
     WetterComPreview {
         WidgetConfigurationPresetColor(
-            identifier = WidgetIdentifier(0),
+            identifier = previewWidgetIdentifier,
             state = WidgetConfigurationUiState(),
             onUserAction = {},
         )
@@ -236,13 +237,12 @@ private fun WidgetConfigurationPresetPreview() {
 private fun WidgetConfigurationCustomPreview() {
     WetterComPreview {
         WidgetConfigurationPresetColor(
-            identifier = WidgetIdentifier(0),
+            identifier = previewWidgetIdentifier,
             state = WidgetConfigurationUiState(
                 widgetStyle = WidgetStyle.Custom(
                     WidgetStyleColors(
-                        top = 0xFFF44336,
-                        bottom = 0xFF2196F3,
-                        background = 0xFF272336,
+                        top = WidgetColor.Argb(0xFFF44336.toInt()),
+                        bottom = WidgetColor.Argb(0xFF2196F3.toInt()),
                     ),
                 ),
             ),

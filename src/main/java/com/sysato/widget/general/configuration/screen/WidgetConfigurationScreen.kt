@@ -105,7 +105,7 @@ private fun WidgetConfigurationScreen(
 @Composable
 private fun LocationConfigurationItems(
     list: List<Favorite>,
-    selectedLocation: Favorite,
+    selectedLocation: Favorite?,
     identifier: WidgetIdentifier,
     onUserAction: (WidgetUserAction) -> Unit,
 ) {
@@ -131,8 +131,8 @@ private fun CustomizingConfigurationItems(
         horizontalAlignment = Alignment.Start,
     ) {
         WidgetSettingsItem(
-            titleIconInt = R.drawable.ic_widget_settings_change_style,
-            titleInt = R.string.widget_settings_customizing_change_style,
+            iconRes = R.drawable.ic_widget_settings_change_style,
+            titleRes = R.string.widget_settings_customizing_change_style,
             onClick = { onUserAction.invoke(WidgetUserAction.OnChangeStyleClick(identifier)) },
         )
         HorizontalDivider(
@@ -140,10 +140,10 @@ private fun CustomizingConfigurationItems(
             color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = .12f),
         )
         WidgetSettingsClockItem(
-            titleInt = R.string.widget_settings_customizing_show_clock,
-            descriptionInt = R.string.widget_settings_customizing_show_clock_desc,
-            isCheckedInit = showClock,
-            onCheck = { isChecked ->
+            title = R.string.widget_settings_customizing_show_clock,
+            subtitle = R.string.widget_settings_customizing_show_clock_desc,
+            checked = showClock,
+            onSwitchChange = { isChecked ->
                 onUserAction.invoke(WidgetUserAction.OnShowClockClick(identifier, isChecked))
                 showClock = isChecked
             },
@@ -154,12 +154,12 @@ private fun CustomizingConfigurationItems(
             color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = .12f),
         )
         WidgetSettingsItem(
-            titleIconInt = R.drawable.ic_widget_alarm,
-            titleInt = R.string.widget_settings_customizing_alarm,
-            descriptionInt = R.string.widget_settings_customizing_alarm_desc,
+            iconRes = R.drawable.ic_widget_alarm,
+            titleRes = R.string.widget_settings_customizing_alarm,
+            descriptionRes = R.string.widget_settings_customizing_alarm_desc,
             endContent = WidgetSettingsEndContent.SwitchItem(
-                isCheckedInit = isLinkedToClock,
-                onCheck = { isChecked ->
+                enabled = isLinkedToClock,
+                onCheckedChange = { isChecked ->
                     onUserAction.invoke(WidgetUserAction.OnLinkToClockClick(identifier, isChecked))
                     isLinkedToClock = isChecked
                 }),
@@ -186,13 +186,13 @@ private fun WidgetSettingsRefreshingItems(
     ) {
         WidgetSettingsGroupHeaderTitleItem(R.string.widget_settings_refreshing_title)
         WidgetSettingsRefreshItem(
-            titleIconInt = R.drawable.ic_update_36,
+            icon = R.drawable.ic_update_36,
             title = stringResource(R.string.widget_settings_refresh_weather_information_title),
-            description = if (uiState.lastRefresh > 0) stringResource(
+            subtitle = if (uiState.lastRefresh > 0) stringResource(
                 R.string.widget_settings_refresh_weather_information_description,
                 uiState.lastRefresh.toDateTimeString(formatStyle = FormatStyle.MEDIUM)
             ) else stringResource(R.string.err_widget_no_location_permission_setting),
-            descriptionColor = descriptionInt,
+            color = descriptionInt,
             onClick = {
                 widgetHistoryInfo?.let {
                     onUserAction.invoke(WidgetUserAction.OnRefreshButtonClick(it))
@@ -204,7 +204,7 @@ private fun WidgetSettingsRefreshingItems(
             color = MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = .12f),
         )
         WidgetSettingsRefreshItem(
-            titleIconInt = R.drawable.ic_refresh_history_settings,
+            icon = R.drawable.ic_refresh_history_settings,
             title = stringResource(R.string.widget_settings_refresh_history_title),
             onClick = { widgetHistoryInfo?.let { onUserAction.invoke(WidgetUserAction.OnHistoryButtonClick(it)) } },
         )

@@ -4,6 +4,7 @@ import com.sysato.data.database.favorite.model.FavoriteType
 import com.sysato.data.uimodel.City
 import com.sysato.data.uimodel.Country
 import com.sysato.data.uimodel.Favorite
+import com.sysato.widget.general.configuration.WidgetConfigurationUiState
 
 /**
  * One geo entry plus two generated ones gives three favorites; generated entries use index 0..1,
@@ -12,32 +13,32 @@ import com.sysato.data.uimodel.Favorite
 val favoriteListPreview3Locations = listOf(
     Favorite(
         id = 0,
-        type = FavoriteType.TYPE_LOCATION,
+        favoriteType = FavoriteType.TYPE_LOCATION,
         city = City(
             name = "User Location",
-            id = "88900",
+            code = "88900",
         ),
         country = Country(
             name = "Germany",
-            continentId = "1",
+            code = "1",
             flag = "flag"
         ),
-        geo = true
+        isUserLocation = true
     )
 ) + List(2) { index ->
     Favorite(
         id = index.toLong(),
-        type = FavoriteType.TYPE_LOCATION,
+        favoriteType = FavoriteType.TYPE_LOCATION,
         city = City(
             name = "Location $index",
-            id = "8890$index",
+            code = "8890$index",
         ),
         country = Country(
             name = "Germany",
-            continentId = "1",
+            code = "1",
             flag = "flag"
         ),
-        geo = false
+        isUserLocation = false
     )
 }
 
@@ -48,31 +49,39 @@ val favoriteListPreview3Locations = listOf(
 val favoriteListPreviewManyLocations = listOf(
     Favorite(
         id = 0,
-        type = FavoriteType.TYPE_LOCATION,
+        favoriteType = FavoriteType.TYPE_LOCATION,
         city = City(
             name = "User Location",
-            id = "88900",
+            code = "88900",
         ),
         country = Country(
             name = "Germany",
-            continentId = "1",
+            code = "1",
             flag = "flag"
         ),
-        geo = true
+        isUserLocation = true
     )
 ) + List(8) { index ->
     Favorite(
         id = index.toLong(),
-        type = FavoriteType.TYPE_LOCATION,
+        favoriteType = FavoriteType.TYPE_LOCATION,
         city = City(
             name = "Location $index",
-            id = "8890$index",
+            code = "8890$index",
         ),
         country = Country(
             name = "Germany",
-            continentId = "1",
+            code = "1",
             flag = "flag"
         ),
-        geo = false
+        isUserLocation = false
     )
+}
+
+/**
+ * Sample state for the configuration screen previews: three favorites, the first one selected.
+ */
+internal object WidgetPreviewData {
+    val favorites = favoriteListPreview3Locations
+    val configUiState = WidgetConfigurationUiState(locations = favorites, selectedLocation = favorites.first())
 }

@@ -8,8 +8,8 @@ sealed interface WidgetSettingsEndContent {
      * Both fields are nullable, so state and callback may each be absent.
      */
     data class SwitchItem(
-        val isEnabled: Boolean?,
-        val onSwitchChange: ((Boolean) -> Unit)?
+        val enabled: Boolean?,
+        val onCheckedChange: ((Boolean) -> Unit)?
     ) : WidgetSettingsEndContent
     data class ColorItem(val color: Color) : WidgetSettingsEndContent
 }

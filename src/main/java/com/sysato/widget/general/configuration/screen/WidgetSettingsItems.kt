@@ -69,10 +69,10 @@ fun WidgetSettingsDividerItem() {
  */
 @Composable
 fun WidgetSettingsItem(
-    @DrawableRes icon: Int? = null,
-    @StringRes title: Int,
-    @StringRes subtitle: Int? = null,
-    content: WidgetSettingsEndContent? = WidgetSettingsEndContent.None,
+    @DrawableRes iconRes: Int? = null,
+    @StringRes titleRes: Int,
+    @StringRes descriptionRes: Int? = null,
+    endContent: WidgetSettingsEndContent? = WidgetSettingsEndContent.None,
     onClick: () -> Unit,
 ) {
     Row(
@@ -88,11 +88,11 @@ fun WidgetSettingsItem(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        if (icon != null) {
+        if (iconRes != null) {
             // An unspecified tint keeps the drawable's own colors instead of applying the content
             // color.
             Icon(
-                painter = painterResource(id = icon),
+                painter = painterResource(id = iconRes),
                 contentDescription = null,
                 modifier = Modifier.padding(start = 20.dp, top = 12.dp, bottom = 12.dp),
                 tint = Color.Unspecified,
@@ -103,13 +103,13 @@ fun WidgetSettingsItem(
         Spacer(modifier = Modifier.width(20.dp))
         Column(modifier = Modifier.weight(1f)) {
             Text(
-                text = stringResource(id = title),
+                text = stringResource(id = titleRes),
                 color = onSurfaceAndContainer,
                 style = MaterialTheme.typography.bodyLarge,
             )
-            if (subtitle != null) {
+            if (descriptionRes != null) {
                 Text(
-                    text = stringResource(id = subtitle),
+                    text = stringResource(id = descriptionRes),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -118,18 +118,18 @@ fun WidgetSettingsItem(
 
         // A null end content throws instead of rendering nothing, so callers that want no trailing
         // element must pass None, which is the default.
-        when (content) {
+        when (endContent) {
             WidgetSettingsEndContent.None -> {}
 
             is WidgetSettingsEndContent.SwitchItem -> {
                 SwitchItem(
-                    enabled = content.isEnabled,
-                    onSwitchChange = content.onSwitchChange,
+                    enabled = endContent.enabled,
+                    onSwitchChange = endContent.onCheckedChange,
                 )
             }
 
             is WidgetSettingsEndContent.ColorItem -> {
-                ColorItem(color = content.color)
+                ColorItem(color = endContent.color)
             }
 
             // A missing end content is not a supported state
@@ -246,7 +246,7 @@ fun WidgetSettingsClockItem(
  * Radio group of favorites. Each tap emits OnSelectLocationClick with fromDeeplink = false.
  */
 @Composable
-fun WidgetSettingsLocations(
+internal fun WidgetSettingsLocations(
     list: List<Favorite>,
     favorite: Favorite?,
     identifier: WidgetIdentifier,
@@ -258,19 +258,19 @@ fun WidgetSettingsLocations(
         list.forEach { fav ->
             fav.getLocationTitle().let {
                 ImageTextRadioButton(
-                    icon = when (fav.isUserLocation) {
+                    iconRes = when (fav.isUserLocation) {
                         true -> R.drawable.ic_current_location_widget
                         false -> null
                     },
-                    text = it,
-                    subtextNotSelected = "${fav.city?.code}  ${fav.country?.name}",
+                    title = it,
+                    subtitle = "${fav.city?.code}  ${fav.country?.name}",
                     selected = favorite?.city?.code == fav.city?.code,
                     onClick = {
                         onAction(
                             WidgetUserAction.OnSelectLocationClick(
-                                identifier = identifier,
-                                favorite = fav,
-                                fromDeeplink = false
+                                widgetIdentifier = identifier,
+                                selectedLocation = fav,
+                                hasLocationBackgroundPermission = false
                             )
                         )
                         selectedFavorite = fav
@@ -377,31 +377,9 @@ fun WidgetSettingsGroupHeaderTitleItem(@StringRes title: Int) {
 private fun WidgetSettingsLocationsPreview() {
     WetterComPreview {
         WidgetSettingsLocations(
-            list = listOf(
-                Favorite.placeholderFavorite.copy(
-                    favoriteUid = "1",
-                    city = City(
-                        cityId = "1", countryId = "1", name = "Berlin", code = "BER"
-                    ),
-                    isUserLocation = true,
-                ),
-                Favorite.placeholderFavorite.copy(
-                    favoriteUid = "2",
-                    city = City(
-                        cityId = "2", countryId = "1", name = "Paris", code = "PAR"
-                    ),
-                    isUserLocation = false,
-                ),
-                Favorite.placeholderFavorite.copy(
-                    favoriteUid = "3",
-                    city = City(
-                        cityId = "3", countryId = "1", name = "Rome", code = "R"
-                    ),
-                    isUserLocation = true,
-                ),
-            ),
-            favorite = Favorite.placeholderFavorite,
-            identifier = WidgetIdentifier.WIDGET_AGENDA,
+            list = favoriteListPreview3Locations,
+            favorite = favoriteListPreview3Locations.first(),
+            identifier = previewWidgetIdentifier,
             onAction = {}
         )
     }
@@ -423,9 +401,9 @@ private fun WidgetSettingsClockPreview() {
 private fun WidgetSettingsItemChangeStylePreview() {
     WetterComPreview {
         WidgetSettingsItem(
-            icon = R.drawable.ic_dropdown,
-            title = R.string.widget_customizing_style_subtitle,
-            content = null
+            iconRes = R.drawable.ic_dropdown,
+            titleRes = R.string.widget_customizing_style_subtitle,
+            endContent = null
         ) {}
     }
 }
