@@ -10,6 +10,8 @@ data class RemoteMetaUrlConfig(
     @SerializedName("privacy") val privacyUrl: String,
     @SerializedName("eula") val eulaUrl: String,
     @SerializedName("cookies") val cookiesUrl: String,
+    /** Page the widget onboarding notification opens. */
+    @SerializedName("widget") val widgetUrl: String,
     /** Image of the widget promotion on the forecast; none hides the promotion. */
     @SerializedName("widget_promotion") val widgetPromotion: String? = null,
 )
