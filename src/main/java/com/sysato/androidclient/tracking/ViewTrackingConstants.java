@@ -1,6 +1,6 @@
 package com.sysato.androidclient.tracking;
 
-import com.sysato.shared.tracking.anonymoustracking.model.ViewTrackingData;
+import com.sysato.analytics.data.ViewTrackingData;
 import com.sysato.tracking.db.ViewTrackingDataBase;
 
 public class ViewTrackingConstants {
