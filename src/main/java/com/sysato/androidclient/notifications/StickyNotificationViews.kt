@@ -20,9 +20,10 @@ fun setExpandedContentView(
     isLoading: Boolean
 ) {
     setWeatherViews(views, payload, context, imageLoader)
+    views.setViewVisibility(R.id.linear_layout_weather_details, View.VISIBLE)
     views.setViewVisibility(R.id.image_view_sticky_notification_refresh, if (isLoading) View.GONE else View.VISIBLE)
-    views.setViewVisibility(R.id.progress_bar_sticky_notification, if (isLoading) View.VISIBLE else View.GONE)
-    views.setViewVisibility(R.id.image_view_sticky_notification_warning, if (payload.hasWarnings == true) View.VISIBLE else View.GONE)
+    views.setViewVisibility(R.id.progressbar_loading, if (isLoading) View.VISIBLE else View.GONE)
+    views.setViewVisibility(R.id.linear_layout_weather_warning, if (payload.hasWarnings == true) View.VISIBLE else View.GONE)
 }
 
 /** Fills the collapsed sticky notification with the current weather. */
@@ -33,33 +34,37 @@ fun setCollapseContentView(
     imageLoader: ImageLoader?
 ) {
     setWeatherViews(views, payload, context, imageLoader)
+    views.setViewVisibility(R.id.text_view_warning_title, if (payload.hasWarnings == true) View.VISIBLE else View.GONE)
 }
 
-/** Hides the weather and shows [message] with the try-again button; the expanded view also hides its actions. */
+/** Shows [message] in place of the weather, with the try-again button; the expanded view also hides its details, warning and progress. */
 fun showErrorViews(views: RemoteViews, message: String, isExpanded: Boolean) {
-    views.setViewVisibility(R.id.layout_sticky_notification_weather, View.GONE)
-    views.setViewVisibility(R.id.layout_sticky_notification_error, View.VISIBLE)
-    views.setTextViewText(R.id.text_view_sticky_notification_error, message)
+    views.setTextViewText(R.id.text_view_weather_title, message)
+    views.setViewVisibility(R.id.text_view_weather_details_title, View.GONE)
+    views.setViewVisibility(R.id.text_view_sticky_notification_try_again, View.VISIBLE)
     if (isExpanded) {
-        views.setViewVisibility(R.id.progress_bar_sticky_notification, View.GONE)
-        views.setViewVisibility(R.id.image_view_sticky_notification_warning, View.GONE)
+        views.setViewVisibility(R.id.linear_layout_weather_details, View.GONE)
+        views.setViewVisibility(R.id.linear_layout_weather_warning, View.GONE)
+        views.setViewVisibility(R.id.progressbar_loading, View.GONE)
+    } else {
+        views.setViewVisibility(R.id.text_view_warning_title, View.GONE)
     }
 }
 
 private fun setWeatherViews(views: RemoteViews, payload: StickyNotificationInfo, context: Context, imageLoader: ImageLoader?) {
-    views.setViewVisibility(R.id.layout_sticky_notification_weather, View.VISIBLE)
-    views.setViewVisibility(R.id.layout_sticky_notification_error, View.GONE)
+    views.setViewVisibility(R.id.text_view_sticky_notification_try_again, View.GONE)
+    views.setViewVisibility(R.id.text_view_weather_details_title, View.VISIBLE)
     val weatherDataUtils = WeatherDataUtils.getInstance(context)
     views.setTextViewText(
-        R.id.text_view_sticky_notification_temperature,
+        R.id.text_view_weather_title,
         Temperature(payload.temperature, weatherDataUtils)
             .getValue(TemperatureFormat.TEMPERATURE_WITH_DEGREES, !weatherDataUtils.isUnitCelsius)
     )
-    views.setTextViewText(R.id.text_view_sticky_notification_weather_text, payload.weatherText.orEmpty())
+    views.setTextViewText(R.id.text_view_weather_details_title, payload.weatherText.orEmpty())
     val iconUrl = payload.iconUrl
     if (imageLoader != null && iconUrl != null) {
         imageLoader.loadImage(iconUrl, {}) { drawable ->
-            views.setImageViewBitmap(R.id.image_view_sticky_notification_weather_icon, drawable.toBitmap())
+            views.setImageViewBitmap(R.id.image_view_notification, drawable.toBitmap())
         }
     }
 }
