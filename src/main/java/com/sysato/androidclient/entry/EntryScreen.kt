@@ -46,4 +46,5 @@ fun getEntryScreenIntent(entryScreen: EntryScreen, context: Context): Intent = w
     }.putExtra(EXTRA_APP_OPEN_TYPE, AppOpenType.APP_START_COLD)
 }
 
+@JvmName("entryScreenIntent")
 fun EntryScreen.getEntryScreenIntent(context: Context): Intent = getEntryScreenIntent(this, context)

@@ -23,13 +23,9 @@ class LiveLoaderActivity : LoaderActivity() {
 
     private val livecamService: LivecamService by inject()
 
-    private val itemIsLoadingString: String by lazy { resources.getString(R.string.loading_live) }
+    override fun getItemIsLoadingString(): String = resources.getString(R.string.loading_live)
 
-    private val itemNotLoadedErrorString: String by lazy { resources.getString(R.string.error_loading_live) }
-
-    override fun getItemIsLoadingString(): String = itemIsLoadingString
-
-    override fun getItemNotLoadedErrorString(): String = itemNotLoadedErrorString
+    override fun getItemNotLoadedErrorString(): String = resources.getString(R.string.error_loading_live)
 
     /**
      * A VIDEO_ID extra takes precedence over the URI; the URI is only consulted when that extra is

@@ -30,17 +30,9 @@ open class VideoLoaderActivity : LoaderActivity() {
 
     private val videoService by inject<VideoService>()
 
-    private val itemIsLoadingString by lazy {
-        resources.getString(R.string.loading_video)
-    }
+    override fun getItemIsLoadingString(): String = resources.getString(R.string.loading_video)
 
-    private val itemNotLoadedErrorString by lazy {
-        resources.getString(R.string.error_loading_video)
-    }
-
-    override fun getItemIsLoadingString(): String = itemIsLoadingString
-
-    override fun getItemNotLoadedErrorString(): String = itemNotLoadedErrorString
+    override fun getItemNotLoadedErrorString(): String = resources.getString(R.string.error_loading_video)
 
     override fun fetchAndDisplayItem(intent: Intent?) {
         // First, check for a VIDEO_ID passed as an extra.

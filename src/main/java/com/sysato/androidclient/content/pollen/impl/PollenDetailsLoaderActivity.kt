@@ -22,17 +22,9 @@ class PollenDetailsLoaderActivity : LoaderActivity() {
     private val favoriteDataSource: FavoriteDataSource by inject()
     private val locationApiService: LocationApiService by inject()
 
-    private val itemIsLoadingString by lazy {
-        resources.getString(R.string.loading_pollen_details)
-    }
+    override fun getItemIsLoadingString(): String = resources.getString(R.string.loading_pollen_details)
 
-    private val itemNotLoadedErrorString by lazy {
-        resources.getString(R.string.error_loading_pollen_details)
-    }
-
-    override fun getItemIsLoadingString(): String = itemIsLoadingString
-
-    override fun getItemNotLoadedErrorString(): String = itemNotLoadedErrorString
+    override fun getItemNotLoadedErrorString(): String = resources.getString(R.string.error_loading_pollen_details)
 
     override fun trackApiError(id: String?) {
         // no-op
