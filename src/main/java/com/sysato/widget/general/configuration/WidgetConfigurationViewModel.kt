@@ -1,5 +1,6 @@
 package com.sysato.widget.general.configuration
 
+import android.app.Activity
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
@@ -36,19 +37,19 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class WidgetConfigurationViewModel(
-    private val factory: GeneralWidgetFactory,
+    internal val factory: GeneralWidgetFactory,
     private val widgetPreferences: WidgetPreferencesImpl,
     private val favoriteDataSource: FavoriteDataSource,
     private val locationPermissionChecker: LocationPermissionChecker,
     private val widgetSettingsDataSource: WidgetSettingsDataSource,
     private val globalResolver: GlobalWidgetResolver,
     private val resolver: GeneralWidgetResolver,
-    private val tracking: WidgetForegroundTracking,
+    internal val tracking: WidgetForegroundTracking,
 ) :
     ViewModel() {
-    private val _configUiState = MutableStateFlow(
+    internal val _configUiState = MutableStateFlow(
         WidgetConfigurationUiState(
-            linkToClockEnabled = widgetPreferences.isLinkToClockEnabled(),
+            isLinkToClock = widgetPreferences.isLinkToClockEnabled(),
         )
     )
     val configUiState: StateFlow<WidgetConfigurationUiState> = _configUiState.asStateFlow()
@@ -58,11 +59,11 @@ class WidgetConfigurationViewModel(
      * busy. A second pending event, or any event sent with no collector, is dropped rather than
      * queued.
      */
-    private val _navigationAction = MutableSharedFlow<WidgetNavigationAction>(extraBufferCapacity = 1)
-    val navigationAction: SharedFlow<WidgetNavigationAction> = _navigationAction.asSharedFlow()
+    internal val _navigationAction = MutableSharedFlow<WidgetNavigationAction>(extraBufferCapacity = 1)
+    internal val navigationAction: SharedFlow<WidgetNavigationAction> = _navigationAction.asSharedFlow()
 
     private val _widgetUserAction = MutableSharedFlow<WidgetUserAction>(extraBufferCapacity = 1)
-    val widgetUserAction: SharedFlow<WidgetUserAction> = _widgetUserAction.asSharedFlow()
+    internal val widgetUserAction: SharedFlow<WidgetUserAction> = _widgetUserAction.asSharedFlow()
 
     /**
      * This is a no-op until the host assigns a real permission request.
@@ -89,7 +90,7 @@ class WidgetConfigurationViewModel(
             // A failed settings load skips the location write but still applies the style below.
             widgetSettingsDataSource.loadByWidgetId(widgetIdentifier.widgetId).onSuccess { widgetSettings ->
                 useWidgetInstance(widgetSettings) { widgetInstance ->
-                    widgetInstance.updateConfiguration(favorite = favorite.toData())
+                    widgetInstance.setLocation(favorite)
                 }
             }
 
@@ -100,7 +101,7 @@ class WidgetConfigurationViewModel(
                 widgetIdentifier = widgetIdentifier,
             )
         }.onFailure { throwable ->
-            WeatherExceptionHandler.trackException(throwable = throwable)
+            WeatherExceptionHandler.trackException(throwable)
         }
     }
 
@@ -146,7 +147,7 @@ class WidgetConfigurationViewModel(
                 // this stays null and the selection falls back to the first favorite.
                 var selectedWidgetLocation: String? = null
                 useWidgetInstance(widgetIdentifier) { widgetInstance ->
-                    selectedWidgetLocation = widgetInstance.updateConfiguration().favorite?.name
+                    selectedWidgetLocation = widgetInstance.weatherLocation
                 }
                 locations.find { favorite -> favorite.name == selectedWidgetLocation }
                     ?: locations.firstOrNull()
@@ -156,14 +157,14 @@ class WidgetConfigurationViewModel(
                 currentState.copy(
                     locations = locations,
                     selectedLocation = selectedLocation,
-                    error = null,
+                    throwable = null,
                 )
             }
         }.onFailure { e ->
             WeatherExceptionHandler.trackException(e)
             // On failure only the error is set; the previous locations and selection stay as they
             // were.
-            _configUiState.update { currentState -> currentState.copy(error = e) }
+            _configUiState.update { currentState -> currentState.copy(throwable = e) }
         }
     }
 
@@ -184,7 +185,7 @@ class WidgetConfigurationViewModel(
         widgetIdentifier?.let {
             viewModelScope.launch {
                 useWidgetInstance(widgetIdentifier) { widgetInstance ->
-                    widgetInstance.updateConfiguration(favorite = selectedLocation.toData())
+                    widgetInstance.setLocation(selectedLocation)
                 }
             }
         }
@@ -194,7 +195,7 @@ class WidgetConfigurationViewModel(
         _configUiState.update { it.copy(copyStyleChecked = checked) }
     }
 
-    fun onWidgetUserAction(
+    internal fun onWidgetUserAction(
         action: WidgetUserAction,
         context: Context,
     ) {
@@ -236,7 +237,7 @@ class WidgetConfigurationViewModel(
             }
 
             is WidgetUserAction.OnHistoryButtonClick -> {
-                action.updateInfo.onShowHistory(context)
+                action.updateInfo.onShowHistory(context as Activity)
             }
 
             is WidgetUserAction.OnRefreshButtonClick -> {
@@ -254,7 +255,7 @@ class WidgetConfigurationViewModel(
             is WidgetUserAction.OnUpdateCustomColors -> {
                 val newColors = action.colors
                 widgetPreferences.saveWidgetStyleColors(newColors)
-                _configUiState.update { currentState -> currentState.copy(customColors = newColors) }
+                _configUiState.update { currentState -> currentState.copy(storedCustomColors = newColors) }
                 saveWidgetStyle(action.widgetIdentifier, WidgetStyle.Custom(newColors))
                 applyStyleToCurrentWidget(
                     context = context,
@@ -266,9 +267,9 @@ class WidgetConfigurationViewModel(
                 // Previously saved custom colors win. Otherwise the editor starts from the colors
                 // of the current style.
                 val saved = if (widgetPreferences.hasSavedWidgetStyleColors()) widgetPreferences.loadWidgetStyleColors() else null
-                val initial = saved ?: configUiState.value.widgetStyle.getColors()
+                val initial = saved ?: configUiState.value.widgetStyle.colors
 
-                _configUiState.update { currentState -> currentState.copy(customColors = initial) }
+                _configUiState.update { currentState -> currentState.copy(storedCustomColors = initial) }
 
                 saveWidgetStyle(action.widgetIdentifier, WidgetStyle.Custom(initial))
                                 applyStyleToCurrentWidget(
@@ -291,21 +292,12 @@ class WidgetConfigurationViewModel(
 
     fun onTopBarUserAction(action: TopBarCommonUserAction) {
         viewModelScope.launch {
-            when (action) {
-                TopBarCommonUserAction.OnCloseClick -> _navigationAction.emit(WidgetNavigationAction.NavigateBack)
-                TopBarCommonUserAction.OnInfoClick -> _navigationAction.emit(
-                    WidgetNavigationAction.Navigate(route = NavigationRoutes.INFO)
-                )
-
-                TopBarCommonUserAction.OnModalClosed -> _navigationAction.emit(WidgetNavigationAction.CloseModal)
-
-                TopBarCommonUserAction.None -> {}
-            }
+            handleTopBarAction(action)
         }
     }
 
     private fun updateLinkToClock(widgetIdentifier: WidgetIdentifier, isEnabled: Boolean) {
-        _configUiState.update { currentState -> currentState.copy(linkToClockEnabled = isEnabled) }
+        _configUiState.update { currentState -> currentState.copy(isLinkToClock = isEnabled) }
         // The link-to-clock flag is stored globally, with no widget identifier, while show-clock
         // is stored per widget.
         widgetPreferences.setLinkToClockEnabled(isEnabled)
@@ -316,24 +308,24 @@ class WidgetConfigurationViewModel(
     }
 
     private fun updateShowClock(widgetIdentifier: WidgetIdentifier, isEnabled: Boolean) {
-        _configUiState.update { currentState -> currentState.copy(showClockEnabled = isEnabled) }
+        _configUiState.update { currentState -> currentState.copy(showClock = isEnabled) }
         widgetPreferences.setShowClockEnabled(isEnabled, widgetIdentifier)
         viewModelScope.launch {
-            val widgetInstance = globalResolver.resolveInstance(widgetIdentifier) as WidgetInstance<*>
+            val widgetInstance = globalResolver.resolveInstance(widgetIdentifier) as WidgetInstance
             widgetInstance.update(WidgetUpdateSource.SHOW_CLOCK_CHANGED)
         }
     }
 
     private fun loadClockVisibility(widgetIdentifier: WidgetIdentifier) {
         val isEnabled = widgetPreferences.isShowClockEnabled(widgetIdentifier)
-        _configUiState.update { currentState -> currentState.copy(showClockEnabled = isEnabled) }
+        _configUiState.update { currentState -> currentState.copy(showClock = isEnabled) }
     }
 
     internal fun fetchUpdateInfo(updateInfo: WidgetUpdateInfo) = viewModelScope.launch {
         _configUiState.update { currentState ->
             currentState.copy(
-                lastSuccessfulUpdateTimestamp = updateInfo.lastSuccessfulUpdateTimestamp,
-                wasLastUpdateSuccessful = updateInfo.wasLastUpdateSuccessful(),
+                lastRefresh = updateInfo.lastSuccessfulUpdateTimestamp,
+                wasSuccessfulUpdated = updateInfo.wasLastUpdateSuccessful(),
             )
         }
     }
@@ -350,19 +342,19 @@ class WidgetConfigurationViewModel(
                 // and rendered on, the instance resolved for widgetIdentifier, once per stored
                 // widget.
                 widgetSettingsDataSource.loadAll().onSuccess { allWidgetSettings ->
-                    allWidgetSettings.map { settings -> settings.identifier }.forEach { allWidgetIdentifier ->
+                    allWidgetSettings.forEach { allWidgetIdentifier ->
                         val colorSchemeId = widgetPreferences.getWidgetStyleId(allWidgetIdentifier)
                         val style = widgetStyleFromId(colorSchemeId)
-                        val colors = style.getColors()
+                        val colors = style.colors
                         applyStyleToInstance(context, widgetInstance, colors)
-                        widgetInstance.render(RenderUsage.CONFIGURATION_CHANGE)
+                        widgetInstance.persistAppearanceChanges()
                     }
                 }
             } else {
                 // The single-widget path takes its colors from the UI state, so callers must store
                 // the style there before launching this.
-                applyStyleToInstance(context, widgetInstance, _configUiState.value.widgetStyle.getColors())
-                widgetInstance.render(RenderUsage.CONFIGURATION_CHANGE)
+                applyStyleToInstance(context, widgetInstance, _configUiState.value.widgetStyle.colors)
+                widgetInstance.persistAppearanceChanges()
             }
         }
     }
@@ -391,10 +383,10 @@ class WidgetConfigurationViewModel(
         is WidgetColor.Res -> ContextCompat.getColor(context, color.id)
     }
 
-    private fun applyStyleToInstance(context: Context, instance: GeneralWidgetInstance, colors: WidgetStyleColors) {
+    internal fun applyStyleToInstance(context: Context, instance: GeneralWidgetInstance, colors: WidgetStyleColors) {
         // This mutates the appearance in place. Nothing is visible until the instance is rendered
         // afterwards.
-        instance.getAppearance().apply {
+        instance.appearance.apply {
             backgroundColorTop = resolveColor(context, colors.top)
             backgroundColorBottom = resolveColor(context, colors.bottom)
             textColor = resolveColor(context, colors.text)
@@ -406,9 +398,8 @@ class WidgetConfigurationViewModel(
         viewModelScope.launch {
             // The instance is marked pending and saved before the screens close, so the new state
             // is persisted first.
-            updateInfo.setToPending()
-            updateInfo.saveUpdate()
-            _navigationAction.emit(WidgetNavigationAction.CloseModalAndCloseConfiguration)
+            updateInfo.onManualUpdate()
+            _navigationAction.emit(WidgetNavigationAction.Close)
         }
     }
 
@@ -416,7 +407,7 @@ class WidgetConfigurationViewModel(
         val hasGrantedBackgroundLocationPermission =
             locationPermissionChecker.hasGrantedBackgroundLocationPermission()
         _configUiState.update { currentState ->
-            currentState.copy(hasLocationBackgroundPermission = hasGrantedBackgroundLocationPermission)
+            currentState.copy(hasGrantedBackgroundLocationPermission = hasGrantedBackgroundLocationPermission)
         }
     }
 
@@ -443,7 +434,7 @@ class WidgetConfigurationViewModel(
             _configUiState.update { currentState ->
                 val saved = if (widgetPreferences.hasSavedWidgetStyleColors()) widgetPreferences.loadWidgetStyleColors() else null
 
-                currentState.copy(customColors = saved)
+                currentState.copy(storedCustomColors = saved)
             }
         }
     }
@@ -451,17 +442,22 @@ class WidgetConfigurationViewModel(
     private fun updateColorsFromWidget(widgetIdentifier: WidgetIdentifier) {
         viewModelScope.launch {
             useWidgetInstance(widgetIdentifier) { widgetInstance ->
-                val widgetColors = widgetInstance.updateConfiguration().customColors ?: return@useWidgetInstance
+                val widgetColors = WidgetStyleColors(
+                    top = WidgetColor.Argb(widgetInstance.appearance.backgroundColorTop),
+                    bottom = WidgetColor.Argb(widgetInstance.appearance.backgroundColorBottom),
+                    text = WidgetColor.Argb(widgetInstance.appearance.textColor),
+                    useGradient = widgetInstance.appearance.isGradient,
+                )
                 val currentState = configUiState.value
                 // State is written only when the style or the colors differ from what the widget
                 // holds.
                 val shouldUpdateUi =
-                    currentState.widgetStyle != WidgetStyle.Custom(widgetColors) || currentState.customColors != widgetColors
+                    currentState.widgetStyle != WidgetStyle.Custom(widgetColors) || currentState.storedCustomColors != widgetColors
                 if (shouldUpdateUi) {
                     _configUiState.update { state ->
                         state.copy(
                             widgetStyle = WidgetStyle.Custom(widgetColors),
-                            customColors = widgetColors
+                            storedCustomColors = widgetColors
                         )
                     }
                 }
