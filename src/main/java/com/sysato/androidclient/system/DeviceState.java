@@ -3,7 +3,7 @@ package com.sysato.androidclient.system;
 import androidx.annotation.StringRes;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.util.enums.StringEnum;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.sysato.androidclient.features.implementations.weathericons.variants.F
 import com.sysato.androidclient.features.implementations.weathericons.variants.FeatureVariantIconSetMinimal;
 import com.sysato.androidclient.features.implementations.weathericons.variants.FeatureVariantIconSetWetter;
 import com.sysato.androidclient.shop.ShopActivityController;
-import com.sysato.shared.icons.WeatherImageUtilsKt;
+import com.sysato.androidclient.views.WeatherImageUtilsKt;
 
 public class FeatureIconSets extends FeatureBase {
 

@@ -11,8 +11,8 @@ import com.sysato.androidclient.features.FeatureVariantHistoryImpl;
 import com.sysato.androidclient.features.interfaces.Feature;
 import com.sysato.androidclient.features.interfaces.FeatureVariant;
 import com.sysato.androidclient.features.interfaces.FeatureVariantHistory;
-import com.sysato.shared.icons.IconSet;
-import com.sysato.shared.icons.WeatherImageUtilsKt;
+import com.sysato.androidclient.views.IconSet;
+import com.sysato.androidclient.views.WeatherImageUtilsKt;
 
 /**
  * Availability comes from the parent feature; being active is decided by the currently stored icon

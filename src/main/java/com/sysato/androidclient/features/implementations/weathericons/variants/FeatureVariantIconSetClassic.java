@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.features.implementations.weathericons.FeatureVariantIconSet;
 import com.sysato.androidclient.features.interfaces.Feature;
-import com.sysato.shared.icons.IconSet;
+import com.sysato.androidclient.views.IconSet;
 
 /**
  * Binds the classic preview image and title to IconSet.CLASSIC. All behaviour comes from

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.features.implementations.weathericons.FeatureVariantIconSet;
 import com.sysato.androidclient.features.interfaces.Feature;
-import com.sysato.shared.icons.IconSet;
+import com.sysato.androidclient.views.IconSet;
 
 public class FeatureVariantIconSetMinimal extends FeatureVariantIconSet {
 

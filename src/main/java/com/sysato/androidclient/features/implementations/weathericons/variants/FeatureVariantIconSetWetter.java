@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.features.implementations.weathericons.FeatureVariantIconSet;
 import com.sysato.androidclient.features.interfaces.Feature;
-import com.sysato.shared.icons.IconSet;
+import com.sysato.androidclient.views.IconSet;
 
 public class FeatureVariantIconSetWetter extends FeatureVariantIconSet {
 
