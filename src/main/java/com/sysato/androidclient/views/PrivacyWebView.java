@@ -120,7 +120,7 @@ public abstract class PrivacyWebView extends WebView implements LifecycleObserve
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				if (MailTo.isMailTo(url)) {
-					mailUtils.getValue().openMailTo(url);
+					mailUtils.getValue().launchEmailTo(url);
 					return true;
 				}
 
