@@ -2,18 +2,16 @@ package com.sysato.androidclient.user;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.data.database.appdatabase.common.WidgetIdentifier;
-
 /**
  * A UserProperty that also carries a count of values, kept alongside the value.
  */
 public class UserAverageProperty extends UserProperty {
     private final long valueCount;
 
-    public UserAverageProperty(@NonNull WidgetIdentifier widgetIdentifier, @NonNull String propertyName,
+    public UserAverageProperty(@NonNull UserPropertyType userPropertyType, @NonNull String propertyName,
                                long value, long valueCount, LongAs longAs) {
 
-        super(widgetIdentifier, propertyName, value, longAs);
+        super(userPropertyType, propertyName, value, longAs);
         this.valueCount = valueCount;
     }
 
