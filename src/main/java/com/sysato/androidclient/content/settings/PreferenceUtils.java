@@ -145,6 +145,14 @@ public class PreferenceUtils {
 
 
     /**
+     * The theme now shown: the stored choice, with the system default resolved to classic or
+     * modern by the current night mode.
+     */
+    public static com.sysato.androidclient.content.settings.ThemeHelper.Themes getChosenTheme(Context context) {
+        return com.sysato.androidclient.content.settings.ThemeHelper.Themes.valueOf(ThemeHelper.getChosenTheme(context).name());
+    }
+
+    /**
      * @deprecated use {@link ThemeHelper}
      */
     @Deprecated
