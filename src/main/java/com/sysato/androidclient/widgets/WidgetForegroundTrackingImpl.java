@@ -3,7 +3,8 @@ package com.sysato.androidclient.widgets;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sysato.tracking.TrackingInterface;
+import com.sysato.analytics.tracking.TrackingManager;
+import com.sysato.tracking.GenericEventTrackingData;
 import com.sysato.tracking.db.ViewTrackingDataBase;
 import com.sysato.widget.tracking.WidgetForegroundTracking;
 
@@ -13,18 +14,18 @@ import com.sysato.widget.tracking.WidgetForegroundTracking;
  */
 public class WidgetForegroundTrackingImpl implements WidgetForegroundTracking {
 
-    private final TrackingInterface trackingInterface;
+    private final TrackingManager trackingManager;
 
-    public WidgetForegroundTrackingImpl(TrackingInterface trackingInterface) {
-        this.trackingInterface = trackingInterface;
+    public WidgetForegroundTrackingImpl(TrackingManager trackingManager) {
+        this.trackingManager = trackingManager;
     }
 
     /**
-     * Passes straight through to the tracking interface. The label may be null.
+     * Sent as a generic event through the tracking manager. The label may be null.
      */
     @Override
     public void trackEvent(@NonNull String category, @NonNull String action, @Nullable String label) {
-        trackingInterface.trackEvent(category, action, label);
+        trackingManager.trackEvent(new GenericEventTrackingData(category, action, label));
     }
 
     @Override
@@ -44,6 +45,6 @@ public class WidgetForegroundTrackingImpl implements WidgetForegroundTracking {
 
     // Private helpers
     private void trackView(String viewTitle) {
-        trackingInterface.trackView(new ViewTrackingDataBase("widget-settings", viewTitle, null));
+        trackingManager.trackView(new ViewTrackingDataBase("widget-settings", viewTitle, null));
     }
 }

@@ -11,8 +11,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import coil3.UriKt$$ExternalSyntheticBUOutline0;
-
 import com.sysato.widget.R;
 
 /**
@@ -92,7 +90,7 @@ public class ColorPickerDialogFragment extends DialogFragment implements ColorPi
         if (context instanceof ColorPickerCallback) {
             this.colorPickerCallback = (ColorPickerCallback) context;
         } else {
-            UriKt$$ExternalSyntheticBUOutline0.m("Activity has to implement ColorPickerCallback-class.");
+            throw new IllegalArgumentException("Activity has to implement ColorPickerCallback-class.");
         }
     }
 
