@@ -88,7 +88,7 @@ public class DeviceManager {
     }
 
     public int getActionBarHeight(Resources.Theme theme) {
-        return (int) ViewUtilsKt.resolveAttributeDimensionAbsolute(theme, R.attr.actionBarSize);
+        return (int) ViewUtils.resolveAttributeDimensionAbsolute(theme, R.attr.actionBarSize);
     }
 
     public int getDisplayHeight() {

@@ -25,10 +25,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
-import com.sysato.androidclient.navigation.BadgeViewLayoutListener;
 import com.sysato.androidclient.navigation.NavigationItem;
+import com.sysato.androidclient.navigation.badge.BadgeViewLayoutListener;
 import com.sysato.androidclient.views.BadgeView;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 /**
  * Static helpers for views, themes and activities.
@@ -57,7 +57,7 @@ public class ViewUtils {
 	/*
 	 * animates a list from bottom to top while fading it in; the optional loading view is faded out.
 	 */
-	public static void animateListIn(final Device device, final View list, final View loading, final Animator.AnimatorListener listener) {
+	public static void animateListIn(final DeviceManager device, final View list, final View loading, final Animator.AnimatorListener listener) {
 
 		// The list starts one full display height below its resting place and slides back to 0
 		// while its alpha goes from 0 to 1.

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.locationdetail.diagram.DefaultTextStyle;
-import com.sysato.androidclient.utils.UnitConversionUtilKt;
+import com.sysato.androidclient.utils.PrecipitationConversionKt;
 import com.sysato.androidclient.utils.precipitation.PrecipitationMetric;
 import com.sysato.androidclient.utils.precipitation.PrecipitationUnitType;
 import com.sysato.androidclient.views.diagram.style.ColorStyle;
@@ -69,8 +69,8 @@ public class RainVolumeBarDiagram extends SimpleBarDiagram {
         // Only an explicit INCH unit type changes the format; a null metric or any other unit
         // falls through to the superclass.
         if (precipitationMetric != null && precipitationMetric.getPrecipitationUnitType() == PrecipitationUnitType.INCH) {
-            // The value is passed through toMillimeters and then written with two decimals.
-            labels.add(textStyle.twoDecimalFormat(UnitConversionUtilKt.toMillimeters(value)));
+            // The value (l/m², i.e. mm) is converted to inches and then written with two decimals.
+            labels.add(textStyle.twoDecimalFormat(PrecipitationConversionKt.toInches(value)));
         } else {
             super.formatLabel(value);
         }
