@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.navigation.badge.BadgeManager;
 import com.sysato.androidclient.navigation.badge.BadgeViewLayoutListener;
-import com.sysato.androidclient.utils.ViewUtilsKt;
+import com.sysato.androidclient.utils.ViewUtils;
 import com.sysato.androidclient.views.BadgeView;
 import com.sysato.shared.imageloader.ImageLoader;
 import com.sysato.shared.theme.ThemeUtilsKt;
@@ -92,7 +92,7 @@ public class DefaultItemController extends NavigationItemController {
 
         // The background colour string must also be accepted by Color.parseColor.
         if (item.hasBackground()) {
-            view.setBackground(ViewUtilsKt.createSelector(context, Color.parseColor(item.getBackgoundColor())));
+            view.setBackground(ViewUtils.createSelector(context, Color.parseColor(item.getBackgoundColor())));
         }
         return view;
     }

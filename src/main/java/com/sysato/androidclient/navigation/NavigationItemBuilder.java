@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import coil3.UriKt$$ExternalSyntheticBUOutline0;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.ContentConstants;
@@ -108,11 +107,9 @@ public class NavigationItemBuilder {
 
             return item;
         } else {
-            // Without a refType no item is built; if this call returns, build() yields null.
-            UriKt$$ExternalSyntheticBUOutline0.m("At least a refType has to be declared.");
+            // Without a refType no item is built.
+            throw new IllegalArgumentException("At least a refType has to be declared.");
         }
-
-        return null;
     }
 
     public NavigationItemBuilder setIconUrl(String iconUrl) {

@@ -8,17 +8,13 @@ import androidx.annotation.Nullable;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.navigation.NavigationItem;
 import com.sysato.androidclient.navigation.NavigationItemBuilder;
-import com.sysato.data.api.corelegacy.WeatherGson;
 import com.sysato.data.preferences.menu.MenuPersistence;
 import com.sysato.data.uimodel.MenuItem;
 import com.sysato.data.uimodel.MenuItemType;
 
-import org.koin.java.KoinJavaComponent;
-
 /**
- * Keeps the drawer menu: the menu order is read from and written to the database in the
- * background, and web menu entries are looked up in the stored menu configuration by their id
- * (the deep-link host of a hybrid link).
+ * Looks up web menu entries in the stored menu configuration by their id (the deep-link host of
+ * a hybrid link).
  */
 public class RwdsMenuPersistenceHelper {
 
@@ -35,14 +31,6 @@ public class RwdsMenuPersistenceHelper {
     public RwdsMenuPersistenceHelper(@NonNull MenuPersistence menuPersistence, @NonNull Context context) {
         this.menuPersistence = menuPersistence;
         this.context = context;
-    }
-
-    public void loadRwdsMenuFromCache(@NonNull MenuOrderCallback callback) {
-        new LoadMenuOrderAsyncTask(context, KoinJavaComponent.get(WeatherGson.class)).execute(callback);
-    }
-
-    public void persistRwdsMenuAsync(@NonNull RwdsMenu rwdsMenu) {
-        new PersistMenuOrderAsyncTask(context).execute(rwdsMenu);
     }
 
     /**

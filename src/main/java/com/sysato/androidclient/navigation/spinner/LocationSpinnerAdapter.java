@@ -81,7 +81,7 @@ class LocationSpinnerAdapter extends ArrayAdapter<Favorite> {
         if (isShowAddLocationEnabled() && position == items.size()) {
             // The city line is hidden, and the action text takes the region slot, which acts as
             // the main line.
-            regionNameTextView.setText(mContext.getString(R.string.button_add_location) + " ...");
+            regionNameTextView.setText(mContext.getString(R.string.button_add_new_location) + " ...");
             cityNameTextView.setVisibility(View.GONE);
             // the last row gets the "add" icon, both in the spinner and in its drop-down
             locationIcon.setImageResource(R.drawable.ic_menu_add);
