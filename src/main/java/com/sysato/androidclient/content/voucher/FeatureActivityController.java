@@ -14,7 +14,9 @@ import com.sysato.androidclient.content.SimpleContentActivityController;
 import com.sysato.androidclient.features.implementations.weathericons.FeatureVariantIconSetsFragment;
 import com.sysato.androidclient.navigation.NavigationItemBuilder;
 
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import org.koin.mp.KoinPlatformTools;
 
 public class FeatureActivityController extends SimpleContentActivityController implements KoinComponent {
 
@@ -57,6 +59,12 @@ public class FeatureActivityController extends SimpleContentActivityController i
         // The title is empty; the action bar shows the custom toolbar view set in onCreate
         // instead.
         return "";
+    }
+
+    @Override
+    @NonNull
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
     }
 
     @Override
