@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sysato.ads.AdRequestSource
 import com.sysato.androidclient.content.PageFragment
@@ -15,8 +14,8 @@ import com.sysato.androidclient.features.ui.FeatureVariantAdapter
 import org.koin.android.ext.android.inject
 
 /**
- * Shop page of the weather icon sets: lists the sets to pick from; while the feature is not
- * purchased, a footer offers it in the shop.
+ * Detail page of the weather icon sets feature (shop): lists the icon set variants; while the
+ * feature is not unlocked a footer offers the purchase.
  */
 class FeatureVariantIconSetsFragment : PageFragment<FragmentShopFeatureVariantIconSetsBinding>() {
 
@@ -25,34 +24,33 @@ class FeatureVariantIconSetsFragment : PageFragment<FragmentShopFeatureVariantIc
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentShopFeatureVariantIconSetsBinding =
         FragmentShopFeatureVariantIconSetsBinding::inflate
 
+    override fun onCreateCustom(savedInstanceState: Bundle?) = Unit
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val feature = productFeatures.icons
-
-        binding.featureVariantRecyclerView.layoutManager = LinearLayoutManager(view.context)
-        binding.featureVariantRecyclerView.adapter = FeatureVariantAdapter(feature.variants, viewLifecycleOwner)
-        binding.featureVariantPremiumButton.setText(feature.buttonTextId)
-        binding.featureVariantPremiumButton.setOnClickListener { feature.onPurchaseRequest(it.context) }
-        binding.featureVariantPremiumDescriptionTextView.setText(feature.descriptionId)
-
+        with(binding) {
+            featureVariantDescriptionTextView.setText(feature.descriptionPurchasedId)
+            featureVariantPremiumDescriptionTextView.setText(feature.descriptionId)
+            featureVariantPremiumButton.setText(feature.buttonTextId)
+            featureVariantPremiumButton.setOnClickListener { feature.onPurchaseRequest(it.context) }
+            featureVariantRecyclerView.layoutManager = LinearLayoutManager(view.context)
+            featureVariantRecyclerView.adapter = FeatureVariantAdapter(feature.variants, viewLifecycleOwner)
+        }
         feature.isAvailable().observe(viewLifecycleOwner) { available ->
-            binding.featureVariantDescriptionTextView.setText(
-                if (available == true) feature.descriptionPurchasedId else feature.descriptionId
-            )
-            binding.featureVariantFooter.isVisible = available != true
-            binding.featureVariantFooterSchadow.isVisible = available != true
+            binding.featureVariantFooter.visibility = if (available == true) View.GONE else View.VISIBLE
         }
     }
 
-    override fun buildAdRequest(): AdRequestSource? = null
-
-    override fun onCreateCustom(savedInstanceState: Bundle?) = Unit
-
-    override fun getCurrentFragmentScreenName(): String = "shop-feature-icon-sets"
-
     override fun getRefreshRunnable(context: Context): Runnable? = null
 
-    override fun trackView() = Unit
-
     override fun hasBannerAd(): Boolean = false
+
+    override fun buildAdRequest(): AdRequestSource? = null
+
+    override fun getCurrentFragmentScreenName(): String? = null
+
+    override fun trackView() {
+        // no tracking needed
+    }
 }
