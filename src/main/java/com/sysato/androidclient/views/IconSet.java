@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.content.settings.PreferenceUtils;
-import com.sysato.androidclient.content.settings.ThemeHelper;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
+import com.sysato.shared.theme.ThemeHelper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -131,7 +130,7 @@ public enum IconSet {
     @NonNull
     public String getThemeAffix(@NonNull Context context) {
 
-        final ThemeHelper.Themes themes = PreferenceUtils.getChosenTheme(context);
+        final ThemeHelper.Themes themes = ThemeHelper.getChosenTheme(context);
 
         switch (themes) {
             case THEME_CLASSIC:
