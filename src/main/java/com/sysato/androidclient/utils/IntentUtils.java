@@ -54,6 +54,12 @@ public class IntentUtils {
         }
     }
 
+    /** The app's page in the system settings. */
+    @NotNull
+    public static Intent buildAppSystemSettingsIntent(final Context context) {
+        return ContextUtil.getAppSystemSettingsIntent(context);
+    }
+
     /**
      * @param context       context
      * @param favoriteExtra the favorite extra
