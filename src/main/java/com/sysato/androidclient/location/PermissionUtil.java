@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.utils.IntentUtils;
+import com.sysato.shared.util.ContextUtil;
 import com.sysato.location.settings.LocationPermissionStatus;
 import com.sysato.shared.util.ThemeUtilsKt;
 
@@ -225,7 +225,7 @@ public abstract class PermissionUtil {
                 .setMessage(dialogMessage)
                 .setPositiveButton(R.string.dialog_request_location_permission_ok, (dialog, which) -> {
                     // Take user to settings
-                    Intent intent = IntentUtils.buildAppSystemSettingsIntent(activity);
+                    Intent intent = ContextUtil.getAppSystemSettingsIntent(activity);
                     activity.startActivity(intent);
                 })
                 .setNegativeButton(R.string.dialog_request_location_permission_cancel, (dialog, which) -> {

@@ -189,6 +189,10 @@ public class WebAppFragment extends PageFragment<FragmentWebappBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        // Undoes the pause of onPause when the fragment returns without having been stopped.
+        if (webView != null) {
+            webView.onResume();
+        }
 
         registerBackPressListener();
     }

@@ -32,7 +32,7 @@ public class WebViewClient extends android.webkit.WebViewClient {
         // Mail links go to MailUtils, and returning true stops the WebView from loading them. All
         // other URLs keep the default handling.
         if (MailTo.isMailTo(url)) {
-            mailUtils.openMailTo(url);
+            mailUtils.launchEmailTo(url);
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

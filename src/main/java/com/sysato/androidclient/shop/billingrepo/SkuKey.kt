@@ -14,6 +14,10 @@ enum class SkuKey(val item: BillingItem) {
     PREMIUM_YEARLY(BillingItem.PREMIUM_YEARLY),
     ;
 
+    /** The store's sku id; debug flags are stored under it. */
+    @JvmField
+    val key: String = item.id
+
     companion object {
         /**
          * The key of a sku id, or null for an unknown id.

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,8 +35,10 @@ import java.util.List;
 
 import kotlin.Lazy;
 
+import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.java.KoinJavaComponent;
+import org.koin.mp.KoinPlatformTools;
 
 import timber.log.Timber;
 
@@ -55,6 +58,21 @@ public class LivecamMainActivityController extends DeeplinkActivityController im
     private TabLayout tabLayout;
     private Bundle previousDetailState;
     private TextView errorTextView;
+
+    /**
+     * The categories are observed for as long as the hosting activity lives.
+     */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return activity.getLifecycle();
+    }
+
+    @Override
+    @NonNull
+    public Koin getKoin() {
+        return KoinPlatformTools.INSTANCE.defaultContext().get();
+    }
 
     @Override
     public ContentConstants.Type getContentType() {

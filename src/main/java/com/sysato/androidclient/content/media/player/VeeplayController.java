@@ -389,7 +389,7 @@ public class VeeplayController implements APSMediaPlayerTrackingEventListener {
     }
 
     private void createMediaUnits(final MediaUnitsCallback mediaUnitsCallback) {
-        List<APSMediaEvent> mediaUnits = new ArrayList<>();
+        ArrayList<APSMediaEvent> mediaUnits = new ArrayList<>();
 
         // Order matters: the preroll ad break, when one is returned, is queued ahead of the
         // content unit. Content is always added, so a missing ad only skips the ad.
@@ -679,7 +679,7 @@ public class VeeplayController implements APSMediaPlayerTrackingEventListener {
     }
 
     private void restartLivecam() {
-        List<APSMediaEvent> mediaUnits = new ArrayList<>();
+        ArrayList<APSMediaEvent> mediaUnits = new ArrayList<>();
 
         mediaUnits.add(mediaDescriptor.getConfiguredMediaUnit(activity, privacySettings));
         playerWrapper.playMediaUnits(mediaUnits);

@@ -232,11 +232,11 @@ public class VideosActivityController extends DeeplinkActivityController {
 
         hideLoadingSpinner();
 
-        // Built from the videos deeplink host, the request parameter and regionParam, and handed
-        // to the adapter.
+        // Built from the videos deeplink host and the request parameter (the videos segment takes
+        // no parameter type), and handed to the adapter.
         String videoFallbackURI = webInfoController.getValue().buildWebUri(getString(R.string.deeplink_host_videos),
                 getRequestParam(),
-                regionParam).toString();
+                null).toString();
 
         // Each data change builds a new adapter from the given categories.
         VideosAdapter viewAdapter = new VideosAdapter(activity.getSupportFragmentManager(),
