@@ -81,5 +81,5 @@ class WidgetTestPageFragment : PreferenceFragmentWithoutBottomBanner() {
      * resources.
      */
     private fun dp(dimen: Int): Int =
-        context?.let { ctx -> ctx.resources?.let { pixelToDp(it.getDimensionPixelSize(dimen), ctx) } } ?: 0
+        context?.let { ctx -> ctx.resources?.let { it.getDimensionPixelSize(dimen).pixelToDp(ctx) } } ?: 0
 }
