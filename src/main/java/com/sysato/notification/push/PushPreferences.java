@@ -254,6 +254,15 @@ public class PushPreferences implements PropertyProvider {
         setDataUploadPending(Event.DO_NOT_RAISE);
     }
 
+    public void setWarnLevelForCategory(@Nullable String key, int value) {
+        sharedPreferences.edit().putInt(key, value).apply();
+        setDataUploadPending(Event.DO_NOT_RAISE);
+    }
+
+    public int getWarnLevelForPreference(@Nullable String key, int defaultValue) {
+        return sharedPreferences.getInt(key, defaultValue);
+    }
+
     public void setWarnCategoryEnabled(@Nullable String key, boolean isEnabled) {
         sharedPreferences.edit().putBoolean(key, isEnabled).apply();
         setDataUploadPending(Event.DO_NOT_RAISE);
