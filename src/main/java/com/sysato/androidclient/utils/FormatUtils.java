@@ -13,14 +13,18 @@ public final class FormatUtils {
     private FormatUtils() {
     }
 
-    public static String formatSeconds(long seconds) {
-        return String.format(Locale.getDefault(), "%d:%02d", seconds / SECONDS_PER_MINUTE, seconds % SECONDS_PER_MINUTE);
+    /**
+     * Whole seconds (a fraction is cut off) as minutes and seconds.
+     */
+    public static String formatSeconds(double seconds) {
+        final long wholeSeconds = (long) seconds;
+        return String.format(Locale.getDefault(), "%d:%02d", wholeSeconds / SECONDS_PER_MINUTE, wholeSeconds % SECONDS_PER_MINUTE);
     }
 
     /**
-     * Whole seconds of the given milliseconds, formatted as in {@link #formatSeconds(long)}.
+     * The given milliseconds, formatted as in {@link #formatSeconds(double)}.
      */
     public static String formatMilliseconds(double millis) {
-        return formatSeconds((long) (millis / MILLIS_PER_SECOND));
+        return formatSeconds(millis / MILLIS_PER_SECOND);
     }
 }
