@@ -101,7 +101,7 @@ open class MainActivity :
      * The content to show: a settings intent from the sticky notification, else the item the
      * intent carries, else the favourites list.
      */
-    private fun createCurrentItem(intent: Intent): NavigationItem {
+    protected open fun createCurrentItem(intent: Intent): NavigationItem {
         if (intent.action == ACTION_NOTIFICATION_SETTINGS) {
             return NavigationItemBuilder().setRefType(ContentConstants.Type.SETTINGS).build()
         }

@@ -211,4 +211,10 @@ public enum DataFetchingError {
         return errorMsg != null && !errorMsg.isEmpty();
     }
 
+    /** The constant's name in lower case, e.g. "error_network_timeout", the same on every locale. */
+    @NonNull
+    public String getAnalyticsAction() {
+        return name().toLowerCase(java.util.Locale.US);
+    }
+
 }

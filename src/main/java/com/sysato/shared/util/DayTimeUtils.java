@@ -48,6 +48,7 @@ public class DayTimeUtils {
 	private static final SimpleDateFormat logDateFormat = new SimpleDateFormatThreadSafe("dd.MM.yyyy HH:mm:sss", Locale.US);
 	private static final SimpleDateFormatThreadSafe sortableDateWithHourAndMinute = new SimpleDateFormatThreadSafe("yyyy.MM.dd HH:mm", Locale.US);
 	private static final SimpleDateFormat logTimeAndDate = new SimpleDateFormatThreadSafe("HH:mm:ss dd.MM.", Locale.US);
+	private static final SimpleDateFormat expiresFormat = new SimpleDateFormatThreadSafe("dd.MM.yyyy", Locale.US);
 	/**
 	 * Year, two-digit month, then two-digit week of year.
 	 */
@@ -319,4 +320,25 @@ public class DayTimeUtils {
 		return notificationTrackingFormat.format(Calendar.getInstance(Locale.US).getTime());
 	}
 
+
+	/**
+	 * Parses an ISO 8601 date and time ("+01:00" offsets included); null when empty or unreadable.
+	 */
+	@Nullable
+	public static Date convertIso8601(@Nullable String iso8601DateTime) {
+		if (iso8601DateTime == null || iso8601DateTime.isEmpty()) {
+			return null;
+		}
+		try {
+			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH);
+			return sdf.parse(iso8601DateTime.replaceAll("([\\+-])([0-9]{2}):([0-9]{2})", "$1$2$3"));
+		} catch (ParseException e) {
+			WeatherExceptionHandler.trackException(e);
+			return null;
+		}
+	}
+
+	public static String getExpireDate(@NonNull Date expires) {
+		return expiresFormat.format(expires);
+	}
 }
