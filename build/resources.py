@@ -6,6 +6,7 @@ links the app's res/ with every AAR's res/ into target/resources.ap_, writing
 the R classes to target/generated-sources/r.
 Usage: resources.py TARGET_DIR ANDROID_ALL_JAR"""
 import glob, os, re, shutil, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 target = sys.argv[1]
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -123,12 +124,19 @@ def rewrite_res(src, dst):
 def main():
     FRAMEWORK_ATTRS.update(framework_attrs())
     os.makedirs(classes, exist_ok=True)
-    res_dirs, packages = [], set()
+    res_dirs, packages, aar_dirs = [], set(), []
+    # AAR assets (e.g. threetenabp's time zone database) go into the apk as the app's assets.
+    assets = os.path.join(target, 'aar-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    os.makedirs(assets)
     for aar in sorted(glob.glob(os.path.join(target, 'aars', '*.aar'))):
         out = unpack(aar)
         pkg = package_of(os.path.join(out, 'AndroidManifest.xml'))
+        aar_dirs.append(out)
         if pkg and os.path.exists(os.path.join(out, 'R.txt')) and os.path.getsize(os.path.join(out, 'R.txt')) > 0:
             packages.add(pkg)
+        if os.path.isdir(os.path.join(out, 'assets')):
+            shutil.copytree(os.path.join(out, 'assets'), assets, dirs_exist_ok=True)
         if os.path.isdir(os.path.join(out, 'res')) and os.listdir(os.path.join(out, 'res')):
             fixed = os.path.join(target, 'aar-res', os.path.basename(out))
             if not os.path.isdir(fixed):
@@ -140,11 +148,42 @@ def main():
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
            '-I', FRAMEWORK, '-J', rdir, '-F', os.path.join(target, 'resources.ap_'),
-           '-S', os.path.join(root, 'src', 'main', 'res')]
+           '-A', assets, '-S', os.path.join(root, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
     cmd += ['--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)
+    merge_manifests(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), aar_dirs,
+                    os.path.join(target, 'AndroidManifest-merged.xml'))
+
+
+def merge_manifests(app_manifest, aar_dirs, out_path):
+    """What a manifest merger does for the run: the components and meta-data that libraries
+    declare (Firebase's init provider and component registrars, WorkManager's services ...) are
+    added to the app's <application>; a component several libraries declare gets all their
+    meta-data."""
+    android = '{http://schemas.android.com/apk/res/android}'
+    ET.register_namespace('android', android[1:-1])
+    ET.register_namespace('tools', 'http://schemas.android.com/tools')
+    tree = ET.parse(app_manifest)
+    package = tree.getroot().get('package')
+    application = tree.getroot().find('application')
+    by_name = {(c.tag, c.get(android + 'name')): c for c in application}
+    for d in aar_dirs:
+        path = os.path.join(d, 'AndroidManifest.xml')
+        if not os.path.exists(path):
+            continue
+        text = open(path, encoding='utf-8').read().replace('${applicationId}', package)
+        lib_app = ET.fromstring(text).find('application')
+        for comp in (lib_app if lib_app is not None else []):
+            key = (comp.tag, comp.get(android + 'name'))
+            if key not in by_name:
+                application.append(comp)
+                by_name[key] = comp
+            else:
+                names = {c.get(android + 'name') for c in by_name[key]}
+                by_name[key].extend(c for c in comp if c.get(android + 'name') not in names)
+    tree.write(out_path, encoding='utf-8', xml_declaration=True)
 
 
 if __name__ == '__main__':

@@ -29,6 +29,8 @@ import com.sysato.tracking.consents.TalsanoConsent
 import com.sysato.tracking.firebase.AnalyticsTracking
 import com.sysato.tracking.firebase.AnalyticsTrackingImpl
 import com.sysato.tracking.firebase.FirebaseAnalyticsManager
+import com.sysato.tracking.moengage.MoengageTracking
+import com.sysato.tracking.moengage.MoengageTrackingImpl
 import com.sysato.tracking.push.PushwooshTracking
 import com.sysato.tracking.push.PushwooshTrackingImpl
 import com.sysato.tracking.talsano.TalsanoCore
@@ -51,6 +53,14 @@ val trackingModule = module {
             context = get()
         )
     } bind PushwooshTracking::class
+
+    single {
+        MoengageTrackingImpl(
+            context = get(),
+            featureToggleService = get(),
+            moEngageConsent = get(),
+        )
+    } bind MoengageTracking::class
 
     // With no bind, this instance resolves only as TalsanoCore itself. It is given the global
     // scope and the main dispatcher, so work it launches is not cancelled along with any screen.

@@ -1,5 +1,6 @@
 package com.sysato.notification.push;
 
+import com.sysato.data.preferences.PushPreferencesForNewLocations;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -27,7 +28,7 @@ import timber.log.Timber;
  * diagnostics. Every change that the push server must know sets the upload-pending flag; with
  * {@link Event#RAISE} it is also emitted on {@link #getPushDataUpload()}.
  */
-public class PushPreferences implements PropertyProvider {
+public class PushPreferences implements PropertyProvider, PushPreferencesForNewLocations {
 
     private static final String PREF_PUSH_ENABLE = "pref_key_push_enable";
     private static final String PREF_PUSH_ENABLE_NEW_LOCATIONS = "pref_key_push_enable_new_locations";
@@ -296,6 +297,7 @@ public class PushPreferences implements PropertyProvider {
         setDataUploadPending(Event.DO_NOT_RAISE);
     }
 
+    @Override
     public boolean isNewLocationsEnabled() {
         return sharedPreferences.getBoolean(PREF_PUSH_ENABLE_NEW_LOCATIONS, true);
     }
