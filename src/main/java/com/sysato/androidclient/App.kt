@@ -63,9 +63,10 @@ class App : MultiDexApplication(), Configuration.Provider, SingletonImageLoader.
         INSTANCE = this
         // Starts Koin before anything below reads an `inject()` property; those delegates resolve
         // lazily on first access, so touching one earlier would fail.
+        // Before Koin: its eager singletons start work that reads the time zone on other threads.
+        AndroidThreeTen.init(this)
         startKoin(this)
         WeatherExceptionHandler.initCrashReporting(CrashlyticsConsent(this).accepted)
-        AndroidThreeTen.init(this)
         Timber.plant(FileLoggingTree(getDispatcherIO(), issueReporterService))
         pushManager.initializePushSDK()
 
