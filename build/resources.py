@@ -145,16 +145,19 @@ def main():
     packages = sorted((packages | set(OWN_PACKAGES)) - SHIPPED_R - {'com.sysato.androidclient'})
     shutil.rmtree(rdir, ignore_errors=True)
     os.makedirs(rdir)
+    # The apk's manifest is the merged one: the test runtime reads components from the apk.
+    merged = os.path.join(target, 'merged-manifest', 'AndroidManifest.xml')
+    os.makedirs(os.path.dirname(merged), exist_ok=True)
+    merge_manifests(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), aar_dirs, merged)
+    shutil.copy(merged, os.path.join(target, 'AndroidManifest-merged.xml'))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', os.path.join(root, 'src', 'main', 'AndroidManifest.xml'),
+           '-M', merged,
            '-I', FRAMEWORK, '-J', rdir, '-F', os.path.join(target, 'resources.ap_'),
            '-A', assets, '-S', os.path.join(root, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
     cmd += ['--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)
-    merge_manifests(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), aar_dirs,
-                    os.path.join(target, 'AndroidManifest-merged.xml'))
 
 
 def merge_manifests(app_manifest, aar_dirs, out_path):

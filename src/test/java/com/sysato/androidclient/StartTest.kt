@@ -21,7 +21,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.error.DefinitionParameterException
 import org.koin.core.error.NoParameterFoundException
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * through its intent filter picks the next screen, and MainActivity shows the content its intent
  * asks for.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class StartTest {
 
     private val app: App get() = ApplicationProvider.getApplicationContext()

@@ -11,11 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.RobolectricTestRunner
+import com.sysato.androidclient.AppTestRunner
 import org.robolectric.annotation.Config
 
 /** The order of the start flow's screens, on the manager the App's Koin graph builds. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class AppEntryNavigationManagerTest {
 
     private val koin get() = GlobalContext.get()
