@@ -158,6 +158,14 @@ def main():
         cmd += ['-S', d]
     cmd += ['--extra-packages', ':'.join(packages)]
     subprocess.run(cmd, check=True)
+    # android:lStar (API 31) is not in the API-29 framework table; compiled library code reads it
+    # from ColorStateListItem, so it gets the slot of the library's own lStar, which means the same.
+    for java in glob.glob(os.path.join(rdir, '**', 'R.java'), recursive=True):
+        text = open(java, encoding='utf-8').read()
+        if 'ColorStateListItem_android_lStar' not in text:
+            text = re.sub(r'( +)public static final int ColorStateListItem_lStar = (\d+);',
+                          r'\g<0>\n\1public static final int ColorStateListItem_android_lStar = \2;', text)
+            open(java, 'w', encoding='utf-8').write(text)
 
 
 def merge_manifests(app_manifest, aar_dirs, out_path):
