@@ -22,6 +22,7 @@ import com.sysato.androidclient.content.topbar.TopBarViewModel
 import com.sysato.androidclient.content.voucher.VoucherViewModel
 import com.sysato.androidclient.content.warning.LocationWarningViewModel
 import com.sysato.androidclient.onboarding.OnboardingViewModel
+import com.sysato.androidclient.navigation.viewmodel.MenuViewModel
 import com.sysato.androidclient.push.settings.PushDiagnosticViewModel
 import com.sysato.androidclient.shop.ShopViewModel
 import com.sysato.androidclient.shop.pur.ShopScreenViewModel
@@ -57,6 +58,7 @@ val viewModelModule = module {
     viewModelOf(::ShopScreenViewModel)
     viewModelOf(::LocationSearchViewModel)
     viewModelOf(::TopBarViewModel)
+    viewModelOf(::MenuViewModel)
     viewModel { LicenseReportViewModel(get(), getDispatcherIO()) }
     viewModel { NotificationCenterViewModel(get(), getDispatcherIO()) }
 }
