@@ -61,11 +61,12 @@ class App : MultiDexApplication(), Configuration.Provider, SingletonImageLoader.
     override fun onCreate() {
         super.onCreate()
         INSTANCE = this
+        // Before Koin: its eager singletons start work that reads the time zone on other threads.
+        AndroidThreeTen.init(this)
         // Starts Koin before anything below reads an `inject()` property; those delegates resolve
         // lazily on first access, so touching one earlier would fail.
         startKoin(this)
         WeatherExceptionHandler.initCrashReporting(CrashlyticsConsent(this).accepted)
-        AndroidThreeTen.init(this)
         Timber.plant(FileLoggingTree(getDispatcherIO(), issueReporterService))
         pushManager.initializePushSDK()
 
