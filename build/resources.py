@@ -149,7 +149,6 @@ def main():
     merged = os.path.join(target, 'merged-manifest', 'AndroidManifest.xml')
     os.makedirs(os.path.dirname(merged), exist_ok=True)
     merge_manifests(os.path.join(root, 'src', 'main', 'AndroidManifest.xml'), aar_dirs, merged)
-    shutil.copy(merged, os.path.join(target, 'AndroidManifest-merged.xml'))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', merged,
            '-I', FRAMEWORK, '-J', rdir, '-F', os.path.join(target, 'resources.ap_'),
