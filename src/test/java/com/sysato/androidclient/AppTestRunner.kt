@@ -1,19 +1,36 @@
 package com.sysato.androidclient
 
+import com.sysato.stubs.matlocq.MatlocqServer
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Creates the manifest's content providers before the App's onCreate, as Android does; Firebase
- * starts from its provider there.
+ * starts from its provider there. The App's API URL setting points at the local weather API,
+ * [server], which tests share with the runner.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        if (System.getProperty("matlocq.api.url").isNullOrBlank()) System.setProperty("matlocq.api.url", server.baseUrl())
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquireClass(AppTestRunner::class.java.name)
+            .doNotAcquireClass(AppTestRunner.Companion::class.java.name)
+            .doNotAcquirePackage(MatlocqServer::class.java.packageName)
+            .build()
+
+    companion object {
+        /** The local API of stubs/com/sysato/stubs/matlocq, started once for all App tests. */
+        @JvmStatic
+        val server: MatlocqServer by lazy { MatlocqServer().apply { start(0) } }
     }
 }
