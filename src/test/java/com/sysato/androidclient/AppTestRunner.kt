@@ -10,12 +10,14 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Creates the manifest's content providers before the App's onCreate, as Android does; Firebase
- * starts from its provider there. The App's API URL setting points at the local weather API,
- * [server], which tests share with the runner.
+ * starts from its provider there. A service of the manifest that is bound is created and bound
+ * through its own onBind, as Android does (Firebase sessions bind their lifecycle service). The
+ * App's API URL setting points at the local weather API, [server], which tests share with the runner.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         if (System.getProperty("matlocq.api.url").isNullOrBlank()) System.setProperty("matlocq.api.url", server.baseUrl())
+        System.setProperty("robolectric.bindRealServices", "true")
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
