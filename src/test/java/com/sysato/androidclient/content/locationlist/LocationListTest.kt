@@ -1,0 +1,87 @@
+package com.sysato.androidclient.content.locationlist
+
+import androidx.test.core.app.ApplicationProvider
+import com.sysato.androidclient.App
+import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.Screen
+import com.sysato.androidclient.content.Screen.await
+import com.sysato.androidclient.content.Screen.serverTemperature
+import com.sysato.androidclient.content.Screen.viewModel
+import com.sysato.androidclient.content.locationlist.uistate.LocationItemAction
+import com.sysato.androidclient.content.locationlist.uistate.LocationItemActionType
+import com.sysato.androidclient.content.locationlist.uistate.LocationItemMoveAction
+import com.sysato.androidclient.content.locationlist.uistate.LocationItemUiState
+import com.sysato.androidclient.navigation.NavigationItemBuilder
+import com.sysato.androidclient.utils.IntentUtils
+import com.sysato.data.datasource.FavoriteDataSource
+import com.sysato.data.repository.favorite.FavoriteRepository
+import com.sysato.data.service.location.LocationApiService
+import com.sysato.data.uimodel.name
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** J1: the main screen's default content, the saved places with their current weather. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "de-rDE")
+class LocationListTest {
+
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun setUp() = Screen.bindFirebaseSessions()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theMainScreenShowsTheSavedPlacesWithTheServersTemperatures() {
+        save("DE0001020", "AT0010001")
+        val rows = loadedRows(startList(), 2)
+
+        // A new place goes in front of the others.
+        assertEquals(listOf("Wien", "Berlin"), rows.map { it.title })
+        assertEquals("${serverTemperature(52.52, 13.405)}°", rows[1].weatherData?.temperature)
+    }
+
+    @Test
+    fun reorderAndDeleteAreStored() {
+        save("DE0001020", "AT0010001")
+        val model = checkNotNull(listModel(startList()))
+        val rows = loadedRows(model, 2)
+        val items = model.uiStateFlow.value.items
+        val wien = items.indexOfFirst { (it as? LocationItemUiState)?.title == "Wien" }
+
+        model.onUserAction(LocationItemMoveAction(wien, wien + 1))
+        await { stored().takeIf { it == listOf("Berlin", "Wien") } }
+
+        model.onUserAction(LocationItemAction(rows.first { it.title == "Wien" }, LocationItemActionType.DELETE))
+        await { stored().takeIf { it == listOf("Berlin") } }
+    }
+
+    private fun stored() = runBlocking { koin.get<FavoriteDataSource>().getSortedFavorites().map { it.name } }
+
+    private fun save(vararg codes: String) = Screen.saveFavorites(*codes)
+
+    private fun startList() = Screen.startWith(ContentConstants.Type.FAVORITES)
+
+    private fun listModel(activity: MainActivity) = await { viewModel<LocationListViewModel>(activity) }
+
+    private fun loadedRows(activity: MainActivity, count: Int) = loadedRows(listModel(activity), count)
+
+    private fun loadedRows(model: LocationListViewModel, count: Int) = await {
+        model.uiStateFlow.value.items.filterIsInstance<LocationItemUiState>()
+            .filter { it.weatherData != null }.takeIf { it.size == count }
+    }
+}
