@@ -14,7 +14,9 @@ import com.sysato.androidclient.content.locationoverview.userfeedback.CurrentWea
 import com.sysato.androidclient.content.notificationcenter.NotificationCenterViewModel
 import com.sysato.androidclient.content.privacy.newscreen.ConsentErrorViewModel
 import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel
+import com.sysato.androidclient.content.media.video.VideoItemViewModel
 import com.sysato.androidclient.content.pollen.newscreen.PollenViewModel
+import com.sysato.androidclient.content.report.ReportViewModel
 import com.sysato.androidclient.content.search.widget.LocationSearchViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.reporter.IssueReporterViewModel
 import com.sysato.androidclient.content.settings.advanced.dev.warning.WarningSettingsViewModel
@@ -46,8 +48,10 @@ val viewModelModule = module {
     viewModelOf(::NewOnboardingViewModel)
     viewModelOf(::OnboardingViewModel)
     viewModelOf(::PollenViewModel)
+    viewModelOf(::ReportViewModel)
     viewModelOf(::ShopViewModel)
     viewModelOf(::VideoViewModel)
+    viewModelOf(::VideoItemViewModel)
     viewModelOf(::VideosLocationViewModel)
     viewModelOf(::VoucherViewModel)
     viewModelOf(::WarningSettingsViewModel)

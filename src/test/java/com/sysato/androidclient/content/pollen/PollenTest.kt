@@ -1,0 +1,54 @@
+package com.sysato.androidclient.content.pollen
+
+import androidx.lifecycle.ViewModel
+import androidx.test.core.app.ApplicationProvider
+import com.sysato.androidclient.App
+import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.await
+import com.sysato.androidclient.content.pollen.newscreen.PollenFragment
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+
+/** J8: the pollen screen of a place holds the server's pollen forecast for it. */
+@RunWith(AppTestRunner::class)
+class PollenTest {
+
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun pollenState(latitude: Float, longitude: Float): () -> String? {
+        val intent = PollenDetailsActivityController.buildPollenDetailsIntent(app, "Berlin", "DE0001020", latitude, longitude, false, false)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertEquals(ContentConstants.Type.POLLEN_DETAILS, main.currentContentType)
+        val fragment = await("the pollen screen") { main.supportFragmentManager.fragments.filterIsInstance<PollenFragment>().firstOrNull() }
+        return {
+            val store = fragment.viewModelStore
+            @Suppress("RestrictedApi")
+            val model: ViewModel? = store.keys().mapNotNull { store[it] }.firstOrNull { it.javaClass.simpleName == "PollenViewModel" }
+            (model?.javaClass?.getMethod("getUiState")?.invoke(model) as StateFlow<*>?)?.value?.toString()
+        }
+    }
+
+    @Test
+    fun aPlaceShowsItsPollenForecast() {
+        val state = pollenState(52.52f, 13.405f)
+        await("the pollen list") { state()?.takeIf { it.contains("PollenSeverityHeaderState") || it.contains("Hazel") } }
+    }
+
+    @Test
+    fun coordinatesTheServerRejectsGiveTheErrorState() {
+        val state = pollenState(95f, 13.405f)
+        await("the error") { state()?.takeIf { it.contains("error=") && !it.contains("error=null") } }
+    }
+}

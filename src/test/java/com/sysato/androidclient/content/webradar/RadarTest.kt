@@ -1,0 +1,58 @@
+package com.sysato.androidclient.content.webradar
+
+import android.content.SharedPreferences
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.sysato.androidclient.App
+import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.R
+import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.await
+import com.sysato.androidclient.content.awaitStarted
+import com.sysato.androidclient.content.media.video.VideoLoaderActivity
+import com.sysato.androidclient.utils.IntentUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J6: the radar screen loads the radar page its settings name and hands the page's links to the deep links. */
+@RunWith(AppTestRunner::class)
+class RadarTest {
+
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun radarLoadsTheConfiguredPageAndOpensItsVideoLinkInThePlayer() {
+        val page = AppTestRunner.server.baseUrl() + "radar/index.html"
+        GlobalContext.get().get<SharedPreferences>().edit().putString(app.getString(R.string.prefs_key_experimental_radar_url), page).commit()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildMapsIntent(app, null, false)).setup().get()
+        assertEquals(ContentConstants.Type.MAPS, main.currentContentType)
+        val webView = await("the radar page") {
+            main.findViewById<WebView>(R.id.radar_webView)?.takeIf { shadowOf(it).lastLoadedUrl != null }
+        }
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+
+        // A link of the page is consumed and opened natively; one no resolver knows is dropped.
+        val client = shadowOf(webView).webViewClient
+        @Suppress("DEPRECATION")
+        client.shouldOverrideUrlLoading(webView, "wettercom://video/v-outlook-1")
+        val player = main.awaitStarted()
+        assertEquals(VideoLoaderActivity::class.java.name, player.component?.className)
+        @Suppress("DEPRECATION")
+        client.shouldOverrideUrlLoading(webView, "https://elsewhere.example/page")
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+}

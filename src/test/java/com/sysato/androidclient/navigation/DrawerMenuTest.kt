@@ -1,0 +1,59 @@
+package com.sysato.androidclient.navigation
+
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.sysato.androidclient.App
+import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.await
+import com.sysato.androidclient.content.awaitStarted
+import com.sysato.androidclient.content.awaitTexts
+import com.sysato.androidclient.content.click
+import com.sysato.androidclient.content.find
+import com.sysato.androidclient.utils.IntentUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J16 drawer menu from the server's configuration/menu; J15 its web items open as web content. */
+@RunWith(AppTestRunner::class)
+class DrawerMenuTest {
+
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun main(type: ContentConstants.Type) =
+        Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(type).build())).setup().get()
+
+    @Test
+    fun theDrawerListsTheServersMenuAndANativeItemOpensItsContent() {
+        val main = main(ContentConstants.Type.SETTINGS)
+        val texts = main.awaitTexts("Rain radar", "Live cams", "News", "Help")
+        // The server's pollen item needs a newer build than this app's.
+        assertFalse(texts.contains("Pollen"))
+        main.click("Live cams")
+        val next = main.awaitStarted()
+        assertEquals(ContentConstants.Type.LIVECAM_MAIN, Robolectric.buildActivity(MainActivity::class.java, next).setup().get().currentContentType)
+    }
+
+    @Test
+    fun aWebItemOpensItsPageAsWebContent() {
+        val main = main(ContentConstants.Type.SETTINGS)
+        main.click("News")
+        val web = Robolectric.buildActivity(MainActivity::class.java, main.awaitStarted()).setup().get()
+        assertEquals(ContentConstants.Type.WEB_APP, web.currentContentType)
+        val page = await("the news page") { (find(web.window.decorView) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl } }
+        assertTrue(page, page.startsWith("https://www.weather-portal.example/news/"))
+    }
+}
