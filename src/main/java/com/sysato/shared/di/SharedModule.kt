@@ -12,6 +12,7 @@ import com.sysato.shared.privacy.PrivacySettings
 import com.sysato.shared.system.NetworkConnectionManager
 import com.sysato.shared.url.WetterUrlBuilder
 import com.sysato.shared.util.DeviceManager
+import com.sysato.shared.util.NetworkConnectionLiveData
 import com.sysato.shared.util.locale.AppLocaleManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -23,6 +24,7 @@ val sharedModule = module {
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
     single { AppLocaleManager(androidContext(), get()) }
     single { NetworkConnectionManager(androidContext(), getDispatcherIO()) }
+    factory { NetworkConnectionLiveData(androidContext()) }
     single { AdvertisementId(get()) }
     single { PrivacySettings(androidContext()) }
     single { DeviceManager(androidContext()) }

@@ -6,12 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.AbsListView
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Idles the main looper until [done] holds; coroutines may leave the main thread meanwhile. */
+/** Runs the main looper until [get] gives a value; coroutines may leave the main thread meanwhile. */
 fun <T> await(what: String, get: () -> T?): T {
     repeat(200) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         get()?.let { return it }
         Thread.sleep(25)
     }
@@ -20,7 +25,8 @@ fun <T> await(what: String, get: () -> T?): T {
 
 /** The texts of the activity's window once [wanted] are all among them. */
 fun Activity.awaitTexts(vararg wanted: String): List<String> =
-    await("texts ${wanted.toList()}") { texts(window.decorView).takeIf { it.containsAll(wanted.toList()) } }
+    runCatching { await("texts") { texts(window.decorView).takeIf { it.containsAll(wanted.toList()) } } }
+        .getOrElse { error("no texts ${wanted.toList()} among ${texts(window.decorView)}") }
 
 fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
@@ -37,7 +43,14 @@ fun Activity.awaitTextContaining(part: String): String =
 /** Clicks the clickable view that holds the text [label]. */
 fun Activity.click(label: String) {
     var view: View? = await(label) { find(window.decorView) { it is TextView && it.text.toString() == label } }
-    while (view != null && !view.isClickable) view = view.parent as? View
+    while (view != null && !view.isClickable) {
+        val list = view.parent as? AbsListView
+        if (list != null) {
+            list.performItemClick(view, list.getPositionForView(view), 0)
+            return
+        }
+        view = view.parent as? View
+    }
     view!!.performClick()
 }
 
@@ -45,4 +58,12 @@ fun find(view: View, match: (View) -> Boolean): View? = when {
     match(view) -> view
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
     else -> null
+}
+
+/** The device is online: its active network reaches the internet. */
+fun online(context: android.content.Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }

@@ -6,6 +6,7 @@ import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.find
+import com.sysato.androidclient.content.online
 import com.sysato.androidclient.deeplink.resolver.DeepLinkResolverFactory
 import com.sysato.data.service.remoteconfig.skiareas.SkiAreasConfigService
 import org.junit.After
@@ -34,6 +35,7 @@ class SkiAreaTest {
             .resolveDeeplink("https://www.sample-forecast.example/ski-areas/garmisch-classic/")!!
         assertEquals(SkiAreaActivity::class.java.name, intent.component?.className)
 
+        online(app)
         val activity = Robolectric.buildActivity(SkiAreaActivity::class.java, intent).setup().get()
         val page = await("the ski page") { (find(activity.window.decorView) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl } }
         val base = GlobalContext.get().get<SkiAreasConfigService>().getConfig().baseURL.trimEnd('/')

@@ -10,6 +10,7 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.awaitStarted
+import com.sysato.androidclient.content.online
 import com.sysato.androidclient.content.media.video.VideoLoaderActivity
 import com.sysato.androidclient.utils.IntentUtils
 import org.junit.After
@@ -38,6 +39,7 @@ class RadarTest {
         val page = AppTestRunner.server.baseUrl() + "radar/index.html"
         GlobalContext.get().get<SharedPreferences>().edit().putString(app.getString(R.string.prefs_key_experimental_radar_url), page).commit()
 
+        online(app)
         val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildMapsIntent(app, null, false)).setup().get()
         assertEquals(ContentConstants.Type.MAPS, main.currentContentType)
         val webView = await("the radar page") {
