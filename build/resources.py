@@ -142,6 +142,9 @@ def main():
             if not os.path.isdir(fixed):
                 rewrite_res(os.path.join(out, 'res'), fixed)
             res_dirs.append(fixed)
+    # The app's own assets (src/main/assets, e.g. the licence report) go in beside them.
+    if os.path.isdir(os.path.join(root, 'src', 'main', 'assets')):
+        shutil.copytree(os.path.join(root, 'src', 'main', 'assets'), assets, dirs_exist_ok=True)
     packages = sorted((packages | set(OWN_PACKAGES)) - SHIPPED_R - {'com.sysato.androidclient'})
     shutil.rmtree(rdir, ignore_errors=True)
     os.makedirs(rdir)

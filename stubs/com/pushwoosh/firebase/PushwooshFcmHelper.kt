@@ -1,6 +1,7 @@
 // Stand-in for Pushwoosh's FCM bridge (the push SDK is not on Maven Central): a data message is
 // taken as a push of this service and handed to the app's NotificationServiceExtension (manifest
-// meta-data "com.pushwoosh.notification_service_extension"); a new token is only logged, since
+// meta-data "com.pushwoosh.notification_service_extension"), which shows it through the app's
+// notification factory (meta-data "com.pushwoosh.notification_factory"); a new token is only logged, since
 // nothing is registered with a server.
 package com.pushwoosh.firebase
 
@@ -17,6 +18,7 @@ import com.pushwoosh.notification.PushwooshNotificationFactory
 object PushwooshFcmHelper {
 
     private const val EXTENSION_META_DATA = "com.pushwoosh.notification_service_extension"
+    private const val FACTORY_META_DATA = "com.pushwoosh.notification_factory"
 
     @JvmStatic
     fun isPushwooshMessage(remoteMessage: RemoteMessage): Boolean = remoteMessage.data.isNotEmpty()
@@ -27,7 +29,7 @@ object PushwooshFcmHelper {
         Pushwoosh.applicationContext = context.applicationContext
         val bundle = Bundle()
         remoteMessage.data.forEach { (key, value) -> bundle.putString(key, value) }
-        extension(context).handleMessage(PushMessage(bundle), PushwooshNotificationFactory())
+        extension(context).handleMessage(PushMessage(bundle), factory(context))
         return true
     }
 
@@ -36,9 +38,13 @@ object PushwooshFcmHelper {
         Log.d("Pushwoosh", "token refreshed, not registered: ${token != null}")
     }
 
-    private fun extension(context: Context): NotificationServiceExtension {
-        val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        val className = appInfo.metaData?.getString(EXTENSION_META_DATA) ?: return NotificationServiceExtension()
-        return Class.forName(className).getDeclaredConstructor().newInstance() as NotificationServiceExtension
-    }
+    private fun extension(context: Context): NotificationServiceExtension =
+        metaDataClass(context, EXTENSION_META_DATA)?.newInstance() as NotificationServiceExtension? ?: NotificationServiceExtension()
+
+    private fun factory(context: Context): PushwooshNotificationFactory =
+        metaDataClass(context, FACTORY_META_DATA)?.newInstance() as PushwooshNotificationFactory? ?: PushwooshNotificationFactory()
+
+    private fun metaDataClass(context: Context, name: String) =
+        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+            ?.getString(name)?.let { Class.forName(it).getDeclaredConstructor() }
 }

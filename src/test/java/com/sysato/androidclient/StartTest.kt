@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.notifications.sticky.ACTION_NOTIFICATION_SETTINGS
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
@@ -40,6 +41,7 @@ class StartTest {
     fun secondStartGoesFromTheLauncherToTheFavouritesOnTheMainScreen() {
         // What a finished first start leaves behind: onboarding done and a consent decision.
         GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
+        GlobalContext.get().get<ReleaseNotesPreference>().editWhichVersionIsShown()
         runBlocking { GlobalContext.get().get<ConsentManager>().acceptAll() }
 
         val launcher = launcherIntent()

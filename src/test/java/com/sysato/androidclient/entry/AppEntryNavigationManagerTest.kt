@@ -1,6 +1,7 @@
 package com.sysato.androidclient.entry
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
 import com.sysato.androidclient.utils.onboarding.ForecastNavigation
 import com.sysato.privacy.manager.ConsentManager
@@ -58,6 +59,7 @@ class AppEntryNavigationManagerTest {
     @Test
     fun theLocationChosenDuringOnboardingOpensOnceOnTheMainScreen() = runBlocking {
         koin.get<OnboardingPreferences>().setOnboardingComplete()
+        koin.get<ReleaseNotesPreference>().editWhichVersionIsShown()
         koin.get<ConsentManager>().acceptAll()
         val location = ForecastNavigation.CityCode("DE0001020")
         manager.setPendingLocationData(location)

@@ -32,7 +32,8 @@ import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.service.remoteconfig.FeatureToggle;
 import com.sysato.shared.service.remoteconfig.FeatureToggleService;
 import com.sysato.shared.util.locale.AppLocaleManager;
-import com.sysato.tracking.TrackingInterface;
+import com.sysato.analytics.tracking.TrackingManager;
+import com.sysato.tracking.GenericEventTrackingData;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -49,7 +50,7 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
     private final AppLocaleManager appLocaleManager = KoinJavaComponent.get(AppLocaleManager.class);
     private final PushPreferences pushPreferences = KoinJavaComponent.get(PushPreferences.class);
     private final PushManager pushController = KoinJavaComponent.get(PushManager.class);
-    private final TrackingInterface trackingInterface = KoinJavaComponent.get(TrackingInterface.class);
+    private final TrackingManager trackingInterface = KoinJavaComponent.get(TrackingManager.class);
     private final FeatureToggleService featureToggleService = KoinJavaComponent.get(FeatureToggleService.class);
 
     private WetterSwitchPreference preferenceEnablePush;
@@ -181,8 +182,8 @@ public class PushSettingsFragment extends PreferenceFragmentWithoutBottomBanner 
 
             private void trackEvent(Boolean isActive) {
                 String functionState = isActive ? "enabled" : "disabled";
-                trackingInterface.trackEvent(
-                        "function", "function_push_region_monitoring", functionState);
+                trackingInterface.trackEvent(new GenericEventTrackingData(
+                        "function", "function_push_region_monitoring", functionState));
             }
         });
 

@@ -1,0 +1,88 @@
+package com.sysato.androidclient.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import com.pushwoosh.notification.PushMessage
+import com.sysato.androidclient.App
+import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity
+import com.sysato.shared.session.AppOpenType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A push given to the app's messaging service becomes the notification the app builds, and its tap
+ * opens the screen of the push's deep link.
+ */
+@RunWith(AppTestRunner::class)
+class PushMessageTest {
+
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun receive(data: Map<String, String>): List<Notification> {
+        val service = Robolectric.buildService(MessagingServiceFirebase::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("push@fcm.example").setData(data).build())
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    }
+
+    private fun tap(data: Map<String, String>): Intent? {
+        val bundle = Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }
+        CustomNotificationServiceExtension().startActivityForPushMessage(PushMessage(bundle))
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun warningPushShowsItsNotificationAndOpensThePlacesWarnings() {
+        val push = mapOf(
+            "header" to "Storm warning",
+            "title" to "Gusts up to 100 km/h in Berlin",
+            "deeplink" to "wettercom://location/DE0001020/warnings",
+            "warnregion" to "110000000",
+        )
+        val notification = receive(push).single()
+        assertEquals("Storm warning", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Gusts up to 100 km/h in Berlin", notification.extras.getString(Notification.EXTRA_TEXT))
+
+        val opened = tap(push)!!
+        assertEquals(FavoriteLoaderActivity::class.java.name, opened.component?.className)
+        assertEquals("DE0001020", opened.getStringExtra("KEY_CITY_CODE"))
+        assertEquals(AppOpenType.PUSH_WARNING, opened.getSerializableExtra("app_open_type"))
+    }
+
+    @Test
+    fun diagnosticPushIsShownThroughTheAppsFactoryAndOpensTheDiagnostics() {
+        val push = mapOf("header" to "ignored", "visible_diagnostic_message" to "1")
+        val notification = receive(push).single()
+        assertEquals(app.getString(com.sysato.androidclient.R.string.push_diagnostic_notification_title, 1),
+            notification.extras.getString(Notification.EXTRA_TITLE))
+
+        val opened = tap(push)!!
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        assertEquals(ContentConstants.Type.PUSH_DIAGNOSTICS, main.currentContentType)
+    }
+
+    @Test
+    fun pushWithADeepLinkNothingResolvesOpensNothing() {
+        assertNull(tap(mapOf("header" to "News", "deeplink" to "wettercom://warnings/")))
+    }
+}
