@@ -563,7 +563,7 @@ public final class MatlocqServer {
                 "weather", weather(worst.state, night, r), "weatherAggregated", weather(worst.state, night, r), "prec", prec(sum, snow(worst), hs.stream().mapToInt(Hour::prob).max().orElse(0)),
                 "wind", wind(avgWind, hs.stream().mapToInt(Hour::wind).min().orElse(0), hs.stream().mapToInt(Hour::wind).max().orElse(0), worst.deg, hs.stream().mapToInt(Hour::gust).max().orElse(0)),
                 "windchill", range(hs, Hour::chill), "pressure", range(hs, Hour::pressure), "relativeHumidity", range(hs, Hour::humidity), "clouds", range(hs, Hour::eights),
-                "snowLine", m("min", snowLine, "max", snowLine, "unit", "m"), "uvIndex", hs.stream().mapToInt(Hour::uv).max().orElse(0),
+                "snowLine", m("min", snowLine, "max", snowLine, "unit", "m"), "uvIndex", range(hs, Hour::uv),
                 "sunHours", hs.stream().mapToInt(Hour::sunMinutes).sum() / 60, "rainHours", (int) hs.stream().filter(h -> h.prec > 0).count(), "isNight", night);
     }
 
