@@ -171,7 +171,7 @@ def merge_manifests(app_manifest, aar_dirs, out_path):
     """What a manifest merger does for the run: the components and meta-data that libraries
     declare (Firebase's init provider and component registrars, WorkManager's services ...) are
     added to the app's <application>; a component several libraries declare gets all their
-    meta-data."""
+    meta-data; what the app marks tools:node="remove" is left out."""
     android = '{http://schemas.android.com/apk/res/android}'
     ET.register_namespace('android', android[1:-1])
     ET.register_namespace('tools', 'http://schemas.android.com/tools')
@@ -193,6 +193,10 @@ def merge_manifests(app_manifest, aar_dirs, out_path):
             else:
                 names = {c.get(android + 'name') for c in by_name[key]}
                 by_name[key].extend(c for c in comp if c.get(android + 'name') not in names)
+    # tools:node="remove" in the app's manifest drops that element (and so the library's of that name).
+    for parent in tree.getroot().iter():
+        for c in [c for c in parent if c.get('{http://schemas.android.com/tools}node') == 'remove']:
+            parent.remove(c)
     tree.write(out_path, encoding='utf-8', xml_declaration=True)
 
 

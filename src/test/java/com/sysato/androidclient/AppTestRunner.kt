@@ -10,12 +10,16 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Creates the manifest's content providers before the App's onCreate, as Android does; Firebase
- * starts from its provider there. The App's API URL setting points at the local weather API,
- * [server], which tests share with the runner.
+ * starts from its provider there. A service of the manifest that is bound is created and bound
+ * through its own onBind, as Android does (Firebase sessions bind their lifecycle service). The
+ * App's API URL setting points at the local weather API, [server], which tests share with the runner.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         if (System.getProperty("matlocq.api.url").isNullOrBlank()) System.setProperty("matlocq.api.url", server.baseUrl())
+        System.setProperty("robolectric.bindRealServices", "true")
+        // The outside hosts the app posts to (anonymous tracking, Adex, geo data, issue tracker) point at [collector].
+        for (key in listOf("anonymous.tracking.url", "adex.api.url", "geo.api.url", "issues.api.url")) System.setProperty(key, collector.url)
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
@@ -26,11 +30,17 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .doNotAcquireClass(AppTestRunner::class.java.name)
             .doNotAcquireClass(AppTestRunner.Companion::class.java.name)
             .doNotAcquirePackage(MatlocqServer::class.java.packageName)
+            .doNotAcquireClass(LocalCollector::class.java.name)
+            .doNotAcquireClass(LocalCollector.Request::class.java.name)
             .build()
 
     companion object {
         /** The local API of stubs/com/sysato/stubs/matlocq, started once for all App tests. */
         @JvmStatic
         val server: MatlocqServer by lazy { MatlocqServer().apply { start(0) } }
+
+        /** The local server for the outside hosts, started once for all App tests. */
+        @JvmStatic
+        val collector: LocalCollector by lazy { LocalCollector() }
     }
 }

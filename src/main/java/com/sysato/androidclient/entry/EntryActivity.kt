@@ -13,6 +13,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.sysato.androidclient.R
 import com.sysato.androidclient.databinding.ActivityEntryAnimBinding
+import com.sysato.androidclient.deeplink.resolver.DeepLinkResolverFactory
 import com.sysato.androidclient.navigation.DeeplinkNavigationManager
 import com.sysato.base.activity.BaseVBActivity
 import com.sysato.data.preferences.AppSessionPreferences
@@ -29,6 +30,7 @@ class EntryActivity : BaseVBActivity<ActivityEntryAnimBinding>() {
     private val appEntryNavigationManager by inject<AppEntryNavigationManager>()
     private val appSessionPreferences by inject<AppSessionPreferences>()
     private val deeplinkNavigationManager by inject<DeeplinkNavigationManager>()
+    private val deepLinkResolverFactory by inject<DeepLinkResolverFactory>()
 
     override val bindingInflater: (LayoutInflater) -> ActivityEntryAnimBinding = ActivityEntryAnimBinding::inflate
 
@@ -54,8 +56,11 @@ class EntryActivity : BaseVBActivity<ActivityEntryAnimBinding>() {
                 intent.categories?.forEach { nextIntent.addCategory(it) }
             }
             startActivity(nextIntent)
-            if (nextScreen is EntryScreen.Main && deeplink != null) {
-                deeplinkNavigationManager.handleNavigation(deeplink.toString())
+            if (nextScreen is EntryScreen.Main && deeplink != null &&
+                !deeplinkNavigationManager.handleNavigation(deeplink.toString()).getOrDefault(false)
+            ) {
+                // Links the path parser does not know (hosts of weatherapp:// and wettercom://, other web pages).
+                deepLinkResolverFactory.resolveDeepLink(intent)?.let { startActivity(it) }
             }
             // Finishing removes the splash from the back stack.
             finish()

@@ -16,6 +16,7 @@ class DeepLinkResolverFactory(private val context: Context) {
     private val resolvers: Map<String, DeepLinkResolver> by lazy {
         mapOf(
             context.getString(R.string.deeplink_host_favorites) to FavoritesResolver(context),
+            context.getString(R.string.deeplink_host_forecast) to ForecastResolver(context),
             context.getString(R.string.deeplink_host_livecam) to LivecamResolver(context),
             context.getString(R.string.deeplink_host_livecams) to LivecamsResolver(context),
             context.getString(R.string.deeplink_host_location) to LocationResolver(context),

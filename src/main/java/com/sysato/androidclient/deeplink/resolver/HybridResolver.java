@@ -12,6 +12,7 @@ import com.sysato.androidclient.content.ski.SkiAreaActivity;
 import com.sysato.androidclient.navigation.NavigationItem;
 import com.sysato.androidclient.navigation.rwds.RwdsMenuPersistenceHelper;
 import com.sysato.androidclient.utils.IntentUtils;
+import com.sysato.shared.url.DeeplinkRoutes;
 
 import java.util.Locale;
 
@@ -43,7 +44,7 @@ public class HybridResolver extends DeepLinkResolverBase implements KoinComponen
 			// Only http or https on this exact host counts as a web link. Both are compared
 			// ignoring case. Any other scheme or host goes to the menu lookup.
 			boolean isWettercomUrl = ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme))
-					&& "www.sample-forecast.example".equalsIgnoreCase(dataUri.getHost());
+					&& DeeplinkRoutes.WETTER_COM_HOST.equalsIgnoreCase(dataUri.getHost());
 
 			// argument1 must match one of the two ski-area resource strings exactly, case
 			// included.

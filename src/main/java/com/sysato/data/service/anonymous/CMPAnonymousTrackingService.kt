@@ -12,8 +12,10 @@ internal class CMPAnonymousTrackingService(
 ) : BaseNetworkService(context, dispatcherIO), AnonymousTrackingService {
     /**
      * The collection endpoint is passed with each call instead of being fixed in the API client.
+     * The system property anonymous.tracking.url, when set, replaces it (e.g. a local server in tests).
      */
-    private val baseUrl = "https://trck.tracking.example/bi_collect/"
+    private val baseUrl = System.getProperty("anonymous.tracking.url")?.ifBlank { null }
+        ?: "https://trck.tracking.example/bi_collect/"
 
     override suspend fun track(
         trackingParams: Map<String, String>

@@ -17,7 +17,8 @@ val adexModule = module {
         // Order matters: Retrofit uses the first converter that accepts a type, and Gson accepts
         // all types, so Scalars must come first.
         Retrofit.Builder()
-            .baseUrl(get<Context>().getString(R.string.the_adex_base_url))
+            // The system property adex.api.url, when set, replaces the host (e.g. a local server in tests).
+            .baseUrl(System.getProperty("adex.api.url")?.ifBlank { null } ?: get<Context>().getString(R.string.the_adex_base_url))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(

@@ -11,7 +11,8 @@ val geoLocationModule = module {
         // NullOnEmptyConverterFactory is the only converter, so every body type GeoLocationApi
         // declares must be one it can convert.
         val retrofitBuilder = Retrofit.Builder()
-            .baseUrl("https://geo.weather-app.example/")
+            // The system property geo.api.url, when set, replaces the host (e.g. a local server in tests).
+            .baseUrl(System.getProperty("geo.api.url")?.ifBlank { null } ?: "https://geo.weather-app.example/")
             .addConverterFactory(NullOnEmptyConverterFactory())
             .client(get<OkHttpClient.Builder>().build())
 

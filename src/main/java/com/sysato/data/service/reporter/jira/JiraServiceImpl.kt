@@ -42,9 +42,12 @@ class JiraServiceImpl(
             .client(client)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(BASE_URL)
+            .baseUrl(baseUrl)
             .build()
     }
+
+    /** The system property issues.api.url, when set, replaces [BASE_URL] (e.g. a local server in tests). */
+    private val baseUrl = System.getProperty("issues.api.url")?.ifBlank { null } ?: BASE_URL
 
     internal val jiraApi: JiraApi by lazy {
         retrofit.create(JiraApi::class.java)
@@ -90,7 +93,7 @@ class JiraServiceImpl(
             }
         }.awaitAll()
 
-        return Result.success("$BASE_URL/browse/${jiraIssueResponse.key}")
+        return Result.success("${baseUrl.trimEnd('/')}/browse/${jiraIssueResponse.key}")
     }
 
     companion object {
