@@ -153,6 +153,7 @@ class WidgetConfigurationActivity : BaseVBActivity<ActivityWidgetConfigurationBi
     private fun showOldXmlBasedConfigurationLayout(widgetIdentifier: WidgetIdentifier) {
         setupLayout(widgetIdentifier = widgetIdentifier)
         setupObservers()
+        viewModel.fetchLocations(widgetIdentifier)
     }
 
     private fun setupObservers() {
