@@ -14,6 +14,8 @@ import androidx.work.WorkerParameters
 import androidx.work.Data
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.sysato.androidclient.App
@@ -114,10 +116,13 @@ class WidgetHostTest {
     }
 
     @Test
-    fun periodicWorkerUpdatesTheWidgets() {
+    fun periodicWorkerIsScheduledAndUpdatesTheWidgets() {
         addFavorite("DE0006515")
         val id = addWidget(WidgetType.LARGE)
         awaitView(id) { showsWeatherOf(it, "München") }
+        // Scheduled once the provider's update has counted the widgets.
+        val work = WorkManager.getInstance(app)
+        await { work.getWorkInfosForUniqueWork("WidgetUpdatePeriodicJob").get().singleOrNull()?.state == WorkInfo.State.ENQUEUED }
 
         // WorkManager creates the worker through the App's configuration.
         val worker = app.workManagerConfiguration.workerFactory
