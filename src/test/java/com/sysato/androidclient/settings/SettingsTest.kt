@@ -1,0 +1,114 @@
+package com.sysato.androidclient.settings
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.os.Looper
+import android.preference.Preference
+import android.preference.TwoStatePreference
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.sysato.androidclient.App
+import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.R
+import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.settings.SettingsFragment
+import com.sysato.androidclient.content.weatherdisplay.WeatherDisplayManager
+import com.sysato.androidclient.navigation.NavigationItemBuilder
+import com.sysato.androidclient.push.settings.PushSettingsFragment
+import com.sysato.androidclient.utils.IntentUtils
+import com.sysato.base.fragment.preference.PreferenceFragment
+import com.sysato.location.preferences.LocationPreferences
+import com.sysato.notification.push.PushPreferences
+import com.sysato.privacy.manager.ConsentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The settings screens the drawer and the push settings deep link open, and what their switches change. */
+@RunWith(AppTestRunner::class)
+class SettingsTest {
+
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private inline fun <reified F : PreferenceFragment> open(type: ContentConstants.Type): F {
+        val intent = IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(type).build())
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** What the framework does when the user picks a value: asks the listener, then stores it. */
+    private fun choose(preference: Preference, value: Any) {
+        assertTrue(preference.onPreferenceChangeListener.onPreferenceChange(preference, value))
+        when (preference) {
+            is TwoStatePreference -> preference.isChecked = value as Boolean
+            is android.preference.ListPreference -> preference.value = value as String
+        }
+    }
+
+    @Test
+    fun fahrenheitChosenInTheSettingsIsHowTemperaturesAreShown() {
+        val settings = open<SettingsFragment>(ContentConstants.Type.SETTINGS)
+        val display = GlobalContext.get().get<WeatherDisplayManager>()
+        assertEquals("20°", display.getTemperatureString(20))
+
+        choose(settings.findPreference(app.getString(R.string.prefs_key_temperature)), "fahrenheit")
+
+        assertFalse(display.temperatureCelsius)
+        assertEquals("68°", display.getTemperatureString(20))
+    }
+
+    @Test
+    fun pushSettingsAskForTheConsentFirstAndSwitchingPushOffIsKept() {
+        val warn = app.getString(R.string.pref_key_pushwoosh_permission)
+        val withoutConsent = open<PushSettingsFragment>(ContentConstants.Type.PUSH_SETTINGS)
+        assertNotNull(withoutConsent.preferenceScreen!!.findPreference(warn))
+
+        runBlocking { GlobalContext.get().get<ConsentManager>().acceptAll() }
+        val settings = open<PushSettingsFragment>(ContentConstants.Type.PUSH_SETTINGS)
+        assertNull(settings.preferenceScreen!!.findPreference(warn))
+
+        choose(settings.findPreference(app.getString(R.string.pref_key_push_enable)), false)
+        assertFalse(GlobalContext.get().get<PushPreferences>().isPushEnabled)
+        assertNull(settings.preferenceScreen!!.findPreference(app.getString(R.string.pref_key_push_weather_warnings)))
+    }
+
+    @Test
+    fun theStickyNotificationSwitchStartsAndStopsTheCurrentLocationJob() {
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        GlobalContext.get().get<LocationPreferences>().setUserLocationActive()
+        GlobalContext.get().get<PushPreferences>().setPushEnabled(true)
+        val sticky = open<SettingsFragment>(ContentConstants.Type.SETTINGS)
+            .findPreference(app.getString(R.string.prefs_key_notification_widget))
+
+        choose(sticky, true)
+        assertNotNull(job().periodicityInfo)
+
+        choose(sticky, false)
+        // The periodic job is replaced by the one run that clears the notification.
+        assertNull(job().periodicityInfo)
+    }
+
+    private fun job(): WorkInfo =
+        WorkManager.getInstance(app).getWorkInfosForUniqueWork("LocationUpdatePeriodicJob").get().last()
+}
