@@ -11,6 +11,7 @@ import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
 import com.sysato.privacy.manager.ConsentManager
 import kotlinx.coroutines.runBlocking
@@ -69,6 +70,7 @@ class DeeplinkEntryTest {
     /** Starts the link with onboarding and consent done; returns what opens on top of the main screen. */
     private fun openLink(link: String): Intent? {
         GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
+        GlobalContext.get().get<ReleaseNotesPreference>().editWhichVersionIsShown()
         runBlocking { GlobalContext.get().get<ConsentManager>().acceptAll() }
         val started = startedBy(startEntry(link))
         assertEquals(MainActivity::class.java.name, started.first().component?.className)

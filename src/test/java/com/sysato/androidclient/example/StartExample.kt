@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
 import com.sysato.privacy.manager.ConsentManager
 import kotlinx.coroutines.runBlocking
@@ -40,6 +41,7 @@ class StartExample {
         println("== first start")
         startFromLauncher()
         GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
+        GlobalContext.get().get<ReleaseNotesPreference>().editWhichVersionIsShown()
         runBlocking { GlobalContext.get().get<ConsentManager>().acceptAll() }
         println("== second start")
         startFromLauncher()
