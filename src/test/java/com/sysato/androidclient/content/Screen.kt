@@ -83,7 +83,9 @@ object Screen {
         error("nothing came within 10 s")
     }
 
-    fun awaitStarted(activity: Activity): Intent = await { shadowOf(activity).nextStartedActivity }
+    /** The next screen of [type] that [activity] starts; others started before it are passed over. */
+    fun awaitStarted(activity: Activity, type: Class<out Activity> = MainActivity::class.java): Intent =
+        await { shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == type.name } }
 
     /** Saves places as the search does, from the local API's answer for their codes. */
     fun saveFavorites(vararg codes: String) = runBlocking {
