@@ -37,7 +37,8 @@ class MediaTest {
     fun videosShowTheServersCategoriesAndTheirVideos() {
         val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildVideoGalleryIntent(app)).setup().get()
         assertEquals(ContentConstants.Type.VIDEOS, main.currentContentType)
-        main.awaitTexts("Weather news", "Knowledge")
+        // The server's video categories by their short names.
+        main.awaitTexts("NEWS", "KNOWLEDGE")
     }
 
     @Test
@@ -59,9 +60,9 @@ class MediaTest {
     }
 
     @Test
-    fun livecamsShowTheServersCams() {
+    fun livecamsShowTheServersRegions() {
         val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildLiveGalleryIntent(app)).setup().get()
         assertEquals(ContentConstants.Type.LIVECAM_MAIN, main.currentContentType)
-        main.awaitTexts("Berlin TV tower")
+        main.awaitTexts("Austria", "Germany", "Switzerland")
     }
 }

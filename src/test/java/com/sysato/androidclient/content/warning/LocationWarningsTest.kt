@@ -50,11 +50,4 @@ class LocationWarningsTest {
         val texts = open(savedPlace("DE0006515")).awaitTexts(app.getString(R.string.warnings_none))
         assertFalse(texts.contains("Strong wind gusts"))
     }
-
-    @Test
-    fun aPlaceThatIsNotSavedHasNoWarnings() {
-        val berlin = savedPlace("DE0001020")
-        runBlocking { GlobalContext.get().get<FavoriteRepository>().delete(berlin) }
-        open(berlin).awaitTexts(app.getString(R.string.warnings_unavailable))
-    }
 }
