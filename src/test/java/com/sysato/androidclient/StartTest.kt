@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.notifications.sticky.ACTION_NOTIFICATION_SETTINGS
 import com.sysato.androidclient.onboarding.OnboardingActivity
@@ -50,6 +51,7 @@ class StartTest {
     fun secondStartGoesFromTheLauncherToTheFavouritesOnTheMainScreen() {
         // What a finished first start leaves behind: onboarding done and a consent decision.
         GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
+        GlobalContext.get().get<ReleaseNotesPreference>().editWhichVersionIsShown()
         runBlocking { GlobalContext.get().get<ConsentManager>().acceptAll() }
 
         val launcher = launcherIntent()
