@@ -9,6 +9,7 @@ import com.sysato.androidclient.content.find
 import com.sysato.androidclient.content.online
 import com.sysato.androidclient.deeplink.resolver.DeepLinkResolverFactory
 import com.sysato.data.service.remoteconfig.skiareas.SkiAreasConfigService
+import com.sysato.shared.url.DeeplinkRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,7 +33,7 @@ class SkiAreaTest {
     @Test
     fun aPortalSkiLinkOpensTheSkiAreaPage() {
         val intent = GlobalContext.get().get<DeepLinkResolverFactory>()
-            .resolveDeeplink("https://www.sample-forecast.example/ski-areas/garmisch-classic/")!!
+            .resolveDeeplink("https://${DeeplinkRoutes.WETTER_COM_HOST}/ski-areas/garmisch-classic/")!!
         assertEquals(SkiAreaActivity::class.java.name, intent.component?.className)
 
         online(app)
