@@ -2,11 +2,8 @@ package com.sysato.androidclient.content
 
 import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -35,20 +32,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** What a Compose screen of an activity shows, read through its semantics as a user sees it. */
 object Screen {
-
-    /**
-     * Robolectric hands a bound service's client a null binder unless one is set; Firebase
-     * Sessions then fails on its background thread and Crashlytics ends the process. Its
-     * lifecycle messages go to a handler that drops them.
-     */
-    fun bindFirebaseSessions() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val binder = Messenger(Handler(Looper.getMainLooper())).binder
-        val service = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
-        shadowOf(app).setComponentNameAndServiceForBindService(service, binder)
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(app).boundServiceConnections.forEach { it.onServiceConnected(service, binder) }
-    }
 
     private fun roots(view: View): List<RootForTest> =
         (if (view is RootForTest) listOf(view) else emptyList()) +

@@ -21,7 +21,6 @@ import com.sysato.data.service.location.LocationApiService
 import com.sysato.data.uimodel.name
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +35,6 @@ import org.robolectric.annotation.Config
 class LocationListTest {
 
     private val koin get() = GlobalContext.get()
-
-    @Before
-    fun setUp() = Screen.bindFirebaseSessions()
 
     @After
     fun tearDown() {
