@@ -13,6 +13,7 @@ import com.sysato.androidclient.rating.fragment.RatingDialogFragment
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.data.preferences.AppSessionPreferences
 import com.sysato.data.preferences.RatingStorage
+import com.sysato.data.service.remoteconfig.rating.RatingConfigService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,7 +40,9 @@ class RatingTest {
     @Test
     fun aNegativeAnswerWithFeedbackIsKeptAndThePromptWaits() {
         val sessions = GlobalContext.get().get<AppSessionPreferences>()
-        repeat(5) { sessions.incWarmSessionCount() }
+        // Sessions the start itself counted stay; the prompt needs more than the configured threshold.
+        val threshold = GlobalContext.get().get<RatingConfigService>().config.minSessionThreshold
+        while (sessions.warmSessionCount < threshold) sessions.incWarmSessionCount()
         assertFalse(manager.isAllowedToShowRating())
         sessions.incWarmSessionCount()
         assertTrue(manager.isAllowedToShowRating())

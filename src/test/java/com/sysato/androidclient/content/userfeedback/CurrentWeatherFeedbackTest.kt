@@ -47,7 +47,7 @@ class CurrentWeatherFeedbackTest {
         val screen = Robolectric.buildActivity(CurrentWeatherFeedbackActivity::class.java,
             CurrentWeatherFeedbackActivity.getIntent(app, params)).setup().get()
         val model = screen.getViewModel<CurrentWeatherFeedbackViewModel>()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (model.feedbackStateFlow.value.page1Options.isNotEmpty()) return@repeat; Thread.sleep(20) }
+        for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); if (model.feedbackStateFlow.value.page1Options.isNotEmpty()) break; Thread.sleep(20) }
         val state = model.feedbackStateFlow.value
         assertEquals(CurrentWeatherFeedbackPage1Option.DATA_CORRECT, state.page1Options.first())
         // The reported condition itself is not offered as a correction.
@@ -57,7 +57,7 @@ class CurrentWeatherFeedbackTest {
         model.nextButtonClicked()
         assertEquals(1, model.feedbackStateFlow.value.selectedPageIndex)
         model.nextButtonClicked()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (screen.isFinishing) return@repeat; Thread.sleep(20) }
+        for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idle(); if (screen.isFinishing) break; Thread.sleep(20) }
 
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
