@@ -16,6 +16,11 @@ import org.robolectric.internal.bytecode.Sandbox
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        // Android's runtime always has a default handler, which Crashlytics hands a crash on to; with
+        // none it ends the JVM. Here a background crash is printed and the test goes on to its checks.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught on ${thread.name}: ${e.stackTraceToString()}") }
+        }
         if (System.getProperty("matlocq.api.url").isNullOrBlank()) System.setProperty("matlocq.api.url", server.baseUrl())
         System.setProperty("robolectric.bindRealServices", "true")
         // The outside hosts the app posts to (anonymous tracking, Adex, geo data, issue tracker) point at [collector].
