@@ -1,14 +1,13 @@
 package com.sysato.androidclient.inappmessage
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.awaitStarted
+import com.sysato.androidclient.startLauncher
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.releasenotes.ReleaseNotesActivity
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** What the start shows before the app: the configured announcement and this version's release notes. */
 @RunWith(AppTestRunner::class)
@@ -40,27 +38,11 @@ class StartMessagesTest {
         stopKoin()
     }
 
-    private fun awaitStarted(activity: Activity): Intent {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(25)
-        }
-        error("nothing started")
-    }
-
-    private fun launch(): Intent {
-        val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val name = app.packageManager.queryIntentActivities(query, 0).single().activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        return awaitStarted(Robolectric.buildActivity(Class.forName(name) as Class<Activity>, Intent(query).setClassName(app, name)).setup().get())
-    }
-
     @Test
     fun theConfiguredAnnouncementOpensFirstAndItsSkipButtonGoesOn() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("in_app_message" to
             """{"show_screen":true,"display_count":-1,"url":"${AppTestRunner.server.baseUrl()}","allow_skip":true,"skip_button_type":"custom","skip_button_title":"Got it"}"""))
-        val toMessage = launch()
+        val toMessage = awaitStarted(startLauncher(app))
         assertEquals(InAppMessageActivity::class.java.name, toMessage.component?.className)
 
         val message = Robolectric.buildActivity(InAppMessageActivity::class.java, toMessage).setup().get()
@@ -75,7 +57,7 @@ class StartMessagesTest {
         // A user of an earlier version: onboarding and consent done, these notes not yet shown.
         GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
         runBlocking { GlobalContext.get().get<ConsentManager>().acceptAll() }
-        val toNotes = launch()
+        val toNotes = awaitStarted(startLauncher(app))
         assertEquals(ReleaseNotesActivity::class.java.name, toNotes.component?.className)
 
         val notes = Robolectric.buildActivity(ReleaseNotesActivity::class.java, toNotes).setup().get()

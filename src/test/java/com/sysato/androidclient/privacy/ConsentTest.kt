@@ -1,11 +1,11 @@
 package com.sysato.androidclient.privacy
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.awaitStarted
+import com.sysato.androidclient.startLauncher
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.content.privacy.PrivacySettingsActivityController
 import com.sysato.androidclient.content.privacy.newscreen.ConsentActivity
@@ -43,27 +43,11 @@ class ConsentTest {
         stopKoin()
     }
 
-    private fun awaitStarted(activity: Activity): Intent {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(25)
-        }
-        error("nothing started")
-    }
-
-    private fun launcher(): Activity {
-        val query = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
-        val name = app.packageManager.queryIntentActivities(query, 0).single().activityInfo.name
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, Intent(query).setClassName(app, name)).setup().get()
-    }
-
     @Test
     fun consentAcceptedOnTheConsentScreenLeadsIntoTheAppAndIsNotAskedAgain() {
         GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
         GlobalContext.get().get<ReleaseNotesPreference>().editWhichVersionIsShown()
-        val toConsent = awaitStarted(launcher())
+        val toConsent = awaitStarted(startLauncher(app))
         assertEquals(ConsentActivity::class.java.name, toConsent.component?.className)
 
         val screen = Robolectric.buildActivity(ConsentActivity::class.java, toConsent).setup().get()
@@ -75,7 +59,7 @@ class ConsentTest {
 
         assertEquals(MainActivity::class.java.name, awaitStarted(screen).component?.className)
         assertFalse(await { consent.shouldShowConsent().getOrThrow() })
-        assertEquals(MainActivity::class.java.name, awaitStarted(launcher()).component?.className)
+        assertEquals(MainActivity::class.java.name, awaitStarted(startLauncher(app)).component?.className)
     }
 
     @Test
