@@ -28,6 +28,31 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        rescheduleComposeDispatcher(sandbox.robolectricClassLoader)
+    }
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) lives as long as the sandbox, but Robolectric drops the main
+     * looper's messages and the choreographer's callbacks after each test. A test that ends with work scheduled there leaves
+     * it marked as scheduled, and it never posts again: later tests get no recomposition, frame or LaunchedEffect. Its marks
+     * are cleared here and its waiting work is posted anew.
+     */
+    private fun rescheduleComposeDispatcher(loader: ClassLoader) {
+        val type = runCatching { Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher", false, loader) }.getOrNull() ?: return
+        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        val main = field("Main\$delegate").get(null)
+        val lazy = loader.loadClass("kotlin.Lazy")
+        if (lazy.getMethod("isInitialized").invoke(main) != true) return
+        val context = lazy.getMethod("getValue").invoke(main)
+        val contextType = loader.loadClass("kotlin.coroutines.CoroutineContext")
+        val interceptor = loader.loadClass("kotlin.coroutines.ContinuationInterceptor").getField("Key").get(null)
+        val dispatcher = contextType.getMethod("get", loader.loadClass("kotlin.coroutines.CoroutineContext\$Key")).invoke(context, interceptor)
+        synchronized(field("lock").get(dispatcher)) {
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
+        val empty = loader.loadClass("kotlin.coroutines.EmptyCoroutineContext").getField("INSTANCE").get(null)
+        type.getMethod("dispatch", contextType, Runnable::class.java).invoke(dispatcher, empty, Runnable {})
     }
 
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
