@@ -68,7 +68,7 @@ class JiraServiceImpl(
                     description,
                     environment
                 )
-            )
+            ).getBodyOrThrow()
         }
         // If issue creation fails, the error is logged and returned, and no attachment is
         // uploaded.
@@ -76,7 +76,7 @@ class JiraServiceImpl(
             result.onFailure { Timber.w(it) }
             return Result.failure(result.exceptionOrNull()!!)
         }
-        val jiraIssueResponse = result.getOrThrow().getBodyOrThrow()
+        val jiraIssueResponse = result.getOrThrow()
 
         // Each upload failure is only logged, so the issue link is still returned when some or all
         // attachments fail. An empty list uploads nothing.
