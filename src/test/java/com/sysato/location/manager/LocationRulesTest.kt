@@ -3,12 +3,15 @@ package com.sysato.location.manager
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.location.Location
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.analytics.di.analyticsModule
 import com.sysato.billing.di.billingModule
 import com.sysato.data.di.dataModule
 import com.sysato.data.preferences.PushPreferencesForNewLocations
 import com.sysato.location.di.locationModule
+import com.sysato.location.exception.LocationUnknownException
 import com.sysato.location.legacy.exception.LocationPermissionMissingException
 import com.sysato.location.legacy.exception.LocationServicesDisabledException
 import com.sysato.privacy.di.privacyModule
@@ -16,6 +19,9 @@ import com.sysato.shared.di.dispatcherModule
 import com.sysato.shared.di.sharedModule
 import com.sysato.shared.helper.EnvironmentHelper
 import com.sysato.shared.location.LocationQuerySource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -73,6 +79,21 @@ class LocationRulesTest {
         providerOn(false)
 
         assertTrue(query() is LocationServicesDisabledException)
+    }
+
+    @Test
+    fun `without Play services the fused provider ends the query in the unknown-location error, not with the device's fix`() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        providerOn(true)
+        val fix = Location(AndroidLocationManager.FUSED_PROVIDER).apply { latitude = 52.52; longitude = 13.405; accuracy = 10f; time = System.currentTimeMillis() }
+        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).simulateLocation(fix)
+
+        val manager = koin.get<LocationManager>()
+        // The fused client answers on the main looper, which is idled while the query runs elsewhere.
+        val query = CoroutineScope(Dispatchers.IO).async { manager.requestLocationUpdate(LocationQuerySource.NONE) }
+        repeat(200) { if (!query.isCompleted) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(25) } }
+
+        assertTrue(manager.locationSharedFlow.replayCache.last().throwable is LocationUnknownException)
     }
 
     @Test

@@ -1,24 +1,27 @@
 package com.sysato.androidclient.content.metrics
 
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.background.awaitWork
+import com.sysato.androidclient.background.startWorkManager
+import com.sysato.androidclient.background.stopWorkManager
 import com.sysato.data.mapper.metrics.AutosuggestBodyWcomdb
 import com.sysato.data.mapper.metrics.MetricsAutosuggestSelection
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
 /**
- * A finished search's journey is handed to SearchJourneyWorker (which posts it to the API's
- * metrics/autosuggest/) when log_search is on, and not at its default.
+ * A finished search's journey is handed to SearchJourneyWorker, which posts it to the API's
+ * metrics/autosuggest/, when log_search is on, and not at its default.
  */
 @RunWith(AppTestRunner::class)
 class SearchJourneyTest {
@@ -29,16 +32,17 @@ class SearchJourneyTest {
 
     @After
     fun tearDown() {
+        stopWorkManager()
         stopKoin()
     }
 
     @Test
-    fun withLogSearchOnTheJourneyIsQueuedForTheWorker() {
+    fun withLogSearchOnTheWorkerPostsTheJourneyToTheMetricsApi() {
+        app.startWorkManager()
         // The manager reads the toggle when it is built, as on the next start after the override.
         koin.get<FeatureToggleService>().setState(FeatureToggle.LOG_USER_SEARCH_JOURNEY, true)
-        val before = queued.size
         search(SearchJourneyManager(app, koin.get(), koin.get()), "Hambur")
-        assertEquals(listOf(WorkInfo.State.ENQUEUED), queued.drop(before).map { it.state })
+        assertTrue(awaitWork { AppTestRunner.server.received.any { "\"term\":\"Hambur\"" in it } })
     }
 
     @Test

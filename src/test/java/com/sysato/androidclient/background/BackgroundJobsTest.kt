@@ -1,0 +1,129 @@
+package com.sysato.androidclient.background
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import com.sysato.androidclient.App
+import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.R as AppR
+import com.sysato.androidclient.content.locationlist.StickyNotificationHelper
+import com.sysato.data.R
+import com.sysato.location.preferences.LocationPreferences
+import com.sysato.location.repository.WcomLocationRepository
+import com.sysato.location.wcomlocate.core.LocationSource
+import com.sysato.notification.push.PushPreferences
+import com.sysato.privacy.manager.ConsentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The app's workers as WorkManager runs them: J19 sticky notification and J33 geo-data upload. */
+@RunWith(AppTestRunner::class)
+class BackgroundJobsTest {
+
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+    private val koin get() = GlobalContext.get()
+    private val stored get() = runBlocking { koin.get<WcomLocationRepository>().getSince(0) }
+    private val geoUploads get() = AppTestRunner.collector.requests.filter { it.line == "POST /open-locate.json" }
+
+    @Before
+    fun setUp() {
+        app.startWorkManager()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
+    }
+
+    @After
+    fun tearDown() {
+        stopWorkManager()
+        stopKoin()
+    }
+
+    /** No current location can be had here (the fused provider needs Play services), so the job shows the code's load error. */
+    @Test
+    fun theStickyNotificationJobPostsTheNotificationWithTheLoadErrorWithoutALocation() {
+        startStickyNotification()
+
+        assertTrue(awaitWork { notifications.getNotification(STICKY_ID) != null })
+        val shown = notifications.getNotification(STICKY_ID).contentView.apply(app, FrameLayout(app))
+        assertTrue(texts(shown).contains(app.getString(AppR.string.error_message_load_data)))
+        assertEquals(1, koin.get<PushPreferences>().stickyNotificationRetryCount)
+    }
+
+    @Test
+    fun afterTwoFailedRunsTheJobClearsTheNotificationAndResetsTheRetries() {
+        koin.get<PushPreferences>().stickyNotificationRetryCount = 2
+        startStickyNotification()
+
+        assertTrue(awaitWork { ShadowToast.getTextOfLatestToast() == app.getString(AppR.string.error_loading_data_message) })
+        assertNull(notifications.getNotification(STICKY_ID))
+        assertEquals(0, koin.get<PushPreferences>().stickyNotificationRetryCount)
+    }
+
+    private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
+    /** What the settings switch starts once the user's location is on. */
+    private fun startStickyNotification() {
+        koin.get<LocationPreferences>().setUserLocationActive()
+        koin.get<PushPreferences>().setPushEnabled(true)
+        koin.get<StickyNotificationHelper>().startStickyNotification()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun storedGeoDataIsUploadedWithConsentAndTheRemoteConfigOn() {
+        storeLocationWithRemoteConfigOn()
+        runBlocking { koin.get<ConsentManager>().acceptAll() }
+
+        assertTrue(awaitWork { geoUploads.any { "CQ-BG-TC" in it.body } })
+        assertTrue(awaitWork { stored.isEmpty() })
+    }
+
+    @Test
+    fun withoutConsentNoGeoDataLeaves() {
+        storeLocationWithRemoteConfigOn()
+        val before = geoUploads.size
+        runBlocking { koin.get<ConsentManager>().denyAll() }
+
+        // Without the consent the app stops the jobs and deletes what was stored.
+        assertTrue(awaitWork { stored.isEmpty() })
+        assertEquals(before, geoUploads.size)
+    }
+
+    private companion object {
+        const val STICKY_ID = 990022
+    }
+
+    /** The remote config's `wcomlocate` value turns geo data on, as a fetched value does; one location is stored. */
+    private fun storeLocationWithRemoteConfigOn() {
+        val on = """{"isActive":true,"dispatchInterval":900000,"queryInterval":900000,"decimalPrecision":3,"excludeFields":[]}"""
+        val defaults = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("wcomlocate" to on)
+        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
+        awaitWork { set.isComplete }
+        val berlin = Location("fused").apply { latitude = 52.52; longitude = 13.405; accuracy = 12f; time = System.currentTimeMillis() }
+        runBlocking { koin.get<WcomLocationRepository>().onLocation(berlin, LocationSource.UNDEFINED, "CQ-BG-TC") }
+    }
+}
