@@ -113,10 +113,6 @@ class BackgroundJobsTest {
         assertEquals(before, geoUploads.size)
     }
 
-    private companion object {
-        const val STICKY_ID = 990022
-    }
-
     /** The remote config's `wcomlocate` value turns geo data on, as a fetched value does; one location is stored. */
     private fun storeLocationWithRemoteConfigOn() {
         val on = """{"isActive":true,"dispatchInterval":900000,"queryInterval":900000,"decimalPrecision":3,"excludeFields":[]}"""
@@ -125,5 +121,9 @@ class BackgroundJobsTest {
         awaitWork { set.isComplete }
         val berlin = Location("fused").apply { latitude = 52.52; longitude = 13.405; accuracy = 12f; time = System.currentTimeMillis() }
         runBlocking { koin.get<WcomLocationRepository>().onLocation(berlin, LocationSource.UNDEFINED, "CQ-BG-TC") }
+    }
+
+    private companion object {
+        const val STICKY_ID = 990022
     }
 }
