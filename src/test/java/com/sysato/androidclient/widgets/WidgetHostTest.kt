@@ -136,12 +136,15 @@ class WidgetHostTest {
         val id = addWidget(WidgetType.LIVECAM)
         awaitView(id) { text(it, R.id.txt_current_location).isNotEmpty() && !visible(it, R.id.txt_error) }
 
-        // The cam list of the livecam settings: choose one.
-        val instance = runBlocking {
-            koin.get<LivecamWidgetResolver>().resolveInstance(WidgetType.LIVECAM.createWidgetIdentifier(id)) as LivecamWidgetInstance
+        // The cam list of the livecam settings: choose one (again, until the widget's settings are
+        // stored: a choice made before that is dropped, as the instance has no settings id yet).
+        awaitView(id) {
+            runBlocking {
+                val instance = koin.get<LivecamWidgetResolver>().resolveInstance(WidgetType.LIVECAM.createWidgetIdentifier(id))
+                (instance as LivecamWidgetInstance).addToSelected(SelectableLivecam("Hamburg harbour", "lc-hamburg-port", false)) {}
+            }
+            text(it, R.id.txt_current_location) == "Hamburg harbour"
         }
-        runBlocking { instance.addToSelected(SelectableLivecam("Hamburg harbour", "lc-hamburg-port", false)) {} }
-        awaitView(id) { text(it, R.id.txt_current_location) == "Hamburg harbour" }
     }
 
     // ---------------------------------------------------------------- host side
