@@ -49,7 +49,7 @@ class LastKnownPositionEvent : Parcelable {
      */
     private constructor(source: Parcel) {
         eventId = source.readLong()
-        location = source.readParcelable(Location::class.java.classLoader)
+        location = source.readParcelable<Location>(Location::class.java.classLoader)!!
         detectedActivity = source.readParcelable(DetectedActivity::class.java.classLoader)
     }
 

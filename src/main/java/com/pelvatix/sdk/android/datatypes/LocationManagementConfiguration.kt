@@ -50,9 +50,9 @@ constructor(
                     // Reads in the same order writeToParcel wrote. Each sub-settings class loader
                     // is passed so readParcelable can find that class's CREATOR.
                     LocationManagementConfiguration(
-                        retrievalSettings = readParcelable(ConfigurationRetrievalSettings::class.java.classLoader),
-                        locationUpdateSettings = readParcelable(LocationUpdateSettings::class.java.classLoader),
-                        truUpdateSettings = readParcelable(TRUUpdateSettings::class.java.classLoader),
+                        retrievalSettings = readParcelable<ConfigurationRetrievalSettings>(ConfigurationRetrievalSettings::class.java.classLoader)!!,
+                        locationUpdateSettings = readParcelable<LocationUpdateSettings>(LocationUpdateSettings::class.java.classLoader)!!,
+                        truUpdateSettings = readParcelable<TRUUpdateSettings>(TRUUpdateSettings::class.java.classLoader)!!,
                         retrievalDate = Date(readLong())
                     )
                 }

@@ -61,7 +61,7 @@ class ReportingFailure : Parcelable {
             // would read every later field incorrectly.
             override fun createFromParcel(source: Parcel): ReportingFailure {
                 val eventId = source.readLong()
-                val location = source.readParcelable<Location>(Location::class.java.classLoader)
+                val location = source.readParcelable<Location>(Location::class.java.classLoader)!!
                 val errorCode = source.readLong()
                 return ReportingFailure(eventId, location, errorCode)
             }

@@ -1,0 +1,7 @@
+package com.ralderio.sdk;
+
+/**
+ * Base class of the SDK's settings objects.
+ */
+public class CvSettings {
+}
