@@ -20,7 +20,7 @@ data class ActiveEventHistory(
     val lastOccurrenceMs: Long,
 ) {
     companion object {
-        fun fromActiveEvent(activeEvent: ActiveEvent): ActiveEventHistory {
+        internal fun fromActiveEvent(activeEvent: ActiveEvent): ActiveEventHistory {
             // A new history holds a single occurrence, so its first and last times are both the
             // invoke time.
             val now = activeEvent.invokeTimeMs
