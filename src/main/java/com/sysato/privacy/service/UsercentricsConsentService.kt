@@ -1,7 +1,11 @@
 package com.sysato.privacy.service
 
+import android.app.AlertDialog
 import android.content.Context
 import androidx.core.content.edit
+import androidx.preference.PreferenceManager
+import com.iabtcf.decoder.TCString
+import com.iabtcf.encoder.TCStringEncoder
 import com.sysato.privacy.R
 import com.sysato.privacy.consent.Consent
 import com.sysato.privacy.manager.ConsentDisplayReason
@@ -19,7 +23,13 @@ import com.sysato.privacy.uistate.TcfData
 import com.sysato.privacy.uistate.UserInteraction
 import com.sysato.privacy.uistate.Vendor
 import com.sysato.privacy.util.getSettingsId
+import com.sysato.privacy.tcstring.ConsentTcStringManager
+import java.time.Instant
 import java.util.UUID
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 import timber.log.Timber
@@ -28,11 +38,13 @@ import timber.log.Timber
  * Consent management on the device: the consent settings (services, categories and the TCF
  * vendors, purposes and special features) come from the bundled file res/raw/consent_settings.json,
  * and the user's decisions are kept in SharedPreferences. Nothing is accepted until the user
- * decides.
+ * decides. Each decision is also written as an IAB TCF v2 TC string to the default
+ * SharedPreferences (key IABTCF_TCString), where the IAB TCF spec has a CMP store it.
  */
 class UsercentricsConsentService(private val context: Context) : ConsentService {
 
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+    private val tcfPreferences = PreferenceManager.getDefaultSharedPreferences(context)
     private val settings: JSONObject by lazy {
         context.resources.openRawResource(R.raw.consent_settings).bufferedReader().use { JSONObject(it.readText()) }
     }
@@ -51,6 +63,7 @@ class UsercentricsConsentService(private val context: Context) : ConsentService 
      */
     override suspend fun resetSession() {
         preferences.edit { clear() }
+        tcfPreferences.edit { remove(ConsentTcStringManager.KEY_TCSTRING) }
     }
 
     override suspend fun getStatus(): Result<ConsentStatus> = runCatching {
@@ -83,6 +96,7 @@ class UsercentricsConsentService(private val context: Context) : ConsentService 
             }
             putBoolean(KEY_DECIDED, true)
         }
+        storeTcString()
         return services()
     }
 
@@ -102,19 +116,52 @@ class UsercentricsConsentService(private val context: Context) : ConsentService 
     }
 
     /**
-     * There is no second-layer screen on the device, so the user cannot change anything here.
+     * The second layer: the services to switch one by one, with accept all, deny all and save.
+     * Closing it without a button leaves the decisions as they are.
      */
     override suspend fun openPrivacySettings(
         context: Context,
         options: PrivacySettingsOptions,
         onUserInteraction: (UserInteraction) -> Unit,
-    ): Result<Pair<UserInteraction, List<Service>>> {
-        onUserInteraction(UserInteraction.NO_INTERACTION)
-        return Result.success(UserInteraction.NO_INTERACTION to services())
+    ): Result<Pair<UserInteraction, List<Service>>> = runCatching {
+        val interaction = withContext(Dispatchers.Main) { showSecondLayer(context, options) }
+        onUserInteraction(interaction)
+        interaction to services()
     }
 
+    private suspend fun showSecondLayer(context: Context, options: PrivacySettingsOptions): UserInteraction =
+        suspendCancellableCoroutine { continuation ->
+            val services = entries("services")
+            val checked = BooleanArray(services.size) { given(serviceKey(services[it].getString("id"))) }
+            val dialog = AlertDialog.Builder(context)
+                .setIcon(options.logoId)
+                .setTitle(R.string.ab_title_privacy_settings)
+                .setMultiChoiceItems(services.map { it.getString("name") }.toTypedArray(), checked) { _, which, isChecked ->
+                    checked[which] = isChecked
+                }
+                .setPositiveButton(R.string.consent_settings_accept_all) { _, _ ->
+                    setAll(true)
+                    continuation.resume(UserInteraction.ACCEPT_ALL)
+                }
+                .setNegativeButton(R.string.consent_settings_deny_all) { _, _ ->
+                    setAll(false)
+                    continuation.resume(UserInteraction.DENY_ALL)
+                }
+                .setNeutralButton(R.string.consent_settings_save) { _, _ ->
+                    preferences.edit {
+                        services.forEachIndexed { index, service -> putBoolean(serviceKey(service.getString("id")), checked[index]) }
+                        putBoolean(KEY_DECIDED, true)
+                    }
+                    storeTcString()
+                    continuation.resume(UserInteraction.GRANULAR)
+                }
+                .setOnCancelListener { continuation.resume(UserInteraction.NO_INTERACTION) }
+                .show()
+            continuation.invokeOnCancellation { dialog.dismiss() }
+        }
+
     override suspend fun getTcfData(): TcfData = TcfData(
-        tcString = "",
+        tcString = tcfPreferences.getString(ConsentTcStringManager.KEY_TCSTRING, null).orEmpty(),
         vendors = entries("vendors").map { Vendor(it.getInt("id"), it.getString("name"), given(vendorKey(it.getInt("id")))) },
         purposes = entries("purposes").map {
             val accepted = given(purposeKey(it.getInt("id")))
@@ -135,9 +182,33 @@ class UsercentricsConsentService(private val context: Context) : ConsentService 
         Service(it.getString("id"), it.getString("name"), given(serviceKey(it.getString("id"))))
     }
 
-    private fun setAll(given: Boolean) = preferences.edit {
-        allKeys().forEach { putBoolean(it, given) }
-        putBoolean(KEY_DECIDED, true)
+    private fun setAll(given: Boolean) {
+        preferences.edit {
+            allKeys().forEach { putBoolean(it, given) }
+            putBoolean(KEY_DECIDED, true)
+        }
+        storeTcString()
+    }
+
+    /**
+     * Encodes the purposes, special features and vendors the user consented to; a new string keeps
+     * the creation time of the one it replaces.
+     */
+    private fun storeTcString() {
+        val now = Instant.now()
+        val previous = tcfPreferences.getString(ConsentTcStringManager.KEY_TCSTRING, null)
+        val created = previous?.let { runCatching { TCString.decode(it).created }.getOrNull() } ?: now
+        val encoder = TCStringEncoder.newBuilder()
+            .version(2)
+            .created(created)
+            .lastUpdated(now)
+            .tcfPolicyVersion(TCF_POLICY_VERSION)
+            .isServiceSpecific(true)
+            .consentLanguage(parameters?.language?.take(2)?.uppercase()?.takeIf { it.length == 2 && it.all(Char::isLetter) } ?: "EN")
+        entries("purposes").map { it.getInt("id") }.filter { given(purposeKey(it)) }.forEach { encoder.addPurposesConsent(it) }
+        entries("specialFeatures").map { it.getInt("id") }.filter { given(specialFeatureKey(it)) }.forEach { encoder.addSpecialFeatureOptIns(it) }
+        entries("vendors").map { it.getInt("id") }.filter { given(vendorKey(it)) }.forEach { encoder.addVendorConsent(it) }
+        tcfPreferences.edit { putString(ConsentTcStringManager.KEY_TCSTRING, encoder.encode()) }
     }
 
     private fun allKeys(): List<String> =
@@ -169,5 +240,6 @@ class UsercentricsConsentService(private val context: Context) : ConsentService 
         const val PREFERENCES_NAME = "consent_service"
         const val KEY_USER_ID = "user_id"
         const val KEY_DECIDED = "decided"
+        const val TCF_POLICY_VERSION = 4
     }
 }

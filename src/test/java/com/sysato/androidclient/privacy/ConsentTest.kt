@@ -1,6 +1,12 @@
 package com.sysato.androidclient.privacy
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
+import androidx.preference.PreferenceManager
+import com.iabtcf.decoder.TCString
+import com.iabtcf.encoder.TCStringEncoder
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
@@ -13,7 +19,14 @@ import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel
 import com.sysato.androidclient.content.privacy.newscreen.action.ConsentUserAction
 import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
+import com.sysato.data.service.remoteconfig.RemoteConfigProvider
+import com.sysato.privacy.manager.ConsentDisplayReason
 import com.sysato.privacy.manager.ConsentManager
+import com.sysato.privacy.uistate.UserInteraction
+import com.sysato.privacy.tcstring.IabTcfTcStringDecoder
+import com.sysato.shared.privacy.consentmanager.consents.TheAdexConsent
+import com.sysato.tracking.consents.FirebaseConsent
+import com.sysato.tracking.tracking.TrackingPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -21,6 +34,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,8 +43,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 
-/** The start asks for consent once; accepting it on the consent screen goes on to the app and is kept. */
+/**
+ * The start asks for consent once; accepting it on the consent screen goes on to the app and is kept.
+ * Denying it in the privacy settings takes the consents back, and the TC string tells so.
+ */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(AppTestRunner::class)
 class ConsentTest {
@@ -38,8 +59,12 @@ class ConsentTest {
     private val app: App get() = ApplicationProvider.getApplicationContext()
     private val consent get() = GlobalContext.get().get<ConsentManager>()
 
+    private val remoteConfig get() = GlobalContext.get().get<RemoteConfigProvider>().getRemoteConfig()
+    private val changedRemoteValues = mutableMapOf<String, String>()
+
     @After
     fun tearDown() {
+        remoteConfig.setDefaultsAsync(changedRemoteValues)
         stopKoin()
     }
 
@@ -63,17 +88,83 @@ class ConsentTest {
     }
 
     @Test
-    fun deniedConsentIsReadBackAndThePrivacySettingsLeaveItAsItIs() {
+    fun denyAllInThePrivacySettingsTakesTheConsentsBackAndStoresATcStringWithoutThem() {
         await { consent.acceptAll() }
-        await { consent.denyAll() }
-        val service = GlobalContext.get().get<com.sysato.privacy.service.ConsentService>()
-        assertTrue(await { service.getStatus().getOrThrow().consentData.consents.none { it.accepted } })
+        val accepted = TCString.decode(tcString())
+        assertTrue(accepted.vendorConsent.contains(44) && TheAdexConsent(app).getConsent())
 
         val settings = Robolectric.buildActivity(MainActivity::class.java,
             PrivacySettingsActivityController.buildPrivacySettingsIntent(app)).setup().get()
-        repeat(100) { if (settings.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-        assertTrue(settings.isFinishing)
-        assertTrue(await { service.getStatus().getOrThrow().consentData.consents.none { it.accepted } })
+        secondLayer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        // Consent or pay: a denial brings the consent screens back.
+        assertEquals(ConsentActivity::class.java.name, awaitStarted(settings).component?.className)
+        assertFalse(consent.hasConsent(FirebaseConsent::class))
+        assertFalse(TheAdexConsent(app).getConsent())
+        assertTrue(GlobalContext.get().get<TrackingPreferences>().didUserOptOutForAnalytics)
+        val denied = TCString.decode(tcString())
+        assertTrue(denied.vendorConsent.isEmpty && denied.purposesConsent.isEmpty && denied.specialFeatureOptIns.isEmpty)
+        assertEquals(accepted.created, denied.created)
+        val lastUpdated = IabTcfTcStringDecoder().extractLastUpdated(tcString())!!
+        assertTrue(lastUpdated.isAfter(org.threeten.bp.OffsetDateTime.now().minusMinutes(1)))
+    }
+
+    @Test
+    fun aServiceLeftOutInTheSettingsAsksForConsentOrPayUnlessTheRemoteConfigIgnoresIt() {
+        await { consent.acceptAll() }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        var call = GlobalScope.async(Dispatchers.Main) { consent.openPrivacySettings(activity).getOrThrow() }
+        val list = secondLayer().listView
+        assertTrue(list.isItemChecked(FIREBASE))
+        list.performItemClick(null, FIREBASE, FIREBASE.toLong())
+        secondLayer().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        assertEquals(true to UserInteraction.GRANULAR, await { call.await() })
+        assertFalse(consent.hasConsent(FirebaseConsent::class))
+
+        setRemote("pur", """{"services_ignore_list":["uNl9XGnZC"],"special_features_ignore_list":[]}""")
+        call = GlobalScope.async(Dispatchers.Main) { consent.openPrivacySettings(activity).getOrThrow() }
+        secondLayer().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        assertEquals(false to UserInteraction.GRANULAR, await { call.await() })
+    }
+
+    @Test
+    fun consentComesBackWhenItsTcStringIsOutdatedOrTheRemoteConfigForcesIt() {
+        await { consent.acceptAll() }
+        assertNull(await { consent.shouldShowConsentWithReason().getOrThrow() })
+
+        val current = TCString.decode(tcString())
+        val yearOld = TCStringEncoder.newBuilder(current).lastUpdated(current.lastUpdated.minus(400, ChronoUnit.DAYS)).encode()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", yearOld).commit()
+        assertEquals(ConsentDisplayReason.TC_STRING_EXPIRED, await { consent.shouldShowConsentWithReason().getOrThrow() })
+
+        await { consent.acceptAll() }
+        assertNull(await { consent.shouldShowConsentWithReason().getOrThrow() })
+        val tomorrow = OffsetDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm XXX"))
+        setRemote("app_settings", """{"cmp_resurface_date":"$tomorrow"}""")
+        assertEquals(ConsentDisplayReason.FORCED_RESURFACE, await { consent.shouldShowConsentWithReason().getOrThrow() })
+    }
+
+    private fun setRemote(key: String, value: String) {
+        changedRemoteValues.getOrPut(key) { remoteConfig.getString(key) }
+        remoteConfig.setDefaultsAsync(mapOf(key to value))
+    }
+
+    private fun tcString() = PreferenceManager.getDefaultSharedPreferences(app).getString("IABTCF_TCString", null)!!
+
+    /** The consent service's second layer, once it is shown. */
+    private fun secondLayer(): AlertDialog {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.let { return it }
+            Thread.sleep(25)
+        }
+        error("no privacy settings shown")
+    }
+
+    private companion object {
+        /** Firebase's place in the consent settings' services. */
+        const val FIREBASE = 2
     }
 
     /** Runs a consent call off the main thread, which the call may post back to. */
