@@ -13,12 +13,17 @@ import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.awaitStarted
 import com.sysato.androidclient.startLauncher
 import com.sysato.androidclient.MainActivity
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.sysato.androidclient.app.ConsentLifecycleObserver
+import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.privacy.PrivacySettingsActivityController
 import com.sysato.androidclient.content.privacy.newscreen.ConsentActivity
 import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel
 import com.sysato.androidclient.content.privacy.newscreen.action.ConsentUserAction
 import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
+import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
+import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.data.service.remoteconfig.RemoteConfigProvider
 import com.sysato.privacy.manager.ConsentDisplayReason
 import com.sysato.privacy.manager.ConsentManager
@@ -31,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -106,7 +112,7 @@ class ConsentTest {
         assertTrue(denied.vendorConsent.isEmpty && denied.purposesConsent.isEmpty && denied.specialFeatureOptIns.isEmpty)
         assertEquals(accepted.created, denied.created)
         val lastUpdated = IabTcfTcStringDecoder().extractLastUpdated(tcString())!!
-        assertTrue(lastUpdated.isAfter(org.threeten.bp.OffsetDateTime.now().minusMinutes(1)))
+        assertTrue(lastUpdated.isAfter(OffsetDateTime.now().minusMinutes(1)))
     }
 
     @Test
@@ -129,7 +135,7 @@ class ConsentTest {
     }
 
     @Test
-    fun consentComesBackWhenItsTcStringIsOutdatedOrTheRemoteConfigForcesIt() {
+    fun consentComesBackWhenItsTcStringIsOutdated() {
         await { consent.acceptAll() }
         assertNull(await { consent.shouldShowConsentWithReason().getOrThrow() })
 
@@ -138,11 +144,24 @@ class ConsentTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", yearOld).commit()
         assertEquals(ConsentDisplayReason.TC_STRING_EXPIRED, await { consent.shouldShowConsentWithReason().getOrThrow() })
 
+        // A new decision renews it.
         await { consent.acceptAll() }
         assertNull(await { consent.shouldShowConsentWithReason().getOrThrow() })
+    }
+
+    @Test
+    fun aForcedResurfaceBringsTheConsentScreenBackWhileTheAppIsUsed() {
+        GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
+        await { consent.acceptAll() }
         val tomorrow = OffsetDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm XXX"))
-        setRemote("app_settings", """{"cmp_resurface_date":"$tomorrow"}""")
-        assertEquals(ConsentDisplayReason.FORCED_RESURFACE, await { consent.shouldShowConsentWithReason().getOrThrow() })
+        setRemote("app_settings", JSONObject(remoteConfig.getString("app_settings")).put("cmp_resurface_date", tomorrow).toString())
+
+        // The observer App adds to the process lifecycle; that lifecycle outlives each test's App here.
+        val observer = GlobalContext.get().get<ConsentLifecycleObserver>().apply { onCreate(ProcessLifecycleOwner.get()) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app,
+            NavigationItemBuilder().setRefType(ContentConstants.Type.SETTINGS).build())).setup().get()
+        observer.onResume(ProcessLifecycleOwner.get())
+        assertEquals(ConsentActivity::class.java.name, awaitStarted(main).component?.className)
     }
 
     private fun setRemote(key: String, value: String) {
