@@ -163,7 +163,7 @@ class WindListFactory private constructor(
         ) {
             // Invalid slots still add a placeholder so the list keeps one entry per slot and stays
             // aligned with the timeline.
-            if (weatherObject.isInvalid) {
+            if (weatherObject.isInvalid()) {
                 items.add(WindDataObjectImpl.createInvalidObject())
             } else {
                 // A valid object needs a direction, and getWindSpeed must give a non-null speed;
@@ -196,7 +196,7 @@ class WindListFactory private constructor(
                         true,
                         weatherObject.hasSignificantWind == true,
                         gusts,
-                        weatherObject.directionText,
+                        weatherObject.directionText!!,
                         BitmapDrawable(resources, windDirectionBitmap)
                     )
                 )

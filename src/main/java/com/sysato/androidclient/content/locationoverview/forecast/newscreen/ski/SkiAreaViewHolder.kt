@@ -32,7 +32,7 @@ class SkiAreaViewHolder(
                     if (item.skiAreas.isNotEmpty()) {
                         SkiRegionsNearbyCard(
                             state = item,
-                            isWide = LocalConfiguration.current.isTablet,
+                            isWide = LocalConfiguration.current.isTablet(),
                             onAction = onAction
                         )
                     }
