@@ -35,7 +35,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
      * Compose's main-thread dispatcher (AndroidUiDispatcher.Main) lives as long as the sandbox, but Robolectric drops the main
      * looper's messages and the choreographer's callbacks after each test. A test that ends with work scheduled there leaves
      * it marked as scheduled, and it never posts again: later tests get no recomposition, frame or LaunchedEffect. Its marks
-     * are cleared here and its waiting work is posted anew.
+     * are cleared here and its waiting tasks are posted anew; the frames that earlier tests' screens waited for are dropped,
+     * so an endless animation of theirs ends with them.
      */
     private fun rescheduleComposeDispatcher(loader: ClassLoader) {
         val type = runCatching { Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher", false, loader) }.getOrNull() ?: return
@@ -50,6 +51,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         synchronized(field("lock").get(dispatcher)) {
             field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
             field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+            (field("toRunOnFrame").get(dispatcher) as MutableList<*>).clear()
         }
         val empty = loader.loadClass("kotlin.coroutines.EmptyCoroutineContext").getField("INSTANCE").get(null)
         type.getMethod("dispatch", contextType, Runnable::class.java).invoke(dispatcher, empty, Runnable {})
