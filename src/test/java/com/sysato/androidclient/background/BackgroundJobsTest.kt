@@ -1,8 +1,10 @@
 package com.sysato.androidclient.background
 
 import android.Manifest
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.SharedPreferences
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -15,8 +17,10 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.R as AppR
+import com.sysato.androidclient.content.Screen.serverTemperature
 import com.sysato.androidclient.content.locationlist.StickyNotificationHelper
 import com.sysato.data.R
+import com.sysato.location.ShadowLocationServices
 import com.sysato.location.preferences.LocationPreferences
 import com.sysato.location.repository.WcomLocationRepository
 import com.sysato.location.wcomlocate.core.LocationSource
@@ -25,6 +29,7 @@ import com.sysato.privacy.manager.ConsentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,10 +38,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The app's workers as WorkManager runs them: J19 sticky notification and J33 geo-data upload. */
+/**
+ * The app's workers as WorkManager runs them: J19 sticky notification and J33 geo-data fetch and upload. The device's
+ * location comes through Play services' fused provider ([ShadowLocationServices]) from the fix set on the LocationManager.
+ */
 @RunWith(AppTestRunner::class)
+@Config(shadows = [ShadowLocationServices::class])
 class BackgroundJobsTest {
 
     private val app: App get() = ApplicationProvider.getApplicationContext()
@@ -57,15 +67,25 @@ class BackgroundJobsTest {
         stopKoin()
     }
 
-    /** No current location can be had here (the fused provider needs Play services), so the job shows the code's load error. */
     @Test
-    fun theStickyNotificationJobPostsTheNotificationWithTheLoadErrorWithoutALocation() {
+    @Config(qualifiers = "de-rDE")
+    fun theStickyNotificationJobShowsTheCurrentLocationsWeatherFromTheServer() {
+        koin.get<PushPreferences>().stickyNotificationRetryCount = 1
+        deviceFixInBerlin()
         startStickyNotification()
 
-        assertTrue(awaitWork { notifications.getNotification(STICKY_ID) != null })
-        val shown = notifications.getNotification(STICKY_ID).contentView.apply(app, FrameLayout(app))
-        assertTrue(texts(shown).contains(app.getString(AppR.string.error_message_load_data)))
-        assertEquals(1, koin.get<PushPreferences>().stickyNotificationRetryCount)
+        assertTrue(awaitWork { notifications.getNotification(STICKY_ID)?.extras?.getCharSequence(Notification.EXTRA_SUB_TEXT) != null })
+        val notification = notifications.getNotification(STICKY_ID)
+        assertEquals("Berlin", notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString())
+        val shown = texts(notification.bigContentView.apply(app, FrameLayout(app)))
+        assertFalse(shown.contains(app.getString(AppR.string.error_message_load_data)))
+        assertTrue(shown.contains("${serverTemperature(52.52, 13.405)}°"))
+        assertEquals(0, koin.get<PushPreferences>().stickyNotificationRetryCount)
+    }
+
+    private fun deviceFixInBerlin() {
+        val fix = Location(LocationManager.FUSED_PROVIDER).apply { latitude = 52.52; longitude = 13.405; accuracy = 12f; time = System.currentTimeMillis() }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
     }
 
     @Test
@@ -113,14 +133,33 @@ class BackgroundJobsTest {
         assertEquals(before, geoUploads.size)
     }
 
+    /** Geo data on and consent given: the location fetch worker stores the device's fix with the consent's TC string for upload. */
+    @Test
+    fun theFetchWorkerTakesTheDevicesFixForTheGeoData() {
+        remoteConfigOn()
+        deviceFixInBerlin()
+        // A TC string (the TCF v2 spec's example) as the consent platform keeps it, under the IAB TCF key.
+        koin.get<SharedPreferences>().edit().putString("IABTCF_TCString", "COvFyGBOvFyGBAbAAAENAPCAAOAAAAAAAPAAAAAAAAAA").commit()
+        runBlocking { koin.get<ConsentManager>().acceptAll() }
+
+        // The dispatch worker may have sent it on already.
+        val fetched = { (stored.map { it.location } + geoUploads.map { it.body }).firstOrNull { "OPEN_LOCATE_GCM" in it } }
+        assertTrue(awaitWork { fetched() != null })
+        assertTrue("52.52" in fetched()!! && "13.405" in fetched()!!)
+    }
+
     /** The remote config's `wcomlocate` value turns geo data on, as a fetched value does; one location is stored. */
     private fun storeLocationWithRemoteConfigOn() {
+        remoteConfigOn()
+        val berlin = Location("fused").apply { latitude = 52.52; longitude = 13.405; accuracy = 12f; time = System.currentTimeMillis() }
+        runBlocking { koin.get<WcomLocationRepository>().onLocation(berlin, LocationSource.UNDEFINED, "CQ-BG-TC") }
+    }
+
+    private fun remoteConfigOn() {
         val on = """{"isActive":true,"dispatchInterval":900000,"queryInterval":900000,"decimalPrecision":3,"excludeFields":[]}"""
         val defaults = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("wcomlocate" to on)
         val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
         awaitWork { set.isComplete }
-        val berlin = Location("fused").apply { latitude = 52.52; longitude = 13.405; accuracy = 12f; time = System.currentTimeMillis() }
-        runBlocking { koin.get<WcomLocationRepository>().onLocation(berlin, LocationSource.UNDEFINED, "CQ-BG-TC") }
     }
 
     private companion object {

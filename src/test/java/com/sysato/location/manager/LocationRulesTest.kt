@@ -3,6 +3,8 @@ package com.sysato.location.manager
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -11,7 +13,8 @@ import com.sysato.billing.di.billingModule
 import com.sysato.data.di.dataModule
 import com.sysato.data.preferences.PushPreferencesForNewLocations
 import com.sysato.location.di.locationModule
-import com.sysato.location.exception.LocationUnknownException
+import com.sysato.location.ShadowLocationServices
+import com.sysato.location.geocoder.LocationGeocoder
 import com.sysato.location.legacy.exception.LocationPermissionMissingException
 import com.sysato.location.legacy.exception.LocationServicesDisabledException
 import com.sysato.privacy.di.privacyModule
@@ -19,11 +22,16 @@ import com.sysato.shared.di.dispatcherModule
 import com.sysato.shared.di.sharedModule
 import com.sysato.shared.helper.EnvironmentHelper
 import com.sysato.shared.location.LocationQuerySource
+import com.sysato.shared.service.remoteconfig.FeatureToggle
+import com.sysato.shared.service.remoteconfig.FeatureToggleService
+import com.sysato.stubs.matlocq.MatlocqServer
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,26 +44,33 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.location.LocationManager as AndroidLocationManager
 
-/** A location query fails at once without the permission or with the provider off; on SDK 35 approximate location is enough. */
+/**
+ * A location query fails at once without the permission or with the provider off; on SDK 35 approximate location is enough.
+ * The device's fix comes through Play services' fused provider ([ShadowLocationServices]) and is named by the local API.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowLocationServices::class])
 class LocationRulesTest {
 
     private val context: Application = ApplicationProvider.getApplicationContext()
+    private val server = MatlocqServer().apply { start(0) }
 
     private val koin = startKoin {
         androidContext(context)
         modules(
             sharedModule, dispatcherModule, dataModule, billingModule, privacyModule, analyticsModule, locationModule,
             module {
-                single { EnvironmentHelper(get(), get(), "http://localhost/", "http://localhost/") }
+                single { EnvironmentHelper(get(), get(), server.baseUrl(), server.baseUrl()) }
                 single<PushPreferencesForNewLocations> { object : PushPreferencesForNewLocations { override val isNewLocationsEnabled = false } }
             },
         )
     }.koin
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        stopKoin()
+        server.stop()
+    }
 
     private fun providerOn(on: Boolean) = shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager)
         .setProviderEnabled(AndroidLocationManager.FUSED_PROVIDER, on)
@@ -81,27 +96,51 @@ class LocationRulesTest {
         assertTrue(query() is LocationServicesDisabledException)
     }
 
-    @Test
-    fun `without Play services the fused provider ends the query in the unknown-location error, not with the device's fix`() {
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    /** The device's fix (Berlin) set through the framework's LocationManager; the query runs off the main looper, where the client answers. */
+    private fun queryWithFix(vararg permissions: String): com.sysato.location.model.LocationState {
+        shadowOf(context).grantPermissions(*permissions)
         providerOn(true)
         val fix = Location(AndroidLocationManager.FUSED_PROVIDER).apply { latitude = 52.52; longitude = 13.405; accuracy = 10f; time = System.currentTimeMillis() }
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).simulateLocation(fix)
-
         val manager = koin.get<LocationManager>()
-        // The fused client answers on the main looper, which is idled while the query runs elsewhere.
         val query = CoroutineScope(Dispatchers.IO).async { manager.requestLocationUpdate(LocationQuerySource.NONE) }
         repeat(200) { if (!query.isCompleted) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(25) } }
-
-        assertTrue(manager.locationSharedFlow.replayCache.last().throwable is LocationUnknownException)
+        return manager.locationSharedFlow.replayCache.last()
     }
 
     @Test
-    fun `approximate location alone passes the permission rule but is not precise`() {
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        providerOn(false)
+    fun `the fused provider hands on the device's fix, which the server names`() {
+        val state = queryWithFix(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-        assertTrue(query() is LocationServicesDisabledException)
+        assertEquals("Berlin", state.favorite?.city?.name)
+        assertEquals(52.52, state.favorite?.coordinates?.latitude)
+    }
+
+    @Test
+    fun `approximate location alone takes the device's fix but is not precise, so reverse geocoding stays off`() {
+        reverseGeocoderAnswers("Mitte")
+
+        val state = queryWithFix(Manifest.permission.ACCESS_COARSE_LOCATION)
+
         assertTrue(!koin.get<LocationPermissionChecker>().hasGrantedPreciseLocationPermission())
+        assertEquals("Berlin", state.favorite?.city?.name)
+    }
+
+    @Test
+    fun `with precise location and reverse geocoding on, the device's geocoder names the place`() {
+        reverseGeocoderAnswers("Mitte")
+
+        val state = queryWithFix(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        assertEquals("Mitte", state.favorite?.city?.name)
+    }
+
+    /** Reverse geocoding on; the device's geocoder (the app's own instance) answers [subLocality] in Berlin. */
+    private fun reverseGeocoderAnswers(subLocality: String) {
+        koin.get<FeatureToggleService>().setState(FeatureToggle.REVERSE_GEOCODING, true)
+        val delegate = LocationGeocoder::class.java.getDeclaredField("geocoder\$delegate").apply { isAccessible = true }
+        val geocoder = (delegate.get(koin.get<LocationGeocoder>()) as Lazy<*>).value as Geocoder
+        val address = Address(Locale.GERMANY).apply { locality = "Berlin"; this.subLocality = subLocality; adminArea = "Berlin" }
+        shadowOf(geocoder).setFromLocation(listOf(address))
     }
 }
