@@ -1,9 +1,11 @@
 package com.sysato.data.di
 
 import android.app.Application
+import com.sysato.androidclient.LocalCollector
 import com.sysato.data.repository.voucher.VoucherRepository
 import com.sysato.data.service.location.LocationApiService
 import com.sysato.data.service.weather.WeatherService
+import com.sysato.shared.helper.EnvironmentHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -54,5 +58,15 @@ class DataModuleMatlocqTest {
         assertFalse(expired.active)
         assertNotNull(expired.error)
         assertTrue(voucherRepository.validateVoucher("WINTER2099").getOrThrow().active)
+    }
+
+    @Test
+    fun `an answer that is not the API's JSON is an error result`() = runBlocking {
+        val other = LocalCollector().apply { answer = "<html>maintenance</html>" }
+        koin.loadModules(listOf(module { single { EnvironmentHelper(androidContext(), get(), other.url, other.url) } }), allowOverride = true)
+
+        assertTrue(koin.get<WeatherService>().getForecastUwsWeatherByCoordinates(52.52, 13.405).isFailure)
+        assertTrue(koin.get<LocationApiService>().getLocationByCityCode("DE0001020").isFailure)
+        assertEquals(2, other.requests.size)
     }
 }
