@@ -136,15 +136,21 @@ class WidgetHostTest {
         val id = addWidget(WidgetType.LIVECAM)
         awaitView(id) { text(it, R.id.txt_current_location).isNotEmpty() && !visible(it, R.id.txt_error) }
 
-        // The cam list of the livecam settings: choose one (again, until the widget's settings are
-        // stored: a choice made before that is dropped, as the instance has no settings id yet).
-        awaitView(id) {
-            runBlocking {
-                val instance = koin.get<LivecamWidgetResolver>().resolveInstance(WidgetType.LIVECAM.createWidgetIdentifier(id))
-                (instance as LivecamWidgetInstance).addToSelected(SelectableLivecam("Hamburg harbour", "lc-hamburg-port", false)) {}
-            }
-            text(it, R.id.txt_current_location) == "Hamburg harbour"
+        // The cam list of the livecam settings: choose one. A choice made before the widget's
+        // settings are stored is dropped, and an update still running from the widget's start
+        // stores its own pick over it: then the user chooses again.
+        val hamburg = SelectableLivecam("Hamburg harbour", "lc-hamburg-port", false)
+        fun choose() = runBlocking {
+            val instance = koin.get<LivecamWidgetResolver>().resolveInstance(WidgetType.LIVECAM.createWidgetIdentifier(id))
+            (instance as LivecamWidgetInstance).removeFromSelected(hamburg) {}
+            instance.addToSelected(hamburg) {}
         }
+        repeat(3) {
+            choose()
+            if (runCatching { awaitView(id) { text(it, R.id.txt_current_location) == hamburg.name } }.isSuccess) return
+        }
+        choose()
+        awaitView(id) { text(it, R.id.txt_current_location) == hamburg.name }
     }
 
     // ---------------------------------------------------------------- host side
