@@ -1,0 +1,117 @@
+package com.sysato.androidclient.content.locationoverview
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.sysato.androidclient.App
+import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.R
+import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.Screen
+import com.sysato.androidclient.content.await
+import com.sysato.androidclient.content.find
+import com.sysato.androidclient.content.locationoverview.forecast.uvindex.UvIndexActivity
+import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.navigation.NavigationItemBuilder
+import com.sysato.androidclient.utils.IntentUtils
+import com.sysato.shared.service.remoteconfig.FeatureToggle
+import com.sysato.shared.service.remoteconfig.FeatureToggleService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/** J2, J3 and J12: a saved place's forecast opened from the list, its details and its UV index opened from the forecast. */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "de-rDE")
+class ForecastTest {
+
+    private val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /**
+     * The forecast's pollen button animates without end. Robolectric's running choreographer moves the clock on at each
+     * frame asked for, so an idle main looper never comes; paused, frames come only as the tests move the clock on.
+     */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    /** The activities started here; destroyed after the test, so that their compositions and animations end with it. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stopKoin()
+    }
+
+    @Test
+    fun aTapOnAPlaceShowsItsForecastAndATapOnTheCurrentWeatherItsDetails() {
+        val temperature = "${Screen.serverTemperature(52.52, 13.405)}°"
+        val forecast = openForecast()
+        awaitText(forecast, temperature)
+
+        Screen.click(forecast, temperature)
+        val details = start(MainActivity::class.java, Screen.awaitStarted(forecast))
+        assertEquals(ContentConstants.Type.LOCATION_DETAIL, details.currentContentType)
+        // The 48-hour rows from the server's forecast: a time and a temperature each.
+        await("the details' rows") { laidOutTexts(details).takeIf { texts -> texts.count { it.endsWith("°") } > 3 } }
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE-h2000dp")
+    fun theUvIndexCardOfTodayOpensThePortalsUvPageForThePlace() {
+        GlobalContext.get().get<FeatureToggleService>().setState(FeatureToggle.UV_INDEX, true)
+        val forecast = openForecast()
+        val titles = listOf(R.string.uv_index_card_title_today, R.string.uv_index_card_title_tomorrow).map(app::getString)
+        Screen.click(forecast, awaitText(forecast, *titles.toTypedArray()))
+
+        val uvIndex = start(UvIndexActivity::class.java, Screen.awaitStarted(forecast, UvIndexActivity::class.java))
+        val page = await("the UV page") { (find(uvIndex.window.decorView) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl } }
+        assertTrue(page, page.startsWith(app.getString(R.string.uv_index_url)) && "city=DE0001020" in page && "#uv-" in page)
+    }
+
+    private fun openForecast(): MainActivity {
+        Screen.saveFavorites("DE0001020")
+        val list = start(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(ContentConstants.Type.FAVORITES).build()))
+        awaitText(list, "Berlin")
+        Screen.click(list, "Berlin")
+        return start(MainActivity::class.java, Screen.awaitStarted(list)).also { assertEquals(ContentConstants.Type.LOCATION_FORECAST, it.currentContentType) }
+    }
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
+
+    /** The first of [wanted] that the screen shows, scrolled to if need be. */
+    private fun awaitText(activity: Activity, vararg wanted: String): String = runCatching {
+        await(wanted.first()) {
+            laidOutTexts(activity).firstOrNull { it in wanted }
+                ?: null.also { roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                    .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) }?.action?.invoke(0f, 300f) }
+        }
+    }.getOrElse { error("none of ${wanted.toList()} among ${laidOutTexts(activity)}") }
+
+    /** Robolectric draws no frame, and Compose measures in its draw: the roots are measured and laid out here first. */
+    private fun laidOutTexts(activity: Activity): List<String> {
+        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        return Screen.texts(activity)
+    }
+
+    private fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
+}
