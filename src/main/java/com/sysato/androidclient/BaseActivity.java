@@ -30,7 +30,7 @@ import com.sysato.androidclient.deeplink.RequestParam;
 import com.sysato.androidclient.events.EventBusHelper;
 import com.sysato.androidclient.events.LocationPermissionEvent;
 import com.sysato.androidclient.events.LocationSettingsEvent;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.location.LocationFacade;
 import com.sysato.androidclient.location.LocationPermissionRequestSource;
 import com.sysato.androidclient.location.PermissionUtil;

@@ -1,6 +1,6 @@
 package com.sysato.androidclient;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.push.PushController;
 import com.sysato.androidclient.shop.ProductPremium;
 import com.sysato.androidclient.utils.DayTimeUtils;

@@ -3,7 +3,7 @@ package com.sysato.androidclient
 import android.app.ApplicationErrorReport
 import android.content.ComponentCallbacks
 import android.content.Context
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.log.Timber
 import java.util.WeakHashMap
 

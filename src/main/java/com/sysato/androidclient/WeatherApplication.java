@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.multidex.MultiDexApplication;
 
 import com.jakewharton.threetenabp.AndroidThreeTen;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.optimizely.OptimizelyCoreImpl;
 import com.sysato.androidclient.tracking.talsano.TalsanoCore;
 import com.sysato.androidclient.utils.TestHelper;

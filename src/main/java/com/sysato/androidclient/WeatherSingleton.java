@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.sysato.androidclient.app.OnAppStartRegistry;
 import com.sysato.androidclient.config.AppConfigController;
 import com.sysato.androidclient.debug.analysis.QualityMarker;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.injection.AppComponent;
 import com.sysato.androidclient.injection.AppModule;
 import com.sysato.androidclient.injection.DaggerAppComponent;

@@ -17,7 +17,7 @@ import com.sysato.androidclient.ads.banner.BannerAdManager;
 import com.sysato.androidclient.content.locationdetail.list.RectangleAdContainerListItem;
 import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.dataservices.RemoteDataCallback;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.optimizely.OptimizelyCoreImpl;
 import com.sysato.androidclient.session.AppSessionPreferences;
 import com.sysato.androidclient.webservices.HuwaeiVideoAdConfig;

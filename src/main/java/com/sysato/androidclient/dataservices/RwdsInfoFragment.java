@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.content.settings.DebugPreferences;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.utils.ToastUtils;
 import com.sysato.androidclient.utils.display.DebugFields;
 import com.sysato.androidclient.utils.display.DisplayFragment;

@@ -2,7 +2,7 @@ package com.sysato.androidclient.location;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.util.HashMap;
 

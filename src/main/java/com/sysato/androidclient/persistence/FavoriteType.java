@@ -1,6 +1,6 @@
 package com.sysato.androidclient.persistence;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 /**
  * Kind of favorite; stored in the database as an integer.

@@ -6,7 +6,7 @@ import androidx.room.TypeConverter;
 
 import ch.hsr.geohash.GeoHash;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 /**
  * Room converter storing a GeoHash as its base32 string.

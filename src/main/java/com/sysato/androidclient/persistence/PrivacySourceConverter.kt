@@ -2,7 +2,7 @@ package com.sysato.androidclient.persistence
 
 import androidx.room.TypeConverter
 import com.sysato.androidclient.content.privacy.PrivacySource
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 
 class PrivacySourceConverter {
     /**

@@ -2,7 +2,7 @@ package com.sysato.androidclient.persistence;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.widgets.WetterWidgetProvider2x1;
 import com.sysato.androidclient.widgets.WetterWidgetProvider4x1;
 import com.sysato.androidclient.widgets.WetterWidgetProvider4x2;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 
 import java.lang.reflect.Type;

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 
 import com.sysato.androidclient.R
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.androidclient.snow.data.area.SkiArea
 import com.sysato.androidclient.snow.data.overview.SkiOverviewButton
 import com.sysato.androidclient.utils.Device

@@ -13,7 +13,7 @@ import android.provider.Settings;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.location.LocationFacadeImpl;
 import com.sysato.log.Timber;
 

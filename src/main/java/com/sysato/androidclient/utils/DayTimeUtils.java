@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.webservices.core.SimpleDateFormatThreadSafe;
 import com.sysato.log.Timber;
 

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.utils;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 
 import java.util.Random;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.sysato.androidclient.Injector;
 import com.sysato.androidclient.favorites.MyFavoriteBO;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.location.LocationFacade;
 import com.sysato.androidclient.persistence.FavoriteType;
 import com.sysato.androidclient.persistence.MyFavorite;

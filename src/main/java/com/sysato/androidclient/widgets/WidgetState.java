@@ -1,6 +1,6 @@
 package com.sysato.androidclient.widgets;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 /**
  * result of the last widget update job

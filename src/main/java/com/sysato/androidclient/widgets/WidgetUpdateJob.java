@@ -9,7 +9,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.sysato.androidclient.di.AppComponent;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.utils.DayTimeUtils;
 import com.sysato.androidclient.utils.NetworkStatus;
 import com.sysato.androidclient.widgets.neu.WidgetInventory;

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.sysato.androidclient.R
 import com.sysato.androidclient.config.firebase.adconfig.RemoteAdConfig
 import com.sysato.androidclient.config.firebase.appconfig.RemoteGeoConfig
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.log.Timber
 
 object RemoteConfig {

@@ -24,7 +24,7 @@ import com.sysato.androidclient.content.locationoverview.forecast.OnItemClickLis
 import com.sysato.androidclient.content.locationoverview.hourly.HourlyAdapter;
 import com.sysato.androidclient.content.settings.PreferenceUtils;
 import com.sysato.androidclient.debug.analysis.QualityMarker;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.utils.TemperatureFormat;
 import com.sysato.androidclient.utils.WeatherDataUtils;
 import com.sysato.androidclient.utils.temperature.Temperature;

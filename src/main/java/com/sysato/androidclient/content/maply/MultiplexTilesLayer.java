@@ -20,7 +20,7 @@ import com.sysato.androidclient.content.maply.rwds.Timestep;
 import com.sysato.androidclient.content.maply.shader.RampShader;
 import com.sysato.androidclient.content.maply.shader.RampStackShader;
 import com.sysato.androidclient.content.maply.shader.RegularShader;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 
 import java.io.File;

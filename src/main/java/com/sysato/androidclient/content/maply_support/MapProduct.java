@@ -12,7 +12,7 @@ import com.sysato.androidclient.content.maply.MaplyProduct;
 import com.sysato.androidclient.content.maply.MaplyProductImpl;
 import com.sysato.androidclient.content.maply.helper.JavaPoint3d;
 import com.sysato.androidclient.content.maply_extended.legend.MapLegendData;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.tracking.EventPropertyHolder;
 import com.sysato.androidclient.tracking.analytics.event_properties.EventPropertyGroup;
 import com.sysato.log.Timber;

@@ -46,7 +46,7 @@ import com.sysato.androidclient.content.maply_extended.location.MaplyLocationAda
 import com.sysato.androidclient.content.maply_extended.product.MaplyProductSelector;
 import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.favorites.MyFavoriteBO;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.injection.AppComponent;
 import com.sysato.androidclient.location.LocationFacade;
 import com.sysato.androidclient.tracking.TrackingInterface;

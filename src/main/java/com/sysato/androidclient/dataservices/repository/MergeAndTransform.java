@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.dataservices.Result;
 import com.sysato.androidclient.dataservices.Status;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 
 /**

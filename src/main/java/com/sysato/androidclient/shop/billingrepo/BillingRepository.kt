@@ -21,7 +21,7 @@ import com.android.billingclient.api.queryPurchases
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.sysato.androidclient.R
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.androidclient.shop.ShopTracking
 import com.sysato.androidclient.shop.WeatherSku
 import com.sysato.androidclient.shop.WeatherSkus

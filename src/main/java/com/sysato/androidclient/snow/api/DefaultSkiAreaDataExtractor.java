@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.snow.data.SkiAreaDataExtractor;
 import com.sysato.androidclient.snow.data.area.SlopeData;
 import com.sysato.log.Timber;

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.snow.api;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.persistence.MyFavorite;
 import com.sysato.androidclient.snow.data.SkiPreferences;
 

@@ -3,7 +3,7 @@ package com.sysato.androidclient.snow.api;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.webservices.core.SimpleDateFormatThreadSafe;
 import com.sysato.log.Timber;
 

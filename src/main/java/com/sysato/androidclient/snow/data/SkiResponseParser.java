@@ -3,7 +3,7 @@ package com.sysato.androidclient.snow.data;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.snow.api.DefaultSkiAreaDataExtractor;
 import com.sysato.androidclient.snow.api.SkiAreaEntry;
 import com.sysato.androidclient.snow.data.area.SkiArea;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.snow.SkiUtils;
 import com.sysato.androidclient.snow.data.SkiData;
 import com.sysato.androidclient.snow.data.overview.SkiOverview;

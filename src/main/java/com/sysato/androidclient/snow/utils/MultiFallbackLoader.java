@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

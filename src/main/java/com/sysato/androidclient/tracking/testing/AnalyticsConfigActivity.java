@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.tagmanager.TagManager;
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.session.AppOpenType;
 import com.sysato.androidclient.tracking.TrackingPreferences;
 import com.sysato.androidclient.utils.ToastUtils;

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.tracking.testing;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.util.HashMap;
 

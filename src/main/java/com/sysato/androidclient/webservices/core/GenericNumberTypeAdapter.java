@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.io.IOException;
 import java.util.HashMap;

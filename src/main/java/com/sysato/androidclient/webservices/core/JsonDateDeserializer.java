@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;

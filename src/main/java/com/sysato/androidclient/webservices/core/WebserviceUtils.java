@@ -6,7 +6,7 @@ import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.settings.DebugPreferences;
 import com.sysato.androidclient.dataservices.DelayInterceptor;
 import com.sysato.androidclient.dataservices.FaultyInterceptor;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 
 import java.io.File;

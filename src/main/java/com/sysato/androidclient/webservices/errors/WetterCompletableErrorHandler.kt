@@ -1,6 +1,6 @@
 package com.sysato.androidclient.webservices.errors
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 

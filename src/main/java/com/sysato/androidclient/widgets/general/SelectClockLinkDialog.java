@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.settings.PreferenceUtils;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.views.dialog.AbstractDialogFragment;
 import com.sysato.androidclient.views.dialog.ArrayAdapterWithIcon;
 import com.sysato.androidclient.views.dialog.DialogCallback;

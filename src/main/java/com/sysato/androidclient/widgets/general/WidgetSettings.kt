@@ -11,7 +11,7 @@ import androidx.room.TypeConverters
 import ch.hsr.geohash.GeoHash
 
 import com.sysato.androidclient.hockey.NameChangeException
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.androidclient.persistence.GeoHashConverter
 import com.sysato.androidclient.persistence.MyFavorite
 import com.sysato.androidclient.persistence.WidgetType

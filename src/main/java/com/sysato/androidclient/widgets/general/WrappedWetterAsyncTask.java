@@ -1,6 +1,6 @@
 package com.sysato.androidclient.widgets.general;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.utils.WetterAsyncTask;
 
 /**

@@ -11,7 +11,7 @@ import androidx.room.TypeConverters
 
 import com.sysato.androidclient.R
 import com.sysato.androidclient.dataservices.DataFetchingError
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.androidclient.location.LocationQuerySource
 import com.sysato.androidclient.persistence.WidgetType
 import com.sysato.androidclient.persistence.WidgetTypeConverter

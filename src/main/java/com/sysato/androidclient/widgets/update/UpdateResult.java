@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.ColorInt;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 public enum UpdateResult {
     /**

@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 import com.sysato.androidclient.content.privacy.consentmanager.TcStringUtils;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 import com.sysato.wcomlocate.core.LocationSink;
 import com.sysato.wcomlocate.core.LocationSource;

@@ -9,7 +9,7 @@ import com.google.android.gms.gcm.GcmTaskService;
 import com.google.android.gms.gcm.PeriodicTask;
 import com.google.android.gms.gcm.TaskParams;
 import com.sysato.androidclient.WeatherSingleton;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 import com.sysato.wcomlocate.core.LocationSink;
 import com.sysato.wcomlocate.prefs.WcomlocateConfig;

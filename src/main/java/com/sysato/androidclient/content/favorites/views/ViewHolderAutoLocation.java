@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.favorites.data.ItemAutoLocation;
 import com.sysato.androidclient.content.privacy.consentmanager.consents.WetterIABVendorConsent;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.location.PermissionUtil;
 import com.sysato.androidclient.utils.WeatherDataUtils;
 

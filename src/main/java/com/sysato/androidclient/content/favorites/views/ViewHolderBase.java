@@ -18,7 +18,7 @@ import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.favorites.data.ItemAutoLocation;
 import com.sysato.androidclient.content.favorites.data.ItemBase;
 import com.sysato.androidclient.content.favorites.data.impl.rectangletest.OnLocationItemClickedCallback;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 
 /**

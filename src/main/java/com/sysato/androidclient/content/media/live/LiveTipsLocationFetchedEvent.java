@@ -1,7 +1,7 @@
 package com.sysato.androidclient.content.media.live;
 
 import com.sysato.androidclient.events.EventBase;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.webservices.model.LiveItemGroup;
 import com.sysato.log.Timber;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.minevel.media.events.APSMediaUnit;
 import com.sysato.androidclient.content.media.MediaDescriptor;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.validation.ValidationResultSet;
 import com.sysato.androidclient.validation.Validator;
 import com.sysato.log.Timber;

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.widget.ImageView
 
 import com.sysato.androidclient.R
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.androidclient.snow.SkiUtils.URL
 import com.sysato.androidclient.snow.SkiUtils.URL_POSTFIX
 import com.sysato.androidclient.snow.data.SkiAreaDataExtractor

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.annotation.StringRes
 import com.sysato.androidclient.R
-import com.sysato.androidclient.hockey.WeatherExceptionHandler
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 
 enum class SkiOverviewButton(@StringRes private val urlArg: Int) {
     /**

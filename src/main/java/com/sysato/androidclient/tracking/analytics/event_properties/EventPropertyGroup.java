@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.tracking.TrackingPreferences;
 import com.sysato.androidclient.utils.display.DebugFields;
 import com.sysato.androidclient.utils.display.SimpleInfoField;

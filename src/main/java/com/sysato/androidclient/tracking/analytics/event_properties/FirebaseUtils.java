@@ -1,6 +1,6 @@
 package com.sysato.androidclient.tracking.analytics.event_properties;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 
 public class FirebaseUtils {

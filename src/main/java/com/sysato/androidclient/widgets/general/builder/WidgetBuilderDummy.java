@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.webservices.model.WidgetRWDSResponse;
 import com.sysato.androidclient.widgets.general.GeneralWidgetInstance;
 import com.sysato.androidclient.widgets.update.WidgetUpdateSource;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.sysato.androidclient.content.locationoverview.model.HourlyForecast;
-import com.sysato.androidclient.hockey.WeatherExceptionHandler;
+import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.persistence.MyFavorite;
 
 public class HourlySunItemViewHolder extends HourlyViewHolder {
