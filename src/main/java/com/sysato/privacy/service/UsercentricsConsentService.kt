@@ -2,6 +2,7 @@ package com.sysato.privacy.service
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
 import com.iabtcf.decoder.TCString
@@ -90,13 +91,11 @@ class UsercentricsConsentService(private val context: Context) : ConsentService 
      */
     override suspend fun saveUserDecisions(userDecisions: Map<Consent, Boolean>): List<Service> {
         val known = allKeys().toSet()
-        preferences.edit {
+        decide {
             userDecisions.forEach { (consent, given) ->
                 keysFor(consent.consentId).filter { it in known }.forEach { putBoolean(it, given) }
             }
-            putBoolean(KEY_DECIDED, true)
         }
-        storeTcString()
         return services()
     }
 
@@ -148,11 +147,7 @@ class UsercentricsConsentService(private val context: Context) : ConsentService 
                     continuation.resume(UserInteraction.DENY_ALL)
                 }
                 .setNeutralButton(R.string.consent_settings_save) { _, _ ->
-                    preferences.edit {
-                        services.forEachIndexed { index, service -> putBoolean(serviceKey(service.getString("id")), checked[index]) }
-                        putBoolean(KEY_DECIDED, true)
-                    }
-                    storeTcString()
+                    decide { services.forEachIndexed { index, service -> putBoolean(serviceKey(service.getString("id")), checked[index]) } }
                     continuation.resume(UserInteraction.GRANULAR)
                 }
                 .setOnCancelListener { continuation.resume(UserInteraction.NO_INTERACTION) }
@@ -182,9 +177,12 @@ class UsercentricsConsentService(private val context: Context) : ConsentService 
         Service(it.getString("id"), it.getString("name"), given(serviceKey(it.getString("id"))))
     }
 
-    private fun setAll(given: Boolean) {
+    private fun setAll(given: Boolean) = decide { allKeys().forEach { putBoolean(it, given) } }
+
+    /** Stores the user's decisions written by [decisions], marks the user as decided and writes the TC string. */
+    private fun decide(decisions: SharedPreferences.Editor.() -> Unit) {
         preferences.edit {
-            allKeys().forEach { putBoolean(it, given) }
+            decisions()
             putBoolean(KEY_DECIDED, true)
         }
         storeTcString()
