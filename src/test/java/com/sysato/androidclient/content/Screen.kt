@@ -33,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /** What a Compose screen of an activity shows, read through its semantics as a user sees it. */
 object Screen {
 
-    private fun roots(view: View): List<RootForTest> =
+    /** The Compose roots in [view]'s tree. */
+    fun roots(view: View): List<RootForTest> =
         (if (view is RootForTest) listOf(view) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 

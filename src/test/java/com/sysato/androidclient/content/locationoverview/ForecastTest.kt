@@ -2,10 +2,7 @@ package com.sysato.androidclient.content.locationoverview
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -101,17 +98,14 @@ class ForecastTest {
     private fun awaitText(activity: Activity, vararg wanted: String): String = runCatching {
         await(wanted.first()) {
             laidOutTexts(activity).firstOrNull { it in wanted }
-                ?: null.also { roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+                ?: null.also { Screen.roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
                     .firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) }?.action?.invoke(0f, 300f) }
         }
     }.getOrElse { error("none of ${wanted.toList()} among ${laidOutTexts(activity)}") }
 
     /** Robolectric draws no frame, and Compose measures in its draw: the roots are measured and laid out here first. */
     private fun laidOutTexts(activity: Activity): List<String> {
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+        Screen.roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
         return Screen.texts(activity)
     }
-
-    private fun roots(view: View): List<RootForTest> = (if (view is RootForTest) listOf(view) else emptyList()) +
-        (if (view is ViewGroup) (0 until view.childCount).flatMap { roots(view.getChildAt(it)) } else emptyList())
 }
