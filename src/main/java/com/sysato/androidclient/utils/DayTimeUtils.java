@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.R;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
-import com.sysato.androidclient.webservices.core.SimpleDateFormatThreadSafe;
+import com.sysato.shared.helper.SimpleDateFormatThreadSafe;
 import com.sysato.log.Timber;
 
 import j$.util.DesugarTimeZone;

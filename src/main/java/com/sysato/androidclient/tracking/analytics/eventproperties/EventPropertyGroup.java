@@ -4,6 +4,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.sysato.androidclient.utils.display.DebugFields;
+import com.sysato.androidclient.utils.display.SimpleInfoField;
+
+import java.util.TreeSet;
+
 /**
  * To be used for anonymous tracking event properties ("eventAction", "eventLabel", ...) and properties
  * of view events ("ScreenName", "ScreenTitle", ...)
@@ -152,6 +157,17 @@ public interface EventPropertyGroup {
                 outState.putAll(two.toBundle());
                 return outState;
             };
+        }
+
+        /**
+         * One field per key of the bundle, sorted by key, for the debug screens.
+         */
+        public static DebugFields extractAsDebugFields(@NonNull Bundle data) {
+            final DebugFields out = new DebugFields();
+            for (String key : new TreeSet<>(data.keySet())) {
+                out.add(new SimpleInfoField(key, data.get(key)));
+            }
+            return out;
         }
 
     }
