@@ -2,6 +2,7 @@ package com.sysato.androidclient.utils;
 
 import androidx.annotation.Nullable;
 
+import com.sysato.data.api.corelegacy.HeaderUtils;
 import com.sysato.log.Timber;
 
 import java.io.EOFException;

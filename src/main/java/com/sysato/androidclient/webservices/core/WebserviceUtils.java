@@ -6,6 +6,7 @@ import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.settings.DebugPreferences;
 import com.sysato.androidclient.dataservices.DelayInterceptor;
 import com.sysato.androidclient.dataservices.FaultyInterceptor;
+import com.sysato.data.api.corelegacy.CustomHeaderInterceptor;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 

@@ -1,4 +1,4 @@
-package com.sysato.androidclient.utils;
+package com.sysato.data.api.corelegacy;
 
 import androidx.annotation.NonNull;
 
@@ -7,7 +7,7 @@ import okhttp3.Response;
 /**
  * Reads what a response's status and headers say about its body (RFC 7231).
  */
-final class HeaderUtils {
+public final class HeaderUtils {
 
     private HeaderUtils() {
     }
@@ -16,7 +16,7 @@ final class HeaderUtils {
      * False for HEAD requests and for 1xx, 204 and 304 answers unless they still announce a body by
      * Content-Length or chunked Transfer-Encoding.
      */
-    static boolean hasBody(@NonNull final Response response) {
+    public static boolean hasBody(@NonNull final Response response) {
         if ("HEAD".equals(response.request().method())) {
             return false;
         }
