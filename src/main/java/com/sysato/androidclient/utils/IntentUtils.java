@@ -39,6 +39,13 @@ import timber.log.Timber;
 public class IntentUtils {
 
     /**
+     * The PendingIntent flags with the mutability flag added (see IntentUtilKt.appendMutability).
+     */
+    public static int appendMutability(final int flags, final boolean mutable) {
+        return com.sysato.shared.util.IntentUtilKt.appendMutability(flags, mutable);
+    }
+
+    /**
      * Builds intent to open the app settings page of device so the user can grant app location permissions
      *
      * @param context The context
