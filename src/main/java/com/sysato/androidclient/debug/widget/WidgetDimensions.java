@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
-import com.sysato.androidclient.utils.Device;
+import com.sysato.shared.util.DeviceManager;
 import com.sysato.log.Timber;
 
 /**
@@ -40,11 +40,11 @@ public class WidgetDimensions {
      * before the subset adjusts it.
      */
     private WidgetDimensions(Context context, WidgetDimensionSubset widgetDimensionSubset) {
-        int width = Device.getDisplayWidthStatic(context);
-        int height = Device.getDisplayHeightStatic(context);
+        int width = DeviceManager.getDisplayWidthStatic(context);
+        int height = DeviceManager.getDisplayHeightStatic(context);
 
-        int dpWidth = Device.convertPxToDpStatic(width, context);
-        int dpHeight = Device.convertPxToDpStatic(height, context);
+        int dpWidth = DeviceManager.convertPxToDpStatic(width, context);
+        int dpHeight = DeviceManager.convertPxToDpStatic(height, context);
 
         this.minWidth = dpWidth;
         this.maxWidth = dpWidth;
@@ -62,8 +62,8 @@ public class WidgetDimensions {
         int width = view.getWidth();
         int height = view.getHeight();
 
-        int dpWidth = Device.convertPxToDpStatic(width, view.getContext());
-        int dpHeight = Device.convertPxToDpStatic(height, view.getContext());
+        int dpWidth = DeviceManager.convertPxToDpStatic(width, view.getContext());
+        int dpHeight = DeviceManager.convertPxToDpStatic(height, view.getContext());
 
         this.minWidth = dpWidth;
         this.maxWidth = dpWidth;
@@ -222,10 +222,10 @@ public class WidgetDimensions {
      * Uses the max sizes, which equal the min sizes unless the values came from an Intent.
      */
     public int getHeightPx(Context context) {
-        return Device.convertDpToPxStatic(this.maxHeight, context);
+        return DeviceManager.convertDpToPxStatic(this.maxHeight, context);
     }
 
     public int getWidthPx(Context context) {
-        return Device.convertDpToPxStatic(this.maxWidth, context);
+        return DeviceManager.convertDpToPxStatic(this.maxWidth, context);
     }
 }

@@ -98,7 +98,7 @@ public class ForecastWeather implements Serializable{
         if( getHealth() == null) {
             return false;
         }
-        return getHealth().willShowPollenModule();
+        return getHealth().hasPollenForecast();
     }
 
     public VideoNearby getVideoNearby() {
