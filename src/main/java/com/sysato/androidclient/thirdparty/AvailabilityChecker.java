@@ -2,7 +2,7 @@ package com.sysato.androidclient.thirdparty;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Checks for a third-party service the app depends on, and handles the user's recovery flow.
