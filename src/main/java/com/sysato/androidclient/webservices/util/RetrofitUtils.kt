@@ -23,7 +23,7 @@ suspend fun <T : Any> executeCall(
     val responseBody = response.body() ?: return Result.Failure(DataFetchingError.EMPTY_RESPONSE)
 
     //if there is no networkResponse object in raw object that means there is no response from server but local okhttp cache
-    val fromCache = response.raw().networkResponse() == null
+    val fromCache = response.raw().networkResponse == null
 
     return Result.Success(responseBody, fromCache)
 }
