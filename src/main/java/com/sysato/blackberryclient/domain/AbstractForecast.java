@@ -63,6 +63,34 @@ public abstract class AbstractForecast {
 		return pc;
 	}
 
+	public void setPc(Integer pc) {
+		this.pc = pc;
+	}
+
+	public void setTn(Integer tn) {
+		this.tn = tn;
+	}
+
+	public void setTx(Integer tx) {
+		this.tx = tx;
+	}
+
+	public void setTnwc(Double tnwc) {
+		this.tnwc = tnwc;
+	}
+
+	public void setTxwc(Double txwc) {
+		this.txwc = txwc;
+	}
+
+	public void setWs(Double ws) {
+		this.ws = ws;
+	}
+
+	public Integer getWd() {
+		return wd;
+	}
+
 	public Integer getTn() {
 		return getTemperatureInPreferredUnit(tn);
 	}

@@ -119,7 +119,7 @@ public class Cache implements WipeableResource {
 			values.put(CacheEntryColumns.URL, cacheEntry.getUrl());
 			// Headers are stored as a flat JSON object of string values, matching how
 			// getCacheEntry reads them back.
-			JSONObject json = new JSONObject(cacheEntry.getHeaders().toHashtable());
+			JSONObject json = new JSONObject(cacheEntry.getHeaders());
 			String headers = json.toString();
 			values.put(CacheEntryColumns.HEADERS, headers);
 			values.put(CacheEntryColumns.CONTENT, cacheEntry.getContent());
