@@ -136,6 +136,23 @@ public class Cache implements WipeableResource {
 	}
 
 	/**
+	 * The body cached for the URL while it is still valid, or, with acceptExpired, also after it
+	 * expired (the fallback when the network fails); null on a miss.
+	 */
+	public byte[] load(String url, boolean acceptExpired) {
+		CacheEntry cacheEntry = getCacheEntry(url);
+		if (cacheEntry == null || (!acceptExpired && cacheEntry.getValidUntil() < new Date().getTime())) {
+			return null;
+		}
+		return cacheEntry.getContent();
+	}
+
+	/** Caches the body for the URL until expiresAt (millis), without headers. */
+	public void save(String url, byte[] content, long expiresAt) {
+		saveCacheEntry(new CacheEntry(url, content, null, expiresAt));
+	}
+
+	/**
 	 * Raising this drops all cached rows on the next open, through onUpgrade.
 	 */
 	private static final int DATABASE_VERSION = 3;
