@@ -24,12 +24,12 @@ public class UiComponentContext {
 		started = true;
 	}
 
+	/** The screen is no longer visible: its progress bar goes and no toast is shown until onStart. */
 	public void onStop() {
 		started = false;
-	}
-
-	public boolean isStarted() {
-		return started;
+		if (progressBar != null && progressBar.isShowing()) {
+			progressBar.dismiss();
+		}
 	}
 
 	/** Dismisses the progress bar and lets go of the screen. */
@@ -56,7 +56,7 @@ public class UiComponentContext {
 	}
 
 	public void toast(int resId) {
-		if (activity != null) {
+		if (activity != null && started) {
 			Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show();
 		}
 	}
