@@ -7,6 +7,7 @@ import com.sysato.data.service.search.SearchService
 import com.sysato.data.uimodel.Location
 import com.sysato.data.uimodel.PlaceCode
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -30,7 +31,7 @@ class LocationAutocompleteManager @Inject constructor(
     @Throws(InterruptedException::class)
     fun getLocationSuggestions(query: String): List<Location>? {
         // This call blocks the calling thread, so keep it off the main thread.
-        val locationList = searchService.getAutoSuggestSearchKeyBlocking(query, null)
+        val locationList = runBlocking { searchService.getAutoSuggestSearchKey(query, null) }.getOrNull()
         // Cleared even when the new query returns nothing, so older suggestions are never matched.
         _autoSuggestLocations.clear()
         if (!locationList.isNullOrEmpty()) {
@@ -61,7 +62,7 @@ class LocationAutocompleteManager @Inject constructor(
         // If the owner is destroyed first, the coroutine is cancelled and the callback may never
         // run.
         lifecycleOwner.lifecycleScope.launch {
-            val done = favoriteRepository.persistAsFirstFavorite(autoSuggestLocation)
+            val done = favoriteRepository.persistOrUpdateFavorite(autoSuggestLocation)
             cityCodeCallback(if (done) cityCode else null)
         }
     }

@@ -56,7 +56,7 @@ class SearchLocationViewModel @Inject constructor(
         _locationCollection.value = null
         viewModelScope.launch {
             _progress.emit(true)
-            locationApiService.getLocationsByLatitudeLongitude(latitude, longitude).onSuccess {
+            locationApiService.getLocationsByLatitudeLongitude(latitude.toDouble(), longitude.toDouble()).onSuccess {
                 _locationCollection.emit(it)
                 _progress.emit(false)
             }.onFailure {
@@ -87,7 +87,7 @@ class SearchLocationViewModel @Inject constructor(
         // result or an exception is tracked instead.
         viewModelScope.launch(dispatcherIO) {
             runCatching {
-                favoriteRepository.persistAsFirstFavorite(searchResult)
+                favoriteRepository.persistOrUpdateFavorite(searchResult)
             }.onFailure {
                 WeatherExceptionHandler.trackException(it)
             }.onSuccess {

@@ -33,7 +33,7 @@ class ForecastButtonItemViewHolder(
      */
     override fun setAdView(adView: View?): Boolean {
         (adView?.parent as? ViewGroup)?.removeView(adView)
-        adContainer.setAdView(adView)
+        adContainer.adView = adView
         return true
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.sysato.androidclient.content.locationoverview.FragmentArguments
 import com.sysato.androidclient.content.locationoverview.tabsloader.LocationTab
-import com.sysato.androidclient.persistence.MyFavorite
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite
 
 class ForecastFragmentArguments(
     val favorite: MyFavorite?,
@@ -19,14 +19,14 @@ class ForecastFragmentArguments(
     private constructor(bundle: Bundle) : this(
         bundle.getSerializable(EXTRA_FAVORITE) as MyFavorite,
         bundle.getBundle(EXTRA_LAYOUT_STATE),
-        bundle.getSerializable(EXTRA_TAB_CONFIGURATION) as LocationTab
+        bundle.getParcelable<LocationTab>(EXTRA_TAB_CONFIGURATION)
     )
 
     override fun asBundle(): Bundle {
         return Bundle().apply {
             putSerializable(EXTRA_FAVORITE, favorite)
             putBundle(EXTRA_LAYOUT_STATE, viewPagerState)
-            putSerializable(EXTRA_TAB_CONFIGURATION, locationTab)
+            putParcelable(EXTRA_TAB_CONFIGURATION, locationTab)
         }
     }
 

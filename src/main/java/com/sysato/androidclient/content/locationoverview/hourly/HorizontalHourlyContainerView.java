@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.HorizontalScrollView;
 
-import com.sysato.logging.AppLog;
+import com.sysato.log.AppLog;
 
 public class HorizontalHourlyContainerView extends HorizontalScrollView {
 

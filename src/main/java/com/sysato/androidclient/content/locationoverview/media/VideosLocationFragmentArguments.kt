@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.locationoverview.media
 import android.os.Bundle
 import com.sysato.androidclient.content.locationoverview.FragmentArguments
 import com.sysato.androidclient.content.locationoverview.tabsloader.LocationTab
-import com.sysato.androidclient.persistence.MyFavorite
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite
 import com.sysato.androidclient.webservices.model.VideoNearby
 
 class VideosLocationFragmentArguments(
@@ -18,14 +18,14 @@ class VideosLocationFragmentArguments(
      */
     private constructor(bundle: Bundle) : this(
         bundle.getSerializable(KEY_FAVORITE) as MyFavorite?,
-        bundle.getSerializable(EXTRA_TAB_CONFIGURATION) as LocationTab?,
+        bundle.getParcelable<LocationTab>(EXTRA_TAB_CONFIGURATION),
         bundle.getSerializable(KEY_VIDEO_ITEM) as VideoNearby?
     )
 
     override fun asBundle(): Bundle {
         return Bundle().apply {
             putSerializable(KEY_FAVORITE, favorite)
-            putSerializable(EXTRA_TAB_CONFIGURATION, locationTab)
+            putParcelable(EXTRA_TAB_CONFIGURATION, locationTab)
             putSerializable(KEY_VIDEO_ITEM, videoNearby)
         }
     }

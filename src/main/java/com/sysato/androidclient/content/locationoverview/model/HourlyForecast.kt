@@ -115,7 +115,7 @@ class HourlyForecast private constructor(
                 isNight = rwdsHourlyForecast.weatherState?.isNight == true,
                 temperature = rwdsHourlyForecast.temperature?.value,
                 sunrise = sunriseLabel, sunset = sunsetLabel,
-                timestamp = LocationDetailTimestamp.create(rwdsHourlyForecast.timestampInSec),
+                timestamp = LocationDetailTimestamp.create(rwdsHourlyForecast.getTimestampInSec()),
                 imageUrl = rwdsHourlyForecast.weatherState?.iconUrl
             )
         }

@@ -28,11 +28,11 @@ class RWDSLocationTab : Parcelable {
 
     @Expose
     @SerializedName("region")
-    var regions: ArrayList<String>? = ArrayList()
+    var regions: ArrayList<String?>? = ArrayList()
 
     @Expose
     @SerializedName("cities")
-    var cities: ArrayList<String>? = ArrayList()
+    var cities: ArrayList<String?>? = ArrayList()
 
     @Expose
     @SerializedName("id")
@@ -63,7 +63,7 @@ class RWDSLocationTab : Parcelable {
 
     constructor()
 
-    constructor(id: String?, title: String?, type: String?, position: Int?, url: String?, advertisement: Int?, adIdOverride: String?, showAdSlot: Int?, country: String?, regions: ArrayList<String>?, cities: ArrayList<String>?) {
+    constructor(id: String?, title: String?, type: String?, position: Int?, url: String?, advertisement: Int?, adIdOverride: String?, showAdSlot: Int?, country: String?, regions: ArrayList<String?>?, cities: ArrayList<String?>?) {
         this.advertisement = advertisement
         this.id = id
         this.position = position
@@ -103,10 +103,8 @@ class RWDSLocationTab : Parcelable {
         country = `in`.readString()
         // Fresh lists are needed because readStringList fills an existing list rather than
         // returning one.
-        regions = ArrayList()
-        `in`.readStringList(regions)
-        cities = ArrayList()
-        `in`.readStringList(cities)
+        regions = ArrayList<String?>().also { `in`.readStringList(it) }
+        cities = ArrayList<String?>().also { `in`.readStringList(it) }
     }
 
     /**

@@ -29,13 +29,13 @@ class RadarMapPreviewFragmentArguments(
      */
     private constructor(bundle: Bundle) : this(
         bundle.getSerializable(EXTRA_FAVORITE) as MyFavorite?,
-        bundle.getSerializable(EXTRA_TAB_CONFIGURATION) as LocationTab?
+        bundle.getParcelable<LocationTab>(EXTRA_TAB_CONFIGURATION)
     )
 
     override fun asBundle(): Bundle {
         return Bundle().apply {
             putSerializable(EXTRA_FAVORITE, favorite)
-            putSerializable(EXTRA_TAB_CONFIGURATION, locationTab)
+            putParcelable(EXTRA_TAB_CONFIGURATION, locationTab)
         }
     }
 }

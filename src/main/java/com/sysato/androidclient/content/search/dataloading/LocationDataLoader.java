@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.sysato.androidclient.location.LocationFacade;
 import com.sysato.androidclient.webservices.model.SearchResultContainer;
 import com.sysato.data.api.corelegacy.RemoteDataCallback;
-import com.sysato.data.database.appdatabase.updateentry.model.LocationQuerySource;
+import com.sysato.shared.location.LocationQuerySource;
 
 public class LocationDataLoader implements DataLoader {
 

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.content.favorites.newlist.mapper
 
-import com.sysato.androidclient.content.favorites.newlist.LocationItemType
+import com.sysato.androidclient.content.locationlist.LocationItemType
 import com.sysato.data.database.favorite.model.FavoriteType
 import com.sysato.data.uimodel.Favorite
 

@@ -1,5 +1,7 @@
 package com.sysato.androidclient.content.favorites.newlist.uistate
 
+import com.sysato.androidclient.content.locationlist.uistate.LocationItemUiState
+
 /**
  * Carries the tapped item's state; equality follows that state's equality.
  */

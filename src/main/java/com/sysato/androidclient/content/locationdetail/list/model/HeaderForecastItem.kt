@@ -60,7 +60,7 @@ class HeaderForecastItem private constructor(
             val moonrise = WeatherDateFormat.HourAndMinute.format(context, astronomy?.moonriseZoned)
             val moonset = WeatherDateFormat.HourAndMinute.format(context, astronomy?.moonsetZoned)
             val moonphase = astronomy?.moonphase?.value
-            val iconUrl = summary?.weather?.iconUrl
+            val iconUrl = summary?.weatherState?.iconUrl
 
             return HeaderForecastItem(timestamp, day, sunrise, sunset, moonrise, moonset, moonphase, iconUrl)
         }

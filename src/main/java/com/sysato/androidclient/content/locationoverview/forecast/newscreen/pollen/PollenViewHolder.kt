@@ -18,7 +18,7 @@ internal class PollenViewHolder(
 ) :
     BaseVBViewHolder<ForecastPollenCardUiState, ForecastPollenViewholderBinding>(
         parent = parent,
-        inflate = ForecastPollenViewholderBinding::inflate,
+        inflater = ForecastPollenViewholderBinding::inflate,
     ) {
 
     override fun bindItem(item: ForecastPollenCardUiState) {
