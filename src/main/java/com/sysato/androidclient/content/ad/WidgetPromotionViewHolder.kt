@@ -12,7 +12,7 @@ class WidgetPromotionViewHolder(
     parent: ViewGroup,
     private val onClick: () -> Unit,
     private val imageLoader: ImageLoader
-) : BaseVBViewHolder<String, ItemWidgetPromotionBinding>(parent, ItemWidgetPromotionBinding::inflate) {
+) : BaseVBViewHolder<String?, ItemWidgetPromotionBinding>(parent, ItemWidgetPromotionBinding::inflate) {
 
     /**
      * Set once per holder rather than on each bind, so rebinding never stacks listeners.
