@@ -58,7 +58,7 @@ class PollenVideoTipsView : LinearLayout {
             (inflater.inflate(
                 R.layout.item_video_group_recommendation, this, false
             ) as? LinearLayoutCompat)?.also { recommendationLayout ->
-                recommendationLayout.findViewById<TextView>(R.id.item_video_group_recommendation_titleView).text =
+                recommendationLayout.findViewById<TextView>(R.id.item_video_group_recommendation_titleView)!!.text =
                     playlist.name
 
                 playlist.items.map { toTeaserView(it, recommendationLayout) }
@@ -84,7 +84,7 @@ class PollenVideoTipsView : LinearLayout {
         ) as? MediaItemView).apply {
             this?.bind(
                 MediaItemWrapper(
-                    webserviceObject = item,
+                    mediaContent = item,
                     mediaTeaserLocation = MediaTeaserLocation.POLLEN_TEASER_DETAILS_VIDEO,
                     mediaTeaserSize = MediaTeaserSize.TINY,
                     context = context
