@@ -1,7 +1,7 @@
 package com.sysato.androidclient.content.pollen.impl
 
 import android.view.ViewGroup
-import com.sysato.androidclient.content.pollen.data.PollenValue
+import com.sysato.androidclient.content.pollen.PollenValue
 import com.sysato.androidclient.databinding.PollenDetailLegendBinding
 import com.sysato.base.viewholder.BaseVBViewHolder
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.content.pollen.data.PollenValue;
+import com.sysato.androidclient.content.pollen.PollenValue;
 
 public class PollenLevelView extends AppCompatTextView {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.content.pollen.data.PollenValue;
+import com.sysato.androidclient.content.pollen.PollenValue;
 
 /**
  * Static legend row. Levels 0 to 3 are bound once at construction and never rebound, so there is
