@@ -16,7 +16,7 @@ class MapLegendContainer @JvmOverloads constructor(
      * Placeholder legend so the first real call differs from the current value and builds the
      * views.
      */
-    private var currentLegend = arrayOf(MapLegendData(0, 0, 0, 0))
+    private var currentLegend: Array<out MapLegendData> = arrayOf(MapLegendData(0, 0, 0, 0))
 
     fun setMapLegends(vararg mapLegendData: MapLegendData) {
         // Element-wise data-class equality, so the same legends again skip re-inflation.

@@ -19,18 +19,18 @@ class MapLegendView @JvmOverloads constructor(
      * on it throws.
      */
     fun setMapLegendData(mapLegendData: MapLegendData) {
-        with(findViewById<ImageView>(R.id.map_legend_bar_imageView)) {
+        with(findViewById<ImageView>(R.id.map_legend_bar_imageView)!!) {
             // Qualified so the drawable is resolved with this view's context, not the ImageView's.
             setImageDrawable(AppCompatResources.getDrawable(this@MapLegendView.context, mapLegendData.colorRampId))
         }
-        with(findViewById<ImageView>(R.id.map_legend_icon_imageView)) {
+        with(findViewById<ImageView>(R.id.map_legend_icon_imageView)!!) {
             setImageDrawable(AppCompatResources.getDrawable(this@MapLegendView.context, mapLegendData.iconId))
         }
-        with(findViewById<TextView>(R.id.map_legend_min_textView)) {
+        with(findViewById<TextView>(R.id.map_legend_min_textView)!!) {
             // Resource-id overload: the id is resolved to a string, not shown as a number.
             setText(mapLegendData.minTextId)
         }
-        with(findViewById<TextView>(R.id.map_legend_max_textView)) {
+        with(findViewById<TextView>(R.id.map_legend_max_textView)!!) {
             setText(mapLegendData.maxTextId)
         }
     }
