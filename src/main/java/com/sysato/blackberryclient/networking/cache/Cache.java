@@ -119,7 +119,7 @@ public class Cache implements WipeableResource {
 			values.put(CacheEntryColumns.URL, cacheEntry.getUrl());
 			// Headers are stored as a flat JSON object of string values, matching how
 			// getCacheEntry reads them back.
-			JSONObject json = new JSONObject(cacheEntry.getHeaders().toHashtable());
+			JSONObject json = new JSONObject(cacheEntry.getHeaders());
 			String headers = json.toString();
 			values.put(CacheEntryColumns.HEADERS, headers);
 			values.put(CacheEntryColumns.CONTENT, cacheEntry.getContent());
@@ -133,6 +133,23 @@ public class Cache implements WipeableResource {
 		} finally {
 			db.endTransaction();
 		}
+	}
+
+	/**
+	 * The body cached for the URL while it is still valid, or, with acceptExpired, also after it
+	 * expired (the fallback when the network fails); null on a miss.
+	 */
+	public byte[] load(String url, boolean acceptExpired) {
+		CacheEntry cacheEntry = getCacheEntry(url);
+		if (cacheEntry == null || (!acceptExpired && cacheEntry.getValidUntil() < new Date().getTime())) {
+			return null;
+		}
+		return cacheEntry.getContent();
+	}
+
+	/** Caches the body for the URL until expiresAt (millis), without headers. */
+	public void save(String url, byte[] content, long expiresAt) {
+		saveCacheEntry(new CacheEntry(url, content, null, expiresAt));
 	}
 
 	/**
