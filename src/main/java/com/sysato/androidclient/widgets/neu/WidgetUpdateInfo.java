@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.StringRes;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.widgets.update.WidgetUpdateInfoData;
+import com.sysato.widget.update.history.WidgetUpdateInfoData;
 
 /**
  * UI-facing view of one widget's update state and settings. The string constants are the titles

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes;
 
 import com.sysato.androidclient.R;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
-import com.sysato.shared.util.enums.MappedEnum;
+import com.sysato.androidclient.utils.MappedEnum;
 
 import java.util.HashMap;
 import java.util.Locale;

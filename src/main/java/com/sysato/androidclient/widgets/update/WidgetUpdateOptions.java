@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.sysato.data.database.appdatabase.updateentry.model.WidgetUpdateSource;
+
 /**
  * Passed between components as an Intent extra. Fields are parcelled in a fixed order that the
  * constructor below must read back the same way.
