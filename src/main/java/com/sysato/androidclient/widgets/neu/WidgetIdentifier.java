@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
-import com.sysato.data.database.appdatabase.common.WidgetType;
+import com.sysato.androidclient.persistence.WidgetType;
 import com.sysato.log.Timber;
 
 /**
