@@ -2,8 +2,9 @@ package com.sysato.androidclient.widgets.general.builder.modular.uicomponent
 
 import android.widget.RemoteViews
 import com.sysato.androidclient.R
-import com.sysato.androidclient.widgets.general.GeneralWidgetInstance
-import com.sysato.androidclient.widgets.general.WidgetData
+import com.sysato.widget.general.GeneralWidgetInstance
+import com.sysato.widget.general.WidgetData
+import com.sysato.widget.general.builder.modular.uicomponent.ModularWidgetInflaterImpl
 import javax.inject.Inject
 
 class Content4UiComponent @Inject constructor() : ModularWidgetInflaterImpl.UiComponent {

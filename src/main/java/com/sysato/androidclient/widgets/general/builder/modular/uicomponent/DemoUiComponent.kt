@@ -4,8 +4,9 @@ import android.content.Context
 import android.view.View.GONE
 import android.widget.RemoteViews
 import com.sysato.androidclient.R
-import com.sysato.androidclient.widgets.general.GeneralWidgetInstance
-import com.sysato.androidclient.widgets.general.WidgetData
+import com.sysato.widget.general.GeneralWidgetInstance
+import com.sysato.widget.general.WidgetData
+import com.sysato.widget.general.builder.modular.uicomponent.ModularWidgetInflaterImpl
 import javax.inject.Inject
 
 // Shows the current weather description in a demo text view

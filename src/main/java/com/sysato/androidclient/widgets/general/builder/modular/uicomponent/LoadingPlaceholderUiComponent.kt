@@ -1,8 +1,9 @@
 package com.sysato.androidclient.widgets.general.builder.modular.uicomponent
 
 import android.widget.RemoteViews
-import com.sysato.androidclient.widgets.general.GeneralWidgetInstance
-import com.sysato.androidclient.widgets.general.WidgetData
+import com.sysato.widget.general.GeneralWidgetInstance
+import com.sysato.widget.general.WidgetData
+import com.sysato.widget.general.builder.modular.uicomponent.ModularWidgetInflaterImpl
 import javax.inject.Inject
 
 /**
