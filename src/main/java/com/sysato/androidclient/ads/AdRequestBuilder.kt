@@ -10,7 +10,7 @@ import com.sysato.ads.uimodel.AdCustomTargetingKeys
 import com.sysato.ads.uimodel.WeatherAdsRequestParams
 import com.sysato.androidclient.R
 import com.sysato.androidclient.tracking.TrackingPreferences
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.data.service.remoteconfig.featuretoggle.FeatureToggleService
 import com.sysato.data.uimodel.AdSlotType
 import com.sysato.data.uimodel.FeatureToggle

@@ -16,7 +16,7 @@ import com.sysato.androidclient.optimizely.tracking.OptimizelyTracking
 import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
 import com.sysato.androidclient.optimizely.tracking.ViewTrackingData
 import com.sysato.data.interfaces.GeneralPreferences
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.location.legacy.PermissionUtil
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.DeviceManager

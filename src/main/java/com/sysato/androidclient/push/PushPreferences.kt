@@ -451,7 +451,8 @@ class PushPreferences(
     /**
      * New locations are enabled by default.
      */
-    override fun isNewLocationsEnabled(): Boolean = sharedPreferences.getBoolean(PREF_PUSH_ENABLE_NEW_LOCATIONS, true)
+    override val isNewLocationsEnabled: Boolean
+        get() = sharedPreferences.getBoolean(PREF_PUSH_ENABLE_NEW_LOCATIONS, true)
 
     fun setNewLocationsEnabled(isEnabled: Boolean) {
         Timber.d("setIsNewLocationsEnabled(%s)", isEnabled)

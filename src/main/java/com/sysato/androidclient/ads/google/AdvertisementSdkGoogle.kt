@@ -17,7 +17,7 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.ads.AdLoadedListener
 import com.sysato.androidclient.ads.AdRequestBuilder
 import com.sysato.androidclient.ads.AdvertisementSDK
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.data.preferences.appsettings.AppSettingsManager
 import com.sysato.data.service.remoteconfig.adconfig.AdConfigService
 import com.sysato.data.service.remoteconfig.adconfig.RemoteAdConfig

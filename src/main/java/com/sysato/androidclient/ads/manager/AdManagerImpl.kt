@@ -5,7 +5,7 @@ import android.app.Application
 import com.google.android.gms.ads.MobileAds
 import com.sysato.ads.adfree.AdFreeRepository
 import com.sysato.ads.uimodel.AdvertisementSdkState
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.shared.di.DispatcherIO
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.runSuspendCatchingWithSuccessFlag

@@ -38,12 +38,10 @@ class ReviewLoadingScreenEventTracking @Inject constructor(
     }
 
     private class ReviewLoadingScreenEvent(val event: String) : OptimizelyTrackingEvent {
-        override val eventName: String
-            get() = event
+        override fun getEventName(): String = event
         /**
          * Returns a new empty map on each read, because these events carry no tags.
          */
-        override val tags: MutableMap<String, Any>
-            get() = mutableMapOf()
+        override fun getTags(): MutableMap<String, Any> = mutableMapOf()
     }
 }

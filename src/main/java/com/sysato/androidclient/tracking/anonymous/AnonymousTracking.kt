@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.sysato.androidclient.content.privacy.consentmanager.consents.AnonymousTrackingConsent
 import com.sysato.androidclient.tracking.TrackingExceptions
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.data.service.anonymous.AnonymousTrackingService
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.doNothingOnError

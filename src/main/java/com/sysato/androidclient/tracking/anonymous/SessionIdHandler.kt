@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.google.android.gms.tasks.Task
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.shared.util.toMD5
 
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import com.sysato.androidclient.content.locationoverview.tracking.AddLocationTra
 import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
 import com.sysato.androidclient.push.PushManager
 import com.sysato.anonymous.CMPAnonymousTracking
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.location.legacy.LocationEventOrAction
 import com.sysato.location.legacy.LocationFacade
 import com.sysato.location.legacy.LocationPreferences

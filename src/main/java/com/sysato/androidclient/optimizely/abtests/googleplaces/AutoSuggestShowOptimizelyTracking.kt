@@ -3,9 +3,7 @@ package com.sysato.androidclient.optimizely.abtests.googleplaces
 import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
 
 class AutoSuggestShowOptimizelyTracking : OptimizelyTrackingEvent {
-    override val eventName: String
-        get() = "search_suggestion_show"
-    override val tags: Map<String, Any>
-        get() = LinkedHashMap()
+    override fun getEventName(): String = "search_suggestion_show"
+    override fun getTags(): Map<String, Any> = LinkedHashMap()
 
 }

@@ -5,13 +5,11 @@ import com.sysato.androidclient.content.privacy.consentmanager.consents.special.
 
 class GeoCommercialPrivacy(private val context: Context) : GtmUserProperty {
 
-    override val key: String
-        get() = "GeoCommercialPrivacy"
+    override fun getKey(): String = "GeoCommercialPrivacy"
 
     /**
      * Read on every access, so it reflects the current consent state.
      */
-    override val value: String
-        get() = WcomLocateConsent.asBase(context).consent.toString()
+    override fun getValue(): String = WcomLocateConsent.asBase(context).consent.toString()
 
 }

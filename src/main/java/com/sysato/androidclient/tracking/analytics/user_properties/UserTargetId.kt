@@ -5,11 +5,9 @@ import com.sysato.androidclient.config.AppConfigController
 
 class UserTargetId(private val context: Context) : GtmUserProperty {
 
-    override val key: String
-        get() = "UserTargetID"
+    override fun getKey(): String = "UserTargetID"
 
-    override val value: String
-        get() = AppConfigController.getUserTargetId(context).toString()
+    override fun getValue(): String = AppConfigController.getUserTargetId(context).toString()
 
     companion object {
         @JvmStatic

@@ -15,12 +15,11 @@ class Acquisition(
      * Recomputed on every read, so it follows the current attribution network and install date
      * rather than values present at construction.
      */
-    override val value: String
-        get() = getAdjustInstallString(
+    override fun getValue(): String = getAdjustInstallString(
             appLocaleManager,
             trackingPreferences.adjustAttributeNetwork,
             generalPreferences.trackingInstallDate
         )
 
-    override val key = "acquisition"
+    override fun getKey() = "acquisition"
 }

@@ -1,6 +1,6 @@
 package com.sysato.androidclient.tracking.analytics.userproperties
 
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.tracking.userproperties.GtmUserProperty
 
 class AdTargetId(
@@ -9,6 +9,7 @@ class AdTargetId(
     /**
      * Read once at construction; later changes to the session number are not reflected.
      */
-    override val value = appSessionPreferences.abTestSessionRandomNumber.toString()
-    override val key = "AdTargetId"
+    private val targetId = appSessionPreferences.abTestSessionRandomNumber.toString()
+    override fun getValue() = targetId
+    override fun getKey() = "AdTargetId"
 }

@@ -9,7 +9,6 @@ class AdjustId(
     /**
      * Reads the preference on every access instead of caching it.
      */
-    override val value: String
-        get() = trackingPreferences.adjustAttributeAdId
-    override val key = "adjustID"
+    override fun getValue(): String = trackingPreferences.adjustAttributeAdId
+    override fun getKey() = "adjustID"
 }

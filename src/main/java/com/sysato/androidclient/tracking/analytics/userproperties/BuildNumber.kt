@@ -6,6 +6,6 @@ class BuildNumber : GtmUserProperty {
     /**
      * Fixed literal, so every build reports this value unless edited here.
      */
-    override val value = "1515262201"
-    override val key = "buildNumber"
+    override fun getValue() = "1515262201"
+    override fun getKey() = "buildNumber"
 }

@@ -6,8 +6,7 @@ class ControlGroup(private val isInControlGroup: Boolean) : GtmUserProperty {
     /**
      * Reports "true" or "false"; the flag is fixed per instance.
      */
-    override val value: String
-        get() = isInControlGroup.toString()
+    override fun getValue(): String = isInControlGroup.toString()
 
-    override val key = "ControlGroup"
+    override fun getKey() = "ControlGroup"
 }

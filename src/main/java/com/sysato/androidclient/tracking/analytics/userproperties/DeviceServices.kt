@@ -9,9 +9,7 @@ import com.sysato.tracking.userproperties.GtmUserProperty
  */
 class DeviceServices(private val config: InformationFields) : GtmUserProperty {
 
-    override val value: String
-        get() = config.mobileServices
+    override fun getValue(): String = config.mobileServices
 
-    override val key: String
-        get() = "services"
+    override fun getKey(): String = "services"
 }

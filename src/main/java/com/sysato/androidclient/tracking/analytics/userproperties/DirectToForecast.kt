@@ -6,14 +6,12 @@ import com.sysato.tracking.optimizely.OptimizelyFeatureVariable
 import com.sysato.tracking.userproperties.GtmUserProperty
 
 class DirectToForecast(private val optimizelyCore: OptimizelyCore) : GtmUserProperty {
-    override val key: String
-        get() = "DirectToForecast"
+    override fun getKey(): String = "DirectToForecast"
 
     /**
      * Users outside the test, or with an unknown test result, get the literal "null".
      */
-    override val value: String
-        get() = if (optimizelyCore.isUserInFeatureTest(OptimizelyFeature.NAVIGATE_TO_FORECAST_AUTOMATIC_LOCATION) == true)
+    override fun getValue(): String = if (optimizelyCore.isUserInFeatureTest(OptimizelyFeature.NAVIGATE_TO_FORECAST_AUTOMATIC_LOCATION) == true)
             /**
              * "a" means the feature is off, "b" on without promotion, "c" on with promotion.
              */

@@ -8,8 +8,7 @@ class GeoCommercialPrivacy(private val context: Context) : GtmUserProperty {
     /**
      * Consent is looked up through the context on every read, never cached.
      */
-    override val value: String
-        get() = WcomLocateConsent.asBase(context).consent.toString()
+    override fun getValue(): String = WcomLocateConsent.asBase(context).consent.toString()
 
-    override val key = "GeoCommercialPrivacy"
+    override fun getKey() = "GeoCommercialPrivacy"
 }

@@ -6,8 +6,7 @@ import com.sysato.tracking.userproperties.GtmUserProperty
  * Reports the code passed in unchanged; no format check happens here.
  */
 class InstallCountry(private val countryCode: String) : GtmUserProperty {
-    override val value: String
-        get() = countryCode
+    override fun getValue(): String = countryCode
 
-    override val key = "InstallCountry"
+    override fun getKey() = "InstallCountry"
 }

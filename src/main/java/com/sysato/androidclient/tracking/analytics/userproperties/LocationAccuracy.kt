@@ -8,8 +8,7 @@ class LocationAccuracy(private val context: Context) : GtmUserProperty {
     /**
      * Reports the enum constant's name, so renaming a constant changes the tracked value.
      */
-    override val value: String
-        get() = PermissionUtil.getLocationAccuracyStatus(context).name
+    override fun getValue(): String = PermissionUtil.getLocationAccuracyStatus(context).name
 
-    override val key = "LocationAccuracy"
+    override fun getKey() = "LocationAccuracy"
 }

@@ -7,10 +7,9 @@ class PushID(private val pushPreferences: PushPreferences) : GtmUserProperty {
     /**
      * Yields the literal string "null" when push is disabled or no device id exists.
      */
-    override val value: String
-        get() = pushPreferences.deviceId
+    override fun getValue(): String = pushPreferences.deviceId
             ?.takeIf { pushPreferences.isPushEnabled }
             ?: "null"
 
-    override val key = "PushID"
+    override fun getKey() = "PushID"
 }

@@ -7,8 +7,7 @@ class PushwooshAbTest(private val pushPreferences: PushPreferences) : GtmUserPro
     /**
      * Fetched from push preferences on each read, not cached.
      */
-    override val value: String
-        get() = pushPreferences.getPushwooshAbTestValue()
+    override fun getValue(): String = pushPreferences.getPushwooshAbTestValue()
 
-    override val key = "pwGroup"
+    override fun getKey() = "pwGroup"
 }

@@ -8,11 +8,9 @@ class ReverseGeocoding(private val optimizelyCore: OptimizelyCore) : GtmUserProp
     /**
      * The key is "geocoding", not the class name. Renaming it changes the reported property.
      */
-    override val key: String
-        get() = "geocoding"
+    override fun getKey(): String = "geocoding"
 
-    override val value: String
-        get() = if (optimizelyCore.isUserInFeatureTest(OptimizelyFeature.REVERSE_GEOCODING) == true)
+    override fun getValue(): String = if (optimizelyCore.isUserInFeatureTest(OptimizelyFeature.REVERSE_GEOCODING) == true)
             optimizelyCore.isFeatureEnabled(OptimizelyFeature.REVERSE_GEOCODING).toString()
         else "null"
 }

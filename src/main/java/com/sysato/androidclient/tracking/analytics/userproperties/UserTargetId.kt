@@ -5,10 +5,9 @@ import com.sysato.androidclient.config.AppConfigController
 import com.sysato.tracking.userproperties.GtmUserProperty
 
 class UserTargetId(private val context: Context) : GtmUserProperty {
-    override val value: String
-        get() = AppConfigController.getUserTargetId(context).toString()
+    override fun getValue(): String = AppConfigController.getUserTargetId(context).toString()
 
-    override val key = "UserTargetID"
+    override fun getKey() = "UserTargetID"
 
     companion object {
         /**

@@ -8,8 +8,7 @@ class WebViewVersion(private val context: Context) : GtmUserProperty {
     /**
      * A new UserPropertyProvider is created for every read of the value.
      */
-    override val value: String
-        get() = UserPropertyProvider(context).getWebViewVersion()
+    override fun getValue(): String = UserPropertyProvider(context).getWebViewVersion()
 
-    override val key = "webview"
+    override fun getKey() = "webview"
 }

@@ -6,10 +6,8 @@ import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
  * Sends no tags; only the event name distinguishes this event.
  */
 class TrackingEventForecastVisit : OptimizelyTrackingEvent {
-    override val tags: Map<String, String>
-        get() = emptyMap()
+    override fun getTags(): Map<String, String> = emptyMap()
 
-    override val eventName: String
-        get() = "screen_forecast"
+    override fun getEventName(): String = "screen_forecast"
 
 }

@@ -7,6 +7,5 @@ import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
  */
 class TrackingEventHighlightView : OptimizelyTrackingEvent {
     override fun getEventName(): String = "location_highlight_view_FirstSession"
-    override val tags: Map<String, String>
-        get() = emptyMap()
+    override fun getTags(): Map<String, String> = emptyMap()
 }

@@ -20,6 +20,5 @@ abstract class TabBarEventTrackingData(
         ) as Map<String, String>
     }
 
-    override val tags: Map<String, String>
-        get() = location
+    override fun getTags(): Map<String, String> = location
 }

@@ -5,6 +5,5 @@ class TrackingEventDynamicHybridTab : TabBarEventTrackingData() {
     /**
      * Tags come from the location set through setLocation.
      */
-    override val eventName: String
-        get() = "screen_dynamic-hybrid-tab"
+    override fun getEventName(): String = "screen_dynamic-hybrid-tab"
 }

@@ -5,6 +5,5 @@ class TrackingEventScreenLivecamLocation : TabBarEventTrackingData() {
     /**
      * Tags come from the location set through setLocation.
      */
-    override val eventName: String
-        get() = "screen_livecam-location"
+    override fun getEventName(): String = "screen_livecam-location"
 }

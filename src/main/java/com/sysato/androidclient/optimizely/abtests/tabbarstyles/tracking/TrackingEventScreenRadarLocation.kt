@@ -5,7 +5,6 @@ class TrackingEventScreenRadarLocation : TabBarEventTrackingData() {
     /**
      * Tags come from the location set through setLocation.
      */
-    override val eventName: String
-        get() = "screen_radar-location"
+    override fun getEventName(): String = "screen_radar-location"
 
 }

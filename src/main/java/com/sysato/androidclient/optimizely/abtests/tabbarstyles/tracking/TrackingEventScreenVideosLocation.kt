@@ -5,6 +5,5 @@ class TrackingEventScreenVideosLocation : TabBarEventTrackingData() {
     /**
      * Tags come from the location set through setLocation.
      */
-    override val eventName: String
-        get() = "screen_videos-location"
+    override fun getEventName(): String = "screen_videos-location"
 }

@@ -3,12 +3,11 @@ package com.sysato.androidclient.optimizely.featuretests.geolocationpermission.t
 import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
 
 class TrackingEventGeoLocation : OptimizelyTrackingEvent {
-    override val eventName = "function_location_geo"
+    override fun getEventName() = "function_location_geo"
     /**
      * A getter, so each read builds a fresh map that no other read shares.
      */
-    override val tags: Map<String, Any>
-        get() = hashMapOf(
+    override fun getTags(): Map<String, Any> = hashMapOf(
             "userTapsAutomaticLocation" to true
         )
 }

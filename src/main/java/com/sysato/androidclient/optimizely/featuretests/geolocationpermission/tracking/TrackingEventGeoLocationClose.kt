@@ -6,10 +6,10 @@ class TrackingEventGeoLocationClose : OptimizelyTrackingEvent {
     /**
      * @return The name of the event defined in optimizely
      */
-    override val eventName: String get() = "function_location_geo_close"
+    override fun getEventName(): String = "function_location_geo_close"
 
     /**
      * Sends no tags; a new empty map is built on every read.
      */
-    override val tags: Map<String, Any> get() = linkedMapOf()
+    override fun getTags(): Map<String, Any> = linkedMapOf()
 }

@@ -6,10 +6,10 @@ class TrackingEventGeoLocationShow : OptimizelyTrackingEvent {
     /**
      * @return The name of the event defined in optimizely
      */
-    override val eventName: String get() = "function_location_geo_show"
+    override fun getEventName(): String = "function_location_geo_show"
 
     /**
      * No tags are attached, so an empty map is returned each time.
      */
-    override val tags: Map<String, Any> get() = linkedMapOf()
+    override fun getTags(): Map<String, Any> = linkedMapOf()
 }

@@ -6,10 +6,10 @@ class TrackingEventGeoLocationTap : OptimizelyTrackingEvent {
     /**
      * @return The name of the event defined in optimizely
      */
-    override val eventName: String get() = "function_location_geo_tap"
+    override fun getEventName(): String = "function_location_geo_tap"
 
     /**
      * Carries no tags; every read yields a fresh empty map.
      */
-    override val tags: Map<String, Any> get() = linkedMapOf()
+    override fun getTags(): Map<String, Any> = linkedMapOf()
 }

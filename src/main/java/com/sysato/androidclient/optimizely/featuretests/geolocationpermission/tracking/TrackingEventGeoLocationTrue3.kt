@@ -3,12 +3,11 @@ package com.sysato.androidclient.optimizely.featuretests.geolocationpermission.t
 import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
 
 class TrackingEventGeoLocationTrue3 : OptimizelyTrackingEvent {
-    override val eventName = "function_location_geo_true3"
+    override fun getEventName() = "function_location_geo_true3"
     /**
      * A getter, so each read builds a fresh map that no other read shares.
      */
-    override val tags: Map<String, Any>
-        get() = hashMapOf(
+    override fun getTags(): Map<String, Any> = hashMapOf(
             "userGivesPermissionAfterTwoDenies" to true
         )
 }
