@@ -80,7 +80,7 @@ class AdRequestBuilder @Inject constructor(
             )
             .addCustomTargeting(
                 AdCustomTargetingKeys.LIMITED.key,
-                if (CustomTargetLimitedConsent(context).consent) {
+                if (CustomTargetLimitedConsent(context).getConsent()) {
                     "on"
                 } else {
                     "off"

@@ -96,8 +96,8 @@ class PushController @Inject constructor(
         val pendingUnregister = pushPreferences.isPendingUnregister
         Timber.v(
             "init() | push enabled: ${pushPreferences.isPushEnabled} | is already running: $isRunning | " +
-                    "pushwooshConsent consent given: ${pushwooshConsent.consent} | " +
-                    "moEngageConsentconsent given: ${moEngageConsent.consent} | has pending unregister call: $pendingUnregister",
+                    "pushwooshConsent consent given: ${pushwooshConsent.accepted} | " +
+                    "moEngageConsentconsent given: ${moEngageConsent.accepted} | has pending unregister call: $pendingUnregister",
         )
 
         // An unregister that failed earlier is retried on every init(). The flag is cleared only
@@ -115,7 +115,7 @@ class PushController @Inject constructor(
 
         // Registration needs the push preference, Pushwoosh consent and the PUSHWOOSH_PUSH toggle.
         // isRunning becomes true only inside the success callback, not when the call is made.
-        if (pushPreferences.isPushEnabled && !isRunning && pushwooshConsent.consent && featureToggleService.getState(
+        if (pushPreferences.isPushEnabled && !isRunning && pushwooshConsent.accepted && featureToggleService.getState(
                 FeatureToggle.PUSHWOOSH_PUSH,
             )
         ) {
@@ -197,8 +197,8 @@ class PushController @Inject constructor(
         val props = mutableListOf<UserProperty>()
         props.addAll(pushPreferences.getProperties())
 
-        props.add(UserProperty(UserPropertyType.Push, KEY_PushConsentPushwoosh, pushwooshConsent.consent))
-        props.add(UserProperty(UserPropertyType.Push, KEY_PushConsentMoengage, moEngageConsent.consent))
+        props.add(UserProperty(UserPropertyType.Push, KEY_PushConsentPushwoosh, pushwooshConsent.accepted))
+        props.add(UserProperty(UserPropertyType.Push, KEY_PushConsentMoengage, moEngageConsent.accepted))
         props.add(UserProperty(UserPropertyType.Push, KEY_PushMoengage, pushManager.isSdkInitialised))
         props.add(UserProperty(UserPropertyType.Push, KEY_PushToken, pushToken))
         // Blocks the calling thread until the tags are built, which reads favorites and warn
@@ -449,7 +449,7 @@ class PushController @Inject constructor(
 
         return if (!isPushEnabled()) {
             PushSubscriptionState.NOT_SUBSCRIBED
-        } else if (!pushwooshConsent.consent) {
+        } else if (!pushwooshConsent.accepted) {
             PushSubscriptionState.NO_PERMISSION
         } else if (!areNotificationsEnabled()) {
             PushSubscriptionState.NO_PERMISSION
@@ -462,7 +462,7 @@ class PushController @Inject constructor(
         // The dialog appears when Pushwoosh consent is missing, or when the MOENGAGE_PUSH toggle
         // is on and MoEngage consent is missing. Otherwise nothing is shown and the callback is
         // never invoked.
-        if (pushwooshConsent.consent.not() || (featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && moEngageConsent.consent.not())) {
+        if (pushwooshConsent.accepted.not() || (featureToggleService.getState(FeatureToggle.MOENGAGE_PUSH) && moEngageConsent.accepted.not())) {
             AlertDialog.Builder(activity)
                 .setTitle(R.string.push_consent_dialog_title)
                 .setMessage(R.string.push_consent_dialog_text)

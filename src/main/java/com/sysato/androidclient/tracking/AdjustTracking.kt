@@ -38,7 +38,7 @@ class AdjustTracking @Inject constructor(
         runCatching {
             Timber.v("AdjustTracking.init()")
 
-            if (AdjustConsent(context).consent) {
+            if (AdjustConsent(context).getConsent()) {
 
                 // configuration
                 val appToken = context.getString(R.string.adjust_appToken)
@@ -119,7 +119,7 @@ class AdjustTracking @Inject constructor(
             // re-checked because init() returns silently without it.
             init()
 
-            if (AdjustConsent(context).consent) {
+            if (AdjustConsent(context).getConsent()) {
                 Adjust.trackEvent(event)
             }
         }.onFailure {
@@ -132,7 +132,7 @@ class AdjustTracking @Inject constructor(
             Timber.v("Adjust.onPause()")
             init()
 
-            if (AdjustConsent(context).consent) {
+            if (AdjustConsent(context).getConsent()) {
                 // Can still be false if init() threw, since that failure is caught and only
                 // reported.
                 if (initDone) {
@@ -151,7 +151,7 @@ class AdjustTracking @Inject constructor(
             Timber.v("Adjust.onResume()")
             init()
 
-            if (AdjustConsent(context).consent) {
+            if (AdjustConsent(context).getConsent()) {
                 if (initDone) {
                     Adjust.onResume()
                 } else {
@@ -168,7 +168,7 @@ class AdjustTracking @Inject constructor(
             Timber.v("Adjust.trackPurchaseEvent()")
             init()
 
-            if (AdjustConsent(context).consent) {
+            if (AdjustConsent(context).getConsent()) {
                 if (trackingPreferences.isShowToast(TrackingToastFlag.Adjust)) {
                     executeOnMainThread {
                         showToast(context, "AdjustPurchase: $adjustPurchaseEvent", false)

@@ -358,22 +358,22 @@ class AddapptrSDKWrapper(private val context: Context) : VendorConsent.VendorCon
     override fun getConsentForNetwork(network: AdNetwork?): NonIABConsent = network?.let {
         when (it) {
             AdNetwork.FACEBOOK -> {
-                if (FacebookANConsent(context).consent)
+                if (FacebookANConsent(context).getConsent())
                     NonIABConsent.OBTAINED
                  else NonIABConsent.WITHHELD
             }
             AdNetwork.MOPUB -> {
-                if (MoPubConsent(context).consent)
+                if (MoPubConsent(context).getConsent())
                     NonIABConsent.OBTAINED
                 else NonIABConsent.WITHHELD
             }
             AdNetwork.UNITYADS -> {
-                if (UnityAdsConsent(context).consent)
+                if (UnityAdsConsent(context).getConsent())
                     NonIABConsent.OBTAINED
                 else NonIABConsent.WITHHELD
             }
             AdNetwork.APPLOVIN -> {
-                if (ApplovinConsent(context).consent)
+                if (ApplovinConsent(context).getConsent())
                     NonIABConsent.OBTAINED
                 else NonIABConsent.WITHHELD
             }

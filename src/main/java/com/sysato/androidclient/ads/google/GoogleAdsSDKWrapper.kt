@@ -322,7 +322,7 @@ class GoogleAdsSDKWrapper(val context: Context) : AdvertisementSDK {
             .addCustomTargeting(AdCustomTargetingKeys.SESSION.key, appSessionPreferences.getSessionCount().toString())
             .addCustomTargeting(AdCustomTargetingKeys.APP_VERSION.key, "2.48.0")
             .addCustomTargeting(AdCustomTargetingKeys.AD_ID.key, (advertisementId.state == AdvertisementId.State.VALID).toString())
-            .addCustomTargeting(AdCustomTargetingKeys.LIMITED.key, if (CustomTargetLimitedConsent(context).consent) "on" else "off")
+            .addCustomTargeting(AdCustomTargetingKeys.LIMITED.key, if (CustomTargetLimitedConsent(context).getConsent()) "on" else "off")
             .addCustomTargeting(AdCustomTargetingKeys.OS_VERSION.key, Build.VERSION.SDK_INT.toString()).apply {
                 // Interstitials are built from WeatherAdRequest.empty() and carry no screen or
                 // refresh targeting.

@@ -31,13 +31,13 @@ class AdexTracking @Inject constructor(
      */
     fun trackScreenView(screenName: String, pageCity: String?, pageCountry: String?) {
         // "The Adex" Consent
-        if(!TheAdexConsent(context).consent) {
+        if(!TheAdexConsent(context).getConsent()) {
             Timber.i("The Adex Consent was denied.")
             return
         }
 
         // ProSiebenSat.1 Consent
-        if(!ProSiebenSat1Consent(context).consent) {
+        if(!ProSiebenSat1Consent(context).getConsent()) {
             Timber.i("ProSiebenSat.1 Consent was denied.")
             return
         }

@@ -40,7 +40,7 @@ open class AnonymousTracking(
      * will be sent. The upload waits until a session id exists.
      */
     fun trackEvent(data: EventTrackingData) {
-        if(!consentHandler.consent) {
+        if(!consentHandler.getConsent()) {
             return
         }
         if(!trackingExceptions.shouldTrackEvent(trackingInstance, data)) {
@@ -52,7 +52,7 @@ open class AnonymousTracking(
     }
 
     fun trackView(data: ViewTrackingData) {
-        if(!consentHandler.consent) {
+        if(!consentHandler.getConsent()) {
             return
         }
         if(!trackingExceptions.shouldTrackView(trackingInstance, data)) {

@@ -31,7 +31,7 @@ class CriteoManager(app: App, adConfigManager: AdConfigManager) : BidderSDK {
     }
 
     init {
-        if (Purpose1InformationConsent(app).consent) {
+        if (Purpose1InformationConsent(app).getConsent()) {
             /**
              * Build adUnits
              */

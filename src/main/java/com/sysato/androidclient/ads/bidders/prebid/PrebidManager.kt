@@ -26,7 +26,7 @@ class PrebidManager(context: Context, private val adConfigManager: AdConfigManag
     init {
         // Prebid is configured once, in the constructor, and only when Purpose 1 consent is
         // granted at that moment.
-        if (Purpose1InformationConsent(context).consent) {
+        if (Purpose1InformationConsent(context).getConsent()) {
             PrebidMobile.setApplicationContext(context)
             PrebidMobile.setPrebidServerAccountId(PREBID_ACCOUNT_ID)
             Host.CUSTOM.apply {

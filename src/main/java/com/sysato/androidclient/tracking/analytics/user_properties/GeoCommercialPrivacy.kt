@@ -10,6 +10,6 @@ class GeoCommercialPrivacy(private val context: Context) : GtmUserProperty {
     /**
      * Read on every access, so it reflects the current consent state.
      */
-    override fun getValue(): String = WcomLocateConsent.asBase(context).consent.toString()
+    override fun getValue(): String = WcomLocateConsent.asBase(context).getConsent().toString()
 
 }

@@ -8,7 +8,7 @@ class GeoCommercialPrivacy(private val context: Context) : GtmUserProperty {
     /**
      * Consent is looked up through the context on every read, never cached.
      */
-    override fun getValue(): String = WcomLocateConsent.asBase(context).consent.toString()
+    override fun getValue(): String = WcomLocateConsent.asBase(context).getConsent().toString()
 
     override fun getKey() = "GeoCommercialPrivacy"
 }
