@@ -15,7 +15,7 @@ import com.sysato.shared.util.hasDataConnection
 
 class OnboardingImprintFragment : BaseVBFragment<OnboardingPrivacyFragmentBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> OnboardingPrivacyFragmentBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingPrivacyFragmentBinding
         get() = OnboardingPrivacyFragmentBinding::inflate
 
     private val intentFilter = IntentFilter().apply {

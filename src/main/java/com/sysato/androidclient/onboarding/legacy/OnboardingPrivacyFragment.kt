@@ -32,7 +32,7 @@ class OnboardingPrivacyFragment : BaseVBFragment<OnboardingPrivacyFragmentBindin
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> OnboardingPrivacyFragmentBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingPrivacyFragmentBinding
         get() = OnboardingPrivacyFragmentBinding::inflate
 
     private val intentFilter = IntentFilter().apply {
