@@ -3,7 +3,7 @@ package com.sysato.androidclient.location;
 import android.location.Location;
 
 import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
-import com.sysato.shared.util.DayTimeUtils;
+import com.sysato.androidclient.utils.DayTimeUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,9 +10,9 @@ public class AutomaticLocation implements GtmUserProperty {
     private final String value;
 
     public AutomaticLocation(LocationSettings locationSettings) {
-        // Read once, when the object is built. If getName returns null, String.valueOf gives the
+        // Read once, when the object is built. If getKey returns null, String.valueOf gives the
         // text "null" and does not throw.
-        value = String.valueOf(locationSettings.getLocationPermissionStatus().getName());
+        value = String.valueOf(locationSettings.getLocationPermissionStatus().getKey());
     }
 
     @Override
