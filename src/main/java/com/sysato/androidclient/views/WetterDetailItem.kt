@@ -23,9 +23,9 @@ constructor(
     private val attrs: AttributeSet?,
 ) : LinearLayout(context, attrs) {
     private val view: View = View.inflate(context, R.layout.wetter_detail_item_view, this)
-    private val iconView: ImageView = view.findViewById(R.id.detail_icon)
-    private val infoView: TextView = view.findViewById(R.id.detail_text)
-    private val descriptionView: TextView = view.findViewById(R.id.detail_description)
+    private val iconView: ImageView = view.findViewById<ImageView>(R.id.detail_icon)!!
+    private val infoView: TextView = view.findViewById<TextView>(R.id.detail_text)!!
+    private val descriptionView: TextView = view.findViewById<TextView>(R.id.detail_description)!!
 
     // A null value hides the icon, and a non-null value sets the resource and shows it. text and
     // description follow the same rule.
