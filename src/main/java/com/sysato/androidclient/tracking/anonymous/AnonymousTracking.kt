@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import com.sysato.androidclient.content.privacy.consentmanager.consents.AnonymousTrackingConsent
 import com.sysato.androidclient.tracking.TrackingExceptions
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.data.service.anonymous.AnonymousTrackingService
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.doNothingOnError
@@ -40,7 +40,7 @@ open class AnonymousTracking(
      * will be sent. The upload waits until a session id exists.
      */
     fun trackEvent(data: EventTrackingData) {
-        if(!consentHandler.consent) {
+        if(!consentHandler.getConsent()) {
             return
         }
         if(!trackingExceptions.shouldTrackEvent(trackingInstance, data)) {
@@ -52,7 +52,7 @@ open class AnonymousTracking(
     }
 
     fun trackView(data: ViewTrackingData) {
-        if(!consentHandler.consent) {
+        if(!consentHandler.getConsent()) {
             return
         }
         if(!trackingExceptions.shouldTrackView(trackingInstance, data)) {
