@@ -12,7 +12,7 @@ internal class AudienceUserFilterNumberAttribute(
     override fun isSatisfiedBy(userTraits: List<UserTrait>): Boolean {
         val userTrait = userTraits.find { it.key == name } ?: return false
         // A non-numeric trait passes only ANY. A missing trait fails even ANY.
-        val userTraitValue = userTrait.value.toDoubleOrNull() ?: return operator == AudienceUserFilterNumberAttributeOperator.ANY
+        val userTraitValue = userTrait.value?.toDoubleOrNull() ?: return operator == AudienceUserFilterNumberAttributeOperator.ANY
 
         // An empty values list also passes only ANY.
         val firstValue = values.getOrNull(0) ?: return operator == AudienceUserFilterNumberAttributeOperator.ANY

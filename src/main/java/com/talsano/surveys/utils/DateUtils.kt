@@ -1,0 +1,34 @@
+package com.talsano.surveys.utils
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+
+object DateUtils {
+
+    private val isoPatterns = listOf(
+        "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+        "yyyy-MM-dd'T'HH:mm:ssXXX",
+        "yyyy-MM-dd'T'HH:mm:ss",
+        "yyyy-MM-dd",
+    )
+
+    /**
+     * Milliseconds since the epoch of an ISO 8601 date or date-time (UTC when it names no zone),
+     * or null when the text is none of these forms.
+     */
+    fun fromIsoStringToMillis(value: String): Long? {
+        for (pattern in isoPatterns) {
+            val format = SimpleDateFormat(pattern, Locale.US).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+                isLenient = false
+            }
+            try {
+                return format.parse(value)?.time ?: continue
+            } catch (_: ParseException) {
+            }
+        }
+        return null
+    }
+}
