@@ -1,7 +1,7 @@
 package com.talsano.surveys.targeting.audience
 
 import com.talsano.surveys.core.targeting.audience.AudienceFilter
-import com.talsano.surveys.entities.survey.audience.AudienceRelation
+import com.talsano.surveys.core.targeting.audience.AudienceRelation
 import com.talsano.surveys.entities.survey.audience.AudienceVisitorType
 
 class Audience(
