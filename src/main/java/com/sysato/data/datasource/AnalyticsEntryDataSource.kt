@@ -16,7 +16,7 @@ import kotlinx.coroutines.rx3.rxSingle
  * Stores tracked events and screen views as AnalyticsEntry rows, tagged with EntryType so the two
  * kinds can be told apart.
  */
-class AnalyticsEntryDataSource @Inject constructor(
+class AnalyticsEntryDataSource @Inject internal constructor(
     private val analyticsEntryDao: AnalyticsEntryDao,
     @DispatcherIO dispatcherIO: CoroutineDispatcher
 ) : BaseDBDataSource(dispatcherIO) {

@@ -20,7 +20,7 @@ class VideoHistoryDataSource @Inject constructor(
 
         videoHistoryDao
             .getVideoHistoriesLessThan(System.currentTimeMillis() - cleanupWindow)
-            .forEach { videoHistoryDao.delete(it) }
+            .forEach { videoHistoryDao.delete(arrayOf(it)) }
     }
 
     suspend fun createOrUpdateHistoryEntry(video: Video): Result<Unit> =
