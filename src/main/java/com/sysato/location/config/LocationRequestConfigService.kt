@@ -2,13 +2,14 @@ package com.sysato.location.config
 
 import com.google.gson.Gson
 import com.sysato.data.service.remoteconfig.BaseRemoteConfigService
+import com.sysato.data.service.remoteconfig.RemoteConfigProvider
 import com.sysato.location.service.LocationRequestPriority
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class LocationRequestConfigService @Inject constructor() :
-            BaseRemoteConfigService<LocationConfig>(KEY_LOCATION_UPDATE_CONFIG) {
+class LocationRequestConfigService @Inject constructor(remoteConfigProvider: RemoteConfigProvider) :
+            BaseRemoteConfigService<LocationConfig>(remoteConfigProvider) {
 
     /**
      * Built once on the first fallback and shared by every later call.
@@ -23,7 +24,7 @@ class LocationRequestConfigService @Inject constructor() :
 
     override fun fetchConfig(): LocationConfig {
 
-        val configValue = fetchString()
+        val configValue = fetchString(KEY_LOCATION_UPDATE_CONFIG)
         var config: LocationConfig? = null
 
         if (configValue.isNotEmpty()) {
