@@ -10,9 +10,9 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.sysato.androidclient.BuildConfig;
-import com.sysato.androidclient.geo.GeoConfigInformationField;
+import com.sysato.location.wcomlocate.geo.GeoConfigInformationField;
 import com.sysato.shared.system.AndroidEnvironment;
-import com.sysato.wcomlocate.prefs.WcomlocateConfig;
+import com.sysato.location.wcomlocate.prefs.WcomlocateConfig;
 
 /**
  * Collects the details stored with a new location. A detail the remote config excludes, or that

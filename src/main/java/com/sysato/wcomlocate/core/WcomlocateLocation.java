@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.privacy.PrivacySettings;
-import com.sysato.wcomlocate.prefs.WcomlocateConfig;
+import com.sysato.location.wcomlocate.prefs.WcomlocateConfig;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -99,6 +99,21 @@ public class WcomlocateConfig {
         return LocationAccuracy.getDefault();
     }
 
+    /**
+     * Decimal places of the coordinates sent with an upload, from the remote geo config.
+     */
+    public int getDecimalPrecision() {
+        return remoteGeoConfig.getDecimalPrecision();
+    }
+
+    /**
+     * Decimal places for telling a new location from the last stored one; -1 turns that
+     * comparison off, which is always the case.
+     */
+    public int getDecimalComparisonPrecision() {
+        return -1;
+    }
+
     public String getConfigHash() {
         return createHash();
     }
