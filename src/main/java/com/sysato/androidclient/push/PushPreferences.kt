@@ -8,6 +8,7 @@ import android.os.Bundle
 import com.pushwoosh.Pushwoosh
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.pollen.data.PollenType
+import com.sysato.androidclient.push.warnings.WarningPreferenceBase
 import com.sysato.data.database.common.WarnPushSettings
 import com.sysato.data.preferences.PushPreferencesForNewLocations
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
