@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.favorites.MyFavoriteBO;
 import com.sysato.androidclient.injection.Injector;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.utils.SpinnerItemAdapter;
 
 import java.util.List;

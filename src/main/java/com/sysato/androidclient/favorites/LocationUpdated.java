@@ -2,7 +2,7 @@ package com.sysato.androidclient.favorites;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 
 /**
  * The position of current location has changed

@@ -15,7 +15,7 @@ import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.dataservices.DataMetadata;
 import com.sysato.androidclient.dataservices.DataService;
 import com.sysato.androidclient.dataservices.Request;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.utils.ModelMapper;
 import com.sysato.androidclient.utils.TemperatureFormat;
 import com.sysato.androidclient.utils.TemperatureFormatter;

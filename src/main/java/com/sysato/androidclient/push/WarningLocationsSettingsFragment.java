@@ -10,7 +10,7 @@ import com.sysato.androidclient.content.settings.SettingsFragment;
 import com.sysato.androidclient.content.settings.WetterSwitchPreference;
 import com.sysato.androidclient.favorites.FavoriteRepository;
 import com.sysato.androidclient.injection.AppComponent;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.sysato.androidclient.favorites.MyFavoriteBO;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.location.LocationFacade;
 import com.sysato.androidclient.persistence.FavoriteType;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.widgets.general.WidgetSettings;
 import com.sysato.androidclient.widgets.general.WidgetSettingsBO;
 import com.sysato.log.Timber;

@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 
 import com.sysato.androidclient.businesslogic.WidgetSettingsBO;
 import com.sysato.androidclient.location.LocationProvider;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.persistence.MyFavoriteDao;
 import com.sysato.androidclient.persistence.WidgetSettings;
 import com.sysato.androidclient.tracking.TrackingInterface;

@@ -14,7 +14,7 @@ import com.mobeta.android.dslv.DragSortListView;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.events.FavoritesChangedEvent;
 import com.sysato.androidclient.injection.Injector;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.tracking.TrackingInterface;
 import com.sysato.androidclient.utils.model.Wrapper;
 import com.sysato.androidclient.webservices.model.CurrentWeather;

@@ -16,7 +16,7 @@ import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.dataservices.DataMetadata;
 import com.sysato.androidclient.dataservices.Request;
 import com.sysato.androidclient.injection.Injector;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.utils.AnimationConstants;
 import com.sysato.androidclient.utils.IconMapper;
 import com.sysato.androidclient.utils.WeatherDataUtils;

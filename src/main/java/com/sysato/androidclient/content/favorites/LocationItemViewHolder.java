@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.sysato.logging.AppLog;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.hockey.CrashReporter;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.webservices.model.Current;
 
 /**

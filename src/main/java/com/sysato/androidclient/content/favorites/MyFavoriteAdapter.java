@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import com.sysato.androidclient.events.FavoriteDeletedEvent;
 import com.sysato.androidclient.events.FavoritesChangedEvent;
 import com.sysato.androidclient.injection.Injector;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.tracking.TrackingInterface;
 import com.sysato.androidclient.utils.AnimationConstants;
 import com.sysato.androidclient.utils.model.Wrapper;

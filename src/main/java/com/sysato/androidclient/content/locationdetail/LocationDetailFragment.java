@@ -21,7 +21,7 @@ import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.dataservices.DataMetadata;
 import com.sysato.androidclient.dataservices.Request;
 import com.sysato.androidclient.injection.Injector;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.utils.DayTimeUtils;
 import com.sysato.androidclient.utils.ThemeUtils;
 import com.sysato.androidclient.webservices.model.Current;

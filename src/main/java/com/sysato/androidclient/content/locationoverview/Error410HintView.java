@@ -14,7 +14,7 @@ import com.sysato.androidclient.R;
 import com.sysato.androidclient.dataservices.DataCallback;
 import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.favorites.FavoriteRepository;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.views.CloseableHintView;
 import com.sysato.androidclient.webservices.SearchService;
 import com.sysato.androidclient.webservices.model.SearchResult;

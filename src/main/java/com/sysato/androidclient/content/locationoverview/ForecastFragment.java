@@ -34,7 +34,7 @@ import com.sysato.androidclient.events.FavoritesChangedEvent;
 import com.sysato.androidclient.favorites.FavoriteBusinessObject;
 import com.sysato.androidclient.hockey.ErrorReporter;
 import com.sysato.androidclient.injection.AppComponent;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.session.SessionManager;
 import com.sysato.androidclient.snow.hint.SkiAreaEvent;
 import com.sysato.androidclient.tracking.ScreenTrackable;

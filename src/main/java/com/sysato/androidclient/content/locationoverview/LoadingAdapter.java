@@ -23,7 +23,7 @@ import com.sysato.androidclient.dataservices.repository.LifecycleFlag;
 import com.sysato.androidclient.dataservices.repository.RepositoryResultListener;
 import com.sysato.androidclient.favorites.FavoriteBusinessObject;
 import com.sysato.androidclient.hockey.ErrorReporter;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.utils.LoadingStateEvent;
 import com.sysato.androidclient.views.HintView;
 import com.sysato.androidclient.views.ShowHintEvent;

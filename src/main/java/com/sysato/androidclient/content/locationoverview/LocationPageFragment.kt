@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.locationoverview
 import com.sysato.androidclient.ads.WeatherAdRequest
 import com.sysato.androidclient.content.PageFragment
 import com.sysato.androidclient.content.locationoverview.tabsloader.LocationTab
-import com.sysato.androidclient.persistence.MyFavorite
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite
 import com.sysato.androidclient.webservices.model.CurrentWeather
 import com.sysato.log.Timber
 

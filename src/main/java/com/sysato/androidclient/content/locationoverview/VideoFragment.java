@@ -26,7 +26,7 @@ import com.sysato.androidclient.dataservices.repository.RepositoryCallback;
 import com.sysato.androidclient.hockey.CrashLogger;
 import com.sysato.androidclient.injection.AppComponent;
 import com.sysato.androidclient.location.LocationProvider;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.tracking.TrackingInterface;
 import com.sysato.androidclient.tracking.TrackingListener;
 import com.sysato.androidclient.utils.Device;

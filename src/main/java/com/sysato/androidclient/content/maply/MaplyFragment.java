@@ -32,7 +32,7 @@ import com.sysato.androidclient.favorites.FavoriteBusinessObject;
 import com.sysato.androidclient.hockey.ErrorReporter;
 import com.sysato.androidclient.injection.AppComponent;
 import com.sysato.androidclient.location.LocationFacade;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.session.SessionManager;
 import com.sysato.androidclient.tracking.TrackingInterface;
 import com.sysato.androidclient.utils.Device;

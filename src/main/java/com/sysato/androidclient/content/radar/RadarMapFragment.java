@@ -31,7 +31,7 @@ import com.sysato.androidclient.injection.AppComponent;
 import com.sysato.androidclient.location.LocationFacade;
 import com.sysato.androidclient.location.LocationQueryEvent;
 import com.sysato.androidclient.location.LocationQuerySource;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.session.SessionManager;
 import com.sysato.androidclient.tracking.ScreenTrackable;
 import com.sysato.androidclient.tracking.TrackingInterface;

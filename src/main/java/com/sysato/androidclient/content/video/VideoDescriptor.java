@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.webservices.model.CurrentWeather;
 import com.sysato.androidclient.webservices.model.ForecastWeather;
 import com.sysato.androidclient.webservices.model.LiveItem;

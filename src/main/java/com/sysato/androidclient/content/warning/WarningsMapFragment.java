@@ -37,7 +37,7 @@ import com.sysato.androidclient.dataservices.Request;
 import com.sysato.androidclient.injection.Injector;
 import com.sysato.androidclient.location.LocationException;
 import com.sysato.androidclient.location.LocationProvider;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.tracking.TrackedScreen;
 import com.sysato.androidclient.tracking.TrackingInterface;
 import com.sysato.androidclient.utils.ActivityIntents;

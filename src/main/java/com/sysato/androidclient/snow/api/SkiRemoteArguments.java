@@ -1,7 +1,7 @@
 package com.sysato.androidclient.snow.api;
 
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.snow.data.SkiPreferences;
 
 import java.text.DecimalFormat;

@@ -10,7 +10,7 @@ import com.sysato.androidclient.dataservices.RemoteDataCallback;
 import com.sysato.androidclient.dataservices.RemoteDataCallbackInterface;
 import com.sysato.androidclient.favorites.MyFavoriteBO;
 import com.sysato.androidclient.persistence.FavoriteType;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.snow.api.SkiRemote;
 import com.sysato.androidclient.snow.api.SkiRemoteArguments;
 import com.sysato.androidclient.snow.data.overview.SkiOverview;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.dataservices.RemoteDataCallbackInterface;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.session.AppSessionPreferences;
 import com.sysato.androidclient.snow.data.SkiData;
 import com.sysato.androidclient.snow.data.SkiDataProvider;

@@ -13,7 +13,7 @@ import ch.hsr.geohash.GeoHash
 import com.sysato.androidclient.hockey.NameChangeException
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.androidclient.persistence.GeoHashConverter
-import com.sysato.androidclient.persistence.MyFavorite
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite
 import com.sysato.androidclient.persistence.WidgetType
 import com.sysato.androidclient.persistence.WidgetTypeConverter
 import com.sysato.androidclient.user.UserProperty

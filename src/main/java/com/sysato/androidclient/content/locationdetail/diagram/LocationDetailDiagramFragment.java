@@ -29,7 +29,7 @@ import com.sysato.androidclient.content.locationdetail.diagram.controller.Outloo
 import com.sysato.androidclient.content.locationdetail.diagram.view.LocationDetailDiagramLayout;
 import com.sysato.androidclient.content.locationoverview.hourly.HourlyForecastItem;
 import com.sysato.androidclient.hockey.CrashReporter;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.utils.WeatherDataUtils;
 import com.sysato.androidclient.utils.WeatherIconMapper;
 import com.sysato.androidclient.webservices.model.Forecast;

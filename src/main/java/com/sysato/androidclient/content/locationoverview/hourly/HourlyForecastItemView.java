@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.locationdetail.LocationDetailConstants;
 import com.sysato.androidclient.content.locationdetail.LocationDetailType;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.utils.ActivityUtil;
 import com.sysato.androidclient.utils.ModelMapper;
 import com.sysato.androidclient.utils.TemperatureFormat;

@@ -22,7 +22,7 @@ import com.sysato.androidclient.dataservices.repository.DataCallback;
 import com.sysato.androidclient.dataservices.repository.LifecycleFlag;
 import com.sysato.androidclient.hockey.CrashLogger;
 import com.sysato.androidclient.injection.AppComponent;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.tracking.TrackingInterface;
 import com.sysato.androidclient.tracking.TrackingListener;
 import com.sysato.androidclient.utils.Device;

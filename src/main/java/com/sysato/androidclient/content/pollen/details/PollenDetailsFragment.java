@@ -15,7 +15,7 @@ import com.sysato.androidclient.content.pollen.PollenTeaserEvent;
 import com.sysato.androidclient.content.pollen.PollenVideosEvent;
 import com.sysato.androidclient.content.pollen.hint.BottomHintPollenSettings;
 import com.sysato.androidclient.hockey.CrashReporter;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.tracking.TrackingInterface;
 import com.sysato.androidclient.webservices.model.Health;
 import com.sysato.androidclient.webservices.model.Pollen;

@@ -12,7 +12,7 @@ import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.LoaderActivity;
 import com.sysato.androidclient.dataservices.DataFetchingError;
 import com.sysato.androidclient.favorites.FavoriteRepository;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 import com.sysato.androidclient.webservices.ForecastService;
 import com.sysato.androidclient.webservices.model.Health;
 import com.sysato.androidclient.webservices.model.v2.ForecastWeather;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.sysato.androidclient.content.locationoverview.model.HourlyForecast;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 
 public class HourlyItemViewHolder extends HourlyViewHolder {
 

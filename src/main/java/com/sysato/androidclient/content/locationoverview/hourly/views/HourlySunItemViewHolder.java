@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.sysato.androidclient.content.locationoverview.model.HourlyForecast;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
-import com.sysato.androidclient.persistence.MyFavorite;
+import com.sysato.data.database.appdatabase.myfavorite.model.MyFavorite;
 
 public class HourlySunItemViewHolder extends HourlyViewHolder {
 
