@@ -2,7 +2,7 @@ package com.sysato.androidclient.content.pollen.impl
 
 import com.sysato.androidclient.content.locationoverview.model.ForecastItem
 import com.sysato.data.interfaces.PollenHintPreferences
-import com.sysato.data.preferences.AppSessionPreferences
+import com.sysato.androidclient.session.AppSessionPreferences
 
 import javax.inject.Inject
 import javax.inject.Singleton
