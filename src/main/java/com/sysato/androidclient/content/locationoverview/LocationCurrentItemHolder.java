@@ -296,7 +296,7 @@ public class LocationCurrentItemHolder extends RecyclerView.ViewHolder implement
 		headlineFormatted = String.format(current.isCalculated()
 												  ? itemView.getContext().getString(R.string.headline_calculated_data)
 												  : itemView.getContext().getString(R.string.headline_measured_data),
-										  current.getDateAs(WeatherDateFormat.HourAndMinute));
+										  current.getDateAs(itemView.getContext(), WeatherDateFormat.HourAndMinute));
 		setTextOrHide(headline, headlineFormatted);
 	}
 

@@ -296,7 +296,7 @@ public class LocationCurrentItemHolderNewDesign extends RecyclerView.ViewHolder 
         }
         String forecastCalculatedTime = String.format(
                 timeTemplateMeasured,
-                current.getDateAs(WeatherDateFormat.HourAndMinute)
+                current.getDateAs(itemView.getContext(), WeatherDateFormat.HourAndMinute)
         );
         setTextOrHide(this.forecastCalculatedTime, forecastCalculatedTime);
     }

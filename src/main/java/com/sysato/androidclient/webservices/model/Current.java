@@ -1,5 +1,7 @@
 package com.sysato.androidclient.webservices.model;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -151,8 +153,8 @@ public class Current implements Serializable {
     }
 
     @NonNull
-    public String getDateAs(@NonNull WeatherDateFormat weatherDateFormat) {
-        return weatherDateFormat.format(getDateZoned());
+    public String getDateAs(@NonNull Context context, @NonNull WeatherDateFormat weatherDateFormat) {
+        return weatherDateFormat.format(context, getDateZoned());
     }
 
     @Nullable
