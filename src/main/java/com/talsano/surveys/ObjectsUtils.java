@@ -1,6 +1,6 @@
 package com.talsano.surveys;
 
-import java.util.Arrays;
+import java.util.Objects;
 
 /**
  * Null-safe equality and hashing for equals/hashCode implementations.
@@ -11,10 +11,10 @@ public final class ObjectsUtils {
     }
 
     public static boolean equals(Object a, Object b) {
-        return a == b || (a != null && a.equals(b));
+        return Objects.equals(a, b);
     }
 
     public static int hash(Object... values) {
-        return Arrays.hashCode(values);
+        return Objects.hash(values);
     }
 }
