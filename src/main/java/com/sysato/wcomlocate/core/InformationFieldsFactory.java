@@ -1,17 +1,15 @@
 package com.sysato.wcomlocate.core;
 
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.BatteryManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.sysato.androidclient.BuildConfig;
 import com.sysato.location.wcomlocate.geo.GeoConfigInformationField;
 import com.sysato.shared.system.AndroidEnvironment;
+import com.sysato.shared.system.BatteryState;
 import com.sysato.location.wcomlocate.prefs.WcomlocateConfig;
 
 /**
@@ -64,11 +62,8 @@ final class InformationFieldsFactory {
     }
 
     private static String isCharging(Context context) {
-        final Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        if (battery == null) {
-            return "";
-        }
-        return String.valueOf(battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0);
+        final BatteryState state = AndroidEnvironment.getCurrentBatteryState(context);
+        return state == BatteryState.UNKNOWN ? "" : String.valueOf(state == BatteryState.CHARGING);
     }
 
     private static String carrierName(Context context) {
