@@ -1,7 +1,7 @@
 package com.sysato.androidclient.boarding;
 
 import com.sysato.data.datasource.FavoriteDataSource;
-import com.sysato.location.legacy.LocationPreferences;
+import com.sysato.androidclient.location.LocationPreferences;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import javax.inject.Inject;

@@ -17,7 +17,7 @@ import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
 import com.sysato.androidclient.optimizely.tracking.ViewTrackingData
 import com.sysato.data.interfaces.GeneralPreferences
 import com.sysato.androidclient.session.AppSessionPreferences
-import com.sysato.location.legacy.PermissionUtil
+import com.sysato.androidclient.location.PermissionUtil
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.DeviceManager
 import com.sysato.shared.util.locale.AppLocaleManager

@@ -3,7 +3,7 @@ package com.sysato.androidclient.permission
 import android.content.Context
 
 import com.sysato.location.legacy.LocationPermissionRequestSource
-import com.sysato.location.legacy.PermissionUtil
+import com.sysato.androidclient.location.PermissionUtil
 
 import javax.inject.Inject
 import javax.inject.Singleton

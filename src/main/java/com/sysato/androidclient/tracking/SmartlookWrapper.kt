@@ -8,7 +8,7 @@ import com.smartlook.android.core.api.Smartlook
 import com.smartlook.android.core.api.extension.isSensitive
 import com.sysato.data.interfaces.GeneralPreferences
 import com.sysato.data.service.remoteconfig.appsettings.AppSettingsConfigService
-import com.sysato.location.legacy.LocationPreferences
+import com.sysato.androidclient.location.LocationPreferences
 import com.sysato.androidclient.config.AppConfigController
 import com.sysato.shared.location.settings.LocationPermissionStatus
 import com.sysato.shared.service.remoteconfig.FeatureToggle

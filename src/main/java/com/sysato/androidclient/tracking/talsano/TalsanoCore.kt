@@ -11,7 +11,7 @@ import com.sysato.androidclient.session.AppSessionCounter
 import com.sysato.data.preferences.GeneralPreferences
 import com.sysato.data.service.remoteconfig.featuretoggle.FeatureToggleService
 import com.sysato.data.uimodel.FeatureToggle
-import com.sysato.location.legacy.LocationPreferences
+import com.sysato.androidclient.location.LocationPreferences
 import com.sysato.location.settings.LocationPermissionStatus
 import com.sysato.shared.di.DispatcherMain
 import com.sysato.shared.di.GlobalScope

@@ -9,7 +9,7 @@ import com.sysato.anonymous.CMPAnonymousTracking
 import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.location.legacy.LocationEventOrAction
 import com.sysato.location.legacy.LocationFacade
-import com.sysato.location.legacy.LocationPreferences
+import com.sysato.androidclient.location.LocationPreferences
 import com.sysato.location.service.DeviceLocationService
 import com.sysato.shared.location.LocationQuerySource
 import com.sysato.tracking.adjust.AdjustTracking

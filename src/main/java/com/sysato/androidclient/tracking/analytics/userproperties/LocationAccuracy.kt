@@ -1,7 +1,7 @@
 package com.sysato.androidclient.tracking.analytics.userproperties
 
 import android.content.Context
-import com.sysato.location.legacy.PermissionUtil
+import com.sysato.androidclient.location.PermissionUtil
 import com.sysato.tracking.userproperties.GtmUserProperty
 
 class LocationAccuracy(private val context: Context) : GtmUserProperty {
