@@ -1,7 +1,6 @@
 package com.sysato.androidclient.tracking
 
 import com.sysato.androidclient.content.media.player.tracking.MediaEventTrackingData
-import com.sysato.tracking.tracking.MediaEventType
 import com.sysato.tracking.tracking.TrackingPreferences
 import java.util.Calendar
 import timber.log.Timber

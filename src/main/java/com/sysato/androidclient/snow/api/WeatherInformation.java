@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
-import com.sysato.androidclient.webservices.core.SimpleDateFormatThreadSafe;
+import com.sysato.shared.helper.SimpleDateFormatThreadSafe;
 import com.sysato.log.Timber;
 
 import java.util.Date;

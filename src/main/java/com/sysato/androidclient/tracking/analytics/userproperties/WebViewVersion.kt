@@ -1,14 +1,14 @@
 package com.sysato.androidclient.tracking.analytics.userproperties
 
 import android.content.Context
-import com.sysato.androidclient.user.UserPropertyProvider
+import com.sysato.tracking.getWebViewVersion
 import com.sysato.tracking.userproperties.GtmUserProperty
 
 class WebViewVersion(private val context: Context) : GtmUserProperty {
     /**
-     * A new UserPropertyProvider is created for every read of the value.
+     * The WebView package is looked up again on every read of the value.
      */
-    override fun getValue(): String = UserPropertyProvider(context).getWebViewVersion()
+    override fun getValue(): String = getWebViewVersion()
 
     override fun getKey() = "webview"
 }
