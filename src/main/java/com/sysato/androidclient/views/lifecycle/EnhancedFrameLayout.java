@@ -39,7 +39,7 @@ public class EnhancedFrameLayout extends FrameLayout implements EnhancedView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        callbackContainer.onAttachedToWindow(this);
+        callbackContainer.onDetachedFromWindow(this);
     }
 
     @Override

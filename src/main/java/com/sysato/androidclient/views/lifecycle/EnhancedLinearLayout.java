@@ -39,7 +39,7 @@ public class EnhancedLinearLayout extends LinearLayout implements EnhancedView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        callbackContainer.onAttachedToWindow(this);
+        callbackContainer.onDetachedFromWindow(this);
     }
 
     @Override
