@@ -2,7 +2,7 @@ package com.sysato.androidclient.tracking.analytics.user_properties;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.androidclient.location.LocationSettings;
+import com.sysato.location.settings.LocationSettings;
 
 public class AutomaticLocationActive implements GtmUserProperty {
 
