@@ -10,3 +10,14 @@ fun LocationRequest.toGmsLocationRequest(): GmsLocationRequest =
             interval?.let { setInterval(it) }
             fastestInterval?.let { setFastestInterval(it) }
         }
+
+/**
+ * The request the older location stack fills and hands on (LocationService sets priority and
+ * intervals; LocationSettingsRequestImpl reads the priority and converts it). Until set, the
+ * priority is the Play Services default (balanced power) and both intervals are unset.
+ */
+class LocationRequestImpl : LocationRequest {
+    override var priority: Int = GmsLocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
+    override var interval: Long? = null
+    override var fastestInterval: Long? = null
+}
