@@ -14,7 +14,7 @@ class LocationSettingsResponseTask : Task<LocationSettingsResponse>() {
     private var result: LocationSettingsResponse? = null
 
     override fun addOnCompleteListener(listener: OnCompleteListener<LocationSettingsResponse>): Task<LocationSettingsResponse> {
-        this.onCompleteListeners += listener
+        this.onCompleteListeners.add(listener)
         return this
     }
 
