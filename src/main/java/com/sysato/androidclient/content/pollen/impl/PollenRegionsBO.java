@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import com.sysato.androidclient.content.pollen.interfaces.PollenRegionStorage;
 import com.sysato.data.database.common.PollenRegion;
 import com.sysato.data.database.common.PollenRegionSource;
-import com.sysato.data.database.pollenregion.DBPollenRegionDao;
-import com.sysato.data.database.pollenregion.model.DBPollenRegion;
+import com.sysato.data.database.appdatabase.pollenregion.DBPollenRegionDao;
+import com.sysato.data.database.appdatabase.pollenregion.model.DBPollenRegion;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.util.Collections;
@@ -130,7 +130,7 @@ public class PollenRegionsBO implements PollenRegionStorage {
     public PollenRegion create(@NonNull final PollenRegionSource pollenRegionSource) {
         // The row is inserted before wrapping, and the returned wrapper holds this same
         // DBPollenRegion object.
-        final DBPollenRegion dbPollenRegion = new DBPollenRegion(pollenRegionSource);
+        final DBPollenRegion dbPollenRegion = new DBPollenRegion(pollenRegionSource.getPollenRegionId(), pollenRegionSource.getPollenRegionName(), false);
         pollenRegionDao.insert(dbPollenRegion);
         return new PollenRegionImpl(dbPollenRegion);
     }
