@@ -17,8 +17,8 @@ class PermissionManager @Inject constructor(val context: Context) {
      * Both permissions read as not granted until updateLocationPermission first runs.
      */
     private var locationPermissionsState = LocationPermissionsState(
-        hasGrantedLocationPermission = false,
-        hasGrantedBackgroundLocationPermission = false
+        isLocationPermissionAllowed = false,
+        isBackgroundLocationPermissionAllowed = false
     )
     private val _locationPermissionSharedFlow = MutableStateFlow(locationPermissionsState)
     val locationPermissionSharedFlow: StateFlow<LocationPermissionsState> = _locationPermissionSharedFlow
@@ -28,11 +28,11 @@ class PermissionManager @Inject constructor(val context: Context) {
     ) {
         // Re-reads both permissions from the system on each call and records the request source.
         locationPermissionsState = locationPermissionsState.copy(
-            hasGrantedLocationPermission = PermissionUtil.hasGrantedLocationPermission(context),
-            hasGrantedBackgroundLocationPermission = PermissionUtil.hasGrantedBackgroundLocationPermission(
+            isLocationPermissionAllowed = PermissionUtil.hasGrantedLocationPermission(context),
+            isBackgroundLocationPermissionAllowed = PermissionUtil.hasGrantedBackgroundLocationPermission(
                 context
             ),
-            locationRequestSource = locationPermissionRequestSource
+            locationPermissionRequestSource = locationPermissionRequestSource
         )
         // A StateFlow does not re-deliver a state equal to the current one.
         _locationPermissionSharedFlow.tryEmit(
