@@ -2,7 +2,7 @@ package com.sysato.androidclient.tracking.analytics.user_properties;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.androidclient.widgets.WidgetPreferences;
+import com.sysato.androidclient.widgets.preferences.WidgetPreferences;
 
 public class NumberOfOldWidgetsPerUser implements GtmUserProperty {
 
