@@ -3,9 +3,9 @@ package com.sysato.log;
 /**
  * Static logging of the older classes, forwarded to timber like {@link Timber}.
  */
-public final class AppLog {
+public class AppLog {
 
-	private AppLog() {
+	protected AppLog() {
 		throw new AssertionError("No instances.");
 	}
 

@@ -15,3 +15,11 @@ annotation class DispatcherIO
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class DispatcherMain
+
+/**
+ * Marks the application-wide coroutine scope where classes of the Dagger generation take one
+ * injected.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class GlobalScope
