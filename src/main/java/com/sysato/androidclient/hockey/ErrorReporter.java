@@ -36,6 +36,20 @@ public class ErrorReporter {
     }
 
     /**
+     * Writes the message to the crash reporter's log (and the debug log).
+     */
+    public static void log(String message) {
+        WeatherExceptionHandler.logErrorToCrashlytics(message);
+    }
+
+    /**
+     * Reports a state the code does not expect as a non-fatal exception.
+     */
+    public static void logUnexpectedState(String state) {
+        WeatherExceptionHandler.trackException("Unexpected state: " + state);
+    }
+
+    /**
      * Reports the throwable as a non-fatal exception, with its own trace.
      */
     public static void report(Throwable throwable) {
