@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sysato.androidclient.dataservices.DataFetchingError;
-import com.sysato.androidclient.dataservices.RemoteDataCallback;
+import com.sysato.data.util.DataFetchingError;
+import com.sysato.data.api.corelegacy.RemoteDataCallback;
 import com.sysato.androidclient.dataservices.repository.RemoteDataProvider;
 
 /**
