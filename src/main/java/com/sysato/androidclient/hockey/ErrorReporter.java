@@ -43,10 +43,10 @@ public class ErrorReporter {
     }
 
     /**
-     * Reports a state the code does not expect as a non-fatal exception.
+     * Writes a state the code does not expect to the crash reporter's log (and the debug log).
      */
     public static void logUnexpectedState(String state) {
-        WeatherExceptionHandler.trackException("Unexpected state: " + state);
+        WeatherExceptionHandler.logErrorToCrashlytics("Unexpected state: " + state);
     }
 
     /**
