@@ -1,5 +1,6 @@
 package com.sysato.ads.adfree
 
+import com.sysato.androidclient.adfree.AdFreeController
 import com.sysato.billing.repository.premium.PremiumRepository
 import com.sysato.data.preferences.AppSessionPreferences
 
@@ -11,8 +12,8 @@ class AdFreeRepository(
     private val adFreePreferences: AdFreePreferences,
     private val premiumRepository: PremiumRepository,
     private val appSessionPreferences: AppSessionPreferences,
-) {
-    fun isAdFree(): Boolean = premiumRepository.isPremium().also { adFreePreferences.adFree = it }
+) : AdFreeController {
+    override fun isAdFree(): Boolean = premiumRepository.isPremium().also { adFreePreferences.adFree = it }
 
     /** Property form of [isAdFree], as some callers read it. */
     val isAdFree: Boolean
