@@ -65,22 +65,22 @@ class LoadingAdapter constructor(
             currentWeatherViewModel = CurrentWeatherViewModel.create(
                 latitude = latitude,
                 longitude = longitude,
-                cityId = favorite.cityCode
+                cityCode = favorite.cityCode
             )
             forecastWeatherViewModel = ForecastWeatherViewModel.create(
                 latitude = latitude,
                 longitude = longitude,
-                cityId = favorite.cityCode,
-                isCurrentLocation = favorite.isUserLocation
+                cityCode = favorite.cityCode,
+                isUserLocation = favorite.isUserLocation
             )
             currentWeatherViewModel.attachStateObserver(
-                lifecycleOwner = lifecycleOwner,
+                lifecycleOwner,
                 AttachFlag.AUTO_FETCH,
                 LifecycleFlag.REFRESH_ON_RESUME,
                 this
             )
             forecastWeatherViewModel.attachStateObserver(
-                lifecycleOwner = lifecycleOwner,
+                lifecycleOwner,
                 AttachFlag.AUTO_FETCH,
                 LifecycleFlag.REFRESH_ON_RESUME,
                 this
@@ -171,10 +171,10 @@ class LoadingAdapter constructor(
                     callback = Error404HintViewLayout.create { deleteFavorite() }
                 } else if (error == DataFetchingError.ERROR_410) {
                     callback = Error410HintViewLayout.create(
-                        searchedFavorite = favorite,
-                        repository = favoriteRepository,
+                        favorite = favorite,
+                        favoriteRepository = favoriteRepository,
                         locationApiService = locationApiService,
-                        coroutineScope = lifecycleOwner.lifecycleScope,
+                        lifecycleScope = lifecycleOwner.lifecycleScope,
                     )
                 }
                 forecastManager.showHintEvent(callback)
