@@ -25,13 +25,13 @@ import com.sysato.shared.util.showToast
 abstract class BaseLocationViewHolder<ITEM_TYPE : ItemBase>(
     val contentView: View
 ) : RecyclerView.ViewHolder(contentView) {
-    val dragIndicatorImageView: ImageView = contentView.findViewById(R.id.item_favorite_dragIndicatorImageView)
-    val dragIndicatorImageViewTouchArea: View = contentView.findViewById(R.id.item_favorite_dragIndicatorView)
+    val dragIndicatorImageView: ImageView = contentView.findViewById(R.id.item_favorite_dragIndicatorImageView)!!
+    val dragIndicatorImageViewTouchArea: View = contentView.findViewById(R.id.item_favorite_dragIndicatorView)!!
 
     abstract val titleTextView: TextView
 
-    private val pin: View = contentView.findViewById(R.id.item_favorite_pinImageView)
-    private val popup: View = contentView.findViewById(R.id.item_favorite_popupImageView)
+    private val pin: View = contentView.findViewById(R.id.item_favorite_pinImageView)!!
+    private val popup: View = contentView.findViewById(R.id.item_favorite_popupImageView)!!
 
     @SuppressLint("ClickableViewAccessibility")
     fun bind(
@@ -87,7 +87,7 @@ abstract class BaseLocationViewHolder<ITEM_TYPE : ItemBase>(
             // to the parent, because RecyclerView attaches the view itself.
             val containerView = inflater.inflate(R.layout.item_favorite, parent, false)
 
-            val rowContainer = containerView.findViewById<ViewGroup>(R.id.container_row)
+            val rowContainer = containerView.findViewById<ViewGroup>(R.id.container_row)!!
             val rowView = inflater.inflate(layout, parent, false)
 
             rowContainer.addView(rowView)

@@ -12,7 +12,7 @@ import com.sysato.androidclient.content.favorites.data.ItemNetatmo
  */
 class NetatmoLocationViewHolder(contentView: View) : BaseLocationViewHolder<ItemNetatmo>(contentView) {
 
-    override val titleTextView: TextView = contentView.findViewById(R.id.item_favorite_netatmo_titleTextView)
+    override val titleTextView: TextView = contentView.findViewById(R.id.item_favorite_netatmo_titleTextView)!!
     override fun bindCustom(type: ItemNetatmo, lifecycleOwner: LifecycleOwner) {
         // not needed
     }

@@ -14,7 +14,7 @@ import com.sysato.androidclient.content.favorites.data.ItemTouristRegion
 internal class TouristLocationViewHolder private constructor(contentView: View) :
     BaseLocationViewHolder<ItemTouristRegion>(contentView) {
 
-    override val titleTextView: TextView = contentView.findViewById(R.id.item_favorite_tourist_region_titleTextView)
+    override val titleTextView: TextView = contentView.findViewById(R.id.item_favorite_tourist_region_titleTextView)!!
 
     /**
      * No view model is attached here, so this row never fetches or observes weather.

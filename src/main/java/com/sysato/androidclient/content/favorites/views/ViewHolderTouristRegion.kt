@@ -17,7 +17,7 @@ class ViewHolderTouristRegion private constructor(
     contentView: View
 ) : ViewHolderBase<ItemTouristRegion>(contentView) {
 
-    private val titleTextView: TextView = contentView.findViewById(R.id.item_favorite_tourist_region_titleTextView)
+    private val titleTextView: TextView = contentView.findViewById(R.id.item_favorite_tourist_region_titleTextView)!!
 
     override fun getTitleTextView(): TextView = titleTextView
 
