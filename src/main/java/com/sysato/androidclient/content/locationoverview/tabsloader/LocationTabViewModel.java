@@ -43,7 +43,6 @@ public class LocationTabViewModel extends RemoteViewModel<RWDSLocationTab[]> {
                 menuRemote.getLocationTabs(channel, version, callback, refresh);
     }
 
-    @Override
     protected Class<RWDSLocationTab[]> getResultClass() {
         return RWDSLocationTab[].class;
     }
