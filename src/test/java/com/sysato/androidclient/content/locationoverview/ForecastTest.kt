@@ -59,9 +59,10 @@ class ForecastTest {
 
     @Test
     fun aTapOnAPlaceShowsItsForecastAndATapOnTheCurrentWeatherItsDetails() {
-        val temperature = "${Screen.serverTemperature(52.52, 13.405)}°"
+        // The current weather shows the server's temperature in °C, which it interpolates by the minute.
+        val before = "${Screen.serverTemperature(52.52, 13.405)}°C"
         val forecast = openForecast()
-        awaitText(forecast, temperature)
+        val temperature = awaitText(forecast, before, "${Screen.serverTemperature(52.52, 13.405)}°C")
 
         Screen.click(forecast, temperature)
         val details = start(MainActivity::class.java, Screen.awaitStarted(forecast))
