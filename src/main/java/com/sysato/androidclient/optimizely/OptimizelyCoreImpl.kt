@@ -202,7 +202,7 @@ class OptimizelyCoreImpl @Inject constructor(
             false
         } else {
             // Variation keys consisting of digits only are filtered out
-            decision.variationKey.isNotEmpty() && TextUtils.isDigitsOnly(decision.variationKey) == false
+            decision.variationKey!!.isNotEmpty() && TextUtils.isDigitsOnly(decision.variationKey) == false
         }
     }
 
@@ -439,10 +439,10 @@ class OptimizelyCoreImpl @Inject constructor(
             PermissionUtil.hasGrantedBackgroundLocationPermission(context)
         attributes["IsDarkModeEnabled"] = DeviceManager.isDarkModeEnabled(context)
         attributes["IsNewUser"] = appSessionPreferences.isFirstSession
-        attributes["NumberOfFavorites"] = generalPreferences.favoriteCount
+        attributes["NumberOfFavorites"] = generalPreferences.getFavoriteCount()
         // "2.62.2" has no space and passes unchanged; "2.62.2 beta" would become "2.62.2".
         attributes["Version"] = sanitizedVersion("2.62.2")
-        attributes["Locale"] = appLocaleManager.getLocale()
+        attributes["Locale"] = appLocaleManager.locale
         Timber.tag(TAG).i("Optimizely attributes: %s", attributes)
         return attributes
     }

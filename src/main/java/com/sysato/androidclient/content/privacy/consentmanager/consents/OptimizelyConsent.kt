@@ -21,6 +21,6 @@ class OptimizelyConsent(
 
     override fun handleConsent() {
         // Passes the current value unchanged, so a revoked consent also reaches Optimizely.
-        optimizelyCore.setUserConsentGiven(consent)
+        optimizelyCore.setUserConsentGiven(getConsent())
     }
 }
