@@ -3,17 +3,17 @@ package com.sysato.androidclient.optimizely.abtests.notification
 import com.sysato.androidclient.optimizely.OptimizelyTest
 
 class PushPromptABTest : OptimizelyTest<Int> {
-    override fun getExperimentKey() = "push_prompt_test"
+    override val experimentKey = "push_prompt_test"
 
     /**
      * The fallback equals the value mapped to "variation_0".
      */
-    override fun getDefault() = DEFAULT_VARIATION_0
+    override val default = DEFAULT_VARIATION_0
 
     /**
      * The keys must match the experiment's variation keys, and each maps to an Int from 0 to 3.
      */
-    override fun getVariations(): Map<String, Int> = mapOf(
+    override val variations: Map<String, Int> = mapOf(
         "variation_0" to DEFAULT_VARIATION_0,
         "variation_1" to VARIATION_1,
         "variation_2" to VARIATION_2,
