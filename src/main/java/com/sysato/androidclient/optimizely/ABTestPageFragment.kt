@@ -79,7 +79,7 @@ class ABTestPageFragment : PreferenceFragmentWithoutBottomBanner() {
      * loaded its stored state by the time it is checked.
      */
     private fun addLayout(preferenceCategory: PreferenceCategory, isActivePreference: WetterSwitchPreference, variationsPreference: WetterListPreference, showReviewPreference: WetterSwitchPreference?) {
-        preferenceScreen.addPreference(preferenceCategory)
+        preferenceScreen!!.addPreference(preferenceCategory)
         preferenceCategory.addPreference(isActivePreference)
         // The variation list and any extra switch are shown only while the test is active. The
         // change listener keeps this in sync afterwards.
@@ -158,7 +158,7 @@ class ABTestPageFragment : PreferenceFragmentWithoutBottomBanner() {
             WetterListPreference(activity).apply {
                 // Each key is used as both entry and value, so the displayed text is exactly what
                 // gets stored.
-                val names = abTest.variations.map { it.key }.toTypedArray()
+                val names = abTest.variations.map { it.key.toString() }.toTypedArray()
                 entryValues = names
                 entries = names
                 title = getString(R.string.prefs_title_ab_test_page_variations)
