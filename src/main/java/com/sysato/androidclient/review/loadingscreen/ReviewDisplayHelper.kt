@@ -8,7 +8,7 @@ import com.sysato.shared.appupdate.AppUpdateConsumer
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.util.DeviceManager
-import com.sysato.shared.util.service.PlayServiceUtils
+import com.sysato.androidclient.utils.service.PlayServiceUtils
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
@@ -42,7 +42,7 @@ class ReviewDisplayHelper @Inject constructor(
         return featureToggleService.getState(FeatureToggle.REVIEW_LOADING_SCREEN)
             && !appSessionPreferences.isFirstSession()
             && hasReviewToShow()
-            && isOneWeekPassed(Calendar.getInstance(), reviewPreferences.getTimeOfLatestShownReview())
+            && isOneWeekPassed(Calendar.getInstance(), reviewPreferences.timeOfLatestShownReview)
             && isGermanSelected
             && isGoogleVariant
             && !DeviceManager(context).isLandscape()
@@ -50,13 +50,13 @@ class ReviewDisplayHelper @Inject constructor(
 
     private fun hasReviewToShow(): Boolean {
         if (defaultPreference.getBoolean("wettercom_abTest_isActive_show_reviews", false)) {
-            if (reviewPreferences.getLatestShownReview() == reviewsToShow.size) {
+            if (reviewPreferences.latestShownReview == reviewsToShow.size) {
                 // Reset if we are running an A/B test and all reviews have been already shown
                 reviewPreferences.resetPreferences()
             }
         }
         // The stored index is the next review to show. Reaching the list size means none remain.
-        return reviewsToShow.isNotEmpty() && reviewPreferences.getLatestShownReview() < reviewsToShow.size
+        return reviewsToShow.isNotEmpty() && reviewPreferences.latestShownReview < reviewsToShow.size
     }
 
     fun isOneWeekPassed(now: Calendar, displayedTime: Long): Boolean {
@@ -64,7 +64,7 @@ class ReviewDisplayHelper @Inject constructor(
         if (!defaultPreference.getBoolean("wettercom_abTest_isActive_show_reviews", false)) {
             val then = Calendar.getInstance()
             then.timeInMillis = displayedTime
-            val diffInDays = com.sysato.shared.util.DayTimeUtils.getDiffInDays(now, then)
+            val diffInDays = com.sysato.androidclient.utils.DayTimeUtils.getDiffInDays(now, then)
             // Shown six days ago gives false; seven or more days gives true.
             if (diffInDays < NUMBER_OF_DAYS_IN_WEEK) {
                 return false
@@ -73,18 +73,18 @@ class ReviewDisplayHelper @Inject constructor(
         return true
     }
 
-    fun getReviewCount() = parser.reviewCount
+    fun getReviewCount() = parser.getReviewCount()
 
     fun incrementDisplayedReviews() = reviewPreferences.incrementDisplayedReviews()
 
     fun getReview(): Review? {
-        val latestShownReview = reviewPreferences.getLatestShownReview()
+        val latestShownReview = reviewPreferences.latestShownReview
         val review: Review? = if (reviewsToShow.isNotEmpty() && latestShownReview < reviewsToShow.size) {
             val latestReview = reviewsToShow[latestShownReview]
             // Writes back the same index and records the time. Moving to the next review is left
             // to incrementDisplayedReviews.
-            reviewPreferences.setLatestShownReview(latestShownReview)
-            reviewPreferences.setTimeOfLatestShownReview(Calendar.getInstance().timeInMillis)
+            reviewPreferences.latestShownReview = latestShownReview
+            reviewPreferences.timeOfLatestShownReview = Calendar.getInstance().timeInMillis
             latestReview
         } else {
             null
@@ -93,7 +93,7 @@ class ReviewDisplayHelper @Inject constructor(
     }
 
     private fun getReviews(): List<Review> {
-        val reviews: List<Review> = parser.reviews
+        val reviews: List<Review> = parser.getReviews()
         val reviewList = mutableListOf<Review>()
         for (review in reviews) {
             if (review.isValid()) {
@@ -106,9 +106,9 @@ class ReviewDisplayHelper @Inject constructor(
     override suspend fun onAppUpdate(origin: AppUpdateConsumer.UpdateOrigin) {
         // A higher content version clears shown progress, so the new set starts from its first
         // review.
-        if (parser.version > reviewPreferences.getLatestReviewVersion()) {
+        if (parser.getVersion() > reviewPreferences.latestReviewVersion) {
             reviewPreferences.resetPreferences()
-            reviewPreferences.setLatestReviewVersion(parser.version)
+            reviewPreferences.latestReviewVersion = parser.getVersion()
         }
     }
 

@@ -143,5 +143,9 @@ enum class FeatureToggle(
     Enables UV index
     ---------------------------------------------*/
     UV_INDEX("uv_index", "Enable UV index", false),
+    /*--------------------------------------------
+    Enables the review loading screen
+    ---------------------------------------------*/
+    REVIEW_LOADING_SCREEN("review_loading_screen", "Enable review loading screen", false),
 
 }
