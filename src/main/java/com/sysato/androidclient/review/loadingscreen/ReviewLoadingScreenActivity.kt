@@ -71,7 +71,7 @@ class ReviewLoadingScreenActivity : BaseActivity() {
     @Volatile
     private var hasUserAborted: Boolean = false
 
-    private var displayDuration: Int = ReviewLoadingScreenFeatureTest.defaultDisplayDurationInMS
+    private var displayDuration: Int = ReviewLoadingScreenFeatureTest.getDefaultDisplayDurationInMS()
 
     companion object {
         const val KEY_LAYOUT_RESOURCE = "key_layout_resource"
@@ -182,7 +182,7 @@ class ReviewLoadingScreenActivity : BaseActivity() {
         val review = helper.getReview()
         this.review?.text = review?.text
         descriptionTop?.text = getTopDescription(review)
-        descriptionBottom?.text = getString(R.string.review_description_bottom, helper.reviewCount)
+        descriptionBottom?.text = getString(R.string.review_description_bottom, helper.getReviewCount())
     }
 
     private fun getTopDescription(lastReview: Review?): String {
