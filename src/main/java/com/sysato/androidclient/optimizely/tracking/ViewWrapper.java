@@ -7,12 +7,12 @@ public class ViewWrapper implements ViewTrackingData {
     /**
      * Fully qualified because this package has its own ViewTrackingData with the same simple name.
      */
-    private final com.sysato.shared.tracking.anonymoustracking.model.ViewTrackingData wrapped;
+    private final com.sysato.analytics.data.ViewTrackingData wrapped;
 
     /**
      * @param data ViewTrackingData to wrap
      */
-    public ViewWrapper(final com.sysato.shared.tracking.anonymoustracking.model.ViewTrackingData data) {
+    public ViewWrapper(final com.sysato.analytics.data.ViewTrackingData data) {
         this.wrapped = data;
     }
 

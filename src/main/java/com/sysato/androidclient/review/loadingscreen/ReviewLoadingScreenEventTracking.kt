@@ -3,8 +3,8 @@ package com.sysato.androidclient.review.loadingscreen
 import com.sysato.androidclient.optimizely.OptimizelyCoreImpl
 import com.sysato.androidclient.optimizely.tracking.OptimizelyTrackingEvent
 import com.sysato.androidclient.optimizely.tracking.ViewWrapper
-import com.sysato.androidclient.tracking.GenericEventTrackingData
-import com.sysato.tracking.TrackingInterface
+import com.sysato.tracking.GenericEventTrackingData
+import com.sysato.analytics.tracking.TrackingManager
 import com.sysato.tracking.db.ViewTrackingDataBase
 
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class ReviewLoadingScreenEventTracking @Inject constructor(
-    private val trackingInterface: TrackingInterface,
+    private val trackingInterface: TrackingManager,
     private val optimizely: OptimizelyCoreImpl
 ) {
 
