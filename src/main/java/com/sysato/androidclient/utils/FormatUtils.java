@@ -1,5 +1,7 @@
 package com.sysato.androidclient.utils;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
@@ -9,6 +11,11 @@ public final class FormatUtils {
 
     private static final int SECONDS_PER_MINUTE = 60;
     private static final double MILLIS_PER_SECOND = 1000d;
+
+    /**
+     * A map coordinate in degrees, up to six decimals, e.g. "51.163375".
+     */
+    public static final DecimalFormat POINT_FORMAT = new DecimalFormat("0.######", DecimalFormatSymbols.getInstance(Locale.US));
 
     private FormatUtils() {
     }
