@@ -7,10 +7,4 @@ public class MaplyTileID {
     public int x;
     public int y;
     public int level;
-
-    public MaplyTileID(int x, int y, int level) {
-        this.x = x;
-        this.y = y;
-        this.level = level;
-    }
 }

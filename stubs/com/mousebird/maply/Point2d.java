@@ -7,10 +7,6 @@ public class Point2d {
     private final double x;
     private final double y;
 
-    public Point2d() {
-        this(0, 0);
-    }
-
     public Point2d(double x, double y) {
         this.x = x;
         this.y = y;
