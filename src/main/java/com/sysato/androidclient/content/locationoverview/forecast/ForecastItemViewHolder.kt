@@ -115,9 +115,9 @@ class ForecastItemViewHolder(
         val state = remember(item) {
             mutableStateOf(
                 UVIndexUiState(
-                    isEnabled = true,
-                    sunny = item.sunDuration.isSunny(),
-                    afterSunset = item.sunSet.isSunsetPassed(),
+                    visible = true,
+                    sunny = isSunny(item.sunDuration),
+                    afterSunset = isSunsetPassed(item.sunSet),
                     state = getUVIndexState(
                         item.sunDuration,
                         item.tomorrowSunDuration,
@@ -129,12 +129,12 @@ class ForecastItemViewHolder(
 
         UVIndexCard(
             modifier = Modifier.background(colorResource(R.color.forecast_list_item_background)),
-            sunny = state.value.sunny,
+            isSunny = state.value.sunny,
             title = state.value.state.toUVIndexTitle(),
             subtitle = state.value.state.toUVIndexSubtitle()) {
             // afterSunset comes from the state built in remember, not from a fresh sunset check at
             // click time.
-            itemClickListener.onUVIndexItemClicked(afterSunset = state.value.afterSunset)
+            itemClickListener.onUVIndexItemClicked(state.value.afterSunset)
         }
     }
 
@@ -142,8 +142,8 @@ class ForecastItemViewHolder(
         val weatherImageView = binding.itemForecastWeatherImageView
         weatherImageView.setWeatherImage(
             item.weatherState?.code,
-            isDaytime = false,
-            withSnow = false,
+            isNight = false,
+            hasColoredBackground = false,
             iconUrl = item.weatherState?.iconUrl,
             imageLoader = imageLoader,
         )
@@ -182,7 +182,7 @@ class ForecastItemViewHolder(
                 txtWindDirection.text = item.windDirectionText
                 binding.imgNeedle?.visibility = View.VISIBLE
                 WindUtils.animateNeedle(binding.imgNeedle, item.windDirection?.toFloat())
-                weatherDataUtils.setOrHideWindspeed(binding.txtWindSpeed, item.windSpeed?.toFloat(), false)
+                binding.txtWindSpeed?.let { weatherDataUtils.setOrHideWindspeed(it, item.windSpeed?.toFloat(), false) }
             }
         }
     }

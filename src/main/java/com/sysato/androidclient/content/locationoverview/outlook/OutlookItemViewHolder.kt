@@ -26,7 +26,7 @@ internal class OutlookItemViewHolder(
     private val clickListener: OnItemClickListener,
     private val index: Int,
     private val imageLoader: ImageLoader,
-) : BaseVBViewHolder<OutlookForecastItem, ItemOutlookBinding>(
+) : BaseVBViewHolder<OutlookForecastItem?, ItemOutlookBinding>(
     parent,
     ItemOutlookBinding::inflate
 ) {
@@ -71,9 +71,9 @@ internal class OutlookItemViewHolder(
 
             // A null weatherState passes null for both code and iconUrl.
             binding.itemOutlookWeatherImageView.setWeatherImage(
-                code = item.weatherState?.code,
-                isExtended = false,
-                isWarn = false,
+                weather = item.weatherState?.code,
+                isNight = false,
+                hasColoredBackground = false,
                 iconUrl = item.weatherState?.iconUrl,
                 imageLoader = imageLoader,
             )
