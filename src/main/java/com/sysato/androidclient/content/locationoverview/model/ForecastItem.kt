@@ -1,14 +1,18 @@
 package com.sysato.androidclient.content.locationoverview.model
 
 import com.sysato.androidclient.content.pollen.data.PollenForecastList
+import com.sysato.data.uimodel.Video
 import com.sysato.data.uimodel.forecast.Forecast
 import com.sysato.data.uimodel.health.HealthUwsCollection
 
 /**
- * The forecast of one location as the overview list reads it, taken from the RWDS forecast.
+ * The forecast of one location as the overview list reads it, taken from the RWDS forecast: the
+ * days after the first eight (outlook) and the outlook video.
  */
 class ForecastItem private constructor(
     private val health: HealthUwsCollection?,
+    val outlookForecastItems: List<OutlookForecastItem>,
+    val videoOutlook: Video?,
 ) {
     /**
      * True only when today's highest pollen value is present and at least 2, as for Health.
@@ -24,7 +28,11 @@ class ForecastItem private constructor(
 
     companion object {
         fun createFromRWDSObject(forecast: Forecast): ForecastItem {
-            return ForecastItem(health = forecast.health)
+            return ForecastItem(
+                health = forecast.health,
+                outlookForecastItems = forecast.outlook.mapNotNull { it.summary }.map(OutlookForecastItem::createFromRWDSObject),
+                videoOutlook = forecast.getVideoOutlook(),
+            )
         }
     }
 }

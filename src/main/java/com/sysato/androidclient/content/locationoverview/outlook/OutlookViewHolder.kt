@@ -25,7 +25,7 @@ class OutlookViewHolder(
 ) : BaseVBViewHolder<ForecastItem, ViewOutlookBinding>(parent, ViewOutlookBinding::inflate) {
     init {
         val binding = binding
-        if (appLocaleManager.isLanguageGerman()) {
+        if (appLocaleManager.isLanguageGerman) {
             binding.outlookVideoButton.setLabel(R.string.outlook_btn_label_video)
             binding.outlookWarningsButton.setLabel(R.string.outlook_btn_label_warn)
             binding.outlookMapsButton.setLabel(R.string.outlook_btn_label_maps)
@@ -48,7 +48,7 @@ class OutlookViewHolder(
         // Same condition as above: for other languages the row stays hidden, so its unset labels
         // and icons are never shown.
         binding.viewOutlookButtonContainer.visibility =
-            if (appLocaleManager.isLanguageGerman()) View.VISIBLE else View.GONE
+            if (appLocaleManager.isLanguageGerman) View.VISIBLE else View.GONE
     }
 
     override fun bindItem(item: ForecastItem) {
