@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.dataservices.DataFetchingError;
-import com.sysato.androidclient.views.CloseableHintView;
+import com.sysato.androidclient.views.HintViewLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ForecastLoadingErrorHintView extends ConstraintLayout implements CloseableHintView {
+public class ForecastLoadingErrorHintView extends ConstraintLayout implements HintViewLayout {
 
     private TextView messageView;
 
