@@ -42,7 +42,7 @@ public class AppPrivacyWebView extends PrivacyWebView {
         return new PrivacyWebViewTracking() {
             @Override
             public void trackView() {
-                trackingManager.getValue().trackView(new ViewTrackingDataBase("privacy"), false);
+                trackingManager.getValue().trackView(new ViewTrackingDataBase("privacy"));
             }
 
             @Override
