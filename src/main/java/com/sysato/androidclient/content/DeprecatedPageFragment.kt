@@ -10,7 +10,7 @@ import com.sysato.ads.uimodel.WeatherAdsRequestParams
 import com.sysato.androidclient.ads.banner.BannerAdActivity
 import com.sysato.androidclient.ads.banner.BannerAdManager
 import com.sysato.androidclient.content.locationdetail.RequestDataRefreshEvent
-import com.sysato.androidclient.tracking.talsano.TalsanoCore
+import com.sysato.tracking.talsano.TalsanoCore
 import com.sysato.androidclient.utils.subscribeWithOnError
 import com.sysato.base.fragment.BaseFragment
 import com.sysato.data.uimodel.AdSlotType
@@ -128,7 +128,6 @@ abstract class DeprecatedPageFragment : BaseFragment() {
             (context as? BannerAdActivity)?.bannerAdView?.let {
                 weatherAdRequest?.let { request ->
                     bannerAdManager.fireBannerAdRequest(
-                        requireContext(),
                         it,
                         WeatherAdsRequestParams(
                             request,
