@@ -23,7 +23,7 @@ class NetatmoSunsetView @JvmOverloads constructor(
 	private fun setupView() {
 		val messageStr = context.getString(R.string.netatmo_sunset_message)
 		val linkText = context.getString(R.string.netatmo_sunset_message_link)
-		val messageTextView = findViewById<TextView>(R.id.view_netatmo_sunset_message_textView)
+		val messageTextView = findViewById<TextView>(R.id.view_netatmo_sunset_message_textView)!!
 		messageTextView.text = messageStr
 
 		// The link follows the message after a non-breaking space.
