@@ -37,7 +37,7 @@ abstract class InterstitialAdManagerBase(
      * The checks short-circuit, so appReturnedFromBackground is read, and so consumed, only when
      * the ad-free and preload checks pass.
      */
-    override suspend fun canFetchInterstital(): Boolean = !adController.isAdFree &&
+    override suspend fun canFetchInterstital(): Boolean = !adController.isAdFree() &&
         preloadedInterstitialAd == null && appReturnedFromBackground &&
         checkRemoteConfigInterstitialAdSlot()
 
