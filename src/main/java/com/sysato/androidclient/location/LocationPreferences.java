@@ -43,6 +43,7 @@ public class LocationPreferences implements PropertyProvider, LocationSettings {
     private static final String PREFERENCE_KEY_LOCATION_PERMISSION_STATUS = "key_location_permission_status";
     private static final String PREFERENCE_KEY_LAST_LOCATION_PERMISSION_TIME = "key_last_location_permission_time";
     private static final String REMEMBER_PREF_PREFIX = "location_counter_";
+    private static final String PREFERENCE_KEY_AUTO_LOCATION_TAP_FORECAST_REDIRECT = "key_auto_location_tap_forecast_redirect";
     private final SharedPreferences sharedPreferences;
     private final String userLocationActivePreferenceKey;
     private final String userLocationVisiblePreferenceKey;
@@ -169,6 +170,18 @@ public class LocationPreferences implements PropertyProvider, LocationSettings {
 
     public boolean hasUserLocationValue() {
         return sharedPreferences.contains(userLocationActivePreferenceKey);
+    }
+
+    /**
+     * Whether the next bind of the auto location opens its forecast once (set when the auto location
+     * was tapped before it had a valid location). False when never set.
+     */
+    public boolean shouldAutoLocationTapForecastRedirect() {
+        return sharedPreferences.getBoolean(PREFERENCE_KEY_AUTO_LOCATION_TAP_FORECAST_REDIRECT, false);
+    }
+
+    public void setAutoLocationTapForecastRedirect(boolean redirect) {
+        sharedPreferences.edit().putBoolean(PREFERENCE_KEY_AUTO_LOCATION_TAP_FORECAST_REDIRECT, redirect).apply();
     }
 
     public void setHasAskedForLocationPermission() {
