@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.androidclient.tracking.analytics.event_properties.EventPropertyGroup;
+import com.sysato.androidclient.tracking.analytics.eventproperties.EventPropertyGroup;
 
 /**
  * `Basemap` event property

@@ -14,7 +14,7 @@ import com.sysato.androidclient.content.maply.helper.JavaPoint3d;
 import com.sysato.androidclient.content.maply_extended.legend.MapLegendData;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.androidclient.tracking.EventPropertyHolder;
-import com.sysato.androidclient.tracking.analytics.event_properties.EventPropertyGroup;
+import com.sysato.androidclient.tracking.analytics.eventproperties.EventPropertyGroup;
 import com.sysato.log.Timber;
 
 import java.util.HashMap;
