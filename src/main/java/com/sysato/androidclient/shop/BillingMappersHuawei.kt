@@ -39,7 +39,7 @@ fun OwnedPurchasesResult.mapToPurchaseWetterList(skuType: String): List<Purchase
                     purchaseToken = inAppPurchaseDataBean.purchaseToken,
                     purchaseTime = inAppPurchaseDataBean.purchaseTime,
                     isAutoRenewing = inAppPurchaseDataBean.isAutoRenewing,
-                    orderID = inAppPurchaseDataBean.orderID,
+                    orderId = inAppPurchaseDataBean.orderID,
                     skuType = skuType
                 )
             )
