@@ -1,16 +1,21 @@
 // Stand-in for Huawei Mobile Services' availability check (HMS is not served on Maven Central):
-// the HMS services (in-app purchase, ads) are not rebuilt, so HMS always reports itself not available.
+// reports HMS as available only when the HMS Core package is installed on the device.
 package com.huawei.hms.api
 
 import android.content.Context
+import android.content.pm.PackageManager
 
 class HuaweiApiAvailability private constructor() {
 
-    /** 1 (service missing): no HMS service can be used. */
-    fun isHuaweiMobileServicesAvailable(context: Context?): Int = SERVICE_MISSING
+    /** 0 when HMS Core is installed, 1 (service missing) otherwise. */
+    fun isHuaweiMobileServicesAvailable(context: Context?): Int = try {
+        if (context?.packageManager?.getPackageInfo(HMS_CORE_PACKAGE, 0) != null) 0 else 1
+    } catch (e: PackageManager.NameNotFoundException) {
+        1
+    }
 
     companion object {
-        private const val SERVICE_MISSING = 1
+        private const val HMS_CORE_PACKAGE = "com.huawei.hwid"
         private val instance = HuaweiApiAvailability()
 
         @JvmStatic
