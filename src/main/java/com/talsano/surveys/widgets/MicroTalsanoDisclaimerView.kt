@@ -26,9 +26,9 @@ class MicroTalsanoDisclaimerView @JvmOverloads constructor(
 
     init {
         val view = View.inflate(context, R.layout.view_micro_talsano_disclaimer, this)
-        disclaimerContainer = view.findViewById(R.id.view_micro_talsano_disclaimer_container)
-        disclaimerImage = view.findViewById(R.id.view_micro_talsano_disclaimer_icon)
-        disclaimerLabel = view.findViewById(R.id.view_micro_talsano_disclaimer_label)
+        disclaimerContainer = view.findViewById<View>(R.id.view_micro_talsano_disclaimer_container)!!
+        disclaimerImage = view.findViewById<ImageView>(R.id.view_micro_talsano_disclaimer_icon)!!
+        disclaimerLabel = view.findViewById<TextView>(R.id.view_micro_talsano_disclaimer_label)!!
     }
 
     fun applyColorScheme(colorScheme: MicroColorScheme) {

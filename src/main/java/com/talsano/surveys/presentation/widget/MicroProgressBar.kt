@@ -31,14 +31,14 @@ internal class MicroProgressBar @JvmOverloads constructor(
 
     init {
         val view = inflate(context, R.layout.view_micro_progress_bar, this)
-        root = view.findViewById(R.id.view_micro_progress_bar_root)
+        root = view.findViewById<View>(R.id.view_micro_progress_bar_root)!!
         // The root is clipped to its background's outline, so the filled part cannot draw past the
         // background's shape.
         root.outlineProvider = ViewOutlineProvider.BACKGROUND
         root.clipToOutline = true
-        progressGuideline = view.findViewById(R.id.view_micro_progress_bar_guideline)
-        background = view.findViewById(R.id.view_micro_progress_bar_background)
-        progress = view.findViewById(R.id.view_micro_progress_bar_progress)
+        progressGuideline = view.findViewById<Guideline>(R.id.view_micro_progress_bar_guideline)!!
+        background = view.findViewById<View>(R.id.view_micro_progress_bar_background)!!
+        progress = view.findViewById<View>(R.id.view_micro_progress_bar_progress)!!
         ViewCompat.setAccessibilityDelegate(
             this,
             AccessibilityUtils.ProgressBarRoleAccessibilityDelegate(),

@@ -35,10 +35,10 @@ internal class MicroSurveyFooter @JvmOverloads constructor(
     init {
         val footerView = inflate(context, R.layout.layout_micro_powered_by_talsano, this)
 
-        poweredByText = footerView.findViewById(R.id.layout_micro_powered_by_talsano_label)
-        poweredByLogo = footerView.findViewById(R.id.layout_micro_powered_by_talsano_image)
+        poweredByText = footerView.findViewById<TextView>(R.id.layout_micro_powered_by_talsano_label)!!
+        poweredByLogo = footerView.findViewById<ImageView>(R.id.layout_micro_powered_by_talsano_image)!!
 
-        clickableArea = footerView.findViewById(R.id.layout_micro_powered_by_clickable_area)
+        clickableArea = footerView.findViewById<View>(R.id.layout_micro_powered_by_clickable_area)!!
         clickableArea.background = MicroDrawableFactory.createFocusBorderBackground(context)
         clickableArea.setOnClickListener {
             onPoweredByClick?.invoke()

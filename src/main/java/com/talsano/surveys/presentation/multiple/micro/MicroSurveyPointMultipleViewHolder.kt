@@ -25,9 +25,9 @@ class MicroSurveyPointMultipleViewHolder(
     private val answerText: TextView
 
     init {
-        commentField = itemView.findViewById(R.id.item_micro_multiple_comment_field)
-        checkBox = itemView.findViewById(R.id.item_micro_multiple_checkbox)
-        answerText = itemView.findViewById(R.id.item_micro_multiple_answer_text)
+        commentField = itemView.findViewById<MicroTalsanoCommentField>(R.id.item_micro_multiple_comment_field)!!
+        checkBox = itemView.findViewById<CheckBox>(R.id.item_micro_multiple_checkbox)!!
+        answerText = itemView.findViewById<TextView>(R.id.item_micro_multiple_answer_text)!!
 
         checkBox.background = MicroSelectionDrawableFactory.createRipple(colorScheme)
         val buttonDrawable = MicroSelectionDrawableFactory.createDrawable(

@@ -24,10 +24,10 @@ internal class MicroSurveyPointSingleViewHolder(
     private val colorScheme: MicroColorScheme
 ) : RecyclerView.ViewHolder(itemView) {
 
-    private val radioButton = itemView.findViewById<RadioButton>(R.id.item_micro_single_radio_button)
-    private val answerText = itemView.findViewById<TextView>(R.id.item_micro_single_answer_text)
+    private val radioButton = itemView.findViewById<RadioButton>(R.id.item_micro_single_radio_button)!!
+    private val answerText = itemView.findViewById<TextView>(R.id.item_micro_single_answer_text)!!
     val commentField =
-        itemView.findViewById<MicroTalsanoCommentField>(R.id.item_micro_single_comment_field)
+        itemView.findViewById<MicroTalsanoCommentField>(R.id.item_micro_single_comment_field)!!
 
     init {
         // Ripple and radio drawable depend only on colorScheme, so they are created here once

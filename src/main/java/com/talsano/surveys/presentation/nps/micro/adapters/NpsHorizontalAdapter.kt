@@ -31,7 +31,7 @@ internal class NpsHorizontalAdapter(
 
     inner class NpsHorizontalVH(view: View, colorScheme: MicroColorScheme) : RecyclerView.ViewHolder(view) {
 
-        private val labelTextView: TextView = view.findViewById(R.id.item_micro_nps_horizontal_label)
+        private val labelTextView: TextView = view.findViewById<TextView>(R.id.item_micro_nps_horizontal_label)!!
 
         /**
          * Text colour does not depend on the item, so it is set once per holder, not per bind.

@@ -32,7 +32,7 @@ internal class NpsVerticalAdapter(
         /**
          * The colour is fixed at holder creation and survives recycling, since no bind changes it.
          */
-        private val labelTextView: TextView = view.findViewById<TextView>(R.id.item_micro_nps_vertical_label).apply {
+        private val labelTextView: TextView = view.findViewById<TextView>(R.id.item_micro_nps_vertical_label)!!.apply {
             setTextColor(colorScheme.answer)
         }
 

@@ -33,7 +33,7 @@ internal class MicroNumericalVerticalAdapter(
     }
 
     inner class VerticalVH(itemView: View, colorScheme: MicroColorScheme) : RecyclerView.ViewHolder(itemView) {
-        private val labelTextView: TextView = itemView.findViewById(R.id.item_micro_numerical_vertical_label)
+        private val labelTextView: TextView = itemView.findViewById<TextView>(R.id.item_micro_numerical_vertical_label)!!
 
         init {
             labelTextView.setTextColor(colorScheme.answer)

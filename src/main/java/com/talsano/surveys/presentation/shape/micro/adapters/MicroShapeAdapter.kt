@@ -95,7 +95,7 @@ abstract class MicroShapeAdapter(
             if (isSelected) MicroColorControlOpacity.ShapeSelected.opacityValue else MicroColorControlOpacity.ShapeNotSelected.opacityValue
         // SRC_IN keeps the icon's outline and paints it in the answer colour at the state's
         // opacity.
-        val colorFilter: ColorFilter =
+        val colorFilter: ColorFilter? =
             BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 ColorHelper.getArgbValue(colorScheme.answer, opacityValue),
                 BlendModeCompat.SRC_IN

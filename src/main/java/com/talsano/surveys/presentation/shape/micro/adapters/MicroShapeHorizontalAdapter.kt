@@ -42,9 +42,9 @@ class MicroShapeHorizontalAdapter(
     inner class HorizontalVH(view: View, colorScheme: MicroColorScheme) :
         RecyclerView.ViewHolder(view) {
         private val shapeImageview: ImageView =
-            view.findViewById(R.id.item_micro_shape_horizontal_image)
+            view.findViewById<ImageView>(R.id.item_micro_shape_horizontal_image)!!
         private val labelTextView: TextView =
-            view.findViewById(R.id.item_micro_shape_horizontal_label)
+            view.findViewById<TextView>(R.id.item_micro_shape_horizontal_label)!!
 
         init {
             view.background = MicroDrawableFactory.createFocusBorderBackground(view.context)

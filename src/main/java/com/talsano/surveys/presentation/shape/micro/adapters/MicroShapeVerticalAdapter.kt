@@ -40,8 +40,8 @@ class MicroShapeVerticalAdapter(
     inner class VerticalVH(view: View, colorScheme: MicroColorScheme) :
         RecyclerView.ViewHolder(view) {
         private val shapeImageview: ImageView =
-            view.findViewById(R.id.item_micro_shape_vertical_image)
-        private val labelTextView: TextView = view.findViewById(R.id.item_micro_shape_vertical_label)
+            view.findViewById<ImageView>(R.id.item_micro_shape_vertical_image)!!
+        private val labelTextView: TextView = view.findViewById<TextView>(R.id.item_micro_shape_vertical_label)!!
 
         init {
             view.background =
