@@ -36,7 +36,7 @@ internal class MicroSurveyPointMatrixAdapter(
     override fun onBindViewHolder(holder: MicroSurveyPointMatrixViewHolder, position: Int) {
         val item = items[position]
         holder.bind(
-            item = item,
+            answerItem = item,
             onHeaderClick = { onHeaderClick(item) },
             onColumnClick = { column -> onColumnClick(column, item) },
             onCommentChanged = { onCommentChanged?.invoke() },
@@ -74,7 +74,7 @@ internal class MicroSurveyPointMatrixAdapter(
         // With TalkBack on, focus is left where the screen reader puts it.
         if (AccessibilityUtils.isTalkbackEnabled(recyclerView.context)) return
         (recyclerView.findViewHolderForAdapterPosition(items.indexOf(answerItem) + 1) as? MicroSurveyPointMatrixViewHolder)
-            ?.let { it.itemView.findViewById<View>(R.id.item_micro_matrix_answer_header).requestFocus() }
+            ?.let { it.itemView.findViewById<View>(R.id.item_micro_matrix_answer_header)!!.requestFocus() }
     }
 
     private fun onColumnClick(

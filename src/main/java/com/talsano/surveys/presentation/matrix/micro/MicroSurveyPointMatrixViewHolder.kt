@@ -27,21 +27,21 @@ import com.talsano.surveys.utils.extensions.clipChildrenToBackground
  * Binds one matrix row: a header that toggles expansion and, only while expanded, one radio option
  * per column with an optional comment field.
  */
-class MicroSurveyPointMatrixViewHolder(
+internal class MicroSurveyPointMatrixViewHolder(
     itemView: View,
     private val colorScheme: MicroColorScheme
 ) : RecyclerView.ViewHolder(itemView) {
 
     private val header: View =
-        itemView.findViewById(R.id.item_micro_matrix_answer_header)
+        itemView.findViewById<View>(R.id.item_micro_matrix_answer_header)!!
     private val headerTitle: TextView =
-        itemView.findViewById(R.id.item_micro_matrix_answer_header_title)
+        itemView.findViewById<TextView>(R.id.item_micro_matrix_answer_header_title)!!
     private val headerSubtitle: TextView =
-        itemView.findViewById(R.id.item_micro_matrix_answer_header_subtitle)
+        itemView.findViewById<TextView>(R.id.item_micro_matrix_answer_header_subtitle)!!
     private val headerToggle: ImageView =
-        itemView.findViewById(R.id.item_micro_matrix_answer_header_toggle)
+        itemView.findViewById<ImageView>(R.id.item_micro_matrix_answer_header_toggle)!!
     private val columnsContainer: LinearLayout =
-        itemView.findViewById(R.id.item_micro_matrix_answer_columns_container)
+        itemView.findViewById<LinearLayout>(R.id.item_micro_matrix_answer_columns_container)!!
 
     private var boundAnswerItem: MicroSurveyPointMatrixAnswerItem? = null
     private var columnToCommentFieldMap: Map<MicroSurveyPointMatrixColumnItem, MicroTalsanoCommentField> =
@@ -171,11 +171,11 @@ class MicroSurveyPointMatrixViewHolder(
     ) {
         val columnView = data.columnView
         val radioButton: RadioButton =
-            columnView.findViewById(R.id.item_micro_matrix_column_radio_button)
+            columnView.findViewById<RadioButton>(R.id.item_micro_matrix_column_radio_button)!!
         val columnName: TextView =
-            columnView.findViewById(R.id.item_micro_matrix_column_name)
+            columnView.findViewById<TextView>(R.id.item_micro_matrix_column_name)!!
         val commentField: MicroTalsanoCommentField =
-            columnView.findViewById(R.id.item_micro_matrix_comment_field)
+            columnView.findViewById<MicroTalsanoCommentField>(R.id.item_micro_matrix_comment_field)!!
 
         // Save mapping between comment input field and its model for further reuse
         columnToCommentFieldMap = columnToCommentFieldMap + (data.columnItem to commentField)
@@ -238,7 +238,7 @@ class MicroSurveyPointMatrixViewHolder(
         setTextColor(colorScheme.answer)
     }
 
-    private fun getRadioButtonDrawable(colorScheme: MicroColorScheme): Drawable {
+    private fun getRadioButtonDrawable(colorScheme: MicroColorScheme): Drawable? {
         return MicroSelectionDrawableFactory.createDrawable(
             itemView.context,
             colorScheme,

@@ -80,9 +80,9 @@ internal class MicroShapeAdapter(
     ) : RecyclerView.ViewHolder(view) {
 
         private val shapeImageview: ImageView =
-            view.findViewById(R.id.item_micro_shape_horizontal_image)
+            view.findViewById<ImageView>(R.id.item_micro_shape_horizontal_image)!!
         private val labelTextView: TextView =
-            view.findViewById(R.id.item_micro_shape_horizontal_label)
+            view.findViewById<TextView>(R.id.item_micro_shape_horizontal_label)!!
 
         init {
             // Without a shape drawable, the image keeps its layout background and only the label
@@ -90,8 +90,8 @@ internal class MicroShapeAdapter(
             shapeDrawable?.let { drawable ->
                 val colorFilter: ColorFilter? = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ColorHelper.getArgbValue(
-                        color = colorScheme.answer,
-                        colorOpacity = MicroColorControlOpacity.ShapeNotSelected.opacityValue
+                        fromColor = colorScheme.answer,
+                        opacity = MicroColorControlOpacity.ShapeNotSelected.opacityValue
                     ),
 
                     BlendModeCompat.SRC_IN
@@ -123,19 +123,19 @@ internal class MicroShapeAdapter(
         colorScheme: MicroColorScheme
     ) : RecyclerView.ViewHolder(view) {
 
-        private val rootView: View = view.findViewById(R.id.item_micro_shape_vertical_root)
+        private val rootView: View = view.findViewById<View>(R.id.item_micro_shape_vertical_root)!!
         private val shapeImageview: ImageView =
-            view.findViewById(R.id.item_micro_shape_vertical_image)
+            view.findViewById<ImageView>(R.id.item_micro_shape_vertical_image)!!
         private val labelTextView: TextView =
-            view.findViewById(R.id.item_micro_shape_vertical_label)
+            view.findViewById<TextView>(R.id.item_micro_shape_vertical_label)!!
 
         init {
             view.setBackgroundColor(Color.BLACK)
 
             val colorFilter: ColorFilter? = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 ColorHelper.getArgbValue(
-                    color = colorScheme.answer,
-                    colorOpacity = MicroColorControlOpacity.AnswerBackground.opacityValue
+                    fromColor = colorScheme.answer,
+                    opacity = MicroColorControlOpacity.AnswerBackground.opacityValue
                 ),
 
                 BlendModeCompat.SRC_IN
@@ -147,8 +147,8 @@ internal class MicroShapeAdapter(
             shapeDrawable?.let { drawable ->
                 val shapeColorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ColorHelper.getArgbValue(
-                        color = colorScheme.answer,
-                        colorOpacity = MicroColorControlOpacity.ShapeNotSelected.opacityValue
+                        fromColor = colorScheme.answer,
+                        opacity = MicroColorControlOpacity.ShapeNotSelected.opacityValue
                     ),
                     BlendModeCompat.SRC_IN
                 )
