@@ -34,9 +34,9 @@ internal class MicroSubmitView @JvmOverloads constructor(
 
     init {
         val view = inflate(context, R.layout.view_micro_submit, this)
-        divider = view.findViewById(R.id.view_micro_submit_divider)
-        backButton = view.findViewById(R.id.view_micro_submit_button_back)
-        submitButton = view.findViewById(R.id.view_micro_submit_button_submit)
+        divider = view.findViewById<View>(R.id.view_micro_submit_divider)!!
+        backButton = view.findViewById<MicroNavigationButtonBack>(R.id.view_micro_submit_button_back)!!
+        submitButton = view.findViewById<Button>(R.id.view_micro_submit_button_submit)!!
         setupListeners()
     }
 
