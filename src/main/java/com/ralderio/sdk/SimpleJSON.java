@@ -15,8 +15,47 @@ public class SimpleJSON {
         this(new JSONObject());
     }
 
-    private SimpleJSON(JSONObject json) {
-        this.json = json;
+    SimpleJSON(JSONObject json) {
+        this.json = json != null ? json : new JSONObject();
+    }
+
+    public boolean has(String key) {
+        return json.has(key);
+    }
+
+    public Iterator<String> keys() {
+        return json.keys();
+    }
+
+    /**
+     * The value under key as a string, or null if there is none.
+     */
+    public String getString(String key) {
+        return getString(key, null);
+    }
+
+    public String getString(String key, String fallback) {
+        return json.has(key) && !json.isNull(key) ? json.optString(key, fallback) : fallback;
+    }
+
+    public int getInt(String key, int fallback) {
+        return json.optInt(key, fallback);
+    }
+
+    public boolean getBoolean(String key, boolean fallback) {
+        return json.optBoolean(key, fallback);
+    }
+
+    /**
+     * The object under key; an empty one if there is none.
+     */
+    public SimpleJSON getObject(String key) {
+        return new SimpleJSON(json.optJSONObject(key));
+    }
+
+    @Override
+    public String toString() {
+        return json.toString();
     }
 
     /**

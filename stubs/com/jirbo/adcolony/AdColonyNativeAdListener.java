@@ -1,0 +1,9 @@
+// Stand-in for the AdColony 2.x SDK (com.jirbo.adcolony, not served): called members only; no zone is ever
+// active and no ad is ever shown (show attempts finish without starting).
+package com.jirbo.adcolony;
+
+public interface AdColonyNativeAdListener {
+    void onAdColonyNativeAdStarted(boolean started, AdColonyNativeAdView view);
+
+    void onAdColonyNativeAdFinished(boolean finished, AdColonyNativeAdView view);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AdColony 2.x SDK (com.jirbo.adcolony, not served): called members only; no zone is ever
+// active and no ad is ever shown (show attempts finish without starting).
+package com.jirbo.adcolony;
+
+public class AdColonyV4VCAd extends AdColonyAd {
+    public AdColonyV4VCAd(String zoneId) {
+        super(zoneId);
+    }
+
+    public AdColonyV4VCAd withListener(AdColonyAdListener listener) {
+        this.listener = listener;
+        return this;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the AdColony 2.x SDK (com.jirbo.adcolony, not served): called members only; no zone is ever
+// active and no ad is ever shown (show attempts finish without starting).
+package com.jirbo.adcolony;
+
+public class AdColonyVideoAd extends AdColonyAd {
+    public AdColonyVideoAd(String zoneId) {
+        super(zoneId);
+    }
+
+    public AdColonyVideoAd withListener(AdColonyAdListener listener) {
+        this.listener = listener;
+        return this;
+    }
+}
