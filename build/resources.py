@@ -22,7 +22,7 @@ OWN_PACKAGES = ['com.sysato.widget', 'com.talsano.surveys', 'com.sysato.shared',
                 'com.sysato.billing', 'com.sysato.base', 'com.sysato.anonymous', 'com.minevel.vastplayer',
                 'com.usercentrics.sdk.ui', 'com.google.android.libraries.places',
                 'com.galrerel.headerbidding', 'com.galrerel.yieldprobe',
-                'com.calravik.retail.android']
+                'com.calravik.retail.android', 'com.ralderio.sdk']
 # R classes that the project ships itself (coil/base/R.java, coil3/core/R.java).
 SHIPPED_R = {'coil.base', 'coil3.core'}
 

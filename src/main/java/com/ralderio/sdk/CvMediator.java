@@ -21,6 +21,7 @@ class CvMediator implements Mediator {
     private final JSONObject adapterConfigs;
     private AdWrapper loaded = null;
     private AdWrapper failed = null;
+    private AdWrapper registered = null;
 
     CvMediator(Context context, String adSpaceId, ContentOptions contentOptions,
                ValueExchangeCompletion valueExchangeCompletion, JSONObject adapterConfigs) {
@@ -48,6 +49,17 @@ class CvMediator implements Mediator {
 
     ContentOptions getContentOptions() {
         return contentOptions;
+    }
+
+    /**
+     * The host's listener for the request's ad; the stand-in takes none.
+     */
+    Object getAdListener() {
+        return null;
+    }
+
+    synchronized void registerWrapper(AdWrapper wrapper) {
+        registered = wrapper;
     }
 
     ValueExchangeCompletion getValueExchangeCompletion() {

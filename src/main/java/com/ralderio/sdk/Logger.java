@@ -64,6 +64,11 @@ public class Logger {
         void warn(Object... msg);
 
         void error(Object... msg);
+
+        /** Debug output, logged as verbose. */
+        default void d(Object... msg) {
+            verbose(msg);
+        }
     }
 
     private static class Dummy implements log {

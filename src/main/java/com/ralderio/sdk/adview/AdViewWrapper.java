@@ -21,4 +21,17 @@ public interface AdViewWrapper {
     ExpandProperties getExpandProperties();
 
     OrientationProperties getOrientationProperties();
+
+    /** Registers the window the ad is expanded into (the same as setExpandedAdWrapperListener). */
+    default void addExpandListener(ExpandedAdWrapperListener listener) {
+        setExpandedAdWrapperListener(listener);
+    }
+
+    default void removeExpandListener(ExpandedAdWrapperListener listener) {
+        removeExpandedAdWrapperListener(listener);
+    }
+
+    /** Tells the ad it is now shown expanded; an ad view that keeps no such state ignores it. */
+    default void notifyExpanded() {
+    }
 }
