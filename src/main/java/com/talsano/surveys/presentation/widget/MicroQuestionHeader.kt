@@ -30,12 +30,12 @@ internal class MicroQuestionHeader @JvmOverloads constructor(
 
     init {
         val view = inflate(context, R.layout.view_micro_question_header, this)
-        containerView = view.findViewById(R.id.view_micro_question_header_root)
-        introductionTextView = view.findViewById(R.id.view_micro_question_header_introduction)
-        titleTextView = view.findViewById(R.id.view_micro_question_header_title)
+        containerView = view.findViewById<ConstraintLayout>(R.id.view_micro_question_header_root)!!
+        introductionTextView = view.findViewById<TextView>(R.id.view_micro_question_header_introduction)!!
+        titleTextView = view.findViewById<TextView>(R.id.view_micro_question_header_title)!!
         answerRequiredTextView =
-            view.findViewById(R.id.view_micro_question_header_answer_required_label)
-        imageView = view.findViewById(R.id.view_micro_question_header_image)
+            view.findViewById<TextView>(R.id.view_micro_question_header_answer_required_label)!!
+        imageView = view.findViewById<MicroSurveyPointImage>(R.id.view_micro_question_header_image)!!
         // The label can take focus only when TalkBack was on at creation, so screen reader users
         // land on it. This is not re-checked later.
         answerRequiredTextView.isFocusable = AccessibilityUtils.isTalkbackEnabled(context)

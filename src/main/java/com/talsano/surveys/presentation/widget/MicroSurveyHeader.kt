@@ -40,11 +40,11 @@ internal class MicroSurveyHeader @JvmOverloads constructor(
     init {
         val view = View.inflate(context, R.layout.view_talsano_micro_card_header, this)
 
-        containerView = view.findViewById(R.id.view_talsano_micro_header)
-        imageView = view.findViewById(R.id.view_talsano_micro_card_header_image)
-        shortMessageTextView = view.findViewById(R.id.view_talsano_micro_card_header_short_message)
-        closeButton = view.findViewById(R.id.view_talsano_micro_card_header_close_btn)
-        progressBar = view.findViewById(R.id.view_talsano_micro_card_header_progress_bar)
+        containerView = view.findViewById<ConstraintLayout>(R.id.view_talsano_micro_header)!!
+        imageView = view.findViewById<ImageView>(R.id.view_talsano_micro_card_header_image)!!
+        shortMessageTextView = view.findViewById<TextView>(R.id.view_talsano_micro_card_header_short_message)!!
+        closeButton = view.findViewById<ImageView>(R.id.view_talsano_micro_card_header_close_btn)!!
+        progressBar = view.findViewById<MicroProgressBar>(R.id.view_talsano_micro_card_header_progress_bar)!!
     }
 
     fun inject(colorScheme: MicroColorScheme) {

@@ -39,11 +39,11 @@ internal class MicroSurveyPointImage @JvmOverloads constructor(
 
     init {
         val view = inflate(context, R.layout.view_micro_survey_point_image, this)
-        root = view.findViewById(R.id.micro_survey_point_image_root)
-        imageView = view.findViewById(R.id.micro_survey_point_image)
-        descriptionTextView = view.findViewById(R.id.micro_survey_point_image_description)
-        progressBarContainer = view.findViewById(R.id.micro_survey_point_image_progress_container)
-        progressBarView = view.findViewById(R.id.micro_survey_point_image_progress)
+        root = view.findViewById<ViewGroup>(R.id.micro_survey_point_image_root)!!
+        imageView = view.findViewById<ImageView>(R.id.micro_survey_point_image)!!
+        descriptionTextView = view.findViewById<TextView>(R.id.micro_survey_point_image_description)!!
+        progressBarContainer = view.findViewById<ViewGroup>(R.id.micro_survey_point_image_progress_container)!!
+        progressBarView = view.findViewById<ProgressBar>(R.id.micro_survey_point_image_progress)!!
 
         // Clips the image to its outline, so the image follows the outline's shape.
         imageView.clipToOutline = true

@@ -12,7 +12,7 @@ import com.talsano.surveys.presentation.widget.QuestionHeaderBindingData
 /**
  * Adapter that always holds exactly one header row, built from a single fixed bindingData.
  */
-class MicroQuestionHeaderAdapter(
+internal class MicroQuestionHeaderAdapter(
     private val bindingData: QuestionHeaderBindingData,
     private val viewDependencies: ViewDependencies,
     private val colorScheme: MicroColorScheme

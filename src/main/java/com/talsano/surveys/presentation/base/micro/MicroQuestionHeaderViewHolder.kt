@@ -6,7 +6,7 @@ import com.talsano.surveys.helpers.ViewDependencies
 import com.talsano.surveys.presentation.widget.MicroQuestionHeader
 import com.talsano.surveys.presentation.widget.QuestionHeaderBindingData
 
-class MicroQuestionHeaderViewHolder(
+internal class MicroQuestionHeaderViewHolder(
     private val headerView: MicroQuestionHeader,
     viewDependencies: ViewDependencies,
     colorScheme: MicroColorScheme
