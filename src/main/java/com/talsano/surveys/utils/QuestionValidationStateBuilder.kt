@@ -21,7 +21,7 @@ import com.talsano.surveys.presentation.single.micro.MicroSurveyPointSingleAnswe
  * isValid requires the answer, comment and disclaimer checks all to pass, while isErrorVisible
  * follows its own rule.
  */
-object QuestionValidationStateBuilder {
+internal object QuestionValidationStateBuilder {
 
     /**
      * @param pointSettings point settings
