@@ -9,7 +9,7 @@ import android.content.SharedPreferences
 import com.pelvatix.sdk.android.datatypes.LastKnownPositionEvent
 import com.pelvatix.sdk.android.datatypes.LocationManagementConfiguration.LocationUpdateSettings
 import com.pelvatix.sdk.android.diagnostics.LoggerFactory
-import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import org.slf4j.Logger
@@ -53,7 +53,7 @@ internal class LKPReceiver : BroadcastReceiver() {
             // settings will then be treated as already applied.
             settingsStore.saveSettings(settings)
 
-            if (!settings.isPeriodicUpdateEnabled() && !settings.isDistanceBasedUpdateEnabled()) {
+            if (!settings.periodicUpdateEnabled && !settings.distanceBasedUpdateEnabled) {
                 logger.debug("New location update settings require disabling location updates from the system: $settings.")
                 disableUpdates(context)
                 return
@@ -61,8 +61,8 @@ internal class LKPReceiver : BroadcastReceiver() {
             logger.debug("Requesting location updates from the system according to new location update settings: $settings.")
 
             val request = LocationRequest.create()
-            if (settings.isPeriodicUpdateEnabled()) {
-                val intervalMillis = TimeUnit.SECONDS.toMillis(settings.getUpdateInterval().toLong())
+            if (settings.periodicUpdateEnabled) {
+                val intervalMillis = TimeUnit.SECONDS.toMillis(settings.updateInterval.toLong())
                 request.interval = intervalMillis
                 // Allows batched delivery of up to two intervals, for example a 60 s interval
                 // gives 120000 ms max wait.
@@ -71,7 +71,7 @@ internal class LKPReceiver : BroadcastReceiver() {
 
             // Precision 0–1 maps to low power, 5–6 to high accuracy, and any other value to
             // balanced.
-            val updatePriority = when (settings.getPreservedPrecision()) {
+            val updatePriority = when (settings.preservedPrecision) {
                 0,
                 1 -> LocationRequest.PRIORITY_LOW_POWER
                 5,
@@ -80,10 +80,10 @@ internal class LKPReceiver : BroadcastReceiver() {
             }
             request.priority = updatePriority
 
-            if (settings.isDistanceBasedUpdateEnabled()) {
-                request.setSmallestDisplacement(settings.getUpdateDistance().toFloat())
+            if (settings.distanceBasedUpdateEnabled) {
+                request.setSmallestDisplacement(settings.updateDistance.toFloat())
             }
-            val client = FusedLocationProviderClient(context)
+            val client = LocationServices.getFusedLocationProviderClient(context)
             client.requestLocationUpdates(request, createPendingIntent(context))
                     .addOnCompleteListener { completedTask ->
                         if (completedTask.isSuccessful) {
@@ -101,7 +101,7 @@ internal class LKPReceiver : BroadcastReceiver() {
                 return
             }
             logger.debug("Disabling location updates from the system.")
-            val client = FusedLocationProviderClient(context)
+            val client = LocationServices.getFusedLocationProviderClient(context)
             client.removeLocationUpdates(createPendingIntent(context))
             // Clearing means the next applySettings call will not match and will request updates
             // again.
