@@ -1,12 +1,12 @@
 package com.talsano.surveys.targeting.audience
 
 import com.talsano.surveys.core.targeting.audience.AudienceFilter
-import com.talsano.surveys.entities.survey.audience.AudienceRelation
+import com.talsano.surveys.core.targeting.audience.AudienceRelation
 import com.talsano.surveys.targeting.attributes.AudienceUserFilterAttribute
 import com.talsano.surveys.targeting.provider.UserTraitsProvider
 import com.talsano.surveys.traits.UserTrait
 
-class UserTraitsAudienceFilter(
+internal class UserTraitsAudienceFilter(
     private val attributes: List<AudienceUserFilterAttribute>,
     private val relation: AudienceRelation,
     private val exclude: Boolean,

@@ -6,7 +6,7 @@ import com.talsano.surveys.targeting.provider.ActiveEventProvider
 /**
  * Writable side of ActiveEventProvider; both save methods accept a null event.
  */
-interface ActiveEventStore : ActiveEventProvider {
+internal interface ActiveEventStore : ActiveEventProvider {
     fun savePostponedEvent(postponedEvent: ActiveEvent?)
     fun saveActiveEvent(activeEvent: ActiveEvent?)
 }
