@@ -15,11 +15,7 @@ public final class ConfigProvider implements ConfigStore {
     private static final String KEY_APP_ID = "APP_ID";
     private static final String KEY_SENDER_ID = "SENDER_ID";
     private static final String KEY_METRICS_KEY = "METRICS_KEY";
-    private static final String KEY_REGISTERED = "REGISTERED";
-    private static final String KEY_UPLOAD_PENDING = "UPLOAD_PENDING";
     private static final String KEY_SEND_OPT_IN_NOTICE = "SEND_OPT_IN_NOTICE";
-    private static final String KEY_CACHED_SERVER_CONFIG = "CACHED_SERVER_CONFIG";
-    private static final String KEY_SERVER_CONFIG = "SERVER_CONFIG";
 
     private static ConfigProvider instance;
 
@@ -52,17 +48,18 @@ public final class ConfigProvider implements ConfigStore {
         return senderId != null && !sdkSenderId.isEmpty() && sdkSenderId.equals(senderId);
     }
 
-    boolean isUploadPending() { return this.preferences.getBoolean(KEY_UPLOAD_PENDING, false); }
+    /** No backend registers the app or serves it a configuration, so nothing is ever pending. */
+    boolean isUploadPending() { return false; }
 
     void setSendOptInNotice(final boolean sendOptInNotice) {
         this.preferences.edit().putBoolean(KEY_SEND_OPT_IN_NOTICE, sendOptInNotice).apply();
     }
 
-    boolean isRegistered() { return this.preferences.getBoolean(KEY_REGISTERED, false); }
+    boolean isRegistered() { return false; }
 
-    String getCachedServerConfig() { return this.preferences.getString(KEY_CACHED_SERVER_CONFIG, null); }
+    String getCachedServerConfig() { return null; }
 
-    String getServerConfig() { return this.preferences.getString(KEY_SERVER_CONFIG, ""); }
+    String getServerConfig() { return ""; }
 
     synchronized MonitoringPreferences getPreferences() { return this.monitoringPreferences; }
 
