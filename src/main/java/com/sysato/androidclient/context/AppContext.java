@@ -28,6 +28,11 @@ public final class AppContext {
 		return Cache.getInstance();
 	}
 
+	/** The ad state kept across starts (interstitial counter, video ad cookies). */
+	public static AdPreferences prefs() {
+		return new AdPreferences(context());
+	}
+
 	/** The ad feed, or null until one was downloaded. */
 	public static JsonFeedModel ads() {
 		return ads;
