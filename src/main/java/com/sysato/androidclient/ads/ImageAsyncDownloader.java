@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.sysato.androidclient.WetterApplicationContext;
-import com.sysato.androidclient.util.DebugLog;
+import com.kupfwerk.android.debugging.DebugLog;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.sysato.androidclient.WebViewActivity;
+import com.sysato.androidclient.content.webviews.GenericWebViewActivity;
 
 public class ImageWebView extends WebView {
 	protected String imageSrc;
@@ -176,14 +176,12 @@ public class ImageWebView extends WebView {
 					ImageWebView.this.onAdClickedListener.onAdClicked();
 				}
 			} else {
-				// The click is reported before the in-app WebViewActivity opens with the URL as
-				// the "url" extra.
+				// The click is reported before the in-app GenericWebViewActivity opens with the URL.
 				if (ImageWebView.this.onAdClickedListener != null) {
 					ImageWebView.this.onAdClickedListener.onAdClicked();
 				}
 
-				Intent i = new Intent(getContext(), WebViewActivity.class);
-				i.putExtra("url", url);
+				Intent i = GenericWebViewActivity.Companion.createIntent(getContext(), url, "");
 				getContext().startActivity(i);
 			}
 

@@ -1,11 +1,17 @@
 package com.sysato.androidclient.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.sysato.shared.privacy.PrivacySettings;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
- * Helpers of the older ad requests.
+ * Helpers of the older ad requests and downloads.
  */
 public final class Utils {
 
@@ -15,5 +21,27 @@ public final class Utils {
     /** The anonymous id of this installation, sent as the user id of ad requests. */
     public static String getDeviceUid(Context context) {
         return new PrivacySettings(context).getUserInstallId();
+    }
+
+    /** Whether a network is connected or connecting. */
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
+        return network != null && network.isConnectedOrConnecting();
+    }
+
+    /** Reads the whole stream (a downloaded image) into bytes and closes it. */
+    public static byte[] inputStreamToImageBytes(InputStream input) throws IOException {
+        try {
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+            return output.toByteArray();
+        } finally {
+            input.close();
+        }
     }
 }
