@@ -24,7 +24,7 @@ import com.sysato.androidclient.slidingbar.ScrolledAreaView;
 import com.sysato.androidclient.slidingbar.SlidingbarListView;
 import com.sysato.androidclient.slidingbar.SlidingbarView;
 import com.sysato.androidclient.util.Cfg;
-import com.sysato.androidclient.util.Pair;
+import android.util.Pair;
 import com.sysato.blackberryclient.Resources;
 
 import java.util.ArrayList;

@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import com.sysato.androidclient.BuildConfig;
 import com.sysato.androidclient.WetterApplicationContext;
 import com.sysato.androidclient.ads.smartAds.JsonFeedModel;
+import com.sysato.androidclient.util.Tracking;
 import com.sysato.blackberryclient.networking.cache.Cache;
 
 /**
@@ -17,11 +18,18 @@ public final class AppContext {
 
 	private static JsonFeedModel ads;
 
+	private static final Tracking tracking = new Tracking();
+
 	private AppContext() {
 	}
 
 	public static Context context() {
 		return WetterApplicationContext.getInstance();
+	}
+
+	/** The tracking session the older screens report their starts, stops and events to. */
+	public static Tracking tracking() {
+		return tracking;
 	}
 
 	public static Cache cache() {

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import com.sysato.androidclient.FavoritesActivity;
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.util.Pair;
+import android.util.Pair;
 import com.sysato.blackberryclient.domain.Location;
 
 import java.text.DateFormat;
