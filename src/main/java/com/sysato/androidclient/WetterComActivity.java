@@ -35,6 +35,9 @@ public abstract class WetterComActivity extends Activity implements StatusMessag
 
 	protected ProgressDialog commonProgressDialog;
 
+	/** Whether {@link #updateStatus(TaskStatus)} shows the status of running requests. */
+	protected boolean doUpdateStatus = true;
+
 	private final SharedPreferences.OnSharedPreferenceChangeListener prefsListener =
 			new SharedPreferences.OnSharedPreferenceChangeListener() {
 				public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
@@ -77,10 +80,12 @@ public abstract class WetterComActivity extends Activity implements StatusMessag
 	protected abstract void onCreateInternal(Bundle savedInstanceState);
 
 	/** Puts what the screen keeps across a configuration change into the map. */
-	protected abstract void prepareSavedState(Map<String, Object> savedState);
+	protected void prepareSavedState(Map<String, Object> savedState) {
+	}
 
 	/** Gets the map {@link #prepareSavedState(Map)} filled before the configuration change. */
-	protected abstract void onRestoreSavedState(Map<String, Object> savedState);
+	protected void onRestoreSavedState(Map<String, Object> savedState) {
+	}
 
 	/** Called before the content is set; a screen requests its window features here. */
 	protected void requestWindowsFeatures() {
@@ -110,7 +115,7 @@ public abstract class WetterComActivity extends Activity implements StatusMessag
 	/** Shows the status message of a running request in the progress dialog. */
 	public void updateStatus(final TaskStatus taskStatus) {
 		final String message = taskStatus.getStatusMessage();
-		if (message != null) {
+		if (doUpdateStatus && message != null) {
 			runOnUiThread(new Runnable() {
 				public void run() {
 					if (commonProgressDialog != null) {
