@@ -34,6 +34,11 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
         this.isCacheable = isCacheable;
     }
 
+    public AbstractDownloadAsyncTask(boolean isNullResponseSuccess, boolean isCacheable) {
+        super(isNullResponseSuccess);
+        this.isCacheable = isCacheable;
+    }
+
     protected void templatePreDoInBackground() {
     }
 
