@@ -13,6 +13,8 @@ public class WeatherImage {
 
     private String   image;
     private String   updated;
+    /** The downloaded image bytes, kept undecoded; null until the image has arrived. */
+    private byte[]   bitmap;
 
     public void setImage(final String image) {
         this.image = image;
@@ -30,5 +32,13 @@ public class WeatherImage {
 
     public String getImage() {
         return image;
+    }
+
+    public byte[] getBitmap() {
+        return bitmap;
+    }
+
+    public void setBitmap(final byte[] bitmap) {
+        this.bitmap = bitmap;
     }
 }
