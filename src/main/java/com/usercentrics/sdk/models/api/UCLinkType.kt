@@ -1,0 +1,5 @@
+// Stand-in for the consent SDK (not served; its CDN cannot be had): only what the tree's callers use.
+package com.usercentrics.sdk.models.api
+
+/** The kind of a settings link; no file names its values, so none are given. */
+enum class UCLinkType
