@@ -32,3 +32,9 @@ internal fun parseColor(value: String?): Int? {
         null
     }
 }
+
+@JvmName("receiverOptionalValueOrNull")
+internal fun <T> T?.optionalValueOrNull(): T? = optionalValueOrNull(this)
+
+@JvmName("receiverParseColor")
+internal fun String?.parseColor(): Int? = parseColor(this)
