@@ -3,7 +3,7 @@ package com.sysato.androidclient.webservices;
 import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.webservices.model.LiveCategory;
-import com.sysato.androidclient.webservices.model.LiveItem;
+import com.sysato.data.legacy.LiveItem;
 import com.sysato.androidclient.webservices.model.LiveItemGroup;
 import com.sysato.data.api.corelegacy.RemoteDataCallback;
 import com.sysato.data.api.corelegacy.WebserviceUtils;
