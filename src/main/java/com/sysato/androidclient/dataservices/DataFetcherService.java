@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import com.kupferwerk.android.tool.ConnectionUtils;
 import com.sysato.log.AppLog;
-import com.sysato.androidclient.WeatherApplication;
 import com.sysato.androidclient.config.AppConfigController;
 import com.sysato.androidclient.dataservices.cache.CachedResult;
 import com.sysato.androidclient.dataservices.cache.ResponseCache;
@@ -18,8 +17,9 @@ import com.sysato.androidclient.dataservices.remote.RemoteResult;
 import com.sysato.androidclient.debug.analysis.QualityAnalyzer;
 import com.sysato.androidclient.debug.analysis.QualityMarker;
 import com.sysato.androidclient.hockey.CrashReporter;
-import com.sysato.androidclient.utils.DateFormatter;
-import com.sysato.androidclient.webservices.json.JsonConverter;
+import com.sysato.androidclient.injection.Injector;
+import com.sysato.data.api.corelegacy.WeatherGson;
+import com.sysato.shared.util.DayTimeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +44,7 @@ public class DataFetcherService extends Service {
     private static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     private static final TimeUnit KEEP_ALIVE_UNIT = TimeUnit.MILLISECONDS;
 
-    @Inject JsonConverter weatherGson;
+    @Inject WeatherGson weatherGson;
 
     @Inject ErrorLogger errorLogger;
     @Inject EventBus eventBus;
@@ -95,7 +95,7 @@ public class DataFetcherService extends Service {
     public void onCreate() {
         // Injection must run before the fields below are built from weatherGson and errorLogger
         // and before appConfigController is used.
-        WeatherApplication.getInstance().getAppComponent().inject(this);
+        Injector.inject(this);
         super.onCreate();
 
         // The start time feeds the runtime check in scheduleStopSelf.
@@ -272,7 +272,7 @@ public class DataFetcherService extends Service {
             if (remoteResult.getResult() == null) {
                 AppLog.e("NULL response when trying remoteResult.getResult() for %s", request.getRequestKey());
                 QualityAnalyzer.report(QualityMarker.NULL_RESPONSE_DURING_DATAFETCH, metadata, request);
-                throw new DataFetchingException(DataFetchingError.NULL_RESPONSE);
+                throw new DataFetchingException(DataFetchingError.EMPTY_RESPONSE);
             }
 
             // cache valid data if valid etag is provided and caching is enabled
@@ -294,7 +294,7 @@ public class DataFetcherService extends Service {
             // in the other cases it is safe to fallback to local cache
             if (
                 DataFetchingError.TEST_ERROR.equals(dataFetchingError)
-                || DataFetchingError.UNAUTHORIZED.equals(dataFetchingError)
+                || DataFetchingError.ERROR_401.equals(dataFetchingError)
                 || DataFetchingError.SSL_PEER_UNVERIFIED.equals(dataFetchingError)
              ) {
                 dataFetchResult = new DataFetchResult<>(request.getRequestKey(), dataFetchingError, false);
@@ -337,17 +337,17 @@ public class DataFetcherService extends Service {
         long requestToExpiresDiff = metadataExpiresDate.getTime() - System.currentTimeMillis();
         if (requestToExpiresDiff < 0) {
             QualityAnalyzer.report(QualityMarker.EXPIRES_IN_PAST, metadata, request);
-            AppLog.d("%s | metadata.getExpiresDate() returned past timestamp (expired %s ago)", request.getRequestType(), DateFormatter.formatDuration(requestToExpiresDiff));
+            AppLog.d("%s | metadata.getExpiresDate() returned past timestamp (expired %s ago)", request.getRequestType(), DayTimeUtils.formatDurationForLog(requestToExpiresDiff));
 
             // use the range between request and expire date for setting a future expire date on our side
             long validDuration = metadataExpiresDate.getTime() - metadataRequestDate.getTime();
             // If the expiry is not after the request date, the span cannot be used and the default
             // expiration applies.
             if (validDuration > 0) {
-                AppLog.d("setting metadata.expires to calculated value: %s", DateFormatter.formatDuration(validDuration));
+                AppLog.d("setting metadata.expires to calculated value: %s", DayTimeUtils.formatDurationForLog(validDuration));
                 metadata.setExpiresDate(new Date(System.currentTimeMillis() + validDuration));
             } else {
-                AppLog.d("could not calculate metadata.expires, using fallback: %s", DateFormatter.formatDuration(CacheDefaults.DEFAULT_EXPIRATION_MILLIS));
+                AppLog.d("could not calculate metadata.expires, using fallback: %s", DayTimeUtils.formatDurationForLog(CacheDefaults.DEFAULT_EXPIRATION_MILLIS));
                 metadata.setExpiresDate(new Date(System.currentTimeMillis() + CacheDefaults.DEFAULT_EXPIRATION_MILLIS));
             }
         }
