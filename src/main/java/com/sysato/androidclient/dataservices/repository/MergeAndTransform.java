@@ -3,7 +3,7 @@ package com.sysato.androidclient.dataservices.repository;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import com.sysato.androidclient.dataservices.DataFetchingError;
+import com.sysato.data.util.DataFetchingError;
 import com.sysato.androidclient.dataservices.Result;
 import com.sysato.androidclient.dataservices.Status;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
