@@ -2,7 +2,7 @@ package com.sysato.androidclient.webservices;
 
 import androidx.annotation.NonNull;
 
-import com.sysato.androidclient.webservices.model.VoucherResponse;
+import com.sysato.data.uimodel.premium.PremiumReceipt;
 import com.sysato.data.api.corelegacy.RemoteDataCallback;
 import com.sysato.data.api.corelegacy.WebserviceUtils;
 import com.sysato.data.util.DataFetchingError;
@@ -44,7 +44,7 @@ public class VoucherRemote {
         this.videoRemoteEndpoint = videoRemoteEndpoint;
     }
 
-    public void validateVoucher(String voucherCode, RemoteDataCallback<VoucherResponse> callback) {
+    public void validateVoucher(String voucherCode, RemoteDataCallback<PremiumReceipt> callback) {
         // Test codes are checked first, so they never reach the endpoint.
         if (TEST_CODES.contains(voucherCode)) {
             handleTestCode(voucherCode, callback);
@@ -54,7 +54,7 @@ public class VoucherRemote {
         String checksum = utils.calculateChecksum(voucherCode);
         String lang = WebserviceUtils.getSupportedLanguage();
 
-        Call<VoucherResponse> call = videoRemoteEndpoint.validateVoucher(checksum, voucherCode, lang);
+        Call<PremiumReceipt> call = videoRemoteEndpoint.validateVoucher(checksum, voucherCode, lang);
         // Asynchronous. Retrofit on Android delivers the result on the main thread, whereas test
         // codes call the callback at once on the caller's thread.
         call.enqueue(callback);
@@ -63,7 +63,7 @@ public class VoucherRemote {
     /**
      * See code {@link #TIMEOUT_TEST}, {@link #IO_TEST} and {@link #PAST_DATE_TEST}.
      */
-    private void handleTestCode(@NonNull String voucherCode, @NonNull RemoteDataCallback<VoucherResponse> callback) {
+    private void handleTestCode(@NonNull String voucherCode, @NonNull RemoteDataCallback<PremiumReceipt> callback) {
         switch (voucherCode) {
             case TIMEOUT_TEST:
                 callback.failure(DataFetchingError.ERROR_NETWORK_TIMEOUT);
@@ -72,7 +72,7 @@ public class VoucherRemote {
                 callback.failure(DataFetchingError.ERROR_NETWORK_IO);
                 break;
             case PAST_DATE_TEST:
-                callback.success(VoucherResponse.createPastDateTestResponse());
+                callback.success(PremiumReceipt.Companion.createPastDateTestResponse());
                 break;
             // Only TEST_CODES reach this switch. A code added there without a case never calls the
             // callback.
@@ -88,7 +88,7 @@ public class VoucherRemote {
     public interface VoucherRemoteEndpoint {
         @Headers({"Cache-Control: no-cache"})
         @GET("/android/validate/user/android3/cs/{checksum}/code/{code}/language/{language_code}")
-        Call<VoucherResponse> validateVoucher(
+        Call<PremiumReceipt> validateVoucher(
                 @Path("checksum") String checksum,
                 @Path("code") String code,
                 @Path("language_code") String lang);
