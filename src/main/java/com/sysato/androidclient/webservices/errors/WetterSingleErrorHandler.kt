@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Tracks the error, then re-emits the same throwable so subscribers still receive the failure.
  */
-class WetterSingleErrorHandler<T> : Function<Throwable, Single<T>> {
+class WetterSingleErrorHandler<T : Any> : Function<Throwable, Single<T>> {
 
-    override fun apply(throwable: Throwable?): Single<T> {
+    override fun apply(throwable: Throwable): Single<T> {
         WeatherExceptionHandler.trackException(throwable)
         return Single.error(throwable)
     }
