@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.sysato.androidclient.WetterApplicationContext;
+import com.sysato.androidclient.context.UiComponentContext;
 import com.sysato.shared.privacy.PrivacySettings;
 
 import java.io.ByteArrayOutputStream;
@@ -21,6 +23,14 @@ public final class Utils {
     /** The anonymous id of this installation, sent as the user id of ad requests. */
     public static String getDeviceUid(Context context) {
         return new PrivacySettings(context).getUserInstallId();
+    }
+
+    /**
+     * Makes sure the anonymous id of this installation, the user id of the screen's ad requests,
+     * is written before they load (the first construction of the privacy settings writes it).
+     */
+    public static void updateAdIdentifier(UiComponentContext uiComponentContext) {
+        new PrivacySettings(WetterApplicationContext.getInstance());
     }
 
     /** Whether a network is connected or connecting. */
