@@ -21,7 +21,7 @@ import com.sysato.androidclient.content.maply.rwds.TileStatusRun;
 import com.sysato.androidclient.content.maply.rwds.Timestep;
 import com.sysato.androidclient.content.maplyextended.legend.MapLegendContainer;
 import com.sysato.androidclient.content.maplysupport.MapProduct;
-import com.sysato.androidclient.utils.NetworkManagerKt;
+import com.sysato.shared.util.NetworkManagerKt;
 import com.sysato.androidclient.views.CircularAnimationView;
 import com.sysato.androidclient.views.SegmentedNowSeekBar;
 import com.sysato.data.util.DataFetchingError;

@@ -50,7 +50,7 @@ import com.sysato.androidclient.optimizely.OptimizelyFeatureVariable;
 import com.sysato.androidclient.optimizely.featuretests.RadarWebviewFeatureTest;
 import com.sysato.androidclient.optimizely.tracking.ViewWrapper;
 import com.sysato.androidclient.tracking.ViewTrackingDataBase;
-import com.sysato.androidclient.utils.NetworkManagerKt;
+import com.sysato.shared.util.NetworkManagerKt;
 import com.sysato.data.database.appdatabase.myfavorite.model.MapLocation;
 import com.sysato.data.util.DataFetchingError;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;

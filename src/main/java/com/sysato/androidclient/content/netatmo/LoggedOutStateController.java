@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.netatmo.NetatmoBO;
-import com.sysato.androidclient.utils.NetworkManagerKt;
+import com.sysato.shared.util.NetworkManagerKt;
 import com.sysato.data.util.DataFetchingError;
 import com.sysato.shared.util.ToastUtilKt;
 import com.sysato.tracking.TrackingInterface;

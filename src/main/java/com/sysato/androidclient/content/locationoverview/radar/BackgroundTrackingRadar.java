@@ -9,7 +9,7 @@ import com.sysato.androidclient.tracking.background.BackgroundTrackingAnswers;
 import com.sysato.androidclient.tracking.background.BackgroundTrackingQueue;
 import com.sysato.androidclient.tracking.background.BackgroundTrackingState;
 import com.sysato.androidclient.tracking.background.TrackingType;
-import com.sysato.androidclient.utils.ToastHelper;
+import com.sysato.androidclient.utils.ToastUtils;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -65,7 +65,7 @@ public class BackgroundTrackingRadar extends BackgroundTracker {
         // The toast with label and duration shows only when the radar setting is enabled. Tracking
         // happens either way.
         if (radarSettings.isEnabled()) {
-            ToastHelper.show(getLabel() + " in " + duration, context);
+            ToastUtils.showToast(getLabel() + " in " + duration, context);
         }
     }
 
@@ -76,7 +76,7 @@ public class BackgroundTrackingRadar extends BackgroundTracker {
         track("webp_error", "loading_failure", "" + exception);
         trackTiming("timings_radar", "failure", getLabel(), duration);
         if (radarSettings.isEnabled()) {
-            ToastHelper.show(getLabel() + " ERROR: " + exception, context);
+            ToastUtils.showToast(getLabel() + " ERROR: " + exception, context);
         }
     }
 
