@@ -192,7 +192,7 @@ public abstract class WetterWidgetProvider extends AppWidgetProvider {
 	 * Save if the shown RemoteViews is an error layout.
 	 *
 	 */
-	static class RemoteViewsWrapper {
+	public static class RemoteViewsWrapper {
 		public final RemoteViews views;
 		public boolean isErrorLayout = false;
 

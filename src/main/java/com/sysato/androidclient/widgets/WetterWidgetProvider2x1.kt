@@ -1,5 +1,6 @@
 package com.sysato.androidclient.widgets
 
+import android.util.SparseArray
 import com.sysato.data.database.common.WidgetType
 import com.sysato.widget.base.WeatherWidgetProvider
 
@@ -8,4 +9,10 @@ import com.sysato.widget.base.WeatherWidgetProvider
  */
 class WetterWidgetProvider2x1 : WeatherWidgetProvider() {
     override val weatherWidgetType: WidgetType = WidgetType.SMALL
+
+    companion object {
+        /** The older update service's (WetterWidgetUpdateService) cached views of this size, by widget id. */
+        @JvmField
+        val VIEWS = SparseArray<WetterWidgetProvider.RemoteViewsWrapper>()
+    }
 }
