@@ -3,7 +3,7 @@ package com.sysato.androidclient.geo.calravik;
 import android.content.Context;
 
 import com.sysato.androidclient.notifications.DebugNotificationService;
-import com.sysato.androidclient.utils.ToastHelper;
+import com.sysato.androidclient.utils.ToastUtils;
 
 /**
  * Sends init and exception events to debug toasts or notifications, depending on switches in
@@ -54,7 +54,7 @@ public class CalravikFeedback {
 
 	private void showToast(FeedbackEvent event, String s) {
 		String msg = event.name() + " " + s;
-		ToastHelper.show(msg, context);
+		ToastUtils.showToast(msg, context);
 	}
 
 	public enum FeedbackWhen {

@@ -3,7 +3,7 @@ package com.sysato.androidclient.geo.pelvatix;
 import android.content.Context;
 
 import com.sysato.androidclient.notifications.DebugNotificationService;
-import com.sysato.androidclient.utils.ToastHelper;
+import com.sysato.androidclient.utils.ToastUtils;
 
 /**
  * Routes lifecycle and error events to debug toasts or notifications, depending on per-channel
@@ -62,7 +62,7 @@ class PelvatixFeedback {
 
 	private void showToast(FeedbackEvent event, String s) {
 		String msg = event.name() + " " + s;
-		ToastHelper.show(msg, context);
+		ToastUtils.showToast(msg, context);
 	}
 
 	public enum FeedbackWhen{
