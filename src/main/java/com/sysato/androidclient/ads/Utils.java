@@ -1,8 +1,6 @@
 package com.sysato.androidclient.ads;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.sysato.androidclient.WetterApplicationContext;
 import com.sysato.androidclient.context.UiComponentContext;
@@ -33,11 +31,9 @@ public final class Utils {
         new PrivacySettings(WetterApplicationContext.getInstance());
     }
 
-    /** Whether a network is connected or connecting. */
+    /** Whether a network is connected or connecting: the older screens' own check, {@link com.sysato.androidclient.util.Utils#isOnline}. */
     public static boolean isOnline(Context context) {
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network = manager == null ? null : manager.getActiveNetworkInfo();
-        return network != null && network.isConnectedOrConnecting();
+        return com.sysato.androidclient.util.Utils.isOnline(context);
     }
 
     /** Reads the whole stream (a downloaded image) into bytes and closes it. */
