@@ -5,7 +5,7 @@ import com.talsano.surveys.entities.models.ActiveEventHistory
 /**
  * One event occurrence; invokeTimeMs is where any delay countdown starts.
  */
-internal data class ActiveEvent(
+data class ActiveEvent(
     val name: String,
     val properties: Map<String, String>,
     val invokeTimeMs: Long,

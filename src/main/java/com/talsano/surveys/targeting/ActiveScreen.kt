@@ -3,7 +3,7 @@ package com.talsano.surveys.targeting
 /**
  * A shown screen with its creation time in milliseconds.
  */
-internal data class ActiveScreen(
+data class ActiveScreen(
     val screenName: String,
     val timeOfCreationMs: Long
 )

@@ -5,7 +5,7 @@ import com.talsano.surveys.targeting.ActiveEvent
 /**
  * Read side of ActiveEventStore: the live event and the postponed one, each null when there is none.
  */
-internal interface ActiveEventProvider {
+interface ActiveEventProvider {
     fun provideActiveEvent(): ActiveEvent?
     fun providePostponedEvent(): ActiveEvent?
 }
