@@ -7,6 +7,9 @@ package com.talsano.surveys.core.logic.display.models
 sealed class QuestionAnswered {
     abstract val type: Long
 
+    /** The id of the answered point (the display logic's name for [type]). */
+    val pointId: Long get() = type
+
     data class Form(override val type: Long, val answers: List<FormAnswer>) : QuestionAnswered()
 
     data class Range(override val type: Long, val answerId: Long?) : QuestionAnswered()

@@ -1,0 +1,7 @@
+package com.talsano.surveys.entities.survey.surveyLogic
+
+/** How a survey logic joins its values, fields or groups. */
+enum class SurveyLogicOperator {
+    AND,
+    OR
+}
