@@ -22,7 +22,7 @@ class SessionIdHandler @Inject constructor(
      * Non-null while the Firebase lookup is running. Callers arriving meanwhile are queued, not
      * started again.
      */
-    private var currentTask: Task<String>? = null
+    private var currentTask: Task<String?>? = null
     private var sessionCreated: Boolean = false
 
     /**
@@ -57,7 +57,7 @@ class SessionIdHandler @Inject constructor(
             currentTask = FirebaseAnalytics.getInstance(context).appInstanceId
                 .addOnCompleteListener { task ->
                     if(task.isSuccessful && task.result != null) {
-                        val value = task.result
+                        val value = task.result!!
                         // The base and the millis are concatenated and then hashed. For example,
                         // base plus 1700000000000 hashes differently from base plus 1700000000001,
                         // so each session gets a distinct id.
