@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.utils.Device;
+import com.sysato.shared.util.DeviceManager;
 import com.sysato.base.activity.BaseActivity;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class WidgetTestActivity extends BaseActivity {
      */
     private static final int APP_WIDGET_HOST_ID = 1;
     private static final int REQUEST_BIND_APPWIDGET = 1;
-    @Inject Device device;
+    @Inject DeviceManager device;
     private AppWidgetManager appWidgetManager;
     private AppWidgetHost appWidgetHost;
     private LinearLayout layout;
