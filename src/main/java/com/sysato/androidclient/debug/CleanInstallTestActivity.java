@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
-import com.sysato.androidclient.EntryActivity;
+import com.sysato.androidclient.entry.EntryActivity;
 import com.sysato.androidclient.work.WeatherWorker;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
