@@ -1,6 +1,6 @@
 package com.sysato.androidclient.content.voucher
 
-import com.sysato.androidclient.webservices.model.VoucherResponse
+import com.sysato.data.uimodel.premium.PremiumReceipt as VoucherResponse
 
 /**
  * Keeps the full response returned with this voucher error for callers.
