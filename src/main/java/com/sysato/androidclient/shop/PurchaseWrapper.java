@@ -31,7 +31,7 @@ public class PurchaseWrapper {
     }
 
     public String getSku() {
-        return purchase.getSku();
+        return purchase.getSkus().isEmpty() ? "" : purchase.getSkus().get(0);
     }
 
     public boolean isSub() {
