@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.R;
-import com.sysato.androidclient.ads.WeatherAdRequest;
-import com.sysato.androidclient.content.PageFragment;
+import com.sysato.ads.WeatherAdRequest;
+import com.sysato.androidclient.content.DeprecatedPageFragment;
 import com.sysato.androidclient.utils.WeatherDataUtils;
 import com.sysato.androidclient.utils.temperature.Temperature;
 
@@ -24,7 +24,7 @@ import javax.inject.Inject;
 /**
  * Manual test page that feeds TemperatureView fixed, random, null and typed values.
  */
-public class UiTestsFragment extends PageFragment {
+public class UiTestsFragment extends DeprecatedPageFragment {
 
     private static final Random RANDOM = new Random();
 
