@@ -1,5 +1,7 @@
 package com.sysato.wcomlocate.core.dispatch
 
+import com.sysato.data.api.geolocation.NullOnEmptyConverterFactory
+
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody

@@ -9,13 +9,13 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
-import com.sysato.androidclient.content.privacy.consentmanager.TcStringUtils;
+import com.sysato.data.util.TcStringUtilsKt;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
 import com.sysato.wcomlocate.core.LocationSink;
 import com.sysato.wcomlocate.core.LocationSource;
-import com.sysato.wcomlocate.prefs.WcomlocateConfig;
-import com.sysato.wcomlocate.prefs.WcomlocateInterval;
+import com.sysato.location.wcomlocate.prefs.WcomlocateConfig;
+import com.sysato.location.wcomlocate.prefs.WcomlocateInterval;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +76,7 @@ final class GcmTaskHelper {
             try {
                 for (Location location : locationResult.getLocations()) {
                     // The consent string is read again for each location and stored with it.
-                    String tcString = TcStringUtils.getTcString(context);
+                    String tcString = TcStringUtilsKt.getTcString(context);
                     locationsDb.onLocation(location, LocationSource.OPEN_LOCATE_GCM, tcString);
                 }
                 Timber.d(false, "locationsDb.size() == %d", locationsDb.size());
