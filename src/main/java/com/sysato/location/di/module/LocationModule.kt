@@ -11,7 +11,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-class LocationModule {
+internal class LocationModule {
     @Provides
     @Singleton
     fun provideWcomLocateDataBase(context: Context): WcomLocateDataBase =
