@@ -16,6 +16,7 @@ class RatingEventTracking(private val trackingManager: TrackingManager) {
     private const val TRACKING_ACTION_RATING_RATE_CLOSE = "rating_rate_close"
     private const val TRACKING_ACTION_RATING_STAR = "rating_star"
     private const val TRACKING_ACTION_RATING_LATER = "rating_later"
+    private const val TRACKING_ACTION_RATING_RATE_LATER = "rating_rate_later"
   }
 
   fun trackRatingRateTap() {
@@ -45,5 +46,9 @@ class RatingEventTracking(private val trackingManager: TrackingManager) {
 
   fun trackRatingLater() {
     trackingManager.trackEvent(GenericEventTrackingData(TRACKING_CATEGORY, TRACKING_ACTION_RATING_LATER, null))
+  }
+
+  fun trackRatingRateLater() {
+    trackingManager.trackEvent(GenericEventTrackingData(TRACKING_CATEGORY, TRACKING_ACTION_RATING_RATE_LATER, null))
   }
 }

@@ -260,6 +260,17 @@ public class IntentUtils {
         return intent;
     }
 
+    /**
+     * Opens MainActivity with the rating notification's action (a RatingAction name) as the intent action; from a
+     * service, so in a new task.
+     */
+    public static Intent buildRatingIntent(@NonNull final Context context, final String ratingAction) {
+        Intent intent = new Intent(context, MainActivity.class);
+        intent.setAction(ratingAction);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
     public static Intent buildPushSettingsIntent(@NonNull final Context context) {
         return buildGenericIntent(context, ContentConstants.Type.PUSH_SETTINGS, R.string.prefs_title_push);
     }

@@ -96,6 +96,20 @@ class WeatherDataUtils(private val context: Context) : WeatherFormatter, KoinCom
         return words.joinToString("-")
     }
 
+    /** The direction of the angle (degrees, 0 = north) as one of eight points in words, e.g. 315 is "North-West"; null stays null. */
+    fun getFormattedCardinalDirection(degrees: Int?): String? {
+        degrees ?: return null
+        val points = arrayOf("N", "NE", "E", "SE", "S", "SW", "W", "NW")
+        return getWindDirectionLong(points[Math.floorMod(Math.round(degrees / 45f), 8)])
+    }
+
+    /** The litres per square metre as text in the chosen precipitation unit. */
+    fun getRainFormatted(rainVolume: Float?): String? = precipitationMetric.getPrecipitation(context, rainVolume)
+
+    fun getRainVolumeUnit(): String? = precipitationMetric.getPrecipitationUnit(context)
+
+    fun getWindSpeedUnit(): String = windspeedMetric.getWindSpeedUnit(context)
+
     /** The Celsius value in the chosen unit, rounded to whole degrees. */
     fun getTemperature(temperature: Number?): Int? {
         val celsius = temperature?.toFloat()?.roundToInt() ?: return null

@@ -159,7 +159,7 @@ class DashboardItemController {
       view.setVisibility(View.GONE);
       return;
     }
-    view.setValue(weatherDataUtils.getFormattedWindspeed(value));
+    view.setValue(weatherDataUtils.getFormattedWindSpeed(value));
     view.setVisibility(View.VISIBLE);
   }
 

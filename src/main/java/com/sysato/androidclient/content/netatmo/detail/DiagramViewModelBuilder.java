@@ -188,7 +188,8 @@ class DiagramViewModelBuilder {
 
         @Override
         public Float getFormattedValue(Float value) {
-            return weatherDataUtils.getTemperature(value);
+            Integer temperature = weatherDataUtils.getTemperature(value);
+            return temperature == null ? null : temperature.floatValue();
         }
 
         @Override
