@@ -49,6 +49,13 @@ class VideoRepository(
         return getVideoPlaylist(PlaylistVideoType.pollenteaser)
     }
 
+    /**
+     *  Return the location videos playlist
+     */
+    suspend fun getLocationVideoPlaylist(): Result<List<Playlist<Video>>> {
+        return getVideoPlaylist(PlaylistVideoType.locations)
+    }
+
     private suspend fun getVideoPlaylist(playlistVideoType: PlaylistVideoType): Result<List<Playlist<Video>>> =
         withContext(dispatcherIO) {
             val playlistResult = playlistService.getVideoPlaylist(playlistVideoType)

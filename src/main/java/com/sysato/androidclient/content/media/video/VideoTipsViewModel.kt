@@ -26,9 +26,9 @@ constructor(
             videoRepository
                 .getLocationVideoPlaylist()
                 .onSuccess { response ->
-                    callback(VideoPlaylistsResult(response))
+                    callback(VideoPlaylistsResult(response, null))
                 }.onFailure {
-                    callback(VideoPlaylistsResult(exception = it))
+                    callback(VideoPlaylistsResult(null, it))
                 }
         }
     }
