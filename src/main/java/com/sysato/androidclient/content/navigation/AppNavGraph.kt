@@ -9,7 +9,7 @@ import androidx.navigation.navArgument
 import com.sysato.navigation.model.ComposeRoute
 
 /**
- * All four destinations render the same App() composable; they differ only in route and arguments.
+ * Each destination renders its content from ComposableSingletonsAppNavGraph; they differ in route and arguments.
  */
 @Composable
 fun AppNavGraph(
@@ -21,7 +21,7 @@ fun AppNavGraph(
         startDestination = startDestination
     ) {
         composable(ComposeRoute.Locations.route) {
-            App()
+            ComposableSingletonsAppNavGraph.getLocationListLambda()(this, it)
         }
         // cityId may be null; autoLocation and nearbyLocation are booleans, so the route must
         // supply true or false.
@@ -33,13 +33,13 @@ fun AppNavGraph(
                 navArgument("nearbyLocation") { type = NavType.BoolType },
             ),
         ) {
-            App()
+            ComposableSingletonsAppNavGraph.getLocationOverviewLambda()(this, it)
         }
         composable(ComposeRoute.ForecastDetails.route) {
-            App()
+            ComposableSingletonsAppNavGraph.getForecastDetailsLambda()(this, it)
         }
         composable(ComposeRoute.Licenses.route) {
-            App()
+            ComposableSingletonsAppNavGraph.getLicensesLambda()(this, it)
         }
     }
 }

@@ -48,7 +48,7 @@ private fun AppNavHostContent() {
     val controller = rememberNavController()
     // AppNavigator gets the same controller and drawer state as the graph and drawer, so its
     // requests act on what is shown.
-    AppNavigator(navigationManager = navigationManager, controller = controller, drawerState = drawerState)
+    AppNavigator(navigationManager = navigationManager, navController = controller, drawerState = drawerState)
 
     // The top bar is drawn only once the controller has a current back stack entry.
     ModalNavigationDrawer(drawerContent = {
