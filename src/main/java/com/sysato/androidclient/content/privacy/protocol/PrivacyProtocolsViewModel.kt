@@ -7,15 +7,16 @@ import com.sysato.data.api.privacy.model.AuditPrivacyProtocolRecords
 import com.sysato.data.api.privacy.model.PrivacyProtocolParams
 import com.sysato.data.database.appdatabase.privacy.model.PrivacyPreferenceKeyConverter
 import com.sysato.data.datasource.uploadEntry.UploadEntryDataSource
-import com.sysato.data.service.privacyprotocol.PrivacyProtocolService
+import com.sysato.androidclient.webservices.privacy.PrivacyProtocolService
 import com.sysato.data.uimodel.PrivacyProtocolEntry
 import com.sysato.data.uimodel.UploadEntry
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.global.identity.AdvertisementId
-import com.sysato.shared.util.DayTimeUtils
+import com.sysato.androidclient.utils.DayTimeUtils
 import com.sysato.shared.util.HttpCode
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
 import retrofit2.HttpException
 
 class PrivacyProtocolsViewModel @Inject constructor(
@@ -23,7 +24,7 @@ class PrivacyProtocolsViewModel @Inject constructor(
     private val advertisementId: AdvertisementId
 ) : ViewModel() {
 
-    fun uploadPrivacyProtocolPreferences(
+    internal fun uploadPrivacyProtocolPreferences(
         entry: PrivacyProtocolEntry?, privacyProtocolPreferenceEntries: List<PrivacyProtocolEntry>?,
         uploadEntry: UploadEntry, uploadEntryDataSource: UploadEntryDataSource,
         tracking: BackgroundTrackingPrivacy
@@ -41,7 +42,7 @@ class PrivacyProtocolsViewModel @Inject constructor(
             // The stored code is HTTP OK on success, the server's status on an HttpException, and
             // 0 for any other failure.
             val responseCode = try {
-                privacyProtocolService.uploadPrivacy(params, auditEntry)
+                privacyProtocolService.uploadPrivacy(params, auditEntry).await()
                 HttpCode.OK.code
             } catch (e: HttpException) {
                 // The tracker runs before the attempts counter is raised. It therefore sees the
