@@ -1,5 +1,5 @@
-// Stand-in for the kupferwerk tool library's ConnectionUtils (not served): only the member the
-// data layer calls, answered from the platform's ConnectivityManager.
+// Stand-in for the kupferwerk tool library's ConnectionUtils (not served): only the members the
+// data layer and utils/ConnectivityChangedReceiver call, answered from the platform's ConnectivityManager.
 package com.kupferwerk.android.tool;
 
 import android.content.Context;
@@ -18,5 +18,10 @@ public final class ConnectionUtils {
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
+    }
+
+    /** A network that carries data is connected. */
+    public static boolean hasDataConnection(Context context) {
+        return isConnected(context);
     }
 }

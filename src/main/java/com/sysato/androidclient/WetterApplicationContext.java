@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.sysato.androidclient.v2.chromecast.ChromecastServiceConnection;
+
 /**
  * The application context as the older screens and the blackberryclient classes reach it:
  * statically, through getInstance(). Wraps the running {@link App}.
@@ -16,6 +18,9 @@ public class WetterApplicationContext extends ContextWrapper {
 	public static boolean splashScreenInterstitialShown = false;
 
 	private static WetterApplicationContext instance;
+
+	/** The connection to the cast service the media-route dialogs read; unbound until a screen binds it. */
+	private final ChromecastServiceConnection chromecastConnection = new ChromecastServiceConnection();
 
 	private WetterApplicationContext(Context base) {
 		super(base);
@@ -35,6 +40,10 @@ public class WetterApplicationContext extends ContextWrapper {
 	public static Integer getDrawableId(String name) {
 		WetterApplicationContext context = getInstance();
 		return Integer.valueOf(context.getResources().getIdentifier(name, "drawable", context.getPackageName()));
+	}
+
+	public ChromecastServiceConnection getChromecastConnection() {
+		return chromecastConnection;
 	}
 
 	/** Shows the message as a long toast, on the main thread whichever thread calls. */

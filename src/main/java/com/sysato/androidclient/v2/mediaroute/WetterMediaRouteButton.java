@@ -1,7 +1,7 @@
 package com.sysato.androidclient.v2.mediaroute;
 
 import android.content.Context;
-import android.support.v7.app.MediaRouteButton;
+import androidx.mediarouter.app.MediaRouteButton;
 import android.util.AttributeSet;
 import android.view.View;
 

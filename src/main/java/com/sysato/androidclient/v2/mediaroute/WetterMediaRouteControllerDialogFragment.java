@@ -2,7 +2,7 @@ package com.sysato.androidclient.v2.mediaroute;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v7.app.MediaRouteControllerDialogFragment;
+import androidx.mediarouter.app.MediaRouteControllerDialogFragment;
 
 public class WetterMediaRouteControllerDialogFragment extends MediaRouteControllerDialogFragment {
 
