@@ -1,16 +1,27 @@
 // Stand-in for Firebase Remote Config (firebase-config is not served on Maven Central).
 // It holds the default values the app sets (from the defaults file that ships with the app,
 // res/xml/remote_config_defaults.xml) and answers with them; there is no server, so
-// fetchAndActivate keeps them and activates nothing new.
+// fetchAndActivate keeps them and activates nothing new; fetch settings change nothing.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import java.util.concurrent.ConcurrentHashMap
 
 class FirebaseRemoteConfig private constructor() {
 
     private val values = ConcurrentHashMap<String, String>()
+
+    /** No fetch reaches a server, so the settings change nothing. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
+
+    /**
+     * The defaults from an XML resource of the app (as the defaults file the app ships).
+     */
+    fun setDefaultsAsync(resourceId: Int): Task<Void?> =
+        setDefaultsAsync(DefaultsXmlParser.getDefaultsFromXml(FirebaseApp.getInstance().applicationContext, resourceId))
 
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
         defaults.forEach { (key, value) -> values[key] = value.toString() }

@@ -34,6 +34,10 @@ public class WeatherImage {
         return image;
     }
 
+    public String getUpdated() {
+        return updated;
+    }
+
     public byte[] getBitmap() {
         return bitmap;
     }
