@@ -1,6 +1,7 @@
 package com.sysato.androidclient.webservices.privacy
 
-import com.sysato.androidclient.content.privacy.protocol.PrivacyProtocolParams
+import com.sysato.data.api.privacy.model.AuditPrivacyProtocolRecords
+import com.sysato.data.api.privacy.model.PrivacyProtocolParams
 import io.reactivex.rxjava3.core.Completable
 import retrofit2.http.Field
 
