@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import java.util.TimeZone
 
 /** J2, J3 and J12: a saved place's forecast opened from the list, its details and its UV index opened from the forecast. */
 @RunWith(AppTestRunner::class)
@@ -48,6 +49,13 @@ class ForecastTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
+    /** The machine's zone, given back after the test. */
+    private val zone = TimeZone.getDefault()
+
+    /** A German device's clock: the server dates Berlin's days in Berlin, and the app counts today in the device's zone. */
+    @Before
+    fun berlinClock() = TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+
     /** The activities started here; destroyed after the test, so that their compositions and animations end with it. */
     private val started = mutableListOf<ActivityController<out Activity>>()
 
@@ -55,6 +63,7 @@ class ForecastTest {
     fun tearDown() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         stopKoin()
+        TimeZone.setDefault(zone)
     }
 
     @Test
