@@ -57,14 +57,14 @@ class LivecamLocationFragment : PageFragment<FragmentLivecamBinding>(), Tracking
     private var favorite: Favorite? = null
 
     companion object {
-        fun newInstance(arguments: LivecamLocationFragmentArguments) =
+        internal fun newInstance(arguments: LivecamLocationFragmentArguments) =
             LivecamLocationFragment().apply {
                 this.arguments = arguments.asBundle()
             }
     }
 
     private fun getLocationInfo(favorite: Favorite) {
-        if (favorite.isUserLocation()) {
+        if (favorite.isUserLocation) {
             // For the user's own location, coordinates are only read once the location state
             // reports it is no longer running. The manager's current location wins over the one
             // carried in the state. Every such emission creates and attaches a new view model, and
@@ -83,8 +83,8 @@ class LivecamLocationFragment : PageFragment<FragmentLivecamBinding>(), Tracking
                 }
                 .launchIn(lifecycleScope)
         } else {
-            latitude = favorite.latitude
-            longitude = favorite.longitude
+            latitude = favorite.coordinates?.latitude
+            longitude = favorite.coordinates?.longitude
             createCurrentWeatherViewModel()
         }
     }
@@ -101,13 +101,12 @@ class LivecamLocationFragment : PageFragment<FragmentLivecamBinding>(), Tracking
         CurrentWeatherViewModel.create(
             latitude = latitude,
             longitude = longitude,
-            cityCode = getCityCode(favorite),
-            isWarningCheckActive = true
+            cityCode = getCityCode(favorite)
         )
             .attachView(
-                remoteLifecycleView = this,
-                attachFlag = AttachFlag.AUTO_FETCH,
-                lifecycleFlag = LifecycleFlag.REFRESH_ON_RESUME
+                this,
+                AttachFlag.AUTO_FETCH,
+                LifecycleFlag.REFRESH_ON_RESUME
             )
     }
 
@@ -205,8 +204,8 @@ class LivecamLocationFragment : PageFragment<FragmentLivecamBinding>(), Tracking
             binding.fragmentLiveGalleryButton.setOnClickListener {
                 trackingManager.trackEvent(
                     NavigationEventTrackingData(
-                        event = "navigation_tab_more_livecam_location",
-                        trackingData = LocationTrackingData(favorite)
+                        "navigation_tab_more_livecam_location",
+                        LocationTrackingData(favorite)
                     )
                 )
                 requireActivity().startActivity(IntentUtils.buildLiveGalleryIntent(requireActivity()))
@@ -246,9 +245,9 @@ class LivecamLocationFragment : PageFragment<FragmentLivecamBinding>(), Tracking
 
     override fun buildAdRequest(): AdRequestSource {
         return AdRequestSource.build(
-            content = AppScreenContent.LIVECAM_DETAIL,
+            appScreenContent = AppScreenContent.LIVECAM_DETAIL,
             favorite = favorite,
-            livecam = livecamNearby
+            livecamNearby = livecamNearby
         )
     }
 

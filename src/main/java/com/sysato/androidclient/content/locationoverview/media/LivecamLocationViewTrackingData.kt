@@ -17,9 +17,9 @@ internal class LivecamLocationViewTrackingData(
     favorite: Favorite?,
     livecamNearby: Livecam
 ) : ViewTrackingDataBase(
-    name = "livecam-location",
-    trackingIdentifier = FavoriteViewTrackingData.buildTrackingIdentifier(favorite),
-    additionalTrackingData = createTrackingData(favorite, livecamNearby)
+    screenName = "livecam-location",
+    screenTitle = FavoriteViewTrackingData.buildTrackingIdentifier(favorite),
+    additionalData = createTrackingData(favorite, livecamNearby)
 ) {
 
     companion object {

@@ -76,8 +76,8 @@ class VideosLocationFragment : PageFragment<FragmentVideosLocationBinding>(), Tr
             listOf<(Favorite) -> Boolean>(
                 { it.getName().isNullOrEmpty() },
                 { it.city?.code.isNullOrEmpty() },
-                { it.latitude == null },
-                { it.longitude == null }
+                { it.coordinates?.latitude == null },
+                { it.coordinates?.longitude == null }
             ).all { check -> check(candidate) }
         }
         when {
@@ -86,16 +86,16 @@ class VideosLocationFragment : PageFragment<FragmentVideosLocationBinding>(), Tr
                 WeatherExceptionHandler.trackException("favorite without city code: $favorite")
             }
             else -> {
-                val latitude = fav.latitude
-                val longitude = fav.longitude
+                val latitude = fav.coordinates?.latitude
+                val longitude = fav.coordinates?.longitude
                 // The else branch yields Unit. The null check below therefore fires only when
                 // attachView itself returns null.
                 val attached = if (latitude != null && longitude != null) {
                     ForecastWeatherViewModel.create(
-                        lat = latitude,
-                        lon = longitude,
+                        latitude = latitude,
+                        longitude = longitude,
                         cityCode = fav.getCityCode(),
-                        isCurrentLocation = fav.isUserLocation
+                        isUserLocation = fav.isUserLocation
                     ).attachView(this, AttachFlag.AUTO_FETCH, LifecycleFlag.REFRESH_ON_RESUME)
                 } else {
                     // A favorite that passed the filter by name or city code can still lack
@@ -116,7 +116,7 @@ class VideosLocationFragment : PageFragment<FragmentVideosLocationBinding>(), Tr
         }
     }
 
-    override val currentFragmentScreenName = "videos-location"
+    override fun getCurrentFragmentScreenName() = "videos-location"
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVideosLocationBinding =
         FragmentVideosLocationBinding::inflate
@@ -125,7 +125,7 @@ class VideosLocationFragment : PageFragment<FragmentVideosLocationBinding>(), Tr
      * No ad request is built without a video, even though hasBannerAd always returns true.
      */
     override fun buildAdRequest(): AdRequestSource? = videoNearby?.run {
-        AdRequestSource.build(content = AppScreenContent.VIDEOS_DETAILS, favorite = favorite, video = this)
+        AdRequestSource.build(appScreenContent = AppScreenContent.VIDEOS_DETAILS, favorite = favorite, videoNearby = this)
     }
 
     override fun hasBannerAd() = true

@@ -17,9 +17,9 @@ internal class VideosLocationViewTrackingData(
     favorite: Favorite?,
     videoNearby: Video
 ) : ViewTrackingDataBase(
-    name = "videos-location",
-    trackingIdentifier = FavoriteViewTrackingData.buildTrackingIdentifier(favorite),
-    additionalTrackingData = createTrackingEventData(favorite, videoNearby)
+    screenName = "videos-location",
+    screenTitle = FavoriteViewTrackingData.buildTrackingIdentifier(favorite),
+    additionalData = createTrackingEventData(favorite, videoNearby)
 ) {
 
     companion object {
