@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.rx3.rxCompletable
@@ -27,6 +28,8 @@ class FavoriteDataSource(
     private val dispatcherIO: CoroutineDispatcher,
 ) {
     val favoriteCountUpdates: Flow<Long> = favoriteDao.getFavoriteCountUpdates()
+
+    fun getFavoriteCount(): Single<Long> = rxSingle(dispatcherIO) { favoriteCountUpdates.first() }
 
     val firstFavoriteUpdates: Flow<Favorite> = favoriteDao.getFirstFavoriteUpdates().mapNotNull { it?.toUiModel() }
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 class CenterGuidelineConstraint(
     private val centerHorizontalGuideline: ConstraintLayoutBaseScope.HorizontalAnchor
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Spans from the parent's top down to the guideline, with no horizontal links.
      */

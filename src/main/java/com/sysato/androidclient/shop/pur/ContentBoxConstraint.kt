@@ -9,7 +9,7 @@ class ContentBoxConstraint(
     private val centerHorizontalGuideline: ConstraintLayoutBaseScope.HorizontalAnchor,
     private val bottomHorizontalGuideline: ConstraintLayoutBaseScope.HorizontalAnchor,
     private val windowWidthSizeClass: WindowWidthSizeClass
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Fills the band between the two guidelines, centred horizontally.
      */

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 class FooterConstraint(private val bottomHorizontalGuideline: ConstraintLayoutBaseScope.HorizontalAnchor) :
-    ConstrainScope.() -> Unit {
+    (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope,) {
         // Top and bottom on the same guideline centre the footer on that line, so it straddles it.
         p1.top.linkTo(bottomHorizontalGuideline)

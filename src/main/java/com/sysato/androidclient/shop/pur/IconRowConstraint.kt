@@ -2,7 +2,7 @@ package com.sysato.androidclient.shop.pur
 
 import androidx.constraintlayout.compose.ConstrainScope
 
-data object IconRowConstraint : ConstrainScope.() -> Unit {
+data object IconRowConstraint : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         // A vertical bias of 0.425 places the row slightly above centre.
         p1.linkTo(

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.Dimension
 
 class WidthConstraint(
     private val windowWidthSizeClass: WindowWidthSizeClass
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope,) {
         p1.linkTo(p1.parent.start, p1.parent.top, p1.parent.end, p1.parent.bottom)
         // Medium uses 75%, Expanded 30%, and any other class 95%; a 400dp compact parent gives
