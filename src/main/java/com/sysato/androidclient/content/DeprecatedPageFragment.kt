@@ -120,6 +120,13 @@ abstract class DeprecatedPageFragment : BaseFragment() {
 
     protected abstract fun buildAdRequest(): WeatherAdRequest?
 
+    /**
+     * For pages that request no banner: hides the host's banner ad.
+     */
+    protected fun onNoBannerRequest() {
+        (activity as? BannerAdActivity)?.bannerAdView?.hide()
+    }
+
     protected fun fireBannerAdRequest(weatherAdRequest: WeatherAdRequest?) {
         val context = activity
         // Nothing happens unless the host is a BannerAdActivity with a banner view and a request

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sysato.androidclient.ads.WeatherAdRequest;
-import com.sysato.androidclient.content.PageFragment;
+import com.sysato.ads.WeatherAdRequest;
+import com.sysato.androidclient.content.DeprecatedPageFragment;
 import com.sysato.log.Timber;
 
-public abstract class DisplayFragment extends PageFragment implements Updateable {
+public abstract class DisplayFragment extends DeprecatedPageFragment implements Updateable {
 
     private InfoUi currentUi;
     private Object lastChange;

@@ -20,7 +20,7 @@ class IssueReporterResponseInterceptor(
         private const val MAX_FILES = 10
     }
 
-    private val dir = File(issueReporterService.responseFileDir)
+    private val dir = File(issueReporterService.getResponseFileDir())
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()

@@ -8,8 +8,8 @@ import com.sysato.data.uimodel.LivecamCountryRegion
  */
 fun LivecamCountryRegion.toLiveCategoryModel(): LiveCategory {
     return LiveCategory(
-        country = this.country,
-        regions = this.regions?.toTypedArray() ?: emptyArray()
+        this.country,
+        this.regions?.toTypedArray() ?: emptyArray()
     )
 }
 

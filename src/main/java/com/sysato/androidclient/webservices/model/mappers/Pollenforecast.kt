@@ -8,14 +8,14 @@ import com.sysato.androidclient.content.pollen.data.PollenForecast
  */
 fun com.sysato.data.uimodel.PollenForecast.toPollenForecastModel(): PollenForecast {
     return PollenForecast(
-        date = this.date,
-        ragweed = this.ragweed,
-        mugwort = this.mugwort,
-        birch = this.birch,
-        alder = this.alder,
-        ash = this.ash,
-        grass = this.grass,
-        hazelnut = this.hazelnut,
-        rye = this.rye,
+        this.date,
+        this.ragweed,
+        this.mugwort,
+        this.birch,
+        this.alder,
+        this.ash,
+        this.grass,
+        this.hazelnut,
+        this.rye,
     )
 }
