@@ -3,6 +3,8 @@ package com.sysato.androidclient.config
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
+import com.sysato.androidclient.utils.display.DebugFields
+import com.sysato.androidclient.utils.display.SimpleInfoField
 import com.sysato.shared.global.identity.AdvertisementId
 import com.sysato.shared.privacy.PrivacySettings
 import kotlin.random.Random
@@ -22,6 +24,11 @@ class AppConfigController(
     fun init() {
         getUserTargetId(context)
         adConfig.fetchAndExecute(context)
+    }
+
+    /** The configuration shown on the debug screens: the user's target id. */
+    fun getDebugFields(): DebugFields = DebugFields().apply {
+        add(SimpleInfoField("User target id", getUserTargetId(context).toLong()))
     }
 
     companion object {

@@ -36,7 +36,7 @@ class HuaweiVideoAdConfigModule {
         return Retrofit.Builder()
             .client(webserviceUtils.buildOkHttpClient(cacheDir, -1L, true))
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(WeatherGson)
+            .addConverterFactory(WeatherGson())
             .baseUrl(url + if (url.endsWith("/")) "" else "/")
             .build()
     }
