@@ -51,79 +51,79 @@ class AppDatabaseModule {
     @Provides
     @Singleton
     fun provideVideoHistoryDao(appDatabase: AppDatabase):
-        VideoHistoryDao = appDatabase.videoHistoryDao
+        VideoHistoryDao = appDatabase.getVideoHistoryDao()
 
 
     @Provides
     @Singleton
     fun provideDBPollenRegionDao(appDatabase: AppDatabase):
-        DBPollenRegionDao = appDatabase.dbPollenRegionDao
+        DBPollenRegionDao = appDatabase.getDBPollenRegionDao()
 
 
     @Provides
     @Singleton
     fun provideDBMenuItemDao(appDatabase: AppDatabase):
-        DBMenuItemDao = appDatabase.dbMenuItemDao
+        DBMenuItemDao = appDatabase.getDBMenuItemDao()
 
 
     @Provides
     @Singleton
     fun provideDBMenuOrderDao(appDatabase: AppDatabase):
-        DBMenuOrderDao = appDatabase.dbMenuOrderDao
+        DBMenuOrderDao = appDatabase.getDBMenuOrderDao()
 
     @Provides
     @Singleton
     fun provideDBBadgeItemDao(appDatabase: AppDatabase):
-        DBBadgeItemDao = appDatabase.dbBadgeItemDao
+        DBBadgeItemDao = appDatabase.getDBBadgeItemDao()
 
     @Provides
     @Singleton
     fun providePrivacyProtocolEntryDao(appDatabase: AppDatabase):
-        PrivacyProtocolEntryDao = appDatabase.privacyProtocolEntryDao
+        PrivacyProtocolEntryDao = appDatabase.getPrivacyProtocolEntryDao()
 
 
     @Provides
     @Singleton
     fun provideAnalyticsEntryDao(appDatabase: AppDatabase):
-        AnalyticsEntryDao = appDatabase.analyticsEntryDao
+        AnalyticsEntryDao = appDatabase.getAnalyticsEntryDao()
 
 
     @Provides
     @Singleton
     fun provideUploadEntryDao(appDatabase: AppDatabase):
-        UploadEntryDao = appDatabase.uploadEntryDao
+        UploadEntryDao = appDatabase.getUploadEntryDao()
 
 
     @Provides
     @Singleton
     fun provideUpdateEntryDao(appDatabase: AppDatabase):
-        UpdateEntryDao = appDatabase.updateEntryDao
+        UpdateEntryDao = appDatabase.getUpdateEntryDao()
 
 
     @Provides
     @Singleton
     fun provideLivecamWidgetSettingsDao(appDatabase: AppDatabase):
-        LivecamWidgetSettingsDao = appDatabase.livecamWidgetSettingsDao
+        LivecamWidgetSettingsDao = appDatabase.getLivecamWidgetSettingsDao()
 
 
     @Provides
     @Singleton
     fun provideLivecamWidgetSelectionDao(appDatabase: AppDatabase):
-        LivecamWidgetSelectionDao = appDatabase.livecamWidgetSelectionDao
+        LivecamWidgetSelectionDao = appDatabase.getLivecamWidgetSelectionDao()
 
     @Provides
     @Singleton
-    fun provideWidgetSettingsDao(appDatabase: AppDatabase): WidgetSettingsDao = appDatabase.widgetSettingsDao
+    fun provideWidgetSettingsDao(appDatabase: AppDatabase): WidgetSettingsDao = appDatabase.getWidgetSettingsDao()
 
     @Singleton
     @Provides
     fun provideMyFavoriteDao(appDatabase: AppDatabase): MyFavoriteDao {
-        return appDatabase.myFavoriteDao
+        return appDatabase.getMyFavoriteDao()
     }
 
     @Provides
     @Singleton
     fun provideFavoriteDao(appDatabase: AppDatabase): FavoriteDao {
-        return appDatabase.favoriteDao
+        return appDatabase.getFavoriteDao()
     }
 }
