@@ -6,6 +6,9 @@ import android.location.Location;
 import androidx.annotation.NonNull;
 
 import com.sysato.androidclient.utils.AndroidPreferenceWrapper;
+import com.sysato.androidclient.utils.display.DebugFields;
+import com.sysato.androidclient.utils.display.SimpleButtonField;
+import com.sysato.androidclient.utils.display.SimpleInfoHeader;
 import com.sysato.androidclient.widgets.preferences.WidgetPreferences;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.location.LocationQuerySource;
@@ -65,6 +68,17 @@ public class CustomLocationSettings extends AndroidPreferenceWrapper {
 
     public long getInterval() {
         return getIntervalEnum().getMsValue();
+    }
+
+    /**
+     * The stored interval; its button moves it on to the next interval.
+     */
+    public DebugFields getDebugFields(@NonNull final Context context) {
+        final DebugFields fields = new DebugFields();
+        fields.add(new SimpleInfoHeader("CustomLocationSettings"));
+        fields.add(new SimpleButtonField("Interval: " + getIntervalEnum().getLabel(),
+                () -> putString("Interval", getIntervalEnum().getNext().getLabel())));
+        return fields;
     }
 
     public enum Interval {
