@@ -58,7 +58,7 @@ class AdvertisementDebugFragment : DisplayFragment() {
 
         builder.setTitle("Pick new AB Value")
         builder.setView(pickerView)
-        val picker = pickerView.findViewById<NumberPicker>(R.id.dialog_number_picker)
+        val picker = pickerView.findViewById<NumberPicker>(R.id.dialog_number_picker)!!
         // The allowed range is 1 to 100 inclusive. With wrapping on, scrolling past 100 returns to
         // 1.
         picker.maxValue = 100
