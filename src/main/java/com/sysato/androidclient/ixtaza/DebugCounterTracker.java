@@ -1,22 +1,23 @@
 package com.sysato.androidclient.ixtaza;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import com.sysato.androidclient.utils.PreferenceStore2;
 
 /**
  * Keeps one count per {@link DebugCounters} constant in the app's private preferences (written from its
  * caller, {@code DebugCounters.inc}).
  */
-final class DebugCounterTracker {
+final class DebugCounterTracker extends PreferenceStore2 {
 
     private static final String PREFERENCES_NAME = "debug_counters";
 
-    private DebugCounterTracker() {
+    private DebugCounterTracker(final Context context) {
+        super(context, PREFERENCES_NAME);
     }
 
     /** Adds one to the counter of the given constant. */
     static void increment(final DebugCounters counter, final Context context) {
-        final SharedPreferences preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        preferences.edit().putLong(counter.name(), preferences.getLong(counter.name(), 0) + 1).apply();
+        new DebugCounterTracker(context).incrementCounter(counter::name);
     }
 }
