@@ -215,6 +215,12 @@ public final class MatlocqServer {
             try { return Double.parseDouble(v); } catch (NumberFormatException e) { throw new ApiError(400, "Bad " + name + ": " + v); }
         }
 
+        /** The query's "limit": how many items at most; a negative limit (the app asks -1) means all of them. */
+        long limit(double def) {
+            long n = (long) num("limit", def);
+            return n < 0 ? Long.MAX_VALUE : n;
+        }
+
         /** Replaces each {"en":..,"de":..} text of the data by the request's language. */
         JsonElement loc(JsonElement e) {
             if (e != null && e.isJsonArray()) {
@@ -281,7 +287,7 @@ public final class MatlocqServer {
         get("livecams/nearby/{latitude}/{longitude}", r -> {
             double lat = r.lat(), lon = r.lon(), max = r.num("distance", 50);
             return list("livecams").stream().filter(c -> dist(c, lat, lon) <= max).sorted(Comparator.comparingDouble(c -> dist(c, lat, lon)))
-                    .limit((long) r.num("limit", 10)).map(c -> livecam(c, r)).collect(Collectors.toList());
+                    .limit(r.limit(10)).map(c -> livecam(c, r)).collect(Collectors.toList());
         });
         get("livecams/locations", r -> {
             Map<String, List<String>> regions = new TreeMap<>();
@@ -290,7 +296,7 @@ public final class MatlocqServer {
                     .collect(Collectors.toList());
         });
         get("livecams/random", r -> { List<JsonObject> all = list("livecams"); return livecam(all.get(random.nextInt(all.size())), r); });
-        get("livecams/top", r -> list("livecams").stream().sorted(byViews()).limit((long) r.num("limit", 10)).map(c -> livecam(c, r)).collect(Collectors.toList()));
+        get("livecams/top", r -> list("livecams").stream().sorted(byViews()).limit(r.limit(10)).map(c -> livecam(c, r)).collect(Collectors.toList()));
         get("livecams/search/{searchProperty}/{searchTerm}", r -> {
             String term = r.p("searchTerm");
             Predicate<JsonObject> found = switch (r.p("searchProperty")) {
@@ -298,7 +304,7 @@ public final class MatlocqServer {
                 case "region" -> c -> match(str(c, "region"), term, 0);
                 default -> throw new ApiError(400, "searchProperty must be country or region");
             };
-            return list("livecams").stream().filter(found).sorted(byViews()).limit((long) r.num("limit", 10)).map(c -> livecam(c, r)).collect(Collectors.toList());
+            return list("livecams").stream().filter(found).sorted(byViews()).limit(r.limit(10)).map(c -> livecam(c, r)).collect(Collectors.toList());
         });
         get("livecams/{id}", r -> livecam(find("livecams", "id", r.p("id")), r));
 
@@ -319,7 +325,7 @@ public final class MatlocqServer {
             if (list("videos").stream().noneMatch(v -> str(v, "channel").equals(r.p("name")))) throw new ApiError(404, "No video playlist " + r.p("name"));
             return List.of(m("id", r.p("name"), "name", r.p("name"), "items", videos(r.p("name"), r)));
         });
-        get("videos/channel/{channel}", r -> videos(r.p("channel"), r).stream().limit((long) r.num("limit", 10)).collect(Collectors.toList()));
+        get("videos/channel/{channel}", r -> videos(r.p("channel"), r).stream().limit(r.limit(10)).collect(Collectors.toList()));
         get("videos/{id}", r -> video(find("videos", "id", r.p("id")), r));
         get("categories/{type}", r -> {
             List<JsonObject> cats = list("categories").stream().filter(c -> r.p("type").equals("all") || str(c, "type").equals(r.p("type"))).toList();
@@ -338,7 +344,7 @@ public final class MatlocqServer {
                 default -> throw new ApiError(400, "Bad status " + status);
             };
             return list("skiAreas").stream().filter(st).filter(s -> dist(s, lat, lon) <= max && s.get("slopeMeters").getAsDouble() >= minSlope)
-                    .sorted(Comparator.comparingDouble(s -> dist(s, lat, lon))).limit((long) r.num("limit", 10))
+                    .sorted(Comparator.comparingDouble(s -> dist(s, lat, lon))).limit(r.limit(10))
                     .map(s -> skiArea(s, dist(s, lat, lon), r)).collect(Collectors.toList());
         });
         get("premium/voucher/{code}", this::voucher);
@@ -430,7 +436,7 @@ public final class MatlocqServer {
     private Object nearBy(Req r, int defLimit, double defDistance) {
         double lat = r.lat(), lon = r.lon(), max = r.num("distance", defDistance);
         List<Object> found = list("places").stream().filter(p -> dist(p, lat, lon) <= max).sorted(Comparator.comparingDouble(p -> dist(p, lat, lon)))
-                .limit((long) r.num("limit", defLimit)).map(p -> location(p, r)).collect(Collectors.toList());
+                .limit(r.limit(defLimit)).map(p -> location(p, r)).collect(Collectors.toList());
         return m("searchQuery", r.p("latitude") + "," + r.p("longitude"), "results", found);
     }
 
