@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.Screen.await
@@ -64,6 +65,18 @@ class LocationListTest {
 
         model.onUserAction(LocationItemAction(rows.first { it.title == "Wien" }, LocationItemActionType.DELETE))
         await { stored().takeIf { it == listOf("Berlin") } }
+    }
+
+    @Test
+    fun aLongListShowsTheRestUnderTheLabelledShowMoreButton() {
+        save("DE0001020", "DE0004130", "DE0006515", "AT0010001")
+        val activity = startList()
+        val label = activity.getString(R.string.button_show_more_location)
+
+        // The list shows three places at first; the button under them carries its label.
+        await { Screen.texts(activity).takeIf { label in it } }
+        Screen.click(activity, label)
+        loadedRows(activity, 4)
     }
 
     private fun stored() = runBlocking { koin.get<FavoriteDataSource>().getSortedFavorites().map { it.name } }

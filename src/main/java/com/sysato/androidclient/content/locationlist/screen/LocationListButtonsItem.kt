@@ -13,6 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.sysato.androidclient.R
+import com.sysato.androidclient.content.favorites.newlist.screen.ComposableSingletonsLocationListButtonsItemKt1
 import com.sysato.shared.theme.SecondaryButton
 import com.sysato.shared.theme.WetterComPreview
 
@@ -61,8 +62,8 @@ private fun ShowMoreButton(
     TextButton(
         modifier = modifier.padding(bottom = 10.dp),
         onClick = onClick,
-    ) {
-    }
+        content = ComposableSingletonsLocationListButtonsItemKt1.lambda_1,
+    )
 }
 
 @Composable

@@ -88,8 +88,8 @@ private fun ConsentNavGraph(
     errorViewModel: ConsentErrorViewModel,
     state: ConsentScreenUiState
 ) {
-    // Starts on the empty LOADING route, so nothing shows until something navigates the controller
-    // elsewhere. Routes are plain strings, and any navigate call must use exactly these names.
+    // Starts on the LOADING route, a centred progress indicator, until something navigates the
+    // controller elsewhere. Routes are plain strings, and any navigate call must use exactly these names.
     NavHost(
         navController = controller,
         startDestination = "LOADING"
@@ -159,8 +159,7 @@ private fun ConsentNavGraph(
             )
         }
 
-        composable("LOADING") {
-            // No user interactions are required on this screen. Navigation to other screens is handled programmatically.
-        }
+        // No user interactions are required on this screen. Navigation to other screens is handled programmatically.
+        composable("LOADING", content = `ComposableSingletons$ConsentNavHostKt`.`lambda$_66884805`)
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.sysato.androidclient.R
-import com.sysato.shared.theme.getClickable
+import com.sysato.shared.theme.clickable
 import com.sysato.shared.theme.labelLarge
 
 internal object ComposableSingletonsLocationListButtonsItemKt1 {
@@ -28,7 +28,7 @@ internal object ComposableSingletonsLocationListButtonsItemKt1 {
             // With Arrangement.Start, the label comes first and the arrow follows it.
             Text(
                 text = stringResource(R.string.button_show_more_location),
-                style = labelLarge.getClickable()
+                style = labelLarge.clickable
             )
             // contentDescription is null, so screen readers announce only the label text; the 5dp
             // start padding separates the arrow from it.

@@ -130,14 +130,12 @@ private fun ErrorState(
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        Button(onClick = onRetry) {
-        }
+        Button(onClick = onRetry, content = `ComposableSingletons$VideoScreenKt`.`lambda$648554038`)
     }
 }
 
 @Preview
 @Composable
 private fun VideoContentPreview() {
-    WetterComTheme {
-    }
+    WetterComTheme(content = `ComposableSingletons$VideoScreenKt`.`lambda$1862730145`)
 }
