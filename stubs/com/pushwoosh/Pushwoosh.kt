@@ -1,6 +1,7 @@
-// Stand-in for the Pushwoosh push SDK (not on Maven Central). Nothing is sent to a server:
-// registering answers a failure because no push service is reachable here, so no push token
-// exists; tags are kept in memory and written to the log; unregistering always succeeds.
+// Stand-in for the Pushwoosh push SDK (not on Maven Central). Nothing is sent to a server: with
+// no push service reachable, registering makes the push token on the device and succeeds; the tags
+// the app sets are kept in memory and read back through getTags; unregistering drops the token.
+// PushwooshInitProvider (manifest) makes a fresh instance at each app start.
 package com.pushwoosh
 
 import android.content.Context
@@ -16,8 +17,9 @@ class Pushwoosh private constructor() {
     /** Id of this installation; made once per process, since no server hands one out. */
     val hwid: String = UUID.randomUUID().toString()
 
-    /** Always null: no registration with a push service can succeed here. */
-    val pushToken: String? = null
+    /** Made on the device at registration; null before it and after unregistering. */
+    var pushToken: String? = null
+        private set
 
     fun startServerCommunication() {
         communicationEnabled = true
@@ -30,12 +32,14 @@ class Pushwoosh private constructor() {
     }
 
     fun registerForPushNotificationsWithoutPermission(callback: PushwooshCallback<String>) {
-        Log.d(TAG, "register for push: no push service available")
-        callback.process(PushwooshResult(null, PushwooshException("No push service available")))
+        val token = pushToken ?: UUID.randomUUID().toString().also { pushToken = it }
+        Log.d(TAG, "registered for push on the device: $token")
+        callback.process(PushwooshResult(token, null))
     }
 
     fun unregisterForPushNotifications(callback: PushwooshCallback<String>) {
         Log.d(TAG, "unregister from push")
+        pushToken = null
         callback.process(PushwooshResult(null, null))
     }
 
@@ -59,14 +63,21 @@ class Pushwoosh private constructor() {
 
     companion object {
         private const val TAG = "Pushwoosh"
-        private val instance = Pushwoosh()
+        @Volatile
+        private var instance = Pushwoosh()
 
-        /** Application context, known once the stand-in has been handed a message. */
+        /** Application context, known from the app start (PushwooshInitProvider). */
         @Volatile
         internal var applicationContext: Context? = null
 
         @JvmStatic
         fun getInstance(): Pushwoosh = instance
+
+        /** A fresh instance for the app start of [context] (PushwooshInitProvider). */
+        internal fun start(context: Context?) {
+            applicationContext = context
+            instance = Pushwoosh()
+        }
     }
 }
 

@@ -1,8 +1,9 @@
 // Stand-in for Pushwoosh's FCM bridge (the push SDK is not on Maven Central): a data message is
 // taken as a push of this service and handed to the app's NotificationServiceExtension (manifest
 // meta-data "com.pushwoosh.notification_service_extension"), which shows it through the app's
-// notification factory (meta-data "com.pushwoosh.notification_factory"); a new token is only logged, since
-// nothing is registered with a server.
+// notification factory (meta-data "com.pushwoosh.notification_factory"); a tap on it goes back to the
+// extension (notification/NotificationOpenActivity); a new token is only logged, since nothing is
+// registered with a server.
 package com.pushwoosh.firebase
 
 import android.content.Context
@@ -38,7 +39,7 @@ object PushwooshFcmHelper {
         Log.d("Pushwoosh", "token refreshed, not registered: ${token != null}")
     }
 
-    private fun extension(context: Context): NotificationServiceExtension =
+    internal fun extension(context: Context): NotificationServiceExtension =
         metaDataClass(context, EXTENSION_META_DATA)?.newInstance() as NotificationServiceExtension? ?: NotificationServiceExtension()
 
     private fun factory(context: Context): PushwooshNotificationFactory =

@@ -1,5 +1,6 @@
 package com.sysato.androidclient.push
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -7,18 +8,25 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
+import com.pushwoosh.Pushwoosh
 import com.pushwoosh.notification.PushMessage
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity
+import com.sysato.androidclient.notifications.NotificationChannelFactory
+import com.sysato.privacy.manager.ConsentManager
 import com.sysato.shared.session.AppOpenType
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,11 +69,36 @@ class PushMessageTest {
         val notification = receive(push).single()
         assertEquals("Storm warning", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Gusts up to 100 km/h in Berlin", notification.extras.getString(Notification.EXTRA_TEXT))
+        // The channel the app's extension chose for the user's sound setting.
+        assertEquals(NotificationChannelFactory.PUSHWOOSH_DEFAULT_SOUND_CHANNEL_ID, notification.channelId)
 
-        val opened = tap(push)!!
+        // A tap: the system starts what the notification's content intent holds.
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(tapped.component!!.className) as Class<Activity>, tapped).setup()
+        val opened = shadowOf(app).nextStartedActivity
         assertEquals(FavoriteLoaderActivity::class.java.name, opened.component?.className)
         assertEquals("DE0001020", opened.getStringExtra("KEY_CITY_CODE"))
         assertEquals(AppOpenType.PUSH_WARNING, opened.getSerializableExtra("app_open_type"))
+        val loader = Robolectric.buildActivity(FavoriteLoaderActivity::class.java, opened).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Screen.awaitStarted(loader)).setup().get()
+        assertEquals(ContentConstants.Type.LOCATION_FORECAST, main.currentContentType)
+    }
+
+    @Test
+    fun withConsentThePushSdkRegistersAndGetsTheWarnRegionTagsOfThePlaces() {
+        runBlocking { GlobalContext.get().get<ConsentManager>().acceptAll() }
+        Screen.saveFavorites("DE0001020")
+        val tags = Screen.await {
+            var read: Map<String, Any>? = null
+            Pushwoosh.getInstance().getTags { read = it.data?.map }
+            read?.takeIf { it.containsKey("WRN_REGIONS") }
+        }
+        assertTrue(Pushwoosh.getInstance().pushToken != null)
+        // Berlin's warn region, once for each warning level the user gets.
+        val regions = tags["WRN_REGIONS"] as List<*>
+        assertTrue(regions.isNotEmpty() && regions.all { it.toString().startsWith("de_111000000_") })
+        assertEquals(true, tags["EDT_NEWS"])
     }
 
     @Test

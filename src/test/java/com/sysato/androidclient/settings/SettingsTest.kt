@@ -89,6 +89,19 @@ class SettingsTest {
         choose(settings.findPreference(app.getString(R.string.pref_key_push_enable)), false)
         assertFalse(GlobalContext.get().get<PushPreferences>().isPushEnabled)
         assertNull(settings.preferenceScreen!!.findPreference(app.getString(R.string.pref_key_push_weather_warnings)))
+
+        // The switch stays on the screen, also when it is opened again, and switches push on again.
+        val again = open<PushSettingsFragment>(ContentConstants.Type.PUSH_SETTINGS)
+        choose(again.preferenceScreen!!.findPreference(app.getString(R.string.pref_key_push_enable)), true)
+        assertTrue(GlobalContext.get().get<PushPreferences>().isPushEnabled)
+        val locations = app.getString(R.string.push_prefs_title_locations)
+        assertEquals(1, titles(again.preferenceScreen!!).count { it == locations })
+        assertNotNull(again.preferenceScreen!!.findPreference(app.getString(R.string.pref_key_push_weather_warnings)))
+    }
+
+    private fun titles(group: android.preference.PreferenceGroup): List<String?> = (0 until group.preferenceCount).flatMap {
+        val preference = group.getPreference(it)
+        listOf(preference.title?.toString()) + if (preference is android.preference.PreferenceGroup) titles(preference) else emptyList()
     }
 
     @Test
