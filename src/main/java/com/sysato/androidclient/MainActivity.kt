@@ -24,13 +24,17 @@ import com.sysato.androidclient.navigation.NavigationDrawerFragment
 import com.sysato.androidclient.navigation.NavigationItem
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.notifications.sticky.ACTION_NOTIFICATION_SETTINGS
+import com.sysato.androidclient.rating.RatingManager
+import com.sysato.androidclient.rating.fragment.RatingDialogFragment
 import com.sysato.androidclient.utils.MailUtils
+import com.sysato.androidclient.utils.service.PlayServiceUtils
 import com.sysato.base.activity.BaseActivity
 import com.sysato.data.repository.favorite.FavoriteRepository
 import com.sysato.data.util.PrecisionManager
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.session.AppSessionManager
 import com.sysato.shared.util.showToast
+import com.sysato.tracking.talsano.TalsanoCore
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -53,6 +57,8 @@ open class MainActivity :
     val mailUtils by inject<MailUtils>()
     private val favoriteRepository by inject<FavoriteRepository>()
     private val precisionManager by inject<PrecisionManager>()
+    private val ratingManager by inject<RatingManager>()
+    private val talsanoCore by inject<TalsanoCore>()
 
     private val locationSearchLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -94,6 +100,16 @@ open class MainActivity :
             bannerAdManager.launch(binding.bannerAdView, adRequest, currentContentType?.name, this)
         } else {
             binding.bannerAdView.hide()
+        }
+    }
+
+    /** As the older host did: with Play Services, enough sessions and consent, the rating dialog is shown. */
+    override fun onContentChanged() {
+        super.onContentChanged()
+        if (PlayServiceUtils.isAvailable(applicationContext) && ratingManager.isAllowedToShowRating() &&
+            ratingManager.isInRandomTargetGroup() && talsanoCore.isConsentGiven
+        ) {
+            RatingDialogFragment.show(supportFragmentManager)
         }
     }
 
