@@ -1,5 +1,7 @@
 package com.sysato.androidclient.content
 
+import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
@@ -23,8 +25,10 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The legal pages from the drawer and the message inbox. */
+/** The legal pages from the drawer (online and offline) and the message inbox. */
 @RunWith(AppTestRunner::class)
 class InfoScreensTest {
 
@@ -35,16 +39,37 @@ class InfoScreensTest {
         stopKoin()
     }
 
-    private fun loadedUrl(type: ContentConstants.Type): String {
+    private fun loadedUrl(type: ContentConstants.Type, webView: Int = R.id.webview): String {
         val intent = IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(type).build())
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        return shadowOf(main.requireViewById<WebView>(R.id.webview)).lastLoadedUrl
+        return shadowOf(main.requireViewById<WebView>(webView)).lastLoadedUrl
     }
 
     @Test
     fun theImprintAndCookiePagesLoadTheirConfiguredAddresses() {
         assertTrue(loadedUrl(ContentConstants.Type.IMPRINT).startsWith("https://www.weather-portal.example/imprint"))
         assertTrue(loadedUrl(ContentConstants.Type.COOKIES).startsWith("https://www.weather-portal.example/cookies"))
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun offlineTheLegalAndHelpPagesOpenTheBundledGermanPages() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val urls = listOf(ContentConstants.Type.IMPRINT, ContentConstants.Type.COOKIES, ContentConstants.Type.FAQ).map { loadedUrl(it) } +
+            loadedUrl(ContentConstants.Type.PRIVACY, R.id.privacy_webView)
+        val files = urls.map { Uri.parse(it).path!! }
+        assertEquals(listOf("/android_res/raw/imprint_de.html", "/android_res/raw/cookies_de.html", "/android_asset/faq/faq_de.html",
+            "/android_res/raw/privacy_de.html"), files)
+        // Each names a file of the build: a raw resource or an asset.
+        files.forEach { file ->
+            val page = if (file.startsWith("/android_res/raw/")) {
+                app.resources.openRawResource(app.resources.getIdentifier(file.substringAfterLast('/').substringBefore('.'), "raw", app.packageName))
+            } else {
+                app.assets.open(file.removePrefix("/android_asset/"))
+            }
+            assertTrue(file, page.reader().readText().contains("<title>"))
+        }
     }
 
     @Test
