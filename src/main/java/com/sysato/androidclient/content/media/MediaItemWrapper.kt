@@ -6,7 +6,6 @@ import android.graphics.Point
 import android.view.View
 import android.widget.ImageView
 import com.sysato.androidclient.content.media.player.VeeplayActivity
-import com.sysato.data.legacy.LiveItem
 import com.sysato.data.legacy.MediaItem
 import com.sysato.data.legacy.MediaTeaserLocation
 import com.sysato.shared.content.media.MediaTeaserSize
@@ -42,10 +41,10 @@ class MediaItemWrapper<T : MediaItem>(
     fun getContentDescription(context: Context): String? = mediaContent?.title
 
     /**
-     * Opens the item in the player; a live cam starts its stream.
+     * Opens the item in the player: a video plays, a live cam starts its stream.
      */
     fun onClick(context: Context) {
-        (mediaContent as? LiveItem)?.let { VeeplayActivity.start(context, it, null) }
+        mediaContent?.let { VeeplayActivity.start(context, MediaDescriptor.build(it), null) }
     }
 
     fun adjustGroupThumb(groupThumb: View?) {

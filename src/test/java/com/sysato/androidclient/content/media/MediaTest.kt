@@ -1,17 +1,25 @@
 package com.sysato.androidclient.content.media
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.awaitStarted
 import com.sysato.androidclient.content.awaitTexts
+import com.sysato.androidclient.content.click
+import com.sysato.androidclient.content.media.live.LiveItemList
+import com.sysato.androidclient.content.media.live.LiveRegionSpinner
+import com.sysato.androidclient.content.texts
 import com.sysato.androidclient.content.media.player.VeeplayActivity
 import com.sysato.androidclient.content.media.video.VideoLoaderActivity
 import com.sysato.androidclient.utils.IntentUtils
+import com.sysato.data.legacy.LiveRegion
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +30,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** J9 videos and player, J10 livecams: the screens show the server's media. */
+/** J9 videos and player, J10 livecams: the screens show the server's media, and a tapped video plays. */
 @RunWith(AppTestRunner::class)
 class MediaTest {
 
@@ -39,6 +47,16 @@ class MediaTest {
         assertEquals(ContentConstants.Type.VIDEOS, main.currentContentType)
         // The server's video categories by their short names.
         main.awaitTexts("NEWS", "KNOWLEDGE")
+    }
+
+    @Test
+    fun aTappedVideoOfACategoryPlays() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildVideoGalleryIntent(app)).setup().get()
+        main.click("Snow chaos in the south")
+        val play = Screen.awaitStarted(main, VeeplayActivity::class.java)
+        val player = Robolectric.buildActivity(VeeplayActivity::class.java, play).setup().get()
+        player.awaitTexts("Snow chaos in the south")
+        assertFalse(player.isFinishing)
     }
 
     @Test
@@ -65,4 +83,24 @@ class MediaTest {
         assertEquals(ContentConstants.Type.LIVECAM_MAIN, main.currentContentType)
         main.awaitTexts("Austria", "Germany", "Switzerland")
     }
+
+    @Test
+    fun aCountrysLivecamListShowsItsCamsAndARegionPickListsTheRegionsCams() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildLiveGalleryIntent(app)).setup().get()
+        main.click("Germany")
+        val spinner = await("the regions of Germany") { regionSpinners(main.window.decorView).firstOrNull { regions(it).contains("Berlin") } }
+        val list = generateSequence(spinner.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<LiveItemList>(R.id.listview) }
+        await("the cams of Germany") { texts(list).takeIf { it.containsAll(listOf("Zugspitze summit", "Hamburg harbour", "Berlin TV tower")) } }
+
+        spinner.setSelection(regions(spinner).indexOf("Berlin"))
+        await("the cams of Berlin") { texts(list).takeIf { it.contains("Berlin TV tower") && !it.contains("Hamburg harbour") } }
+    }
+
+    private fun regionSpinners(view: View): List<LiveRegionSpinner> = when (view) {
+        is LiveRegionSpinner -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { regionSpinners(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun regions(spinner: LiveRegionSpinner) = (0 until spinner.count).map { (spinner.getItemAtPosition(it) as LiveRegion).region }
 }
