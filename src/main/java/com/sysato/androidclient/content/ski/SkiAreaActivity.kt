@@ -11,6 +11,7 @@ import com.sysato.androidclient.databinding.SkiAreaActivityBinding
 import com.sysato.base.activity.BaseVBActivity
 import com.sysato.data.service.remoteconfig.skiareas.SkiAreasConfigService
 import org.koin.android.ext.android.inject
+import java.net.URI
 
 /**
  * Shows the ski area web app: the overview, or the page of one ski area when a path is given.
@@ -41,10 +42,11 @@ class SkiAreaActivity : BaseVBActivity<SkiAreaActivityBinding>() {
 
     private fun buildSkiAreaUrl(): String {
         intent.getStringExtra(EXTRA_URL)?.let { return it }
-        val builder = Uri.parse(skiAreasConfigService.getConfig().baseURL).buildUpon()
-        intent.getStringExtra(EXTRA_PATH)?.let { path ->
-            path.split('/').filter { it.isNotEmpty() }.forEach { builder.appendPath(it) }
-        }
+        // The path is a reference to the base URL: an area's name (the API's, a ski link's) opens below
+        // it, a site path (a portal link's) opens that page on its host.
+        val baseUrl = skiAreasConfigService.getConfig().baseURL
+        val page = intent.getStringExtra(EXTRA_PATH)?.let { URI(baseUrl).resolve(it).toString() } ?: baseUrl
+        val builder = Uri.parse(page).buildUpon()
         @Suppress("DEPRECATION", "UNCHECKED_CAST")
         (intent.getSerializableExtra(EXTRA_PARAMETERS) as? HashMap<String, Any>)?.forEach { (key, value) ->
             builder.appendQueryParameter(key, value.toString())
@@ -59,7 +61,8 @@ class SkiAreaActivity : BaseVBActivity<SkiAreaActivityBinding>() {
 
         /**
          * @param url a full page URL, used as it is
-         * @param path the path of a ski area page below the configured base URL; none opens the overview
+         * @param path a ski area page: its name below the configured base URL, or its path on the site; none
+         *   opens the overview
          * @param parameters query parameters added to the page URL
          */
         fun createIntent(
