@@ -211,13 +211,16 @@ class WidgetConfigurationActivity : BaseVBActivity<ActivityWidgetConfigurationBi
 
         binding.createWidgetTextView.setOnClickListener {
             // The widget is created before the OK result, so the host only keeps a configured
-            // widget.
-            viewModel.createWidget(
-                context = applicationContext,
-                widgetIdentifier = widgetIdentifier,
-            )
-            setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetIdentifier.widgetId))
-            finish()
+            // widget. Finishing clears the view model and cancels its scope, so the activity waits
+            // until the picked place is stored.
+            lifecycleScope.launch {
+                viewModel.createWidget(
+                    context = applicationContext,
+                    widgetIdentifier = widgetIdentifier,
+                ).join()
+                setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetIdentifier.widgetId))
+                finish()
+            }
         }
     }
 

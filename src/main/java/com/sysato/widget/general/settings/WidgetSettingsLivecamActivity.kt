@@ -1,10 +1,12 @@
 package com.sysato.widget.general.settings
 
+import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import com.sysato.base.activity.BaseVBActivity
+import com.sysato.data.database.common.WidgetType
 import com.sysato.shared.session.AppSessionManager
 import com.sysato.shared.util.setToolbarLogoWithSubtitle
 import com.sysato.widget.R
@@ -62,7 +64,16 @@ class WidgetSettingsLivecamActivity : BaseVBActivity<ActivityWidgetSettingsLivec
      * close button never stacks duplicate handlers.
      */
     private suspend fun createUi(intent: Intent) {
-        val instance = resolver.resolveInstance(WidgetUtils.fromIntent(intent))
+        // A launcher's configure intent carries only the widget id, and the livecam provider names
+        // this screen, so that id is a livecam widget's. The widget's own intents carry the
+        // whole identifier.
+        val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+        val identifier = if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+            WidgetType.LIVECAM.createWidgetIdentifier(appWidgetId)
+        } else {
+            WidgetUtils.fromIntent(intent)
+        }
+        val instance = resolver.resolveInstance(identifier)
 
         livecamWidgetSettingsHelper.setupUpdateLayout(instance.updateInfo, this, false)
         // The lambda captures this instance, so choosing a livecam always applies to the widget
