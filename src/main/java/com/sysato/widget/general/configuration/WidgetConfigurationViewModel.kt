@@ -137,7 +137,8 @@ class WidgetConfigurationViewModel(
         isFromSettings: Boolean = false,
     ) = viewModelScope.launch {
         runCatching {
-            val locations = favoriteDataSource.getSortedFavorites()
+            // The user location is listed too: picking it makes the widget follow the device.
+            val locations = favoriteDataSource.getSortedFavorites(includeUserLocation = true)
             val selectedLocation = if (!isFromSettings) {
                 // A new widget prefers the user-location favorite, then the first sorted favorite.
                 // With no favorites the selection is null.
