@@ -1,5 +1,32 @@
 package com.sysato.androidclient.widgets
 
+import android.Manifest
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.content.res.XmlResourceParser
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import android.view.MotionEvent
+import android.widget.CheckBox
+import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import com.sysato.location.ShadowLocationServices
+import com.sysato.location.preferences.LocationPreferences
+import com.sysato.location.repository.LocationRepository
+import com.sysato.shared.service.remoteconfig.FeatureToggle
+import com.sysato.shared.service.remoteconfig.FeatureToggleService
+import com.sysato.widget.general.GeneralWidgetResolver
+import com.sysato.widget.general.settings.ColorPickerDialogFragment
+import com.sysato.widget.general.settings.ColorPickerView
+import com.sysato.widget.general.settings.WidgetSettingsActivity
+import com.sysato.widget.general.settings.WidgetSettingsColorActivity
+import com.sysato.widget.livecam.selection.WidgetSettingsChooseLivecamActivity
+import com.sysato.widget.livecam.selection.WidgetSettingsChooseRegionActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
@@ -22,19 +49,17 @@ import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.R
 import com.sysato.data.database.common.WidgetType
-import com.sysato.data.database.livecamwidgetselection.model.SelectableLivecam
 import com.sysato.data.datasource.updateentry.UpdateEntryDataSource
 import com.sysato.data.repository.favorite.FavoriteRepository
 import com.sysato.data.service.location.LocationApiService
-import com.sysato.widget.general.configuration.WidgetConfigurationActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Robolectric
-import com.sysato.widget.livecam.LivecamWidgetInstance
-import com.sysato.widget.livecam.LivecamWidgetResolver
 import com.sysato.widget.update.WidgetUpdatePeriodicJob
 import java.util.UUID
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,8 +73,9 @@ import org.xmlpull.v1.XmlPullParser
 
 /**
  * The home-screen widgets as a launcher drives them: the manifest's providers are added through the
- * AppWidgetManager, their updates fill the views from the local weather API for the place the
- * widget is set to, and the arrow, the refresh button and the periodic worker update them.
+ * AppWidgetManager and configured through the activity their provider XML names, their updates fill
+ * the views from the local weather API for the place the widget is set to, and the arrow, the
+ * refresh button, the settings screens and the periodic worker update them.
  */
 @RunWith(AppTestRunner::class)
 class WidgetHostTest {
@@ -91,16 +117,50 @@ class WidgetHostTest {
     }
 
     @Test
-    fun configurationScreenListsThePlaces() {
+    fun configurationScreenPicksThePlaceTheWidgetShows() {
         addFavorite("DE0001020")
         addFavorite("DE0004130")
         val id = addWidget(WidgetType.SMALL)
-        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClass(app, WidgetConfigurationActivity::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-        val screen = Robolectric.buildActivity(WidgetConfigurationActivity::class.java, configure).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.favoriteLocationsRecyclerView)!!
-        await { list.adapter?.itemCount == 2 }
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.noLocationsLabelView)!!.visibility)
+        val first = text(awaitView(id) { showsWeatherOf(it, null) }, R.id.txt_current_location)
+        val other = if (first == "Berlin") "Hamburg" else "Berlin"
+
+        pickAndCreate(configure(id, WidgetType.SMALL), other)
+        awaitView(id) { showsWeatherOf(it, other) }
+    }
+
+    @Test
+    fun settingsAndColorScreensChangeTheWidget() {
+        addFavorite("DE0001020")
+        val id = addWidget(WidgetType.MEDIUM)
+        awaitView(id) { showsWeatherOf(it, "Berlin") }
+
+        // The widget's settings button opens the settings screen.
+        val settings = start(WidgetSettingsActivity::class.java) { host.getViewFor(id)!!.findViewById<View>(R.id.btn_settings)!!.performClick() }
+        val updateNow = settings.get().findViewById<View>(R.id.container_update_now)!!
+        await { text(updateNow, R.id.txt_settings_title) == app.getString(R.string.prefs_widget_title_update_widget_now) }
+        val colors = start(WidgetSettingsColorActivity::class.java) { settings.get().findViewById<View>(R.id.container_background_color)!!.performClick() }.get()
+
+        // One colour instead of the gradient, then black text from the colour dialog.
+        await { colors.findViewById<RadioButton>(R.id.btn_background_two)!!.isChecked }
+        colors.findViewById<View>(R.id.btn_background_one)!!.performClick()
+        colors.findViewById<View>(R.id.container_font)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = colors.supportFragmentManager.findFragmentByTag(ColorPickerDialogFragment.DEFAULT_TAG)!!.requireView()
+        dialog.findViewById<ColorPickerView>(R.id.color_picker_view)!!.run {
+            measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, measuredWidth, measuredHeight)
+            // Down in the colour square, up below its left corner: no saturation, no value.
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40f, 40f, 0))
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, measuredHeight.toFloat(), 0))
+        }
+        dialog.findViewById<View>(R.id.button_ok)!!.performClick()
+        awaitView(id) { it.findViewById<TextView>(R.id.txt_current_location)!!.currentTextColor == Color.BLACK }
+        assertFalse(runBlocking { koin.get<GeneralWidgetResolver>().resolveInstance(WidgetType.MEDIUM.createWidgetIdentifier(id)).appearance.isGradient })
+
+        // Updating from the settings screen loads the widget again and closes the screen.
+        val before = updates(id, WidgetType.MEDIUM)
+        updateNow.performClick()
+        await { updates(id, WidgetType.MEDIUM) > before && settings.get().isFinishing }
     }
 
     @Test
@@ -132,25 +192,49 @@ class WidgetHostTest {
     }
 
     @Test
-    fun livecamWidgetShowsTheChosenCam() {
+    fun livecamWidgetIsConfirmedWithAChosenCamAndShowsIt() {
         val id = addWidget(WidgetType.LIVECAM)
         awaitView(id) { text(it, R.id.txt_current_location).isNotEmpty() && !visible(it, R.id.txt_error) }
 
-        // The cam list of the livecam settings: choose one. A choice made before the widget's
-        // settings are stored is dropped, and an update still running from the widget's start
-        // stores its own pick over it: then the user chooses again.
-        val hamburg = SelectableLivecam("Hamburg harbour", "lc-hamburg-port", false)
-        fun choose() = runBlocking {
-            val instance = koin.get<LivecamWidgetResolver>().resolveInstance(WidgetType.LIVECAM.createWidgetIdentifier(id))
-            (instance as LivecamWidgetInstance).removeFromSelected(hamburg) {}
-            instance.addToSelected(hamburg) {}
+        val settings = configure(id, WidgetType.LIVECAM)
+        val choose = settings.get().findViewById<View>(R.id.container_choose_livecam)!!
+        await { text(choose, R.id.txt_settings_title) == app.getString(R.string.prefs_widget_title_choose_livecam) }
+        val regions = start(WidgetSettingsChooseRegionActivity::class.java) { choose.performClick() }.get()
+        val cams = start(WidgetSettingsChooseLivecamActivity::class.java) {
+            awaitValue { row(regions.findViewById(R.id.list_livecams)!!, "Hamburg") }.performClick()
+        }.get()
+        val cam = awaitValue { row(cams.findViewById(R.id.list_livecams)!!, "Hamburg harbour") }
+        cam.performClick()
+        assertTrue(cam.findViewById<CheckBox>(R.id.checkbox_livecam)!!.isChecked)
+        awaitView(id) { text(it, R.id.txt_current_location) == "Hamburg harbour" }
+
+        // Back on the configure screen, closing it keeps the widget.
+        settings.get().findViewById<View>(R.id.btn_close)!!.performClick()
+        assertEquals(Activity.RESULT_OK, finished(settings))
+    }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class])
+    fun currentLocationWidgetShowsTheDevicesPlaceAndLogsIt() {
+        grantAsAndroid(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).run {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
+            simulateLocation(Location(LocationManager.FUSED_PROVIDER).apply { latitude = 47.27; longitude = 11.40; accuracy = 12f; time = System.currentTimeMillis() })
         }
-        repeat(3) {
-            choose()
-            if (runCatching { awaitView(id) { text(it, R.id.txt_current_location) == hamburg.name } }.isSuccess) return
-        }
-        choose()
-        awaitView(id) { text(it, R.id.txt_current_location) == hamburg.name }
+        koin.get<FeatureToggleService>().setState(FeatureToggle.LOG_LOCATION, true)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "CQ-WIDGET-TC").commit()
+        // The app has found the device's place once, as its location flow does.
+        koin.get<LocationPreferences>().setUserLocationActive()
+        val located = CoroutineScope(Dispatchers.IO).async { koin.get<LocationRepository>().getLocation(persist = true) }
+        await { located.isCompleted }
+        assertTrue(runBlocking { located.await() }.isSuccess)
+        val before = AppTestRunner.server.received.size
+
+        val id = addWidget(WidgetType.MEDIUM)
+        pickAndCreate(configure(id, WidgetType.MEDIUM), "Innsbruck")
+        awaitView(id) { showsWeatherOf(it, "Innsbruck") }
+        await { AppTestRunner.server.received.drop(before).any { "\"code\":\"AT0070025\"" in it && "CQ-WIDGET-TC" in it } }
     }
 
     // ---------------------------------------------------------------- host side
@@ -160,11 +244,8 @@ class WidgetHostTest {
      * the size of its appwidget-provider XML, then sends the provider its update broadcast.
      */
     private fun addWidget(type: WidgetType): Int {
-        val query = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
-        val receiver = app.packageManager.queryBroadcastReceivers(query, PackageManager.GET_META_DATA)
-            .map { it.activityInfo }.single { it.name == type.providerClass().name }
-        val xml = app.resources.getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER))
-        while (xml.next() != XmlPullParser.START_TAG) Unit
+        val receiver = receiverOf(type)
+        val xml = providerXml(receiver)
         fun dp(name: String) = Regex("^[0-9.]+").find(xml.getAttributeValue(ANDROID, name))!!.value.toFloat().toInt()
         val size = Bundle().apply {
             putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, dp("minWidth"))
@@ -183,6 +264,64 @@ class WidgetHostTest {
         return id
     }
 
+    private fun receiverOf(type: WidgetType) = app.packageManager
+        .queryBroadcastReceivers(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName), PackageManager.GET_META_DATA)
+        .map { it.activityInfo }.single { it.name == type.providerClass().name }
+
+    /** The provider's appwidget-provider XML, at its element. */
+    private fun providerXml(receiver: ActivityInfo): XmlResourceParser =
+        app.resources.getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)).apply {
+            while (next() != XmlPullParser.START_TAG) Unit
+        }
+
+    /** Starts the configure activity the provider XML names, with only the widget id, as a launcher does. */
+    private fun configure(id: Int, type: WidgetType): ActivityController<out Activity> {
+        val name = providerXml(receiverOf(type)).getAttributeValue(ANDROID, "configure")
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setClassName(app, name)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+    }
+
+    /** Picks the place's row on the configuration screen and creates the widget; the launcher keeps it. */
+    private fun pickAndCreate(screen: ActivityController<out Activity>, place: String) {
+        val list = screen.get().findViewById<RecyclerView>(R.id.favoriteLocationsRecyclerView)!!
+        awaitValue { row(list, place) }.performClick()
+        await { row(list, place)?.findViewById<RadioButton>(R.id.checkMark)?.isChecked == true }
+        screen.get().findViewById<View>(R.id.createWidgetTextView)!!.performClick()
+        assertEquals(Activity.RESULT_OK, finished(screen))
+    }
+
+    /** Waits until the activity finishes, ends it as Android does, and answers its result code. */
+    private fun finished(screen: ActivityController<out Activity>): Int {
+        await { screen.get().isFinishing }
+        screen.pause().stop().destroy()
+        return shadowOf(screen.get()).resultCode
+    }
+
+    /** Runs the tap and starts the activity it asked for, from the intent Android was handed. */
+    private fun <A : FragmentActivity> start(type: Class<A>, tap: () -> Unit): ActivityController<A> {
+        shadowOf(app).clearNextStartedActivities()
+        tap()
+        val intent = awaitValue { shadowOf(app).nextStartedActivity }
+        assertEquals(type.name, intent.component?.className)
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** The list's row that shows [title], the list laid out as the screen lays it out. */
+    private fun row(list: RecyclerView, title: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in dump(it) }
+    }
+
+    /** Grants runtime permissions as Android does: only those the manifest requests. */
+    private fun grantAsAndroid(vararg permissions: String) {
+        val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        permissions.filter { it !in requested }.forEach { throw SecurityException("${app.packageName} has not requested permission $it") }
+        shadowOf(app).grantPermissions(*permissions)
+    }
+
     private fun WidgetType.providerClass() = when (this) {
         WidgetType.SMALL -> WetterWidgetProvider2x1::class.java
         WidgetType.MEDIUM -> WetterWidgetProvider4x1::class.java
@@ -197,8 +336,8 @@ class WidgetHostTest {
     }
 
     /** The update history entries the widget's data loads have written. */
-    private fun updates(id: Int): Int = runBlocking {
-        koin.get<UpdateEntryDataSource>().getEntriesForUi(WidgetType.SMALL.createWidgetIdentifier(id)).getOrThrow().size
+    private fun updates(id: Int, type: WidgetType = WidgetType.SMALL): Int = runBlocking {
+        koin.get<UpdateEntryDataSource>().getEntriesForUi(type.createWidgetIdentifier(id)).getOrThrow().size
     }
 
     private fun workerParameters() = WorkerParameters(
@@ -228,6 +367,12 @@ class WidgetHostTest {
             throw AssertionError(e.message + ": " + dump(host.getViewFor(id)))
         }
         return host.getViewFor(id)!!
+    }
+
+    private fun <T> awaitValue(get: () -> T?): T {
+        var value: T? = null
+        await { get().also { value = it } != null }
+        return value!!
     }
 
     private fun await(check: () -> Boolean) {
