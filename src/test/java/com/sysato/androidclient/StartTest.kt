@@ -1,8 +1,10 @@
 package com.sysato.androidclient
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,23 +15,35 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.Screen
+import com.sysato.androidclient.content.await
+import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity
+import com.sysato.androidclient.content.locationlist.AutoLocationDisplay.SpecialTitleType
+import com.sysato.androidclient.content.locationlist.LocationItemType
+import com.sysato.androidclient.content.locationlist.LocationListViewModel
+import com.sysato.androidclient.content.locationlist.uistate.LocationItemUiState
 import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
+import com.sysato.androidclient.content.search.widget.LocationSearchActivity
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.notifications.sticky.ACTION_NOTIFICATION_SETTINGS
 import com.sysato.androidclient.onboarding.OnboardingActivity
 import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
 import com.sysato.androidclient.utils.IntentUtils
+import com.sysato.data.repository.favorite.FavoriteRepository
+import com.sysato.location.ShadowLocationServices
 import com.sysato.privacy.manager.ConsentManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -64,20 +78,73 @@ class StartTest {
     }
 
     @Test
+    @Config(shadows = [ShadowLocationServices::class])
     fun firstStartGoesThroughOnboardingAndConsentToTheMainScreen() {
+        val main = firstStartThroughOnboarding(allowLocation = true)
+
+        assertEquals(true, GlobalContext.get().get<OnboardingPreferences>().isOnboardingComplete())
+        // Location allowed: the device's fix is the user's place, shown under its name; its forecast opens, the search doesn't.
+        val place = userPlaceRow(main) { it.favorite != null }
+        assertEquals("Zürich" to null, place.title to place.specialTitleType)
+        assertEquals(listOf(FavoriteLoaderActivity::class.java.name), startedBy(main))
+    }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class])
+    fun locationDeniedOnTheOnboardingLeavesNoUserPlace() {
+        val main = firstStartThroughOnboarding(allowLocation = false)
+
+        val place = userPlaceRow(main) { true }
+        assertNull(place.favorite)
+        assertEquals(SpecialTitleType.TAP_TO_ACTIVATE_TITLE, place.specialTitleType)
+        // With no place known, the first sessions open the search.
+        assertEquals(listOf(LocationSearchActivity::class.java.name), startedBy(main))
+    }
+
+    /**
+     * A new user's first start: "Use my location" answered in the system's permission dialog (the device has a fix at
+     * Zürich, a place of the local API), push later, consent accepted; then the main screen the onboarding opens.
+     */
+    private fun firstStartThroughOnboarding(allowLocation: Boolean): MainActivity {
         // The onboarding's animations run endlessly: frames follow the test's clock instead.
         ShadowChoreographer.setPaused(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val device = app.getSystemService(LocationManager::class.java)
+        shadowOf(device).setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
+        shadowOf(device).simulateLocation(Location(LocationManager.FUSED_PROVIDER).apply {
+            latitude = 47.3769; longitude = 8.5417; accuracy = 10f; time = System.currentTimeMillis()
+        })
 
         val launcher = launcherIntent()
         val entry = Robolectric.buildActivity(entryClass(launcher), launcher).setup().get()
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, awaitNextStartedActivity(entry)).setup().get()
         click(onboarding, R.string.onboarding_button_yes)
+        // The system's permission dialog, answered as Android answers it.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, awaitNextStartedActivity(onboarding).action)
+        val request = shadowOf(onboarding).lastRequestedPermission
+        if (allowLocation) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val answer = if (allowLocation) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        @Suppress("DEPRECATION")
+        onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { answer })
+        // The fix is looked up while the user reads on.
+        if (allowLocation) await("the user's place") { runBlocking { GlobalContext.get().get<FavoriteRepository>().getUserLocation() } }
         click(onboarding, R.string.dialog_notification_button_later)
         click(onboarding, R.string.onboarding_opt_in_button_accept)
 
-        assertEquals(MainActivity::class.java.name, awaitNextStartedActivity(onboarding).component?.className)
-        assertEquals(true, GlobalContext.get().get<OnboardingPreferences>().isOnboardingComplete())
+        val next = awaitNextStartedActivity(onboarding)
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The list's row of the user's place, once [ready]. */
+    private fun userPlaceRow(main: MainActivity, ready: (LocationItemUiState) -> Boolean) = await("the row of the user's place") {
+        Screen.viewModel<LocationListViewModel>(main)?.uiStateFlow?.value?.items
+            ?.filterIsInstance<LocationItemUiState>()?.firstOrNull { it.type == LocationItemType.AUTO }?.takeIf(ready)
+    }
+
+    /** The screens [activity] started, its delayed work included. */
+    private fun startedBy(activity: Activity): List<String?> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
     }
 
     @Test

@@ -50,6 +50,8 @@ class LocationManagerImpl(
     override fun setHasAskedForLocationPermission() = preferences.setHasAskedForLocationPermission()
 
     override suspend fun requestLocationUpdate(source: LocationQuerySource) {
+        // The onboarding asks only once the user allowed location there: that choice makes user location active.
+        if (source == LocationQuerySource.BOARDING) preferences.setUserLocationActive()
         _locationSharedFlow.emit(state(source, running = true))
         val result = when {
             !locationPermissionChecker.hasGrantedLocationPermission() ->
