@@ -192,6 +192,8 @@ internal class ConsentLifecycleObserver(
         private val IMMEDIATE_RESURFACE_REASONS = setOf(
             ConsentDisplayReason.FORCED_RESURFACE,
             ConsentDisplayReason.FUNKE_CONSENT_TRANSITION_FEB_2026,
+            // Consent or pay shown and left unanswered (e.g. with Back).
+            ConsentDisplayReason.UNFINISHED_PUR,
         )
 
         private val CONSENT_SENSITIVE_CONTENT = setOf(

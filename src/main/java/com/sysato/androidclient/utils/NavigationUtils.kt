@@ -9,8 +9,11 @@ import com.sysato.shared.exception.tracking.WeatherExceptionHandler
  */
 fun NavController.safeNavigate(route: String, launchSingleTop: Boolean = true) {
     try {
+        val start = graph.startDestinationId
         navigate(route) {
             this.launchSingleTop = launchSingleTop
+            // The start route (an empty loading page) gives way to the screen that follows, so Back never shows it.
+            if (currentDestination?.id == start) popUpTo(start) { inclusive = true }
         }
     } catch (e: IllegalArgumentException) {
         WeatherExceptionHandler.trackException(e)

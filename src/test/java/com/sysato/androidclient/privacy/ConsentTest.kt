@@ -10,6 +10,8 @@ import com.iabtcf.encoder.TCStringEncoder
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
+import com.sysato.androidclient.R
+import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.awaitStarted
 import com.sysato.androidclient.startLauncher
 import com.sysato.androidclient.MainActivity
@@ -49,6 +51,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -163,6 +166,57 @@ class ConsentTest {
         observer.onResume(ProcessLifecycleOwner.get())
         assertEquals(ConsentActivity::class.java.name, awaitStarted(main).component?.className)
     }
+
+    @Test
+    fun consentOrPayLeftWithBackComesBackOnTheNextReturnAndStartUntilAccepted() {
+        val left = consentOrPayAfterDenyAll()
+        left.onBackPressedDispatcher.onBackPressed()
+        // The first Back leaves it (no empty page before).
+        assertTrue(left.isFinishing)
+
+        // Back in the app: the process lifecycle's observer brings it back.
+        val observer = GlobalContext.get().get<ConsentLifecycleObserver>().apply { onCreate(ProcessLifecycleOwner.get()) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app,
+            NavigationItemBuilder().setRefType(ContentConstants.Type.SETTINGS).build())).setup().get()
+        observer.onResume(ProcessLifecycleOwner.get())
+        val returned = Robolectric.buildActivity(ConsentActivity::class.java, awaitStarted(main).also {
+            assertEquals(ConsentActivity::class.java.name, it.component?.className)
+        }).setup().get()
+        awaitText(returned, R.string.pur_spiegel_title_free_of_charge)
+        returned.onBackPressedDispatcher.onBackPressed()
+        assertTrue(returned.isFinishing)
+
+        // A new start asks again; accepting ends it.
+        val toConsent = awaitStarted(startLauncher(app))
+        assertEquals(ConsentActivity::class.java.name, toConsent.component?.className)
+        val again = Robolectric.buildActivity(ConsentActivity::class.java, toConsent).setup().get()
+        awaitText(again, R.string.pur_onboarding_accept_continue)
+        Screen.click(again, app.getString(R.string.pur_onboarding_accept_continue))
+        assertEquals(MainActivity::class.java.name, awaitStarted(again).component?.className)
+        assertEquals(MainActivity::class.java.name, awaitStarted(startLauncher(app)).component?.className)
+    }
+
+    /** "Deny all" in the privacy settings after the first start's consent: the consent-or-pay screen it opens. */
+    private fun consentOrPayAfterDenyAll(): ConsentActivity {
+        GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
+        GlobalContext.get().get<ReleaseNotesPreference>().editWhichVersionIsShown()
+        await { consent.acceptAll() }
+        val settings = Robolectric.buildActivity(MainActivity::class.java,
+            PrivacySettingsActivityController.buildPrivacySettingsIntent(app)).setup().get()
+        secondLayer().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        val toConsent = awaitStarted(settings)
+        // The consent screens' progress indicators run endlessly: frames follow the test's clock.
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(ConsentActivity::class.java, toConsent).setup().get()
+        awaitText(screen, R.string.pur_spiegel_title_free_of_charge)
+        return screen
+    }
+
+    private fun awaitText(activity: Activity, text: Int) = runCatching {
+        com.sysato.androidclient.content.await(app.getString(text)) {
+            Screen.texts(activity).takeIf { app.getString(text) in it }
+        }
+    }.getOrElse { error("no \"${app.getString(text)}\" among ${Screen.texts(activity)}") }
 
     private fun setRemote(key: String, value: String) {
         changedRemoteValues.getOrPut(key) { remoteConfig.getString(key) }

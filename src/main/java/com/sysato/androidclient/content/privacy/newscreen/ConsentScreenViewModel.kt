@@ -10,6 +10,7 @@ import com.sysato.androidclient.content.privacy.newscreen.uistate.ConsentScreenU
 import com.sysato.billing.repository.premium.PremiumRepository
 import com.sysato.privacy.manager.ConsentManager
 import com.sysato.privacy.manager.PURManager
+import com.sysato.privacy.repository.ConsentRepository
 import com.sysato.privacy.uistate.ConsentFirstLayerEvent
 import com.sysato.privacy.uistate.UserInteraction
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,6 +30,7 @@ class ConsentScreenViewModel(
     private val purManager: PURManager,
     private val premiumRepository: PremiumRepository,
     private val consentTracking: ConsentTrackingManager,
+    private val consentRepository: ConsentRepository,
 ) : ViewModel() {
 
     private val _screenStateFlow = MutableStateFlow(ConsentScreenUiState(loading = true))
@@ -83,10 +85,12 @@ class ConsentScreenViewModel(
                 consentTracking.trackLayer1AddFreeSubscribe()
                 emit(ConsentScreenAction.OpenShopScreen)
             }
-            // A purchase ends the consent screens; without one the user is back on the PUR screen.
-            ConsentUserAction.ShopCompleted -> emit(
-                if (premiumRepository.isPremium()) ConsentScreenAction.CloseScreen else ConsentScreenAction.NavigateBack,
-            )
+            // A purchase answers consent or pay and ends the consent screens; without one the user is back on the PUR screen.
+            ConsentUserAction.ShopCompleted -> {
+                val paid = premiumRepository.isPremium()
+                if (paid) consentRepository.hasPURBeenDisplayedButUnprocessed = false
+                emit(if (paid) ConsentScreenAction.CloseScreen else ConsentScreenAction.NavigateBack)
+            }
             ConsentUserAction.OnBackPressed -> emit(ConsentScreenAction.NavigateBack)
             ConsentUserAction.LogoClicked -> viewModelScope.launch {
                 _screenActionSharedFlow.emit(ConsentScreenAction.LogoClicked(consentManager.getUserSessionData()))
@@ -107,9 +111,7 @@ class ConsentScreenViewModel(
                         isPremium = premiumRepository.isPremium(),
                     )
                     consentManager.setConsentDisplayed()
-                    _screenActionSharedFlow.emit(
-                        if (purManager.isPurEnabled()) ConsentScreenAction.OpenPurScreen else ConsentScreenAction.OpenCmpScreen,
-                    )
+                    if (purManager.isPurEnabled()) openPurScreen() else _screenActionSharedFlow.emit(ConsentScreenAction.OpenCmpScreen)
                 },
                 onFailure = { showError(it) },
             )
@@ -143,9 +145,16 @@ class ConsentScreenViewModel(
     /** Under consent or pay, a decision that leaves consents denied leads to the PUR screen. */
     private suspend fun onDecision(showConsentAgain: Boolean) {
         _screenStateFlow.value = _screenStateFlow.value.copy(loading = false, acceptButtonEnabled = true)
-        _screenActionSharedFlow.emit(
-            if (showConsentAgain && purManager.isPurEnabled()) ConsentScreenAction.OpenPurScreen else ConsentScreenAction.CloseScreen,
-        )
+        if (showConsentAgain && purManager.isPurEnabled()) openPurScreen() else _screenActionSharedFlow.emit(ConsentScreenAction.CloseScreen)
+    }
+
+    /**
+     * Consent or pay is recorded as shown and not yet answered until a decision or a purchase, so that a return to the
+     * app or a new start brings it back (ConsentManager's unfinished-PUR check).
+     */
+    private suspend fun openPurScreen() {
+        consentRepository.hasPURBeenDisplayedButUnprocessed = true
+        _screenActionSharedFlow.emit(ConsentScreenAction.OpenPurScreen)
     }
 
     private suspend fun showError(error: Throwable) {
