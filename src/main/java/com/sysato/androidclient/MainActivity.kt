@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Menu
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.sysato.ads.banner.BannerAdManager
 import com.sysato.androidclient.ads.banner.BannerAdActivity
@@ -219,9 +221,26 @@ open class MainActivity :
         }
     }
 
+    /**
+     * The manifest's singleTop hands an intent for this screen to the running one while it is on top (with
+     * FLAG_ACTIVITY_CLEAR_TOP after the screens above it are closed): the content it names replaces the shown one.
+     */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         appSessionManager.onNewIntent(this, intent)
+        if (binding == null) return
+        setIntent(intent)
+        val started = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+        controller?.apply { if (started) onStop() }?.onDestroy()
+        val container = findViewById<View>(R.id.contentContainer)!!
+        supportFragmentManager.beginTransaction().apply {
+            supportFragmentManager.fragments.filter { container.findViewById<View>(it.id) != null }.forEach { remove(it) }
+        }.commit()
+        openForecastFromIntent(intent)
+        setUpContentController(intent, null, createCurrentItem(intent).also { currentItem = it })
+        setUpNavigationDrawer(controller?.hasBackNavigation() == true)
+        invalidateOptionsMenu()
+        if (started) controller?.onStart()
     }
 
     override fun onStart() {

@@ -1,29 +1,23 @@
 package com.sysato.androidclient.deeplink
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.awaitStarted
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity
-import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
-import com.sysato.androidclient.onboarding.legacy.OnboardingPreferences
-import com.sysato.privacy.manager.ConsentManager
-import kotlinx.coroutines.runBlocking
+import com.sysato.androidclient.finishFirstStart
+import com.sysato.androidclient.startedByLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /** Links from outside the app, resolved through the manifest's filters as Android does, open their screen. */
 @RunWith(AppTestRunner::class)
@@ -56,6 +50,11 @@ class DeeplinkEntryTest {
     }
 
     @Test
+    fun theRadarLinkOpensTheRadar() {
+        assertEquals(ContentConstants.Type.MAPS, screenOf(openLink("weatherapp://maps")))
+    }
+
+    @Test
     fun aMalformedLinkOpensOnlyTheMainScreen() {
         assertNull(openLink("weatherapp://forecast"))
         assertNull(openLink("weatherapp://no-such-screen/x"))
@@ -63,46 +62,23 @@ class DeeplinkEntryTest {
 
     @Test
     fun onTheFirstStartTheLinkWaitsForOnboarding() {
-        val started = startedBy(startEntry("weatherapp://forecast/DE0001020"))
+        val started = startedByLink(app, "weatherapp://forecast/DE0001020")
         assertEquals(listOf("OnboardingActivity"), started.map { it.component?.shortClassName?.substringAfterLast('.') })
     }
 
+    /** The main screen that the launcher opened first for the last link. */
+    private var main: Intent? = null
+
     /** Starts the link with onboarding and consent done; returns what opens on top of the main screen. */
     private fun openLink(link: String): Intent? {
-        GlobalContext.get().get<OnboardingPreferences>().setOnboardingComplete()
-        GlobalContext.get().get<ReleaseNotesPreference>().editWhichVersionIsShown()
-        runBlocking { GlobalContext.get().get<ConsentManager>().acceptAll() }
-        val started = startedBy(startEntry(link))
+        finishFirstStart()
+        val started = startedByLink(app, link)
         assertEquals(MainActivity::class.java.name, started.first().component?.className)
+        main = started.first()
         return started.getOrNull(1)
     }
 
-    /** What the launcher started until it finished, in order. */
-    private fun startedBy(entry: Activity): List<Intent> {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (entry.isFinishing) return generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
-            Thread.sleep(25)
-        }
-        error("the launcher did not finish")
-    }
-
-    private fun startEntry(link: String): Activity {
-        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-        val target = app.packageManager.queryIntentActivities(view, 0).single().activityInfo
-        @Suppress("UNCHECKED_CAST")
-        val entryClass = Class.forName(target.name) as Class<Activity>
-        return Robolectric.buildActivity(entryClass, Intent(view).setClassName(app, target.name)).setup().get()
-    }
-
-    private fun screenOf(intent: Intent?) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().currentContentType
-
-    private fun awaitStarted(activity: Activity): Intent {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(25)
-        }
-        error("nothing was started")
-    }
+    /** The screen [intent] shows, handed as Android hands it for singleTop to the main screen on top: to its onNewIntent. */
+    private fun screenOf(intent: Intent?) =
+        Robolectric.buildActivity(MainActivity::class.java, main).setup().newIntent(intent).get().currentContentType
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.sysato.androidclient.R
+import com.sysato.androidclient.utils.IntentUtils
 import timber.log.Timber
 
 /**
@@ -20,6 +21,11 @@ class DeepLinkResolverFactory(private val context: Context) {
             context.getString(R.string.deeplink_host_livecam) to LivecamResolver(context),
             context.getString(R.string.deeplink_host_livecams) to LivecamsResolver(context),
             context.getString(R.string.deeplink_host_location) to LocationResolver(context),
+            // The radar with no place, as the drawer opens it (the sticky notification's radar button).
+            context.getString(R.string.deeplink_host_maps) to object : DeepLinkResolverBase(context) {
+                override fun resolveIntent(host: String?, firstPathSegment: String?, secondPathSegment: String?, fullUri: Uri?) =
+                    IntentUtils.buildMapsIntent(context, null, false)
+            },
             context.getString(R.string.deeplink_host_report) to ReportResolver(context),
             context.getString(R.string.deeplink_host_settings) to SettingsResolver(context),
             context.getString(R.string.deeplink_host_shop) to ShopResolver(context),
