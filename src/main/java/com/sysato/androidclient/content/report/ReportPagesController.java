@@ -14,6 +14,8 @@ import com.sysato.androidclient.navigation.NavigationItemBuilder;
 import com.sysato.androidclient.utils.IntentUtils;
 import com.sysato.tracking.GenericEventTrackingData;
 
+import java.util.Locale;
+
 import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
@@ -28,7 +30,7 @@ public class ReportPagesController extends MultiPageContentController {
                 new NavigationItemBuilder().setRefType(ContentConstants.Type.REPORT).build());
 
         DeeplinkArguments.addHostParam(reportOverviewIntent, host);
-        RequestParam.create(RequestParam.Type.AREA_CODE, administrativeArea1Code).putInIntent(reportOverviewIntent);
+        RequestParam.create(RequestParam.Type.REGION_CODE, administrativeArea1Code.toUpperCase(Locale.ROOT)).putInIntent(reportOverviewIntent);
 
         reportOverviewIntent.putExtra(ReportOverviewActivityController.EXTRA_VIEWPAGER_INFO, state);
         return reportOverviewIntent;
