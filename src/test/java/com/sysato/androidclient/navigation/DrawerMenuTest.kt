@@ -1,16 +1,20 @@
 package com.sysato.androidclient.navigation
 
+import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.awaitStarted
 import com.sysato.androidclient.content.awaitTexts
 import com.sysato.androidclient.content.click
 import com.sysato.androidclient.content.find
+import com.sysato.androidclient.content.texts
 import com.sysato.androidclient.utils.IntentUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,18 +37,35 @@ class DrawerMenuTest {
         stopKoin()
     }
 
-    private fun main(type: ContentConstants.Type) =
-        Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(type).build())).setup().get()
+    private fun main(type: ContentConstants.Type) = controller(type).get()
+
+    private fun controller(type: ContentConstants.Type) =
+        Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(type).build())).setup()
 
     @Test
     fun theDrawerListsTheServersMenuAndANativeItemOpensItsContent() {
-        val main = main(ContentConstants.Type.SETTINGS)
+        val controller = controller(ContentConstants.Type.SETTINGS)
+        val main = controller.get()
         val texts = main.awaitTexts("Rain radar", "Live cams", "News", "Help")
         // The server's pollen item needs a newer build than this app's.
         assertFalse(texts.contains("Pollen"))
         main.click("Live cams")
-        val next = main.awaitStarted()
-        assertEquals(ContentConstants.Type.LIVECAM_MAIN, Robolectric.buildActivity(MainActivity::class.java, next).setup().get().currentContentType)
+        // The main screen is singleTop: Android hands the drawer's intent to the running one, on top.
+        controller.newIntent(main.awaitStarted())
+        assertEquals(ContentConstants.Type.LIVECAM_MAIN, main.currentContentType)
+        assertEquals(app.getString(R.string.title_live), main.title)
+    }
+
+    @Test
+    fun aPlaceRowOpensThatPlacesForecast() {
+        Screen.saveFavorites("DE0001020")
+        val controller = controller(ContentConstants.Type.SETTINGS)
+        controller.get().click("Berlin")
+        val forecast = controller.newIntent(controller.get().awaitStarted()).get()
+        assertEquals(ContentConstants.Type.LOCATION_FORECAST, forecast.currentContentType)
+        // The forecast has its place: the toolbar's place picker shows it.
+        await("the place in the toolbar") { texts(forecast.findViewById<View>(R.id.toolbar)!!).takeIf { "Berlin" in it } }
+        controller.pause().stop().destroy()
     }
 
     @Test

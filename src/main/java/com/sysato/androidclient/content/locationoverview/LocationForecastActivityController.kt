@@ -2,14 +2,13 @@ package com.sysato.androidclient.content.locationoverview
 
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.R
@@ -19,8 +18,10 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.Fore
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.newonboarding.NewOnboardingViewModel
 import com.sysato.androidclient.content.locationoverview.forecast.newscreen.screen.ForecastScreen
 import com.sysato.androidclient.content.locationoverview.tabsloader.SubDomain
+import com.sysato.androidclient.content.pollen.PollenDetailsActivityController
 import com.sysato.androidclient.content.search.LocationSearchManager
 import com.sysato.androidclient.deeplink.RequestParam
+import com.sysato.androidclient.navigation.NavigationItem
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.navigation.spinner.ActionBarLocationSpinnerController
 import com.sysato.androidclient.utils.IntentUtils
@@ -71,6 +72,16 @@ class LocationForecastActivityController : DeeplinkActivityController(), KoinCom
         activity.lifecycleScope.launch {
             val loaded = readFavorite(intent) ?: loadFavorite(intent)
             favorite = loaded
+            // Asked for the pollen part (the pollen link's loader): the place's pollen opens as its pollen button opens it.
+            if (loaded != null && IntentCompat.getSerializableExtra(intent, EXTRA_SELECTED_TAB, SubDomain::class.java) == SubDomain.POLLEN) {
+                val city = loaded.city
+                activity.startActivity(
+                    PollenDetailsActivityController.buildPollenDetailsIntent(
+                        activity, city?.name.orEmpty(), city?.code.orEmpty(), loaded.getLatitude()?.toFloat() ?: 0f,
+                        loaded.getLongitude()?.toFloat() ?: 0f, loaded.isUserLocation, true,
+                    ),
+                )
+            }
             loaded?.let { initializeFavoriteSpinner(it) }
         }
     }
@@ -166,12 +177,9 @@ class LocationForecastActivityController : DeeplinkActivityController(), KoinCom
                 .putExtra(EXTRA_BOTTOM_HINT, showWarningHint)
         }
 
+        /** The place handed in: the favourite itself, or the one in the navigation item (a place row of the drawer). */
         private fun readFavorite(intent: Intent): Favorite? =
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                intent.getParcelableExtra(EXTRA_FAVORITE, Favorite::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                intent.getParcelableExtra<Parcelable>(EXTRA_FAVORITE) as? Favorite
-            }
+            IntentCompat.getParcelableExtra(intent, EXTRA_FAVORITE, Favorite::class.java)
+                ?: IntentCompat.getParcelableExtra(intent, MainActivity.CONTENT_KEY, NavigationItem::class.java)?.favorite
     }
 }

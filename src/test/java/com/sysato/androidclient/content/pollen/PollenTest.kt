@@ -7,7 +7,11 @@ import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.await
+import com.sysato.androidclient.content.awaitStarted
+import com.sysato.androidclient.content.pollen.impl.PollenDetailsLoaderActivity
 import com.sysato.androidclient.content.pollen.newscreen.PollenFragment
+import com.sysato.androidclient.finishFirstStart
+import com.sysato.androidclient.startedByLink
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
-/** J8: the pollen screen of a place holds the server's pollen forecast for it. */
+/** J8: the pollen screen of a place holds the server's pollen forecast for it; the pollen link of a place opens it. */
 @RunWith(AppTestRunner::class)
 class PollenTest {
 
@@ -44,6 +48,19 @@ class PollenTest {
     fun aPlaceShowsItsPollenForecast() {
         val state = pollenState(52.52f, 13.405f)
         await("the pollen list") { state()?.takeIf { it.contains("PollenSeverityHeaderState") || it.contains("Hazel") } }
+    }
+
+    @Test
+    fun thePollenLinkOfAPlaceOpensItsPollen() {
+        finishFirstStart()
+        val loader = Robolectric.buildActivity(PollenDetailsLoaderActivity::class.java, startedByLink(app, "https://www.weather-portal.example/pollen/x/citycode/DE0001020")[1]).setup().get()
+        val forecast = Robolectric.buildActivity(MainActivity::class.java, loader.awaitStarted()).setup()
+        assertEquals(ContentConstants.Type.LOCATION_FORECAST, forecast.get().currentContentType)
+        // The forecast asks for its pollen part; Android hands that to the running singleTop main screen, on top.
+        val pollen = forecast.newIntent(forecast.get().awaitStarted()).get()
+        assertEquals(ContentConstants.Type.POLLEN_DETAILS, pollen.currentContentType)
+        await("the pollen screen") { pollen.supportFragmentManager.fragments.filterIsInstance<PollenFragment>().firstOrNull() }
+        forecast.pause().stop().destroy()
     }
 
     @Test
