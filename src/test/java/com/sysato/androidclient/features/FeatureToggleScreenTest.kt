@@ -32,7 +32,8 @@ class FeatureToggleScreenTest {
 
     @After
     fun tearDown() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap<String, Any>())
+        // The Remote Config stand-in is one per process and keeps its values for the later tests of this JVM.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(FeatureToggle.NEW_TABBED_FORECAST_SCREEN.id to "false"))
         stopKoin()
     }
 
