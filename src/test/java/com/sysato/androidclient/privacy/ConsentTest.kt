@@ -16,9 +16,13 @@ import com.sysato.androidclient.awaitStarted
 import com.sysato.androidclient.startLauncher
 import com.sysato.androidclient.MainActivity
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.sysato.billing.repository.premium.PremiumRepository
 import com.sysato.androidclient.app.ConsentLifecycleObserver
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.privacy.PrivacySettingsActivityController
+import com.sysato.androidclient.shop.ShopActivityController
 import com.sysato.androidclient.content.privacy.newscreen.ConsentActivity
 import com.sysato.androidclient.content.privacy.newscreen.ConsentScreenViewModel
 import com.sysato.androidclient.content.privacy.newscreen.action.ConsentUserAction
@@ -38,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,12 +72,14 @@ class ConsentTest {
 
     private val app: App get() = ApplicationProvider.getApplicationContext()
     private val consent get() = GlobalContext.get().get<ConsentManager>()
+    private val premium get() = GlobalContext.get().get<PremiumRepository>()
 
     private val remoteConfig get() = GlobalContext.get().get<RemoteConfigProvider>().getRemoteConfig()
     private val changedRemoteValues = mutableMapOf<String, String>()
 
     @After
     fun tearDown() {
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, emptyList())
         remoteConfig.setDefaultsAsync(changedRemoteValues)
         stopKoin()
     }
@@ -194,6 +201,33 @@ class ConsentTest {
         Screen.click(again, app.getString(R.string.pur_onboarding_accept_continue))
         assertEquals(MainActivity::class.java.name, awaitStarted(again).component?.className)
         assertEquals(MainActivity::class.java.name, awaitStarted(startLauncher(app)).component?.className)
+    }
+
+    @Test
+    fun consentOrPayLeftWithBackEndsWithASubscriptionTheStoreHolds() {
+        consentOrPayAfterDenyAll().onBackPressedDispatcher.onBackPressed()
+        val bought = JSONObject().put("orderId", "GPA.1").put("productIds", JSONArray(listOf("premium_yearly")))
+            .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", Purchase.PurchaseState.PURCHASED)
+            .put("purchaseToken", "token-1").put("autoRenewing", true).put("acknowledged", true)
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, listOf(Purchase(bought.toString(), "")))
+
+        // The shop reads the store's purchases (its lifecycle refresh keeps them an hour): the user is premium.
+        val shop = Robolectric.buildActivity(MainActivity::class.java, ShopActivityController.buildShopIntent(app)).setup()
+        com.sysato.androidclient.content.await("premium") { premium.isPremium().takeIf { it } }
+        shop.pause().stop().destroy()
+        val observer = GlobalContext.get().get<ConsentLifecycleObserver>().apply { onCreate(ProcessLifecycleOwner.get()) }
+        val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app,
+            NavigationItemBuilder().setRefType(ContentConstants.Type.SETTINGS).build())).setup().get()
+        observer.onResume(ProcessLifecycleOwner.get())
+        // The premium settings ask for consent on the consent layer, never for consent or pay; it doesn't come back.
+        val returned = Robolectric.buildActivity(ConsentActivity::class.java, awaitStarted(main)).setup().get()
+        awaitText(returned, R.string.onboarding_opt_in_title)
+        assertFalse(app.getString(R.string.pur_spiegel_title_free_of_charge) in Screen.texts(returned))
+        returned.onBackPressedDispatcher.onBackPressed()
+        val again = Robolectric.buildActivity(ConsentActivity::class.java, awaitStarted(startLauncher(app))).setup().get()
+        awaitText(again, R.string.onboarding_opt_in_title)
+        assertFalse(app.getString(R.string.pur_spiegel_title_free_of_charge) in Screen.texts(again))
+        assertTrue(premium.isPremium())
     }
 
     /** "Deny all" in the privacy settings after the first start's consent: the consent-or-pay screen it opens. */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * The consent screens: the consent service's first layer (CMP), or, with consent or pay on, the
+ * The consent screens: the consent service's first layer (CMP), or, with consent or pay on for an unpaid user, the
  * PUR screen; a decision closes them, a denial under consent or pay leads to the PUR screen.
  */
 class ConsentScreenViewModel(
@@ -106,12 +106,12 @@ class ConsentScreenViewModel(
         viewModelScope.launch {
             consentManager.getVendorCount().fold(
                 onSuccess = { vendorCount ->
-                    _screenStateFlow.value = ConsentScreenUiState(
-                        vendorCount = vendorCount,
-                        isPremium = premiumRepository.isPremium(),
-                    )
+                    val premium = premiumRepository.isPremium()
+                    _screenStateFlow.value = ConsentScreenUiState(vendorCount = vendorCount, isPremium = premium)
                     consentManager.setConsentDisplayed()
-                    if (purManager.isPurEnabled()) openPurScreen() else _screenActionSharedFlow.emit(ConsentScreenAction.OpenCmpScreen)
+                    // Premium users never get consent or pay: a purchase also ends one left unanswered.
+                    if (premium) consentRepository.hasPURBeenDisplayedButUnprocessed = false
+                    if (purManager.isPurEnabled() && !premium) openPurScreen() else _screenActionSharedFlow.emit(ConsentScreenAction.OpenCmpScreen)
                 },
                 onFailure = { showError(it) },
             )
