@@ -91,10 +91,7 @@ open class MainActivity :
         setContentView(binding.root)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        openForecastFromIntent(intent)
-        val item = createCurrentItem(intent).also { currentItem = it }
-        setUpContentController(intent, savedInstanceState, item)
-        setUpNavigationDrawer(controller?.hasBackNavigation() == true)
+        setUpContent(intent, savedInstanceState)
         appSessionManager.onCreate(this, intent, savedInstanceState)
 
         val adRequest = controller?.buildAdRequest()
@@ -144,6 +141,13 @@ open class MainActivity :
                 ),
             )
         }
+    }
+
+    /** The content the intent names: its forecast loader, its controller and the drawer. */
+    private fun setUpContent(intent: Intent, savedInstanceState: Bundle?) {
+        openForecastFromIntent(intent)
+        setUpContentController(intent, savedInstanceState, createCurrentItem(intent).also { currentItem = it })
+        setUpNavigationDrawer(controller?.hasBackNavigation() == true)
     }
 
     private fun setUpContentController(intent: Intent, savedInstanceState: Bundle?, item: NavigationItem) {
@@ -252,9 +256,7 @@ open class MainActivity :
         supportFragmentManager.beginTransaction().apply {
             supportFragmentManager.fragments.filter { container.findViewById<View>(it.id) != null }.forEach { remove(it) }
         }.commit()
-        openForecastFromIntent(intent)
-        setUpContentController(intent, null, createCurrentItem(intent).also { currentItem = it })
-        setUpNavigationDrawer(controller?.hasBackNavigation() == true)
+        setUpContent(intent, null)
         invalidateOptionsMenu()
         if (started) controller?.onStart()
     }
