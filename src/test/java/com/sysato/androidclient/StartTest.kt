@@ -23,7 +23,10 @@ import com.sysato.androidclient.content.locationlist.LocationItemType
 import com.sysato.androidclient.content.locationlist.LocationListViewModel
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemUiState
 import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
+import com.sysato.androidclient.content.search.widget.CombinedSearchResultState
 import com.sysato.androidclient.content.search.widget.LocationSearchActivity
+import com.sysato.androidclient.content.search.widget.LocationSearchViewModel
+import com.sysato.androidclient.content.search.widget.action.LocationSearchUserAction
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.notifications.sticky.ACTION_NOTIFICATION_SETTINGS
 import com.sysato.androidclient.onboarding.OnboardingActivity
@@ -80,7 +83,7 @@ class StartTest {
     @Test
     @Config(shadows = [ShadowLocationServices::class])
     fun firstStartGoesThroughOnboardingAndConsentToTheMainScreen() {
-        val main = firstStartThroughOnboarding(allowLocation = true)
+        val main = firstStartThroughOnboarding { answerLocation(it, allow = true) }
 
         assertEquals(true, GlobalContext.get().get<OnboardingPreferences>().isOnboardingComplete())
         // Location allowed: the device's fix is the user's place, shown under its name; its forecast opens, the search doesn't.
@@ -91,8 +94,28 @@ class StartTest {
 
     @Test
     @Config(shadows = [ShadowLocationServices::class])
+    fun aPlaceChosenOnTheOnboardingLeavesTheSearchClosed() {
+        val main = firstStartThroughOnboarding { onboarding ->
+            click(onboarding, R.string.onboarding_button_no)
+            // The onboarding's search, opened for its result.
+            val intent = awaitNextStartedActivity(onboarding)
+            val search = Robolectric.buildActivity(LocationSearchActivity::class.java, intent).setup().get()
+            val model = await("the search") { Screen.viewModel<LocationSearchViewModel>(search) }
+            model.setQuery("ham")
+            val found = await("a found place") { model.resultStateFlow.value.items.firstOrNull() }
+            model.userAction(LocationSearchUserAction.SearchItemSelected(CombinedSearchResultState(location = found)))
+            await("the search's end") { search.isFinishing.takeIf { it } }
+            shadowOf(onboarding).receiveResult(intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        }
+
+        // The chosen place's forecast opens above the list; the search doesn't.
+        assertEquals(listOf(FavoriteLoaderActivity::class.java.name), startedBy(main))
+    }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class])
     fun locationDeniedOnTheOnboardingLeavesNoUserPlace() {
-        val main = firstStartThroughOnboarding(allowLocation = false)
+        val main = firstStartThroughOnboarding { answerLocation(it, allow = false) }
 
         val place = userPlaceRow(main) { true }
         assertNull(place.favorite)
@@ -102,10 +125,10 @@ class StartTest {
     }
 
     /**
-     * A new user's first start: "Use my location" answered in the system's permission dialog (the device has a fix at
+     * A new user's first start: the onboarding's location step as [chooseLocation] takes it (the device has a fix at
      * Zürich, a place of the local API), push later, consent accepted; then the main screen the onboarding opens.
      */
-    private fun firstStartThroughOnboarding(allowLocation: Boolean): MainActivity {
+    private fun firstStartThroughOnboarding(chooseLocation: (OnboardingActivity) -> Unit): MainActivity {
         // The onboarding's animations run endlessly: frames follow the test's clock instead.
         ShadowChoreographer.setPaused(true)
         val device = app.getSystemService(LocationManager::class.java)
@@ -117,22 +140,26 @@ class StartTest {
         val launcher = launcherIntent()
         val entry = Robolectric.buildActivity(entryClass(launcher), launcher).setup().get()
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, awaitNextStartedActivity(entry)).setup().get()
-        click(onboarding, R.string.onboarding_button_yes)
-        // The system's permission dialog, answered as Android answers it.
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, awaitNextStartedActivity(onboarding).action)
-        val request = shadowOf(onboarding).lastRequestedPermission
-        if (allowLocation) shadowOf(app).grantPermissions(*request.requestedPermissions)
-        val answer = if (allowLocation) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        @Suppress("DEPRECATION")
-        onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { answer })
-        // The fix is looked up while the user reads on.
-        if (allowLocation) await("the user's place") { runBlocking { GlobalContext.get().get<FavoriteRepository>().getUserLocation() } }
+        chooseLocation(onboarding)
         click(onboarding, R.string.dialog_notification_button_later)
         click(onboarding, R.string.onboarding_opt_in_button_accept)
 
         val next = awaitNextStartedActivity(onboarding)
         assertEquals(MainActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** "Use my location", answered in the system's permission dialog as Android answers it. */
+    private fun answerLocation(onboarding: OnboardingActivity, allow: Boolean) {
+        click(onboarding, R.string.onboarding_button_yes)
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, awaitNextStartedActivity(onboarding).action)
+        val request = shadowOf(onboarding).lastRequestedPermission
+        if (allow) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        val answer = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        @Suppress("DEPRECATION")
+        onboarding.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { answer })
+        // The fix is looked up while the user reads on.
+        if (allow) await("the user's place") { runBlocking { GlobalContext.get().get<FavoriteRepository>().getUserLocation() } }
     }
 
     /** The list's row of the user's place, once [ready]. */

@@ -14,6 +14,7 @@ import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.DeeplinkActivityController
 import com.sysato.androidclient.content.locationlist.screen.LocationListScreen
 import com.sysato.androidclient.content.locationoverview.LocationForecastActivityController
+import com.sysato.data.datasource.FavoriteDataSource
 import com.sysato.data.preferences.AppSessionPreferences
 import com.sysato.location.preferences.LocationPreferences
 import com.sysato.shared.theme.WetterComTheme
@@ -40,6 +41,8 @@ class LocationListActivityController : DeeplinkActivityController(), KoinCompone
 
     private val appSessionPreferences: AppSessionPreferences by inject()
 
+    private val favoriteDataSource: FavoriteDataSource by inject()
+
     private var searchExpandedOnce: Boolean = false
 
     override fun onCreate(savedInstance: Bundle?, activity: MainActivity) {
@@ -60,17 +63,20 @@ class LocationListActivityController : DeeplinkActivityController(), KoinCompone
     override fun onCreateOptionsMenu() {
         super.onCreateOptionsMenu()
         // The search bar auto-expands once per controller in the first or second session while the
-        // user location is inactive. An intent carrying EXTRA_CAN_SEARCH_EXPAND expands it on
-        // every menu creation, whatever searchExpandedOnce holds.
+        // user location is inactive and the list holds only its one row. An intent carrying
+        // EXTRA_CAN_SEARCH_EXPAND expands it on every menu creation, whatever searchExpandedOnce holds.
+        val canSearchExpand = activity.intent.hasExtra(LocationForecastActivityController.EXTRA_CAN_SEARCH_EXPAND)
         if ((!searchExpandedOnce &&
                     appSessionPreferences.isFirstOrSecondSession() && !locationPreferences.isUserLocationActive())
-            || activity.intent.hasExtra(LocationForecastActivityController.EXTRA_CAN_SEARCH_EXPAND)
+            || canSearchExpand
         ) {
             activity.lifecycleScope.launch {
                 // The expansion runs 50 ms later on a coroutine, after onCreateOptionsMenu has
                 // returned.
                 delay(EXPAND_SEARCH_BAR_DELAY)
-                activity?.expandSearch()
+                // The list's rows: the saved places and, while it is visible, the user location's.
+                val rows = favoriteDataSource.getSortedFavorites().size + if (locationPreferences.isUserLocationVisible()) 1 else 0
+                if (canSearchExpand || rows == 1) activity?.expandSearch()
             }
             // Set before the delayed expansion runs, so a second menu creation during the delay
             // does not schedule another one through the session branch.
