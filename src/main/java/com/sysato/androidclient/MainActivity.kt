@@ -5,11 +5,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.Menu
-import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.Toolbar
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.sysato.ads.banner.BannerAdManager
 import com.sysato.androidclient.ads.banner.BannerAdActivity
@@ -25,6 +23,7 @@ import com.sysato.androidclient.deeplink.RequestParam
 import com.sysato.androidclient.navigation.NavigationDrawerFragment
 import com.sysato.androidclient.navigation.NavigationItem
 import com.sysato.androidclient.navigation.NavigationItemBuilder
+import com.sysato.androidclient.navigation.RefTypeIdentifier
 import com.sysato.androidclient.notifications.sticky.ACTION_NOTIFICATION_SETTINGS
 import com.sysato.androidclient.rating.RatingManager
 import com.sysato.androidclient.rating.fragment.RatingDialogFragment
@@ -91,7 +90,10 @@ open class MainActivity :
         setContentView(binding.root)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        setUpContent(intent, savedInstanceState)
+        openForecastFromIntent(intent)
+        val item = createCurrentItem(intent).also { currentItem = it }
+        setUpContentController(intent, savedInstanceState, item)
+        setUpNavigationDrawer(controller?.hasBackNavigation() == true)
         appSessionManager.onCreate(this, intent, savedInstanceState)
 
         val adRequest = controller?.buildAdRequest()
@@ -143,13 +145,6 @@ open class MainActivity :
         }
     }
 
-    /** The content the intent names: its forecast loader, its controller and the drawer. */
-    private fun setUpContent(intent: Intent, savedInstanceState: Bundle?) {
-        openForecastFromIntent(intent)
-        setUpContentController(intent, savedInstanceState, createCurrentItem(intent).also { currentItem = it })
-        setUpNavigationDrawer(controller?.hasBackNavigation() == true)
-    }
-
     private fun setUpContentController(intent: Intent, savedInstanceState: Bundle?, item: NavigationItem) {
         val controller = controllerFactory.buildForActivity(item, this, featureToggleService)
         this.controller = controller
@@ -172,12 +167,17 @@ open class MainActivity :
     }
 
     override fun onNavigationDrawerItemSelected(position: Int, item: NavigationItem) {
-        // Picking the content already shown does nothing, except a web page, which is reloaded.
-        if (item.refType == currentContentType && item.refType != ContentConstants.Type.WEB_APP) return
-        // Waits for the drawer to close before the new content starts.
-        Handler(Looper.getMainLooper()).postDelayed({
-            startActivity(ContentActivityController.buildNavigationItemIntentForNavDrawer(this, item))
-        }, DELAY_OPEN_MENU_ITEM)
+        // As the older host: Support opens the support mail. Picking the content already shown does nothing, except a
+        // web page, which is reloaded; only a plain RefTypeIdentifier is compared, an item with a place or URL opens.
+        val shown = (currentItem?.identifier as? RefTypeIdentifier)?.refType
+        if (item.refType == ContentConstants.Type.HELP) {
+            lifecycleScope.launch { mailUtils.launchSupportEmail() }
+        } else if (item.refType != shown || shown == ContentConstants.Type.WEB_APP) {
+            // Waits for the drawer to close before the new content starts.
+            Handler(Looper.getMainLooper()).postDelayed({
+                startActivity(ContentActivityController.buildNavigationItemIntentForNavDrawer(this, item))
+            }, DELAY_OPEN_MENU_ITEM)
+        }
     }
 
     /** Opens the location search; a picked place is saved and its forecast opened, a ski area opens its page. */
@@ -241,24 +241,9 @@ open class MainActivity :
         }
     }
 
-    /**
-     * The manifest's singleTop hands an intent for this screen to the running one while it is on top (with
-     * FLAG_ACTIVITY_CLEAR_TOP after the screens above it are closed): the content it names replaces the shown one.
-     */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         appSessionManager.onNewIntent(this, intent)
-        if (binding == null) return
-        setIntent(intent)
-        val started = lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
-        controller?.apply { if (started) onStop() }?.onDestroy()
-        val container = findViewById<View>(R.id.contentContainer)!!
-        supportFragmentManager.beginTransaction().apply {
-            supportFragmentManager.fragments.filter { container.findViewById<View>(it.id) != null }.forEach { remove(it) }
-        }.commit()
-        setUpContent(intent, null)
-        invalidateOptionsMenu()
-        if (started) controller?.onStart()
     }
 
     override fun onStart() {

@@ -66,19 +66,15 @@ class DeeplinkEntryTest {
         assertEquals(listOf("OnboardingActivity"), started.map { it.component?.shortClassName?.substringAfterLast('.') })
     }
 
-    /** The main screen that the launcher opened first for the last link. */
-    private var main: Intent? = null
-
     /** Starts the link with onboarding and consent done; returns what opens on top of the main screen. */
     private fun openLink(link: String): Intent? {
         finishFirstStart()
         val started = startedByLink(app, link)
         assertEquals(MainActivity::class.java.name, started.first().component?.className)
-        main = started.first()
         return started.getOrNull(1)
     }
 
-    /** The screen [intent] shows, handed as Android hands it for singleTop to the main screen on top: to its onNewIntent. */
+    /** The screen [intent] shows: a new main screen, started on top of the launcher's one. */
     private fun screenOf(intent: Intent?) =
-        Robolectric.buildActivity(MainActivity::class.java, main).setup().newIntent(intent).get().currentContentType
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().currentContentType
 }

@@ -37,31 +37,29 @@ class DrawerMenuTest {
         stopKoin()
     }
 
-    private fun main(type: ContentConstants.Type) = controller(type).get()
-
-    private fun controller(type: ContentConstants.Type) =
-        Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(type).build())).setup()
+    private fun main(type: ContentConstants.Type) =
+        Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(type).build())).setup().get()
 
     @Test
     fun theDrawerListsTheServersMenuAndANativeItemOpensItsContent() {
-        val controller = controller(ContentConstants.Type.SETTINGS)
-        val main = controller.get()
+        val main = main(ContentConstants.Type.SETTINGS)
         val texts = main.awaitTexts("Rain radar", "Live cams", "News", "Help")
         // The server's pollen item needs a newer build than this app's.
         assertFalse(texts.contains("Pollen"))
         main.click("Live cams")
-        // The main screen is singleTop: Android hands the drawer's intent to the running one, on top.
-        controller.newIntent(main.awaitStarted())
-        assertEquals(ContentConstants.Type.LIVECAM_MAIN, main.currentContentType)
-        assertEquals(app.getString(R.string.title_live), main.title)
+        // The drawer's intent starts a new main screen on top, as Android does for the standard launch mode.
+        val live = Robolectric.buildActivity(MainActivity::class.java, main.awaitStarted()).setup().get()
+        assertEquals(ContentConstants.Type.LIVECAM_MAIN, live.currentContentType)
+        assertEquals(app.getString(R.string.title_live), live.title)
     }
 
     @Test
     fun aPlaceRowOpensThatPlacesForecast() {
         Screen.saveFavorites("DE0001020")
-        val controller = controller(ContentConstants.Type.SETTINGS)
-        controller.get().click("Berlin")
-        val forecast = controller.newIntent(controller.get().awaitStarted()).get()
+        val main = main(ContentConstants.Type.SETTINGS)
+        main.click("Berlin")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, main.awaitStarted()).setup()
+        val forecast = controller.get()
         assertEquals(ContentConstants.Type.LOCATION_FORECAST, forecast.currentContentType)
         // The forecast has its place: the toolbar's place picker shows it.
         await("the place in the toolbar") { texts(forecast.findViewById<View>(R.id.toolbar)!!).takeIf { "Berlin" in it } }

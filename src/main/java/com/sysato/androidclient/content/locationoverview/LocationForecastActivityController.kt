@@ -137,6 +137,7 @@ class LocationForecastActivityController : DeeplinkActivityController(), KoinCom
         ): Intent {
             val navigationItem = NavigationItemBuilder()
                 .setRefType(Type.LOCATION_FORECAST)
+                .setCityCode(locationId).setIsUserLocation(triggerUpdate)
                 .setNearByLocation(locationIsNearBy)
                 .build()
             return IntentUtils.buildIntent(
@@ -164,6 +165,7 @@ class LocationForecastActivityController : DeeplinkActivityController(), KoinCom
             val navigationItem = NavigationItemBuilder()
                 .setRefType(Type.LOCATION_FORECAST)
                 .setFavorite(favorite)
+                .setCityCode(favorite.city?.code).setIsUserLocation(favorite.isUserLocation)
                 .build()
             return IntentUtils.buildIntent(
                 context,

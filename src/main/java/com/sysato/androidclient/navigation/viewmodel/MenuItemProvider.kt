@@ -53,6 +53,7 @@ class MenuItemProvider(private val context: Context) {
             .setRefType(ContentConstants.Type.LOCATION_FORECAST)
             .setMenuType(ContentConstants.Menu.FAVORITE_LOCATION)
             .setFavorite(favorite)
+            .setCityCode(favorite.city?.code).setIsUserLocation(favorite.isUserLocation)
             .setTitle(state.name)
             .setMenuLocationItemState(state)
             .build()

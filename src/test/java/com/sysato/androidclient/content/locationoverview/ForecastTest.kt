@@ -1,11 +1,14 @@
 package com.sysato.androidclient.content.locationoverview
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
@@ -13,15 +16,18 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
+import com.sysato.androidclient.content.click
 import com.sysato.androidclient.content.find
 import com.sysato.androidclient.content.locationoverview.forecast.uvindex.UvIndexActivity
 import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.navigation.NavigationItem
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,7 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.util.TimeZone
 
-/** J2, J3 and J12: a saved place's forecast opened from the list, its details and its UV index opened from the forecast. */
+/** J2, J3 and J12: a saved place's forecast opened from the list, its details and its UV index opened from the forecast, Back and the drawer there. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "de-rDE")
 class ForecastTest {
@@ -93,9 +99,38 @@ class ForecastTest {
         assertTrue(page, page.startsWith(app.getString(R.string.uv_index_url)) && "city=DE0001020" in page && "#uv-" in page)
     }
 
+    @Test
+    fun backFromThePlacesForecastShowsTheListBeneath() {
+        // The standard launch mode, and no CLEAR_TOP on the list's intent: Android starts the forecast on top of the list.
+        assertEquals(ActivityInfo.LAUNCH_MULTIPLE, app.packageManager.getActivityInfo(ComponentName(app, MainActivity::class.java), 0).launchMode)
+        val forecast = openForecast()
+        assertEquals(0, forecast.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        @Suppress("DEPRECATION")
+        forecast.onBackPressed()
+        assertTrue(forecast.isFinishing)
+        assertFalse(list.isFinishing)
+    }
+
+    @Test
+    fun onTheForecastTheDrawerOpensAnotherPlaceAndSupportOpensTheMail() {
+        Screen.saveFavorites("AT0010001")
+        val forecast = openForecast()
+        forecast.click("Wien")
+        // The list beneath stays resumed here and may open its search: only the screens asked for are taken.
+        val wien = await("Wien's forecast") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name } }
+        assertEquals("AT0010001", IntentCompat.getParcelableExtra(wien, MainActivity.CONTENT_KEY, NavigationItem::class.java)?.favorite?.city?.code)
+        forecast.click("Support")
+        val chooser = await("the mail") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        val mail = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)
+        assertEquals(app.getString(R.string.support_email_address), mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
+    }
+
+    /** The list the last forecast was opened from. */
+    private lateinit var list: MainActivity
+
     private fun openForecast(): MainActivity {
         Screen.saveFavorites("DE0001020")
-        val list = start(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(ContentConstants.Type.FAVORITES).build()))
+        list = start(MainActivity::class.java, IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(ContentConstants.Type.FAVORITES).build()))
         awaitText(list, "Berlin")
         Screen.click(list, "Berlin")
         return start(MainActivity::class.java, Screen.awaitStarted(list)).also { assertEquals(ContentConstants.Type.LOCATION_FORECAST, it.currentContentType) }

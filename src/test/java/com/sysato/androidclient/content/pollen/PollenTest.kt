@@ -56,8 +56,8 @@ class PollenTest {
         val loader = Robolectric.buildActivity(PollenDetailsLoaderActivity::class.java, startedByLink(app, "https://www.weather-portal.example/pollen/x/citycode/DE0001020")[1]).setup().get()
         val forecast = Robolectric.buildActivity(MainActivity::class.java, loader.awaitStarted()).setup()
         assertEquals(ContentConstants.Type.LOCATION_FORECAST, forecast.get().currentContentType)
-        // The forecast asks for its pollen part; Android hands that to the running singleTop main screen, on top.
-        val pollen = forecast.newIntent(forecast.get().awaitStarted()).get()
+        // The forecast asks for its pollen part, a new main screen on top of it.
+        val pollen = Robolectric.buildActivity(MainActivity::class.java, forecast.get().awaitStarted()).setup().get()
         assertEquals(ContentConstants.Type.POLLEN_DETAILS, pollen.currentContentType)
         await("the pollen screen") { pollen.supportFragmentManager.fragments.filterIsInstance<PollenFragment>().firstOrNull() }
         forecast.pause().stop().destroy()

@@ -40,9 +40,8 @@ class ReportTest {
     @Test
     fun aCountrysReportLinkOpensThatCountrysPage() {
         finishFirstStart()
-        val (main, report) = startedByLink(app, "weatherapp://report/at")
-        // The main screen is singleTop: Android hands the link's intent to the one the launcher opened, on top.
-        val screen = Robolectric.buildActivity(MainActivity::class.java, main).setup().newIntent(report).get()
+        // The link's intent starts a new main screen on top of the one the launcher opened.
+        val screen = Robolectric.buildActivity(MainActivity::class.java, startedByLink(app, "weatherapp://report/at")[1]).setup().get()
         assertEquals(ContentConstants.Type.REPORT, screen.currentContentType)
         val tabs = screen.findViewById<TabLayout>(R.id.tab_layout)!!
         assertEquals(app.getString(R.string.region_name_austria).uppercase(), await("the selected tab") { tabs.getTabAt(tabs.selectedTabPosition)?.text })

@@ -178,6 +178,7 @@ class LocationOverviewController : DeeplinkActivityController(), KoinComponent {
         fun buildIntent(context: Context, favorite: Favorite?): Intent {
             val navigationItem = NavigationItemBuilder()
                 .setRefType(Type.LOCATION_FORECAST)
+                .setCityCode(favorite?.city?.code).setIsUserLocation(favorite?.isUserLocation == true)
                 .build()
             val intent = ContentActivityController.buildNavigationItemIntent(context, navigationItem)
             // A null favorite is stored as a null extra, which onCreate reads back as the
