@@ -18,7 +18,9 @@ import com.sysato.androidclient.navigation.DeeplinkNavigationManager
 import com.sysato.base.activity.BaseVBActivity
 import com.sysato.data.preferences.AppSessionPreferences
 import com.sysato.shared.util.SimpleAnimationListener
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
 /**
@@ -56,11 +58,13 @@ class EntryActivity : BaseVBActivity<ActivityEntryAnimBinding>() {
                 intent.categories?.forEach { nextIntent.addCategory(it) }
             }
             startActivity(nextIntent)
-            if (nextScreen is EntryScreen.Main && deeplink != null &&
-                !deeplinkNavigationManager.handleNavigation(deeplink.toString()).getOrDefault(false)
-            ) {
-                // Links the path parser does not know (hosts of weatherapp:// and wettercom://, other web pages).
-                deepLinkResolverFactory.resolveDeepLink(intent)?.let { startActivity(it) }
+            // In the running app the main screen's CLEAR_TOP ends this screen, and with it this scope, while
+            // the link is still resolved (the news link waits for the menu): the link is handled to its end.
+            if (nextScreen is EntryScreen.Main && deeplink != null) withContext(NonCancellable) {
+                if (!deeplinkNavigationManager.handleNavigation(deeplink.toString()).getOrDefault(false)) {
+                    // Links the path parser does not know (hosts of weatherapp:// and wettercom://, other web pages).
+                    deepLinkResolverFactory.resolveDeepLink(intent)?.let { startActivity(it) }
+                }
             }
             // Finishing removes the splash from the back stack.
             finish()

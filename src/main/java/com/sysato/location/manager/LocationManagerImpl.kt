@@ -60,7 +60,7 @@ class LocationManagerImpl(
             else -> locationRepository.getLocation(
                 persist = true,
                 requestMode = LocationRepository.RequestMode.LAST_LOCATION_FALLBACK_TO_CURRENT,
-            ).map { it.favorite }
+            ).map { it.favorite.copy(isUserLocation = true) }
         }
         result.onSuccess { found ->
             favorite = found

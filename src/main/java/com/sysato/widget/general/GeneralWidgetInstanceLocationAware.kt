@@ -82,7 +82,7 @@ internal class GeneralWidgetInstanceLocationAware(
         scope.launch {
             locationRepository.getLocation(persist = true, networkRequestSource = NetworkRequestSource.WIDGET)
                 .onSuccess { locationResponse ->
-                    val favorite = locationResponse.favorite
+                    val favorite = locationResponse.favorite.copy(isUserLocation = true)
                     val coordinates = favorite.coordinates
                     if (coordinates == null) {
                         WeatherExceptionHandler.trackException("LocationRepository returned a location with null coordinates")

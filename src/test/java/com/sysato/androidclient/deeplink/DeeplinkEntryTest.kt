@@ -11,6 +11,7 @@ import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.favorites.FavoriteLoaderActivity
 import com.sysato.androidclient.finishFirstStart
 import com.sysato.androidclient.startedByLink
+import com.sysato.androidclient.utils.IntentUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,6 +65,18 @@ class DeeplinkEntryTest {
     fun onTheFirstStartTheLinkWaitsForOnboarding() {
         val started = startedByLink(app, "weatherapp://forecast/DE0001020")
         assertEquals(listOf("OnboardingActivity"), started.map { it.component?.shortClassName?.substringAfterLast('.') })
+    }
+
+    @Test
+    fun aLinkIntoTheRunningAppOpensItsScreenThoughTheMainScreensClearTopEndsTheLauncher() {
+        finishFirstStart()
+        val running = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildInitialContentIntent(app, null)).setup()
+        val started = startedByLink(app, "https://www.weather-portal.example/newsarticle/overview", running)
+        // On top of the new main screen the link opens the menu's news item, not its own URL with no title.
+        assertEquals(2, started.size)
+        val magazine = Robolectric.buildActivity(MainActivity::class.java, started[1]).setup().get()
+        assertEquals(ContentConstants.Type.WEB_APP, magazine.currentContentType)
+        assertEquals("News", magazine.title)
     }
 
     /** Starts the link with onboarding and consent done; returns what opens on top of the main screen. */

@@ -13,10 +13,13 @@ import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import com.sysato.location.ShadowLocationServices
+import com.sysato.location.manager.LocationManager as AppLocationManager
 import com.sysato.location.preferences.LocationPreferences
 import com.sysato.location.repository.LocationRepository
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
+import com.sysato.shared.location.LocationQuerySource
+import com.sysato.widget.WidgetInventory
 import com.sysato.widget.general.GeneralWidgetResolver
 import com.sysato.widget.general.settings.ColorPickerDialogFragment
 import com.sysato.widget.general.settings.ColorPickerView
@@ -120,12 +123,32 @@ class WidgetHostTest {
     fun configurationScreenPicksThePlaceTheWidgetShows() {
         addFavorite("DE0001020")
         addFavorite("DE0004130")
-        val id = addWidget(WidgetType.SMALL)
+        val id = addWidget(WidgetType.RESIZABLE)
         val first = text(awaitView(id) { showsWeatherOf(it, null) }, R.id.txt_current_location)
         val other = if (first == "Berlin") "Hamburg" else "Berlin"
 
-        pickAndCreate(configure(id, WidgetType.SMALL), other)
+        pickAndCreate(configure(id, WidgetType.RESIZABLE), other)
         awaitView(id) { showsWeatherOf(it, other) }
+    }
+
+    @Test
+    fun aPlacedWidgetKeepsItsPickedPlaceAfterTheNextStart() {
+        addFavorite("DE0001020")
+        addFavorite("DE0004130")
+        for (type in listOf(WidgetType.SMALL, WidgetType.MEDIUM, WidgetType.LARGE)) {
+            val id = place(type)
+            val first = text(awaitView(id) { showsWeatherOf(it, null) }, R.id.txt_current_location)
+            val picked = if (first == "Berlin") "Hamburg" else "Berlin"
+            host.getViewFor(id)!!.findViewById<View>(R.id.btn_next)!!.performClick()
+            awaitView(id) { showsWeatherOf(it, picked) }
+
+            // The next app start's widget work, then the widget's next update.
+            offMain { koin.get<WidgetInventory>().onAppStart() }
+            val before = updates(id, type)
+            host.getViewFor(id)!!.findViewById<View>(R.id.widget_refresh_btn)!!.performClick()
+            await { updates(id, type) > before }
+            awaitView(id) { showsWeatherOf(it, picked) }
+        }
     }
 
     @Test
@@ -216,51 +239,72 @@ class WidgetHostTest {
     @Test
     @Config(shadows = [ShadowLocationServices::class])
     fun currentLocationWidgetShowsTheDevicesPlaceAndLogsIt() {
-        grantAsAndroid(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).run {
-            setLocationEnabled(true)
-            setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
-            simulateLocation(Location(LocationManager.FUSED_PROVIDER).apply { latitude = 47.27; longitude = 11.40; accuracy = 12f; time = System.currentTimeMillis() })
-        }
+        deviceAt(47.27, 11.40)
         koin.get<FeatureToggleService>().setState(FeatureToggle.LOG_LOCATION, true)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "CQ-WIDGET-TC").commit()
-        // The app has found the device's place once, as its location flow does.
-        koin.get<LocationPreferences>().setUserLocationActive()
-        val located = CoroutineScope(Dispatchers.IO).async { koin.get<LocationRepository>().getLocation(persist = true) }
-        await { located.isCompleted }
-        assertTrue(runBlocking { located.await() }.isSuccess)
+        foundTheDevicesPlace()
         val before = AppTestRunner.server.received.size
 
-        val id = addWidget(WidgetType.MEDIUM)
-        pickAndCreate(configure(id, WidgetType.MEDIUM), "Innsbruck")
-        awaitView(id) { showsWeatherOf(it, "Innsbruck") }
+        currentLocationWidget("Innsbruck")
         await { AppTestRunner.server.received.drop(before).any { "\"code\":\"AT0070025\"" in it && "CQ-WIDGET-TC" in it } }
+    }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class])
+    fun currentLocationWidgetShowsTheNewPlaceAfterAMove() {
+        deviceAt(47.27, 11.40)
+        foundTheDevicesPlace()
+        val id = currentLocationWidget("Innsbruck")
+
+        // The device moves; the app asks for its place as it does when it comes to the foreground.
+        deviceAt(47.3769, 8.5417)
+        offMain { koin.get<AppLocationManager>().requestLocationUpdate(LocationQuerySource.APP_FOREGROUND) }
+        awaitView(id) { showsWeatherOf(it, "Zürich") }
+
+        // It moves on; the widget's refresh asks for the place itself.
+        deviceAt(48.2082, 16.3738)
+        host.getViewFor(id)!!.findViewById<View>(R.id.widget_refresh_btn)!!.performClick()
+        awaitView(id) { showsWeatherOf(it, "Wien") }
     }
 
     // ---------------------------------------------------------------- host side
 
     /**
      * Places a widget of the manifest's provider for [type] as a launcher does: binds an id with
-     * the size of its appwidget-provider XML, then sends the provider its update broadcast.
+     * the size of its appwidget-provider XML (or [sizeDp]), then (unless [sendUpdate] is false) sends
+     * the provider its update broadcast.
      */
-    private fun addWidget(type: WidgetType): Int {
+    private fun addWidget(type: WidgetType, sendUpdate: Boolean = true, sizeDp: Pair<Int, Int>? = null): Int {
         val receiver = receiverOf(type)
         val xml = providerXml(receiver)
         fun dp(name: String) = Regex("^[0-9.]+").find(xml.getAttributeValue(ANDROID, name))!!.value.toFloat().toInt()
+        val (width, height) = sizeDp ?: (dp("minWidth") to dp("minHeight"))
         val size = Bundle().apply {
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, dp("minWidth"))
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, dp("minWidth"))
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, dp("minHeight"))
-            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, dp("minHeight"))
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, width)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, width)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, height)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, height)
         }
         val provider = ComponentName(app, receiver.name)
         val id = nextId++
         host.setAllowedToBindAppWidgets(true)
         assertTrue(AppWidgetManager.getInstance(app).bindAppWidgetIdIfAllowed(id, provider, size))
+        if (!sendUpdate) return id
         // The system hands the update broadcast to a new instance of the provider.
         val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
         (Class.forName(receiver.name).getConstructor().newInstance() as AppWidgetProvider).onReceive(app, update)
+        return id
+    }
+
+    /**
+     * Places a widget as Android documents it: with a configure activity named in its provider XML, that
+     * activity is started instead of the update broadcast, and left with Create on the place it offers.
+     */
+    private fun place(type: WidgetType): Int {
+        val configure = providerXml(receiverOf(type)).getAttributeValue(ANDROID, "configure")
+        val id = addWidget(type, sendUpdate = configure == null)
+        if (configure != null) pickAndCreate(configure(id, type), "Berlin")
         return id
     }
 
@@ -313,6 +357,40 @@ class WidgetHostTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in dump(it) }
+    }
+
+    /** The device at a place, with location allowed all the time. */
+    private fun deviceAt(latitude: Double, longitude: Double) {
+        grantAsAndroid(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).run {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.FUSED_PROVIDER, true)
+            simulateLocation(Location(LocationManager.FUSED_PROVIDER).also { it.latitude = latitude; it.longitude = longitude; it.accuracy = 12f; it.time = System.currentTimeMillis() })
+        }
+    }
+
+    /** The app has found the device's place once, as its location flow does. */
+    private fun foundTheDevicesPlace() {
+        koin.get<LocationPreferences>().setUserLocationActive()
+        assertTrue(offMain { koin.get<LocationRepository>().getLocation(persist = true) }.isSuccess)
+    }
+
+    /** Runs [block] off the main thread, as the app does, while the main looper runs on. */
+    private fun <T> offMain(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        await { job.isCompleted }
+        return runBlocking { job.await() }
+    }
+
+    /**
+     * A resizable widget placed at 4x2 cells (with a refresh button) and set to follow the device on its
+     * configure screen, where the device's place is [place].
+     */
+    private fun currentLocationWidget(place: String): Int {
+        val id = addWidget(WidgetType.RESIZABLE, sizeDp = 250 to 110)
+        pickAndCreate(configure(id, WidgetType.RESIZABLE), place)
+        awaitView(id) { showsWeatherOf(it, place) }
+        return id
     }
 
     /** Grants runtime permissions as Android does: only those the manifest requests. */
