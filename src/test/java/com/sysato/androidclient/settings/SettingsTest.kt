@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import android.os.Looper
+import android.preference.ListPreference
 import android.preference.Preference
 import android.preference.TwoStatePreference
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
+import com.sysato.androidclient.content.locationdetail.LocationDetailType
 import com.sysato.androidclient.content.settings.SettingsFragment
 import com.sysato.androidclient.content.weatherdisplay.WeatherDisplayManager
 import com.sysato.androidclient.navigation.NavigationItemBuilder
@@ -36,6 +38,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The settings screens the drawer and the push settings deep link open, and what their switches change. */
 @RunWith(AppTestRunner::class)
@@ -65,15 +68,34 @@ class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     fun fahrenheitChosenInTheSettingsIsHowTemperaturesAreShown() {
         val settings = open<SettingsFragment>(ContentConstants.Type.SETTINGS)
         val display = GlobalContext.get().get<WeatherDisplayManager>()
         assertEquals("20°", display.getTemperatureString(20))
+        assertEquals("W 16 km/h", display.getWindIndicator(16, 270, "W", null).windString)
 
         choose(settings.findPreference(app.getString(R.string.prefs_key_temperature)), "fahrenheit")
 
         assertFalse(display.temperatureCelsius)
         assertEquals("68°", display.getTemperatureString(20))
+    }
+
+    /** On an en-US device the unit rows show the app's own units, opening them stores no metric unit, and °C is picked there. */
+    @Test
+    @Config(qualifiers = "en-rUS")
+    fun theSettingsOfAnEnUsDeviceKeepItsUnitsUntilCelsiusIsPicked() {
+        val settings = open<SettingsFragment>(ContentConstants.Type.SETTINGS)
+        val rows = listOf(R.string.prefs_key_temperature, R.string.prefs_key_windspeed, R.string.prefs_key_precipitation)
+            .map { settings.findPreference(app.getString(it)) as ListPreference }
+        assertEquals(listOf("°F", "mph", "inch"), rows.map { it.summary?.toString() })
+        val display = GlobalContext.get().get<WeatherDisplayManager>()
+        assertEquals("68°", display.getTemperatureString(20))
+        assertEquals("W 10 mph", display.getWindIndicator(16, 270, "W", null).windString)
+        assertEquals("1 in", display.getRainVolumeIndicator(100, 25.4f, LocationDetailType.TYPE_7_DAYS).volumeString)
+
+        choose(rows[0], "celsius")
+        assertEquals("20°", display.getTemperatureString(20))
     }
 
     @Test
