@@ -124,4 +124,19 @@ class SettingsTest {
 
     private fun job(): WorkInfo =
         WorkManager.getInstance(app).getWorkInfosForUniqueWork("LocationUpdatePeriodicJob").get().last()
+
+    /** Opening a screen stores each switch's XML default: it must be what the app already does with nothing stored. */
+    @Test
+    fun openingTheSettingsScreensKeepsWhatTheAppDoesWithNothingStored() {
+        val push = GlobalContext.get().get<PushPreferences>()
+        val sticky = push.isStickyNotificationEnabled
+        val preWarnings = push.isPreWarningsEnabled
+
+        val settings = open<SettingsFragment>(ContentConstants.Type.SETTINGS)
+        assertEquals(sticky, (settings.findPreference(app.getString(R.string.prefs_key_notification_widget)) as TwoStatePreference).isChecked)
+        assertEquals(sticky, push.isStickyNotificationEnabled)
+
+        val levels = open<com.sysato.androidclient.push.warnings.WarningLevelsSettingsFragment>(ContentConstants.Type.WARNING_LEVELS_SETTINGS)
+        assertEquals(preWarnings, (levels.findPreference(app.getString(R.string.pref_key_push_weather_pre_warnings)) as TwoStatePreference).isChecked)
+    }
 }
