@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.os.Parcel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.test.runner.intent.IntentCallback
@@ -38,6 +40,25 @@ fun awaitStarted(activity: Activity): Intent {
         Thread.sleep(25)
     }
     error("nothing started")
+}
+
+/**
+ * Whether a device's back stack keeps no trace of [activity] once the screen it started covers it: it finished itself, or its
+ * manifest entry declares noHistory, which Robolectric does not apply.
+ */
+fun leavesNoTrace(activity: Activity): Boolean = activity.isFinishing ||
+    activity.packageManager.getActivityInfo(activity.componentName, 0).flags and ActivityInfo.FLAG_NO_HISTORY != 0
+
+/** [intent] as Android hands it to the activity it starts: through a parcel, so that its extras arrive as copies. */
+fun delivered(intent: Intent): Intent {
+    val parcel = Parcel.obtain()
+    return try {
+        intent.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        Intent.CREATOR.createFromParcel(parcel)
+    } finally {
+        parcel.recycle()
+    }
 }
 
 /** What a finished first start leaves behind: onboarding done, this version's release notes seen, consent accepted. */

@@ -1,5 +1,6 @@
 package com.sysato.androidclient.content.media
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +11,6 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
-import com.sysato.androidclient.content.awaitStarted
 import com.sysato.androidclient.content.awaitTexts
 import com.sysato.androidclient.content.click
 import com.sysato.androidclient.content.media.live.LiveItemList
@@ -18,6 +18,10 @@ import com.sysato.androidclient.content.media.live.LiveRegionSpinner
 import com.sysato.androidclient.content.texts
 import com.sysato.androidclient.content.media.player.VeeplayActivity
 import com.sysato.androidclient.content.media.video.VideoLoaderActivity
+import com.sysato.androidclient.delivered
+import com.sysato.androidclient.finishFirstStart
+import com.sysato.androidclient.leavesNoTrace
+import com.sysato.androidclient.startedByLink
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.data.legacy.LiveRegion
 import org.junit.After
@@ -30,7 +34,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 
-/** J9 videos and player, J10 livecams: the screens show the server's media, and a tapped video plays. */
+/** J9 videos and player, J10 livecams: the screens show the server's media, and a tapped video or a link plays its item. */
 @RunWith(AppTestRunner::class)
 class MediaTest {
 
@@ -60,13 +64,24 @@ class MediaTest {
     }
 
     @Test
-    fun aVideoIdIsLoadedAndPlayedWithoutAnAd() {
-        val loader = Robolectric.buildActivity(VideoLoaderActivity::class.java, VideoLoaderActivity.buildVideoLoaderIntent(app, "v-outlook-1", null)).setup().get()
-        val play = loader.awaitStarted()
-        assertEquals(VeeplayActivity::class.java.name, play.component?.className)
-        val player = Robolectric.buildActivity(VeeplayActivity::class.java, play).setup().get()
-        player.awaitTexts("Weather outlook for the week")
-        assertFalse(player.isFinishing)
+    fun videoAndLivecamLinksPlayTheirItemAndBackFromThePlayerSkipsTheLoader() {
+        finishFirstStart()
+        mapOf(
+            "https://www.weather-portal.example/videos/detail/videoid/v-outlook-1" to "Weather outlook for the week",
+            "weatherapp://livecam/lc-zugspitze" to "Zugspitze summit",
+        ).forEach { (link, title) ->
+            // The link opens its loader on top of the main screen.
+            val (main, load) = startedByLink(app, link)
+            assertEquals(MainActivity::class.java.name, main.component?.className)
+            @Suppress("UNCHECKED_CAST")
+            val loader = Robolectric.buildActivity(Class.forName(load.component!!.className) as Class<Activity>, load).setup().get()
+            val player = Robolectric.buildActivity(VeeplayActivity::class.java, delivered(Screen.awaitStarted(loader, VeeplayActivity::class.java))).setup()
+            player.get().awaitTexts(title)
+            assertFalse(player.get().isFinishing)
+            // On a device the loader is gone once the player covers it: Back from the player shows the main screen.
+            assertTrue(leavesNoTrace(loader))
+            player.pause().stop().destroy()
+        }
     }
 
     @Test

@@ -11,10 +11,12 @@ import com.sysato.androidclient.content.awaitStarted
 import com.sysato.androidclient.content.pollen.impl.PollenDetailsLoaderActivity
 import com.sysato.androidclient.content.pollen.newscreen.PollenFragment
 import com.sysato.androidclient.finishFirstStart
+import com.sysato.androidclient.leavesNoTrace
 import com.sysato.androidclient.startedByLink
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -53,9 +55,13 @@ class PollenTest {
     @Test
     fun thePollenLinkOfAPlaceOpensItsPollen() {
         finishFirstStart()
-        val loader = Robolectric.buildActivity(PollenDetailsLoaderActivity::class.java, startedByLink(app, "https://www.weather-portal.example/pollen/x/citycode/DE0001020")[1]).setup().get()
+        val (main, link) = startedByLink(app, "https://www.weather-portal.example/pollen/x/citycode/DE0001020")
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        val loader = Robolectric.buildActivity(PollenDetailsLoaderActivity::class.java, link).setup().get()
         val forecast = Robolectric.buildActivity(MainActivity::class.java, loader.awaitStarted()).setup()
         assertEquals(ContentConstants.Type.LOCATION_FORECAST, forecast.get().currentContentType)
+        // On a device the loader is gone once the forecast covers it: Back from the forecast shows the main screen beneath.
+        assertTrue(leavesNoTrace(loader))
         // The forecast asks for its pollen part, a new main screen on top of it.
         val pollen = Robolectric.buildActivity(MainActivity::class.java, forecast.get().awaitStarted()).setup().get()
         assertEquals(ContentConstants.Type.POLLEN_DETAILS, pollen.currentContentType)
