@@ -20,6 +20,7 @@ import com.sysato.androidclient.content.settings.SettingsFragment
 import com.sysato.androidclient.content.weatherdisplay.WeatherDisplayManager
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.push.settings.PushSettingsFragment
+import com.sysato.androidclient.push.warnings.WarningLevelsSettingsFragment
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.base.fragment.preference.PreferenceFragment
 import com.sysato.location.preferences.LocationPreferences
@@ -158,7 +159,7 @@ class SettingsTest {
         assertEquals(sticky, (settings.findPreference(app.getString(R.string.prefs_key_notification_widget)) as TwoStatePreference).isChecked)
         assertEquals(sticky, push.isStickyNotificationEnabled)
 
-        val levels = open<com.sysato.androidclient.push.warnings.WarningLevelsSettingsFragment>(ContentConstants.Type.WARNING_LEVELS_SETTINGS)
+        val levels = open<WarningLevelsSettingsFragment>(ContentConstants.Type.WARNING_LEVELS_SETTINGS)
         assertEquals(preWarnings, (levels.findPreference(app.getString(R.string.pref_key_push_weather_pre_warnings)) as TwoStatePreference).isChecked)
     }
 }
