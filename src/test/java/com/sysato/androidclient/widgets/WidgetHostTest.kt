@@ -23,6 +23,7 @@ import com.sysato.widget.WidgetInventory
 import com.sysato.widget.general.GeneralWidgetResolver
 import com.sysato.widget.general.settings.ColorPickerDialogFragment
 import com.sysato.widget.general.settings.ColorPickerView
+import com.sysato.widget.general.settings.WidgetAppLocationSettingsStartActivity
 import com.sysato.widget.general.settings.WidgetSettingsActivity
 import com.sysato.widget.general.settings.WidgetSettingsColorActivity
 import com.sysato.widget.livecam.selection.WidgetSettingsChooseLivecamActivity
@@ -37,6 +38,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -265,6 +267,26 @@ class WidgetHostTest {
         deviceAt(48.2082, 16.3738)
         host.getViewFor(id)!!.findViewById<View>(R.id.widget_refresh_btn)!!.performClick()
         awaitView(id) { showsWeatherOf(it, "Wien") }
+    }
+
+    @Test
+    @Config(shadows = [ShadowLocationServices::class])
+    fun currentLocationWidgetWithoutBackgroundLocationOpensTheAppsSettingsAndLeavesNoScreenBelow() {
+        deviceAt(47.27, 11.40)
+        foundTheDevicesPlace()
+        val id = currentLocationWidget("Innsbruck")
+
+        // Location allowed only while the app is in use: the widget's error leads to the app's page in the settings.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        host.getViewFor(id)!!.findViewById<View>(R.id.widget_refresh_btn)!!.performClick()
+        val asked = app.getString(R.string.err_widget_no_location_permission, app.packageManager.backgroundPermissionOptionLabel)
+        val error = awaitView(id) { visible(it, R.id.widget_error) && text(it, R.id.widget_error) == asked }.findViewById<View>(R.id.widget_error)!!
+        val start = start(WidgetAppLocationSettingsStartActivity::class.java) { error.performClick() }.get()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(start).nextStartedActivity.action)
+        // It does not finish there: Android ends it once the settings cover it, so Back from them shows no empty screen.
+        assertFalse(start.isFinishing)
+        val declared = app.packageManager.getActivityInfo(ComponentName(app, WidgetAppLocationSettingsStartActivity::class.java), 0)
+        assertTrue(declared.flags and ActivityInfo.FLAG_NO_HISTORY != 0)
     }
 
     // ---------------------------------------------------------------- host side
