@@ -53,6 +53,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.R
+import com.sysato.androidclient.leavesNoTrace
 import com.sysato.data.database.common.WidgetType
 import com.sysato.data.datasource.updateentry.UpdateEntryDataSource
 import com.sysato.data.repository.favorite.FavoriteRepository
@@ -285,8 +286,7 @@ class WidgetHostTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(start).nextStartedActivity.action)
         // It does not finish there: Android ends it once the settings cover it, so Back from them shows no empty screen.
         assertFalse(start.isFinishing)
-        val declared = app.packageManager.getActivityInfo(ComponentName(app, WidgetAppLocationSettingsStartActivity::class.java), 0)
-        assertTrue(declared.flags and ActivityInfo.FLAG_NO_HISTORY != 0)
+        assertTrue(leavesNoTrace(start))
     }
 
     // ---------------------------------------------------------------- host side
