@@ -53,6 +53,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.R
+import com.sysato.androidclient.content.find
 import com.sysato.androidclient.leavesNoTrace
 import com.sysato.data.database.common.WidgetType
 import com.sysato.data.datasource.updateentry.UpdateEntryDataSource
@@ -453,10 +454,10 @@ class WidgetHostTest {
         else -> ""
     }
 
-    /** The place's name and a temperature from the server, no error. */
+    /** The place's name and a temperature from the server in any of its cells (a modular widget's first cell may be a day's), no error. */
     private fun showsWeatherOf(view: View, place: String?): Boolean =
         (place == null || text(view, R.id.txt_current_location) == place) && !visible(view, R.id.txt_error) &&
-            (text(view, R.id.txt_temperature) + text(view, R.id.txt_current_temperature)).any { it.isDigit() }
+            find(view) { it is TextView && it.id in setOf(R.id.txt_temperature, R.id.txt_current_temperature) && it.text.any(Char::isDigit) } != null
 
     private fun text(view: View, id: Int): String = view.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
