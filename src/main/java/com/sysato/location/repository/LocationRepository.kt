@@ -17,7 +17,10 @@ import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.util.runSuspendCatchingWithNull
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -204,14 +207,19 @@ class LocationRepository internal constructor(
         }
 
         // The completion handler cannot suspend, so removing the map entry under the mutex runs in
-        // a launched child. Because it is launched inside coroutineScope, this function returns
+        // a launched child, started atomically and non-cancellable so that it runs even when the
+        // caller was cancelled. Because it is launched inside coroutineScope, this function returns
         // only after the entry is removed.
         deferred.invokeOnCompletion {
+            @OptIn(DelicateCoroutinesApi::class)
             launch(
-                dispatcherIO
+                dispatcherIO,
+                CoroutineStart.ATOMIC
             ) {
-                mutex.withLock {
-                    jobs.remove(latLongKey)
+                withContext(NonCancellable) {
+                    mutex.withLock {
+                        jobs.remove(latLongKey)
+                    }
                 }
             }
         }

@@ -28,8 +28,10 @@ import com.sysato.stubs.matlocq.MatlocqServer
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,13 +99,13 @@ class LocationRulesTest {
     }
 
     /** The device's fix (Berlin) set through the framework's LocationManager; the query runs off the main looper, where the client answers. */
-    private fun queryWithFix(vararg permissions: String): com.sysato.location.model.LocationState {
+    private fun queryWithFix(vararg permissions: String, caller: Job = Job()): com.sysato.location.model.LocationState {
         shadowOf(context).grantPermissions(*permissions)
         providerOn(true)
         val fix = Location(AndroidLocationManager.FUSED_PROVIDER).apply { latitude = 52.52; longitude = 13.405; accuracy = 10f; time = System.currentTimeMillis() }
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).simulateLocation(fix)
         val manager = koin.get<LocationManager>()
-        val query = CoroutineScope(Dispatchers.IO).async { manager.requestLocationUpdate(LocationQuerySource.NONE) }
+        val query = CoroutineScope(Dispatchers.IO + caller).async { manager.requestLocationUpdate(LocationQuerySource.NONE) }
         repeat(200) { if (!query.isCompleted) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(25) } }
         return manager.locationSharedFlow.replayCache.last()
     }
@@ -133,6 +135,18 @@ class LocationRulesTest {
         val state = queryWithFix(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
         assertEquals("Mitte", state.favorite?.city?.name)
+    }
+
+    /** The first query's caller ends (as the screen that started it finishes) while the server is asked for the point. */
+    @Test
+    fun `a look-up whose caller is cancelled does not make the next look-up of the same point fail`() {
+        val caller = Job()
+        koin.get<OkHttpClient.Builder>().addInterceptor { caller.cancel(); it.proceed(it.request()) }
+        queryWithFix(Manifest.permission.ACCESS_COARSE_LOCATION, caller = caller)
+
+        val state = queryWithFix(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        assertEquals("Berlin", state.favorite?.city?.name)
     }
 
     /** Reverse geocoding on; the device's geocoder (the app's own instance) answers [subLocality] in Berlin. */
