@@ -56,8 +56,10 @@ class LocationPermissionRequester(
                         requestSource.key,
                     )
                 } else {
-                    // send user to app settings as no rationale should be shown
+                    // send user to app settings as no rationale should be shown; no result comes back from there,
+                    // so the caller ends as after an abort
                     activity.startActivity(activity.getAppSystemSettingsIntent())
+                    onLocationRequestAborted?.invoke()
                 }
             }
         }

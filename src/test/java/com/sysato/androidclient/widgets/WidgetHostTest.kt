@@ -273,7 +273,7 @@ class WidgetHostTest {
 
     @Test
     @Config(shadows = [ShadowLocationServices::class])
-    fun currentLocationWidgetWithoutBackgroundLocationOpensTheAppsSettingsAndLeavesNoScreenBelow() {
+    fun currentLocationWidgetWithoutBackgroundLocationAsksForItAndShowsThePlaceOnceAllowed() {
         deviceAt(47.27, 11.40)
         foundTheDevicesPlace()
         val id = currentLocationWidget("Innsbruck")
@@ -285,9 +285,18 @@ class WidgetHostTest {
         val error = awaitView(id) { visible(it, R.id.widget_error) && text(it, R.id.widget_error) == asked }.findViewById<View>(R.id.widget_error)!!
         val start = start(WidgetAppLocationSettingsStartActivity::class.java) { error.performClick() }.get()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(start).nextStartedActivity.action)
-        // It does not finish there: Android ends it once the settings cover it, so Back from them shows no empty screen.
-        assertFalse(start.isFinishing)
-        assertTrue(leavesNoTrace(start))
+        // It finishes there, so Back from the settings shows no empty screen.
+        assertTrue(start.isFinishing)
+
+        // With a rationale due, Android's own request (a full page from Android 11): the screen stays for its result
+        // and, location allowed all the time, refreshes the widget at once.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION, true)
+        val asking = start(WidgetAppLocationSettingsStartActivity::class.java) { host.getViewFor(id)!!.findViewById<View>(R.id.widget_error)!!.performClick() }.get()
+        val request = shadowOf(asking).lastRequestedPermission
+        assertFalse(leavesNoTrace(asking))
+        grantAsAndroid(*request.requestedPermissions)
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        awaitView(id) { showsWeatherOf(it, "Innsbruck") }
     }
 
     // ---------------------------------------------------------------- host side
