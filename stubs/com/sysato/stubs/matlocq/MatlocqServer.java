@@ -533,7 +533,7 @@ public final class MatlocqServer {
     private static String direction(int deg) { return new String[] {"N", "NE", "E", "SE", "S", "SW", "W", "NW"}[Math.floorMod(Math.round(deg / 45f), 8)]; }
 
     private static Object wind(int avg, int min, int max, int deg, int gust) {
-        return m("unit", "km/h", "direction", direction(deg), "text", direction(deg) + " " + avg + " km/h", "speed", avg, "avg", avg, "mean", avg,
+        return m("unit", "km/h", "direction", direction(deg), "text", direction(deg), "speed", avg, "avg", avg, "mean", avg,
                 "min", min, "max", max, "degree", deg, "gusts", m("value", gust, "text", gust + " km/h"), "significantWind", gust >= 50, "significationWind", gust >= 50);
     }
 

@@ -84,6 +84,9 @@ class ForecastTest {
         assertEquals(ContentConstants.Type.LOCATION_DETAIL, details.currentContentType)
         // The 48-hour rows from the server's forecast: a time and a temperature each.
         await("the details' rows") { laidOutTexts(details).takeIf { texts -> texts.count { it.endsWith("°") } > 3 } }
+        // Each row's wind: the direction and the speed once, in the device's unit (km/h on a German device).
+        val winds = laidOutTexts(details).filter { it.matches(Regex("[NESW]{1,2} .*")) }
+        assertTrue("$winds", winds.isNotEmpty() && winds.all { it.matches(Regex("[NESW]{1,2} \\d+ km/h")) })
     }
 
     @Test
