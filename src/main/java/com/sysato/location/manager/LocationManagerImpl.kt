@@ -11,9 +11,12 @@ import com.sysato.location.preferences.LocationPreferences
 import com.sysato.location.repository.LocationRepository
 import com.sysato.location.service.DeviceLocationService
 import com.sysato.shared.location.LocationQuerySource
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -57,10 +60,16 @@ class LocationManagerImpl(
             !locationPermissionChecker.hasGrantedLocationPermission() ->
                 Result.failure(LocationPermissionMissingException(source))
             !deviceLocationService.isLocationActive() -> Result.failure(LocationServicesDisabledException(source))
-            else -> locationRepository.getLocation(
-                persist = true,
-                requestMode = LocationRepository.RequestMode.LAST_LOCATION_FALLBACK_TO_CURRENT,
-            ).map { it.favorite.copy(isUserLocation = true) }
+            else -> try {
+                locationRepository.getLocation(
+                    persist = true,
+                    requestMode = LocationRepository.RequestMode.LAST_LOCATION_FALLBACK_TO_CURRENT,
+                ).map { it.favorite.copy(isUserLocation = true) }
+            } catch (e: CancellationException) {
+                // A caller that goes away (its screen finished) still ends the query, or its source stays running.
+                withContext(NonCancellable) { _locationSharedFlow.emit(state(source, running = false)) }
+                throw e
+            }
         }
         result.onSuccess { found ->
             favorite = found

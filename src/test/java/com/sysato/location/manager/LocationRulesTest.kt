@@ -30,10 +30,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,6 +150,19 @@ class LocationRulesTest {
         val state = queryWithFix(Manifest.permission.ACCESS_COARSE_LOCATION)
 
         assertEquals("Berlin", state.favorite?.city?.name)
+    }
+
+    @Test
+    fun `a query cancelled with its caller, as a finishing screen cancels it, leaves no source running`() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        providerOn(true)
+        val manager = koin.get<LocationManager>()
+        // No fix yet: the query waits for the device's current location when its screen goes.
+        val screen = CoroutineScope(Dispatchers.IO).launch { manager.requestLocationUpdate(LocationQuerySource.APP_FOREGROUND) }
+        repeat(200) { if (!manager.isQueryRunning) Thread.sleep(5) }
+        runBlocking { screen.cancelAndJoin() }
+
+        assertFalse(queryWithFix(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).isRunning)
     }
 
     /** Reverse geocoding on; the device's geocoder (the app's own instance) answers [subLocality] in Berlin. */
