@@ -50,6 +50,8 @@ class PollenTest {
     fun aPlaceShowsItsPollenForecast() {
         val state = pollenState(52.52f, 13.405f)
         await("the pollen list") { state()?.takeIf { it.contains("PollenSeverityHeaderState") || it.contains("Hazel") } }
+        // Each type's row holds its season over the year, January first (the server's hazel calendar).
+        await("hazel's season") { state()?.takeIf { it.contains("monthlySeverities=[2, 3, 2, 1, 0, 0, 0, 0, 0, 0, 0, 1]") } }
     }
 
     @Test
