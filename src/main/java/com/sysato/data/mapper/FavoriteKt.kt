@@ -23,7 +23,7 @@ fun Favorite.toDBModel(orderNumber: Int? = null) = DbFavorite(
     country = country?.name,
     cityCode = city?.code,
     countryCode = country?.code.orEmpty(),
-    administrativeArea1 = region?.code,
+    administrativeArea1 = region?.location?.code,
     longitude = coordinates?.longitude,
     latitude = coordinates?.latitude,
     orderNumber = orderNumber ?: this.orderNumber,
@@ -49,7 +49,7 @@ fun DbFavorite.toUiModel() = Favorite(
     favoriteType = favoriteType ?: FavoriteType.TYPE_LOCATION,
     zipCode = zipCode,
     city = City(name = name, code = cityCode.orEmpty()),
-    region = Region(code = administrativeArea1, location = RegionLocation(code = null, name = region)),
+    region = Region(code = null, location = RegionLocation(code = administrativeArea1, name = region)),
     country = Country(name = country.orEmpty(), code = countryCode),
     coordinates = if (latitude != null && longitude != null) {
         Location("").also {

@@ -99,6 +99,8 @@ class PushMessageTest {
         val regions = tags["WRN_REGIONS"] as List<*>
         assertTrue(regions.isNotEmpty() && regions.all { it.toString().startsWith("de_111000000_") })
         assertEquals(true, tags["EDT_NEWS"])
+        // The first place's state code, as stored with the place.
+        assertEquals("BE", tags["USR_ADM2"])
     }
 
     @Test
