@@ -52,6 +52,8 @@ class PollenTest {
         await("the pollen list") { state()?.takeIf { it.contains("PollenSeverityHeaderState") || it.contains("Hazel") } }
         // Each type's row holds its season over the year, January first (the server's hazel calendar).
         await("hazel's season") { state()?.takeIf { it.contains("monthlySeverities=[2, 3, 2, 1, 0, 0, 0, 0, 0, 0, 0, 1]") } }
+        // Below the videos, the server's pollen teasers, each opening its link.
+        await("the pollen teaser") { state()?.takeIf { it.contains("PollenTeaserItemState") && it.contains("link=https://www.weather-portal.example/health/pollen/") } }
     }
 
     @Test

@@ -34,6 +34,7 @@ import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenSearchAnd
 import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenSeverityHeaderState
 import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenSeverityItemState
 import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenSeverityListState
+import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenTeaserItemState
 import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenUiState
 import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenVideoItemState
 import com.sysato.billing.repository.premium.PremiumRepository
@@ -41,6 +42,7 @@ import com.sysato.data.preferences.AppSessionPreferences
 import com.sysato.data.repository.pollen.PollenRepository
 import com.sysato.data.service.remoteconfig.appsettings.AppSettingsConfigService
 import com.sysato.data.uimodel.AdSlotType
+import com.sysato.data.uimodel.Teaser
 import com.sysato.data.uimodel.pollen.Pollen
 import com.sysato.data.uimodel.pollen.PollenDetails
 import com.sysato.data.uimodel.pollen.PollenForecast
@@ -58,7 +60,7 @@ import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Pollen forecast of a place: the saved, active and all pollen cards, a search over the pollen
- * types, the details sheet of a type and the pollen videos.
+ * types, the details sheet of a type, the pollen videos and the pollen teasers.
  */
 internal class PollenViewModel(
     private val appSettingsService: AppSettingsConfigService,
@@ -77,6 +79,7 @@ internal class PollenViewModel(
 
     private var pollen: Pollen? = null
     private var details: List<PollenDetails> = emptyList()
+    private var teasers: List<Teaser> = emptyList()
     private var query: String = ""
     private var searchActive: Boolean = false
     private val expanded = mutableMapOf(
@@ -92,8 +95,10 @@ internal class PollenViewModel(
         }
         viewModelScope.launch {
             val detailsJob = async { pollenRepository.getPollenDetails() }
+            val teasersJob = async { videoRepository.getTeaserPlaylist() }
             val result = pollenRepository.getPollenByCoordinates(latitude, longitude, cityCode)
             details = detailsJob.await().getOrDefault(emptyList())
+            teasers = teasersJob.await().getOrNull().orEmpty().flatMap { it.items }
             result
                 .onSuccess {
                     pollen = it
@@ -221,6 +226,7 @@ internal class PollenViewModel(
                     )
                 )
             }
+            teasers.forEachIndexed { index, teaser -> list.add(PollenTeaserItemState(index.toString(), teaser.link, teaser.title, teaser.thumbnail)) }
         }
         _uiState.update { it.copy(list = list, savedCount = savedTypes.size) }
     }
