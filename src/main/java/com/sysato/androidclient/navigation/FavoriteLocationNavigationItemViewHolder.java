@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.navigation.viewmodel.uistate.MenuLocationItemState;
+import com.sysato.androidclient.views.WeatherImageUtilsKt;
 import com.sysato.data.uimodel.Favorite;
 import com.sysato.data.uimodel.FavoriteKt;
 import com.sysato.data.uimodel.weather.ncast.WeatherState;
@@ -52,6 +53,11 @@ class FavoriteLocationNavigationItemViewHolder {
             weather.setVisibility(View.VISIBLE);
             weather.setContentDescription(weatherState.getDescription());
             imageLoader.loadImage(weatherState.getIconUrl(), null, weather);
+        } else if (weatherState != null && weatherState.getCode() != null) {
+            // Without an icon URL the weather code picks the bundled icon, as in the other weather views.
+            weather.setVisibility(View.VISIBLE);
+            weather.setContentDescription(weatherState.getDescription());
+            weather.setImageResource(WeatherImageUtilsKt.getWeatherIconResId(weather.getContext(), weatherState.getCode(), weatherState.isNight(), false));
         } else {
             // INVISIBLE keeps the temperature column aligned with the other rows.
             weather.setVisibility(View.INVISIBLE);

@@ -57,6 +57,9 @@ class DrawerMenuTest {
     fun aPlaceRowOpensThatPlacesForecast() {
         Screen.saveFavorites("DE0001020")
         val main = main(ContentConstants.Type.SETTINGS)
+        // Opened with the toolbar's menu button, the drawer loads the place's current weather and its row shows the weather icon.
+        shadowOf(main).clickMenuItem(android.R.id.home)
+        await("Berlin's weather icon") { find(main.findViewById(R.id.navigation_drawer)!!) { it.id == R.id.img_weather && it.visibility == View.VISIBLE } }
         main.click("Berlin")
         val controller = Robolectric.buildActivity(MainActivity::class.java, main.awaitStarted()).setup()
         val forecast = controller.get()
