@@ -122,7 +122,7 @@ class LocationOverviewViewModel(
         // pollen or forecast data is missing.
         if (tabsResult.isSuccess) {
             val pollen = pollenResult.getOrNull()
-            val tabItems = tabsResult.getOrThrow().toTabItems(pollen, ncastFcastResult.getOrNull()?.fcast)
+            val tabItems = tabsResult.getOrThrow().toTabItems(pollen, ncastFcastResult.getOrNull()?.fcast, ncastFcastResult.getOrNull()?.livecams)
             val initialIndex = computeInitialTabIndex(tabItems, initialTab)
             _uiState.update {
                 it.copy(

@@ -36,8 +36,7 @@ internal fun List<ConfigurationTabItem>.toTabItems(
 ): List<LocationTabItem> {
 
     // Sorting runs before filtering, and sortedBy is stable, so tabs with equal positions keep
-    // their input order. livecams defaults to null, so a caller that omits it always loses the
-    // LIVECAM_MAIN tab.
+    // their input order.
     return sortedBy { it.position }
         .mapNotNull { item ->
             item.id?.let { id ->
