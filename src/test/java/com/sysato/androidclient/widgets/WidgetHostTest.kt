@@ -103,6 +103,11 @@ class WidgetHostTest {
             val id = addWidget(type)
             awaitView(id) { showsWeatherOf(it, "Berlin") }
         }
+        // The redesigned widget: now, today and tomorrow with their temperatures, and the info items.
+        koin.get<FeatureToggleService>().setState(FeatureToggle.WIDGET_UI_REDESIGN, true)
+        val modular = addWidget(WidgetType.RESIZABLE, sizeDp = 300 to 300)
+        awaitView(modular) { v -> listOf(R.id.widget_component_1_rootview, R.id.widget_component_2_rootview, R.id.widget_component_3_rootview)
+            .all { v.findViewById<View>(it)?.let { c -> text(c, R.id.widget_forecast_temperature_max) }.orEmpty().any(Char::isDigit) } && "Berlin TV tower" in dump(v) }
     }
 
     @Test
