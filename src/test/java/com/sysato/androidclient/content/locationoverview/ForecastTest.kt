@@ -112,6 +112,8 @@ class ForecastTest {
         forecast.onBackPressed()
         assertTrue(forecast.isFinishing)
         assertFalse(list.isFinishing)
+        // A forecast was seen: the list, opened again, shows its teasers, the places' videos under their header.
+        awaitText(start(MainActivity::class.java, list.intent), app.getString(R.string.video_tips_group_header_forecast))
     }
 
     @Test

@@ -164,6 +164,8 @@ class ForecastViewModelNew(
 
     fun onScreenStart() {
         trackingManager.trackForecastView(favorite)
+        // A seen forecast lets the location list show its video and livecam teasers.
+        appSessionPreferences.incrementForecastFragmentViews()
     }
 
     internal fun onAction(action: ForecastUserAction) {
