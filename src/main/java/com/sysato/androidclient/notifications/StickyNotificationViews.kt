@@ -7,6 +7,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.sysato.androidclient.R
 import com.sysato.androidclient.utils.WeatherDataUtils
 import com.sysato.androidclient.utils.temperature.Temperature
+import com.sysato.androidclient.views.getWeatherIconResId
 import com.sysato.data.uimodel.StickyNotificationInfo
 import com.sysato.shared.format.TemperatureFormat
 import com.sysato.shared.imageloader.ImageLoader
@@ -66,5 +67,8 @@ private fun setWeatherViews(views: RemoteViews, payload: StickyNotificationInfo,
         imageLoader.loadImage(iconUrl, {}) { drawable ->
             views.setImageViewBitmap(R.id.image_view_notification, drawable.toBitmap())
         }
+    } else {
+        // Without an icon URL the weather code picks the bundled icon.
+        views.setImageViewResource(R.id.image_view_notification, context.getWeatherIconResId(payload.weatherState, payload.isNight == true))
     }
 }

@@ -10,6 +10,7 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -77,8 +78,11 @@ class BackgroundJobsTest {
         assertTrue(awaitWork { notifications.getNotification(STICKY_ID)?.extras?.getCharSequence(Notification.EXTRA_SUB_TEXT) != null })
         val notification = notifications.getNotification(STICKY_ID)
         assertEquals("Berlin", notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString())
-        val shown = texts(notification.bigContentView.apply(app, FrameLayout(app)))
+        val big = notification.bigContentView.apply(app, FrameLayout(app))
+        val shown = texts(big)
         assertFalse(shown.contains(app.getString(AppR.string.error_message_load_data)))
+        // The weather's icon beside the temperature.
+        assertTrue(big.findViewById<ImageView>(AppR.id.image_view_notification)?.drawable != null)
         assertTrue(shown.contains("${serverTemperature(52.52, 13.405)}°"))
         assertEquals(0, koin.get<PushPreferences>().stickyNotificationRetryCount)
     }
