@@ -590,10 +590,10 @@ public final class MatlocqServer {
                 "summary", aggregate(hs, null, r, p), "spaces", spaces);
     }
 
-    private Map<String, Object> forecastCollection(Req r, JsonObject p, int days) {
+    private Map<String, Object> forecastCollection(Req r, JsonObject p, int from, int days) {
         LocalDate today = today(p, r);
         List<Object> daily = new ArrayList<>();
-        for (int i = 0; i < days; i++) daily.add(dailyForecast(p, today.plusDays(i), r));
+        for (int i = from; i < days; i++) daily.add(dailyForecast(p, today.plusDays(i), r));
         List<Object> details = hours(p, r.now.truncatedTo(ChronoUnit.HOURS), 72, r).stream().map(h -> detail(h, r)).collect(Collectors.toList());
         return m("debug", debug(str(p, "code") + today, r), "location", m("coordinates", m("latitude", r.lat(), "longitude", r.lon(),
                 "elevation", p.get("elevation")), "timezone", str(p, "timezone")), "dailyForecasts", daily, "details", details);
@@ -603,15 +603,16 @@ public final class MatlocqServer {
         JsonObject p = nearest(r.lat(), r.lon());
         List<Object> health = videos("pollenteaser", r).stream().map(v -> m("title", ((Map<?, ?>) v).get("title"), "type", "video",
                 "deeplink", "weatherapp://videos")).collect(Collectors.toList());
-        return m("forecast", forecastCollection(r, p, 7), "videos", m("outlook", videos("outlook", r)),
+        return m("forecast", forecastCollection(r, p, 3, 16), "videos", m("outlook", videos("outlook", r)),
                 "health", m("videos", health, "debug", debug("pollen" + str(p, "code"), r), "pollen", pollen(p, r)));
     }
 
-    /** The UWS forecast (ForecastUws): as fcast, with the pollen of the place's region by day (HealthUwsCollection). */
+    /** The UWS forecast (ForecastUws): as fcast but with 7 days from today, with the pollen of the place's region by day (HealthUwsCollection). */
     @SuppressWarnings("unchecked")
     private Object forecastUws(Req r) {
         JsonObject p = nearest(r.lat(), r.lon());
         Map<String, Object> uws = (Map<String, Object>) fcast(r);
+        uws.put("forecast", forecastCollection(r, p, 0, 7));
         JsonObject values = p.getAsJsonObject("pollen");
         List<Object> days = new ArrayList<>();
         for (int i = 0; values.size() > 0 && i < values.entrySet().iterator().next().getValue().getAsJsonArray().size(); i++) {
@@ -627,7 +628,7 @@ public final class MatlocqServer {
 
     private Object ncast(Req r) {
         JsonObject p = nearest(r.lat(), r.lon());
-        Map<String, Object> fc = forecastCollection(r, p, 3);
+        Map<String, Object> fc = forecastCollection(r, p, 0, 3);
         List<JsonObject> warns = activeWarnings(p, r);
         fc.put("details", ((List<?>) fc.get("details")).subList(0, 48));
         fc.put("warningOverview", m("text", warns.isEmpty() ? r.de("Keine Warnungen", "No warnings") : r.text(warns.get(0).get("headline")),

@@ -18,6 +18,8 @@ import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.click
 import com.sysato.androidclient.content.find
+import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
+import com.sysato.androidclient.content.locationdetail.list.uistate.LocationDetailDayHeaderItemState
 import com.sysato.androidclient.content.locationoverview.forecast.uvindex.UvIndexActivity
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.navigation.NavigationItem
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.threeten.bp.LocalDate
 import java.util.TimeZone
 
 /** J2, J3 and J12: a saved place's forecast opened from the list, its details and its UV index opened from the forecast, Back and the drawer there. */
@@ -87,6 +90,9 @@ class ForecastTest {
         // Each row's wind: the direction and the speed once, in the device's unit (km/h on a German device).
         val winds = laidOutTexts(details).filter { it.matches(Regex("[NESW]{1,2} .*")) }
         assertTrue("$winds", winds.isNotEmpty() && winds.all { it.matches(Regex("[NESW]{1,2} \\d+ km/h")) })
+        // The 7-day page: seven days one after another from today, the nowcast's days and then the forecast's.
+        val days = await("the 7-day page") { Screen.viewModel<LocationDetailViewModel>(details)?.uiState?.value?.detail7DayPage?.list?.filterIsInstance<LocationDetailDayHeaderItemState>()?.takeIf { it.isNotEmpty() } }
+        assertEquals((0L..6).map { LocalDate.now().plusDays(it) }, days.map { it.timestamp?.toLocalDate() })
     }
 
     @Test

@@ -70,7 +70,9 @@ import com.sysato.data.uimodel.Favorite
 import com.sysato.data.uimodel.getCityCode
 import com.sysato.data.uimodel.pollen.Pollen
 import com.sysato.data.uimodel.skiarea.SkiArea
+import com.sysato.data.uimodel.weather.MixCast
 import com.sysato.data.uimodel.weather.fcast.Fcast
+import com.sysato.data.uimodel.weather.forecast
 import com.sysato.data.uimodel.weather.ncast.Ncast
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.service.remoteconfig.FeatureToggle
@@ -325,7 +327,7 @@ class ForecastViewModelNew(
             .updateCurrentItemButtonVisibility()
             .updateUVIndexItemVisibility(
                 uvIndexFeatureEnabled = featureToggleService.getState(FeatureToggle.UV_INDEX),
-                dailyForecasts = fcast.dailyForecasts,
+                dailyForecasts = MixCast(ncast, fcast).forecast.forecast?.dailyForecasts.orEmpty(),
                 ncastDailyForecasts = ncast.dailyForecasts,
             )
         _forecastStateFlow.update {

@@ -6,7 +6,7 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.uist
 import com.sysato.androidclient.content.locationoverview.forecast.uvindex.getUVIndexState
 import com.sysato.androidclient.content.locationoverview.forecast.uvindex.isSunny
 import com.sysato.androidclient.content.locationoverview.forecast.uvindex.isSunsetPassed
-import com.sysato.data.uimodel.weather.fcast.FcastForecastDailyForecastsInner
+import com.sysato.data.uimodel.daily.DailyForecasts
 import com.sysato.data.uimodel.weather.ncast.NcastForecastDailyForecastsInner
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.isToday
@@ -18,7 +18,7 @@ import com.sysato.shared.util.isTomorrow
  */
 fun List<ForecastListItemUiState>.updateUVIndexItemVisibility(
     uvIndexFeatureEnabled: Boolean,
-    dailyForecasts: List<FcastForecastDailyForecastsInner>,
+    dailyForecasts: List<DailyForecasts>,
     ncastDailyForecasts: List<NcastForecastDailyForecastsInner>
 ): List<ForecastListItemUiState> {
     if (!uvIndexFeatureEnabled) {
