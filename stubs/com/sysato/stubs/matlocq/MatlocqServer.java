@@ -590,10 +590,10 @@ public final class MatlocqServer {
                 "summary", aggregate(hs, null, r, p), "spaces", spaces);
     }
 
-    private Map<String, Object> forecastCollection(Req r, JsonObject p, int from, int days) {
+    private Map<String, Object> forecastCollection(Req r, JsonObject p, int from, int until) {
         LocalDate today = today(p, r);
         List<Object> daily = new ArrayList<>();
-        for (int i = from; i < days; i++) daily.add(dailyForecast(p, today.plusDays(i), r));
+        for (int i = from; i < until; i++) daily.add(dailyForecast(p, today.plusDays(i), r));
         List<Object> details = hours(p, r.now.truncatedTo(ChronoUnit.HOURS), 72, r).stream().map(h -> detail(h, r)).collect(Collectors.toList());
         return m("debug", debug(str(p, "code") + today, r), "location", m("coordinates", m("latitude", r.lat(), "longitude", r.lon(),
                 "elevation", p.get("elevation")), "timezone", str(p, "timezone")), "dailyForecasts", daily, "details", details);
