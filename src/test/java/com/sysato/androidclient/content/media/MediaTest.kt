@@ -33,6 +33,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 /** J9 videos and player, J10 livecams: the screens show the server's media, and a tapped video or a link plays its item. */
 @RunWith(AppTestRunner::class)
@@ -60,6 +63,8 @@ class MediaTest {
         val play = Screen.awaitStarted(main, VeeplayActivity::class.java)
         val player = Robolectric.buildActivity(VeeplayActivity::class.java, play).setup().get()
         player.awaitTexts("Snow chaos in the south")
+        // Below the player the server's recommended video shows as a tip with its date (served 10 days ago).
+        player.awaitTexts("How snow forms", ZonedDateTime.now().minusDays(10).format(DateTimeFormatter.ofLocalizedDate(FormatStyle.SHORT)))
         assertFalse(player.isFinishing)
     }
 

@@ -3,31 +3,27 @@ package com.sysato.androidclient.content.media.player.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.sysato.androidclient.R
-import com.sysato.androidclient.content.media.MediaDescriptor
-import com.sysato.androidclient.content.media.player.VeeplayActivity
+import com.sysato.androidclient.content.media.MediaItemView
+import com.sysato.androidclient.content.media.MediaItemWrapper
+import com.sysato.androidclient.webservices.model.VideoItem
 import com.sysato.data.uimodel.Playlist
 import com.sysato.data.uimodel.Video
-import com.sysato.shared.imageloader.ImageLoader
-import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import com.sysato.shared.content.media.MediaTeaserSize
 import timber.log.Timber
 
 /**
- * Shows video playlists below the player, each as a titled group of video teasers; a tap plays the
- * video in the player.
+ * Shows video playlists below the player, each as a titled group of TINY video teasers; a tap plays
+ * the video in the player.
  */
 class VeeplayVideoTipsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : LinearLayout(context, attrs, defStyleAttr), KoinComponent {
-
-    private val imageLoader: ImageLoader by inject()
+) : LinearLayout(context, attrs, defStyleAttr) {
 
     private lateinit var listContent: LinearLayout
     private lateinit var inflator: LayoutInflater
@@ -54,12 +50,9 @@ class VeeplayVideoTipsView @JvmOverloads constructor(
             rootGroupView?.findViewById<TextView?>(R.id.item_video_group_recommendation_titleView)?.text = playlist.name
 
             playlist.items.forEach { video ->
-                val itemView = inflator.inflate(R.layout.media_item_video_in_details, rootGroupView, false)
-                itemView.findViewById<TextView?>(R.id.media_item_txt_title)?.text = video.title
-                itemView.findViewById<ImageView?>(R.id.media_item_img_thumb)?.let {
-                    imageLoader.loadImage(video.thumbnail?.medium, null, it)
-                }
-                itemView.setOnClickListener { VeeplayActivity.start(context, MediaDescriptor.build(video), null) }
+                val item = VideoItem.from(video)
+                val itemView = inflator.inflate(R.layout.media_item_video_in_details, rootGroupView, false) as? MediaItemView
+                itemView?.bind(MediaItemWrapper(item, item.getMediaTeaserLocationVeeplay(), MediaTeaserSize.TINY, context))
                 rootGroupView?.addView(itemView)
             }
 
