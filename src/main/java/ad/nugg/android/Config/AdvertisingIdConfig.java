@@ -36,10 +36,12 @@ public class AdvertisingIdConfig {
             // Unrecoverable error connecting to Google Play services.
             e.printStackTrace();
             Log.d("Nugg.ad", "IOException with Advertising ID");
+            status = ConnectionResult.INTERNAL_ERROR;
         } catch (GooglePlayServicesRepairableException e) {
             // Encountered a recoverable error connecting to Google Play services.
             e.printStackTrace();
             Log.d("Nugg.ad", "Play not available");
+            status = e.getConnectionStatusCode();
         }
         if (adInfo != null) {
             try{
