@@ -11,7 +11,7 @@ import com.calravik.retail.android.internal.util.ResourceNames;
 
 /**
  * Subclasses implement loadConfig and must call the callback exactly once. A second call throws,
- * and the wake lock is released only by that call.
+ * and the wake lock is released by that call, or when loadConfig throws before making it.
  */
 public abstract class ConfigHookBroadcastReceiver extends BroadcastReceiver {
 
@@ -38,10 +38,18 @@ public abstract class ConfigHookBroadcastReceiver extends BroadcastReceiver {
             PlotConfiguration plotConfiguration = (PlotConfiguration) extras.getSerializable("plotConfiguration");
             boolean testMode = extras.getBoolean("isTest", false);
 
-            // Stays held until ConfigCallback.loadWithConfig releases it.
+            // Stays held until ConfigCallback.loadWithConfig releases it, or loadConfig throws first.
             WakeLockHandle wakeLock = ServiceLocator.getInstance(appContext).acquireWakeLock("ConfigHook");
-            LoadConfigCallback callback = new ConfigCallback(testMode, forceUpdateLocation, startPlot, appContext, wakeLock);
-            loadConfig(plotConfiguration, callback);
+            ConfigCallback callback = new ConfigCallback(testMode, forceUpdateLocation, startPlot, appContext, wakeLock);
+            try {
+                loadConfig(plotConfiguration, callback);
+            } catch (RuntimeException e) {
+                if (!callback.called) {
+                    callback.called = true;
+                    wakeLock.release();
+                }
+                throw e;
+            }
         } catch(Exception e){
             PlotLog.logError(context, "ConfigHookBroadcastReceiver", "Unhandled exception in Config Hook", e);
         }
