@@ -75,7 +75,8 @@ public final class ConsoleFragment extends Fragment {
 
             registerRefreshListener(webView, activity, refreshLayout);
 
-            // The spinner is shown before loading and cleared only inside onDataLoaded.
+            // The spinner is shown before loading and cleared in onDataLoaded, or at once when the
+            // source is disabled.
             refreshLayout.setRefreshing(true);
             loadContent(webView, activity, refreshLayout);
 
@@ -127,6 +128,8 @@ public final class ConsoleFragment extends Fragment {
                 // Data loads on ds.executor off the UI thread, and only when the source is
                 // enabled.
                 ds.executor.execute(new ConsoleDataSourceTask(ds, listener));
+            } else {
+                refreshLayout.setRefreshing(false);
             }
         }
 
