@@ -182,8 +182,12 @@ public final class AdBrowserActivity extends Activity {
 			}
 
 			if (browserControls != null) {
-				// In full-screen mode wrapperParams is still null here.
-				wrapper.addView(browserControls, wrapperParams);
+				// In full-screen mode or without a URL, wrapperParams is still null here.
+				if (wrapperParams != null) {
+					wrapper.addView(browserControls, wrapperParams);
+				} else {
+					wrapper.addView(browserControls);
+				}
 			}
 
 			setContentView(wrapper);
