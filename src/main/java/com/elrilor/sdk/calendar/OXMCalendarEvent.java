@@ -156,6 +156,13 @@ final public class OXMCalendarEvent {
 	}
 
 	/**
+	 * The ID of the calendar event.
+	 */
+	public String getId() {
+		return id;
+	}
+
+	/**
 	 * A description of the event.
 	 */
 	public String getDescription() {
@@ -233,8 +240,19 @@ final public class OXMCalendarEvent {
 	/**
 	 * The status of the event.
 	 */
+	public Status getStatus() {
+		return status;
+	}
+
+	/**
+	 * The status of the event.
+	 */
 	public void setStatus(Status status) {
 		this.status = status;
+	}
+
+	public Transparency getTransparency() {
+		return transparency;
 	}
 
 	public void setTransparency(Transparency transparency) {
