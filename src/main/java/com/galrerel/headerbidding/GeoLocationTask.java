@@ -77,8 +77,10 @@ final class GeoLocationTask extends AsyncTask<Void, Void, Location> implements
             mLocationManager.requestSingleUpdate(mProvider, this, null);
         } catch (SecurityException e) {
             Logger.log(LogLevel.DEBUG, 6, TAG, "Requesting location update failed: " + e);
+            return null;
         } catch (Exception e) {
             Logger.log(LogLevel.DEBUG, 6, TAG, "Something went wrong while requesting a location update: " + e);
+            return null;
         }
 
         // Blocks this thread until a listener method quits the looper.
