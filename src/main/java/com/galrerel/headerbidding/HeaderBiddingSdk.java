@@ -258,11 +258,11 @@ public final class HeaderBiddingSdk {
     public static List<KeyValue> getTargetingList(String slotName) {
         List<KeyValue> retrieveList = new ArrayList<>();
 
-        if (ypManager.isEnabled() && ypManager.isInitialized()) {
+        if (ypManager != null && ypManager.isEnabled() && ypManager.isInitialized()) {
             retrieveList.addAll(ypManager.getTargeting(slotName));
         }
 
-        if (amazonManager.isEnabled() && amazonManager.isInitialized()) {
+        if (amazonManager != null && amazonManager.isEnabled() && amazonManager.isInitialized()) {
             retrieveList.addAll(amazonManager.getTargeting(slotName));
         }
 
