@@ -87,7 +87,7 @@ public class YieldProbe {
      */
     @Keep
     public ArrayMap<String, String> getTargeting(int adSlotId) {
-        AdSlot adSlot = adSlots.get(adSlotId);
+        AdSlot adSlot = adSlots != null ? adSlots.get(adSlotId) : null;
         return targetingFor(adSlot);
     }
 
@@ -332,8 +332,10 @@ public class YieldProbe {
         if (location != null) {
             YieldProbe.setLatitude(location.getLatitude());
             YieldProbe.setLongitude(location.getLongitude());
-        } else
+        } else {
+            YieldProbe.setLatitude(0D);
             YieldProbe.setLongitude(0D);
+        }
     }
 
     static int getDeviceType() {
