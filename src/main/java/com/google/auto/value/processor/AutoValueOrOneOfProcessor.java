@@ -3,6 +3,7 @@ package com.google.auto.value.processor;
 import autovalue.shaded.com.google$.common.base.Throwables;
 import autovalue.shaded.com.google$.common.collect.$ImmutableList;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -27,7 +28,7 @@ abstract class AutoValueOrOneOfProcessor extends AbstractProcessor {
      * Qualified names of types whose processing hit a missing type in an earlier round. Names are
      * kept rather than elements, so each round looks the types up again in its own element utils.
      */
-    private List<String> deferredTypeNames;
+    private List<String> deferredTypeNames = new ArrayList<>();
 
     @Override
     public synchronized void init(ProcessingEnvironment processingEnv) {
