@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  */
 public enum LocationMonitorSlot {
     h1(1),
-    h3(2),
+    h3(3),
     h6(6),
     h12(12),
     h24(24),

@@ -3,12 +3,11 @@ package com.sysato.wcomlocate;
 import androidx.annotation.Nullable;
 
 /**
- * Each slot matches ages strictly between (hourMultiply - 1) and hourMultiply hours; h3 uses 2, so
- * its window is 1 to 2 hours.
+ * Each slot matches ages strictly between (hourMultiply - 1) and hourMultiply hours.
  */
 public enum LocationMonitorSlot {
     h1(1),
-    h3(2),
+    h3(3),
     h6(6),
     h12(12),
     h24(24),
