@@ -181,6 +181,9 @@ class Lorvemex private constructor(
                                     Result.Success(Nothing)
                                 }
                                 is Result.Failure -> {
+                                    instanceLock.lock()
+                                    pendingInstance = null
+                                    instanceLock.unlock()
                                     initSemaphore.release()
                                     Result.Failure(res.error)
                                 }
@@ -629,7 +632,7 @@ class Lorvemex private constructor(
                 // shut down before a new one is created. For example, refresh 60 to 30 stops then
                 // starts, 60 to 0 only stops, and 0 to 60 only starts.
                 stopTimer = (wasTimerRunning && !startTimer) ||
-                    (startTimer && previousRefresh != refresh)
+                    (wasTimerRunning && startTimer && previousRefresh != refresh)
                 startTimer = (!wasTimerRunning && startTimer) ||
                     (startTimer && previousRefresh != refresh)
                 val wasRuntimeInstalled = wasEnabled && (wasScriptEnabled || wasMitigationActive)
