@@ -172,6 +172,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
     private int videoViewPosition;
     private int _playableDuration = 0;
     private TimerTask timerTask;
+    private Timer timer;
     private MPMoviePlaybackState _playbackState = MPMoviePlaybackState.MPMoviePlaybackStopped;
     boolean isSeeking = false;
     boolean _durationAvailable = false;
@@ -457,7 +458,6 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
 
         if (activity != null) {
             activity.setRequestedOrientation(savedOrientation);
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         if (_currentUnit != null) {
@@ -758,6 +758,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
                     playbackStateChanged(MPMoviePlaybackState.MPMoviePlaybackPlaying, _paused);
                 } else {
                     // An unregistered manager abandons the unit and moves the queue on.
+                    _currentUnit = null;
                     processQueue();
                 }
             }
@@ -773,6 +774,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
 
                 if (tmp.type.equals("media-route-button")) {
                     log("Rendering empty unit -- should skip");
+                    _currentUnit = null;
                     processQueue();
                 }
             } else {
@@ -821,6 +823,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
                 isProcessing = true;
                 _currentUnit = unit;
                 processUnit(unit);
+                if (_currentUnit != unit) return;
                 _eventsToTrigger.addAll(unit.overlays());
                 _eventsToTrigger.addAll(unit.events());
                 log("VeePlay_EVENTS: We have " + _eventsToTrigger.size() + " events scheduled");
@@ -1002,7 +1005,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             try {
                 Request request = new Request.Builder().url(track_url).header("User-Agent", getUserAgent()).build();
                 OkHttpClient client = APSMediaPlayer.getInstance().getHttpClient();
-                FirebasePerfOkHttpClient.execute(client.newCall(request));
+                FirebasePerfOkHttpClient.execute(client.newCall(request)).close();
             } catch (IOException e) {
                 HTTPErrorsListener httpErrorsListener = APSMediaPlayer.getInstance().getHttpErrorsListener();
                 if (httpErrorsListener != null)
@@ -1064,13 +1067,19 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
                     // TODO: Handle exception
                 }
 
-                unit.addOverlay(overlay.cloneOverlay());
+                unit.addOverlay(clone);
             }
         }
 
         if (_eventsToTrigger != null) {
-            unit.setOverlays(new ArrayList<>(_eventsToTrigger));
-            unit.setEvents(new ArrayList<>(_eventsToTrigger));
+            ArrayList<APSMediaEvent> pendingEvents = new ArrayList<>();
+            for (APSMediaEvent pending : _eventsToTrigger) {
+                if (pending instanceof APSMediaOverlay)
+                    unit.addOverlay((APSMediaOverlay) pending);
+                else
+                    pendingEvents.add(pending);
+            }
+            unit.setEvents(pendingEvents);
         }
         return unit;
     }
@@ -1830,7 +1839,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
                 trackforEvent(_currentUnit.trackingURLs.get("error"), "linear playback error", MediaEventType.ERROR, _currentUnit);
 
                 if (_currentUnit.buffet != null && _currentUnit.buffet.size() > 0) {
-                    _mediaUnits.add(0, _currentUnit.buffet.remove(0));
+                    _mediaUnits.add(_nextPlaylistIndex, _currentUnit.buffet.remove(0));
                 }
             }
         }
@@ -1859,6 +1868,9 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
         isSeeking = false;
         _overlaysDisplayed.clear();
         _eventsToTrigger.clear();
+        _preloadedEvents.clear();
+        _triggeredEvents.clear();
+        _ignoredEvents.clear();
         _dynamicTracking.clear();
         if (timerTask != null) {
             timerTask.cancel();
@@ -1924,6 +1936,8 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
         }
         if (timerTask != null)
             timerTask.cancel();
+        if (timer != null)
+            timer.cancel();
 
         unitFinished(MPMovieFinishReason.MPMovieFinishReasonUserExited);
 
@@ -1940,6 +1954,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             _mainView.removeAllViews();
 
         AsyncWorker.getInstance().stop();
+        handlerThread.quit();
         VeeplayCastManager.getInstance().release();
         // The next getInstance() registers all adapters again.
         instance = null;
@@ -2003,7 +2018,10 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             timerTask.cancel();
 
         timerTask = new PlaybackTimerTask(this);
-        new Timer().schedule(timerTask, 0, 200);
+        if (timer != null)
+            timer.cancel();
+        timer = new Timer();
+        timer.schedule(timerTask, 0, 200);
     }
 
     /**
@@ -2325,7 +2343,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             if (ov.width.contains("%")) {
                 int screenWidth = VPUtilities.getWidth();
 
-                width = (int) Float.parseFloat(ov.width.replace("%", "")) * screenWidth / 100;
+                width = (int) (Float.parseFloat(ov.width.replace("%", "")) * screenWidth / 100);
             } else if (ov.width.contains("h")) {
                 widthMultiplier = Float.parseFloat(ov.width.replace("h", ""));
                 width = 0;
@@ -2336,7 +2354,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             if (ov.height.contains("%")) {
                 int screenHeight = VPUtilities.getHeight();
 
-                height = (int) Float.parseFloat(ov.height.replace("%", "")) * screenHeight / 100;
+                height = (int) (Float.parseFloat(ov.height.replace("%", "")) * screenHeight / 100);
             } else if (ov.height.contains("w")) {
                 // Width is known here only for "%" and plain values. A "w" height paired with an
                 // "h" width uses width 0 and gives 0.
@@ -2618,7 +2636,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
         // Queued in _eventsToInsert, not _eventsToTrigger.
         if(_durationAvailable) {
             for (APSMediaOverlay overlay : overlays) {
-                overlay.adjustRelativeToDuration(duration());
+                overlay.adjustRelativeToDuration(duration() / 1000);
             }
         }
         _eventsToInsert.addAll(overlays);
