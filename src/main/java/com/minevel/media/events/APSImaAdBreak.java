@@ -76,6 +76,10 @@ public class APSImaAdBreak implements AdEvent.AdEventListener, AdErrorEvent.AdEr
     public void onAdError(AdErrorEvent event) {
         log("Error Event: " + event.toString());
         APSMediaPlayer.getInstance().hideHud();
+        if (mAdsManager != null) {
+            mAdsManager.destroy();
+            mAdsManager = null;
+        }
         finishBreak();
     }
 
@@ -183,20 +187,22 @@ public class APSImaAdBreak implements AdEvent.AdEventListener, AdErrorEvent.AdEr
             case PAUSE:
             case USER_PAUSE:
             case ACTIVITY_PAUSED:
-                mAdsManager.pause();
+                if (mAdsManager != null) mAdsManager.pause();
                 break;
             case RESUME:
             case USER_UNPAUSE:
             case ACTIVITY_RESUMED:
-                mAdsManager.resume();
+                if (mAdsManager != null) mAdsManager.resume();
                 break;
             // Drops the rest of the break and unregisters without calling finishBreak, so the
             // player is neither resumed nor stepped.
             case DESTROYED:
-                mAdsManager.pause();
-                mAdsManager.discardAdBreak();
-                mAdsManager.destroy();
-                mAdsManager = null;
+                if (mAdsManager != null) {
+                    mAdsManager.pause();
+                    mAdsManager.discardAdBreak();
+                    mAdsManager.destroy();
+                    mAdsManager = null;
+                }
                 APSMediaPlayer.getInstance().removeTrackingEventListener(this);
                 break;
         }
