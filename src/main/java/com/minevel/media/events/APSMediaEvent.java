@@ -143,7 +143,7 @@ public class APSMediaEvent extends APSMediaTrackableObject implements Parcelable
      */
     public void incrementStartAndEndPointsWithInterval(int interval) {
         setStartPoint(String.valueOf(startPoint + interval));
-        if (endPoint != -1) {
+        if (endPoint != -1 && !endPointValue.startsWith("+")) {
             setEndPoint(String.valueOf(endPoint + interval));
         }
     }
