@@ -941,7 +941,7 @@ public class APSVastAdBreak extends APSMediaEvent {
         LinkedTreeMap iconsDict = (LinkedTreeMap) dict.get( "icons" );
         if ( iconsDict != null ) {
             if ( iconsDict.get( "height" ) != null ) {
-                defaultIconHeightPercentage = (int) iconsDict.get( "height" );
+                defaultIconHeightPercentage = ( (Number) iconsDict.get( "height" ) ).floatValue();
             }
 
             if ( iconsDict.get( "fadeIn" ) != null ) {
@@ -1067,8 +1067,8 @@ public class APSVastAdBreak extends APSMediaEvent {
         if ( bannersDict != null ) {
             // The maximum size is applied only when both maxWidth and maxHeight are given.
             if ( bannersDict.get( "maxWidth" ) != null && bannersDict.get( "maxHeight" ) != null ) {
-                bannerMaxSizeWidth = (int) bannersDict.get( "maxWidth" );
-                bannerMaxSizeHeight = (int) bannersDict.get( "maxHeight" );
+                bannerMaxSizeWidth = ( (Number) bannersDict.get( "maxWidth" ) ).intValue();
+                bannerMaxSizeHeight = ( (Number) bannersDict.get( "maxHeight" ) ).intValue();
             }
 
             if ( bannersDict.get( "stretchToMax" ) != null ) {
@@ -1084,11 +1084,11 @@ public class APSVastAdBreak extends APSMediaEvent {
             }
 
             if ( bannersDict.get( "defaultDuration" ) != null ) {
-                defaultBannerAdBreakDuration = (int) bannersDict.get( "defaultDuration" );
+                defaultBannerAdBreakDuration = ( (Number) bannersDict.get( "defaultDuration" ) ).intValue();
             }
 
             if ( bannersDict.get( "skipOffset" ) != null ) {
-                bannerSkipOffset = (int) bannersDict.get( "skipOffset" );
+                bannerSkipOffset = ( (Number) bannersDict.get( "skipOffset" ) ).intValue();
             }
 
             LinkedTreeMap closeButtonDict = (LinkedTreeMap) bannersDict.get( "closeButton" );
@@ -1106,7 +1106,7 @@ public class APSVastAdBreak extends APSMediaEvent {
                 }
 
                 if ( closeButtonDict.get( "size" ) != null ) {
-                    bannerCloseButtonSize = (int) closeButtonDict.get( "size" );
+                    bannerCloseButtonSize = ( (Number) closeButtonDict.get( "size" ) ).intValue();
                 }
 
                 if ( closeButtonDict.get( "backgroundColor" ) != null ) {
@@ -1146,7 +1146,7 @@ public class APSVastAdBreak extends APSMediaEvent {
                 // activationOffset writes the same field as banners.skipOffset. Because it runs
                 // later, it wins when both are set.
                 if ( closeButtonDict.get( "activationOffset" ) != null ) {
-                    bannerSkipOffset = (int) closeButtonDict.get( "activationOffset" );
+                    bannerSkipOffset = ( (Number) closeButtonDict.get( "activationOffset" ) ).intValue();
                 }
             }
         }
@@ -1285,10 +1285,12 @@ public class APSVastAdBreak extends APSMediaEvent {
 
         // Blocked categories from wrapper verification nodes are added to the break's own set.
         // They persist for later sources and later loads of this break.
-        for ( APSVASTWrapperNode wrapper : wrappers ) {
-            for ( APSVASTVerificationNode node : wrapper.verificationNodes() ) {
-                List <String> blocked = node.blockedAdCategories();
-                blockedAdCategories.addAll( blocked );
+        if ( wrappers != null ) {
+            for ( APSVASTWrapperNode wrapper : wrappers ) {
+                for ( APSVASTVerificationNode node : wrapper.verificationNodes() ) {
+                    List <String> blocked = node.blockedAdCategories();
+                    blockedAdCategories.addAll( blocked );
+                }
             }
         }
 
@@ -1313,14 +1315,16 @@ public class APSVastAdBreak extends APSMediaEvent {
                 boolean blocked = false;
 
                 // Wrapper data is merged into the inline node in chain order, from the outermost
-                // wrapper to the innermost. The category check is repeated after each merge.
-                for ( APSVASTWrapperNode wrapper : wrappers ) {
-                    node.aggregateWithWrapper( wrapper );
-                    for ( String s : node.categories() ) {
-                        if ( blockedAdCategories.contains( s ) ) {
-                            blocked = true;
-                            break;
-                        }
+                // wrapper to the innermost. The category check runs after the merges.
+                if ( wrappers != null ) {
+                    for ( APSVASTWrapperNode wrapper : wrappers ) {
+                        node.aggregateWithWrapper( wrapper );
+                    }
+                }
+                for ( String s : node.categories() ) {
+                    if ( blockedAdCategories.contains( s ) ) {
+                        blocked = true;
+                        break;
                     }
                 }
 
@@ -1346,6 +1350,8 @@ public class APSVastAdBreak extends APSMediaEvent {
                     buffetAds.add( node );
                 }
             } else if ( ad.getWrapper() != null ) {
+                if ( wrappers == null )
+                    continue;
                 // Each branch gets its own copy of the chain, so sibling wrappers in one response
                 // do not see each other.
                 ArrayList <APSVASTWrapperNode> mutatedWrappers = new ArrayList <>( wrappers );
@@ -1382,7 +1388,7 @@ public class APSVastAdBreak extends APSMediaEvent {
             } else {
                 if ( root.firstChildNamed( "Error" ) != null ) {
                     APSMediaPlayer.getInstance().trackforEvent( root.errorURLsWithCode( 303 ), "No ad available", APSMediaTrackingEvents.MediaEventType.ERROR, this );
-                    for ( APSVASTWrapperNode node : wrappers ) {
+                    for ( APSVASTWrapperNode node : wrappers != null ? wrappers : new ArrayList <APSVASTWrapperNode>() ) {
                         APSMediaPlayer.getInstance().trackforEvent( node.errorURLsWithCode( 303 ), "No ad available", APSMediaTrackingEvents.MediaEventType.ERROR, this );
                     }
                 }
@@ -1437,7 +1443,7 @@ public class APSVastAdBreak extends APSMediaEvent {
                                 selectedHeight   = Integer.parseInt(nonlinear.attributes.get( "height" ));
                             }
                             //scalable nonlinears are accepted whatever their size
-                            boolean scalable = nonlinear.attributes.get( "scalable" ) != null && !nonlinear.attributes.get( "scalable" ).equals( "no" );
+                            boolean scalable = nonlinear.attributes.get( "scalable" ) != null && !nonlinear.attributes.get( "scalable" ).equals( "no" ) && !nonlinear.attributes.get( "scalable" ).equals( "false" );
                             // A candidate that is not scalable is considered only if it fits
                             // inside bannerMaxSizeWidth x bannerMaxSizeHeight. For example, 300x50
                             // fits the default 320x50, but 320x100 does not.
@@ -1553,9 +1559,9 @@ public class APSVastAdBreak extends APSMediaEvent {
                             // The apiFramework is upper-cased to build the adapter type name. For
                             // example, "vpaid" looks up "com.minevel.mp.extensions.VPAID" in the
                             // framework extensions group.
-                            String api = selectedNonLinear.attributes.get( "apiFramework" ).toUpperCase( Locale.US );
+                            String api = selectedNonLinear.attributes.get( "apiFramework" ) != null ? selectedNonLinear.attributes.get( "apiFramework" ).toUpperCase( Locale.US ) : null;
 
-                            Object extras = APSMediaPlayer.getInstance().adapterForTypeInGroup( "com.minevel.mp.extensions." + api, "com.minevel.mp.frameworkextensions" );
+                            Object extras = api != null ? APSMediaPlayer.getInstance().adapterForTypeInGroup( "com.minevel.mp.extensions." + api, "com.minevel.mp.frameworkextensions" ) : null;
 
                             // When an adapter exists, it configures the overlay entirely through
                             // reflection, and this method sets no overlay type for it. Reflection
@@ -2126,7 +2132,8 @@ public class APSVastAdBreak extends APSMediaEvent {
                 }
                 launchArray.addAll( this.trackingURLs.get( "breakStart" ) );
                 trackingURLs.put( "launch", launchArray );
-            } else if ( trackingURLs.get( "breakEnd" ) != null ) {
+            }
+            if ( trackingURLs.get( "breakEnd" ) != null ) {
                 HashMap <String, ArrayList <String>> trackingURLs = ( (APSMediaTrackableObject) array.get( array.size() - 1 ) ).trackingURLs;
 
                 if ( trackingURLs == null ) {
@@ -2162,10 +2169,10 @@ public class APSVastAdBreak extends APSMediaEvent {
     }
 
     private void trackErrorWithCode ( int code, String message ) {
-        // The error URLs are rewritten in place in the break's own tracking map, for both macro
-        // spellings, before reporting.
+        // The error URLs are copied from the break's own tracking map and rewritten, for both
+        // macro spellings, before reporting.
         if ( this.trackingURLs.get( "error" ) != null ) {
-            ArrayList <String> urls = trackingURLs.get( "error" );
+            ArrayList <String> urls = new ArrayList <>( trackingURLs.get( "error" ) );
             for ( int i = 0; i < urls.size(); i++ ) {
                 urls.set( i, urls.get( i ).replace( "[ERROR_CODE]", String.valueOf( code ) ) );
                 urls.set( i, urls.get( i ).replace( "[ERRORCODE]", String.valueOf( code ) ) );
@@ -2213,6 +2220,8 @@ public class APSVastAdBreak extends APSMediaEvent {
             // Every AdTagURI child is fetched in turn, and all of them share one wrappers list.
             for ( APSVASTXMLNode uri : (ArrayList <APSVASTXMLNode>) (ArrayList) source.childrenNamed( "AdTagURI" ) ) {
                 HashMap <String, ArrayList <APSVASTInLineNode>> ads = adsForURLWithWrappers( uri.value, wrappers, sourceIndex );
+                if ( ads == null )
+                    continue;
                 if ( ads.get( "pod" ) != null )
                     podAds.addAll( ads.get( "pod" ) );
                 if ( ads.get( "buffet" ) != null )
