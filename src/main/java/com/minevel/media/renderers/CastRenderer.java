@@ -20,6 +20,7 @@ import com.minevel.media.renderers.exoPlayerRenderers.PlayerView;
 import com.minevel.utilities.LivestreamInternalTimer;
 import com.minevel.utilities.VPUtilities;
 import com.minevel.vastplayer.R;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -45,6 +46,9 @@ public class CastRenderer implements IVeeplayRenderer {
     private boolean mIsVideoReadyToBePlayed = false;
 
     private boolean isBuffering = false;
+
+    private Handler loadHandler;
+    private Handler idleHandler;
 
     public CastRenderer() {
         this.veeplayInstance = APSMediaPlayer.getInstance();
@@ -82,7 +86,10 @@ public class CastRenderer implements IVeeplayRenderer {
             // the ended handling for the old item. It is re-attached only after the new items
             // load, 3.5 s later. new Handler() binds to the calling thread's Looper, so this must
             // run on a Looper thread.
-            new Handler().postDelayed(() -> {
+            cancelPendingCallbacks();
+            if (loadHandler == null)
+                loadHandler = new Handler();
+            loadHandler.postDelayed(() -> {
             APSMediaPlayer.getInstance().log("---- LOADING ----- ");
                // release() may have nulled _player during the 3.5 s delay.
                if ( _player != null ) {
@@ -183,7 +190,8 @@ public class CastRenderer implements IVeeplayRenderer {
         // Duration is reported as 0 until the first READY. The long value in milliseconds is
         // truncated to int.
         if (this._playerPrepared) {
-            return (int) (this._player.getDuration());
+            long d = this._player.getDuration();
+            return d == C.TIME_UNSET ? 0 : (int) d;
         } else {
             return 0;
         }
@@ -313,7 +321,15 @@ public class CastRenderer implements IVeeplayRenderer {
         }
         this._videoWidth = this._videoHeight = 0;
         this.mIsVideoReadyToBePlayed = false;
+        cancelPendingCallbacks();
 
+    }
+
+    private void cancelPendingCallbacks() {
+        if (loadHandler != null)
+            loadHandler.removeCallbacksAndMessages(null);
+        if (idleHandler != null)
+            idleHandler.removeCallbacksAndMessages(null);
     }
 
     private Player.EventListener playerEventListener = new Player.EventListener() {
@@ -351,7 +367,9 @@ public class CastRenderer implements IVeeplayRenderer {
                 case Player.STATE_IDLE:
                     // Two seconds after an idle state, the item is treated as ended if the cast
                     // manager reports cast state 1.
-                    new Handler().postDelayed(() -> {
+                    if (idleHandler == null)
+                        idleHandler = new Handler();
+                    idleHandler.postDelayed(() -> {
                         if (VeeplayCastManager.getInstance().getCastState() == 1) {
                             CastRenderer.this.handlePlayerEnded();
                         }
