@@ -75,7 +75,9 @@ public class SsaiClient implements UnitManager, APSMediaPlayerTrackingEventListe
                     String body = response.body().string();
                     return body;
                 }
+                response.close();
             } catch (IOException e) {
+                e.printStackTrace();
             }
     
             return null;
@@ -104,6 +106,7 @@ public class SsaiClient implements UnitManager, APSMediaPlayerTrackingEventListe
                     String body = response.body().string();
                     return body;
                 }
+                response.close();
             } catch (IOException e) {
             }
             return null;
@@ -127,9 +130,12 @@ public class SsaiClient implements UnitManager, APSMediaPlayerTrackingEventListe
             String mtResponse = new MtGetUrlsTask().execute(mtEndpoint).get();
             // get tracking, manifest URLs from response
             Gson gson = new Gson();
-            // A failed request gives null, fromJson then returns null, and the lookups below throw
-            // NullPointerException.
+            // A failed request gives null, and fromJson then returns null, so start stops here.
             HashMap parsedJson = gson.fromJson(mtResponse, HashMap.class);
+            if (parsedJson == null) {
+                APSMediaPlayer.getInstance().log("SSAI session request failed.");
+                return;
+            }
             this.trackingUrl = (String) parsedJson.get("trackingUrl");
             this.manifestUrl = (String) parsedJson.get("manifestUrl");
 
@@ -313,10 +319,12 @@ public class SsaiClient implements UnitManager, APSMediaPlayerTrackingEventListe
         ArrayList<SsaiAd> ads = new ArrayList<SsaiAd>();
 
         Gson gson = new Gson();
-        // A null response makes fromJson return null, and the get below throws
-        // NullPointerException. A response without "avails", or an avail without "ads", throws the
-        // same way.
+        // A null response, or a response without "avails", gives an empty list. An avail without
+        // "ads" throws NullPointerException.
         HashMap parsedJson = gson.fromJson(trackingResponse, HashMap.class);
+        if (parsedJson == null || parsedJson.get("avails") == null) {
+            return ads;
+        }
         ArrayList<LinkedTreeMap<String, Object>> avails = (ArrayList) parsedJson.get("avails");
         // Ads from all avails are flattened into one list in response order.
         for(LinkedTreeMap<String, Object> avail: avails) {
