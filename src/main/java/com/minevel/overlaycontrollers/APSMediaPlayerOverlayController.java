@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.minevel.media.APSMediaBuilder;
 import com.minevel.media.APSMediaPlayer;
@@ -43,6 +44,9 @@ public abstract class APSMediaPlayerOverlayController {
             ((ViewGroup) old.getParent()).removeView(old);
         }
         load(activity);
+        if (old instanceof WebView && old != getView()) {
+            ((WebView) old).destroy();
+        }
         addViewToContainer(viewContainer);
     }
 
