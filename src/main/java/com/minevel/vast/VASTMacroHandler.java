@@ -175,7 +175,7 @@ public class VASTMacroHandler {
 			url=url.replace("[IFATYPE]", ifaType);
 			url=url.replace("[SERVERSIDE]", "0");
 			if(ua!=null)
-				url=url.replace("[CLIENTUA]", APSMediaPlayer.getInstance().getUserAgent());
+				url=url.replace("[CLIENTUA]", URLEncoder.encode(APSMediaPlayer.getInstance().getUserAgent()));
 			url=url.replace("[LATLONG]", latLong);
 			if(bun!=null)
 				url=url.replace("[APPBUNDLE]", APSMediaPlayer.getInstance().getPackageName());
