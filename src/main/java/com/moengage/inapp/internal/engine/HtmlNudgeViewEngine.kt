@@ -105,8 +105,8 @@ internal class HtmlNudgeViewEngine(
             InAppPosition.TOP -> {
                 // is position is set to top then add status bar height to the top
                 Spacing(
-                    left = spacing.left + navbarInLandscape,
-                    right = spacing.right,
+                    left = spacing.left,
+                    right = spacing.right + navbarInLandscape,
                     top = spacing.top + viewCreationMeta.statusBarHeight,
                     bottom = spacing.bottom
                 )
