@@ -49,8 +49,8 @@ internal class LKPReceiver : BroadcastReceiver() {
                 logger.debug("New location update settings match the current location request settings.")
                 return
             }
-            // Saved before the request completes. A failed request is only logged, and the same
-            // settings will then be treated as already applied.
+            // Saved before the request completes. A failed request clears them again, so the same
+            // settings will be requested on the next call.
             settingsStore.saveSettings(settings)
 
             if (!settings.periodicUpdateEnabled && !settings.distanceBasedUpdateEnabled) {
@@ -84,14 +84,20 @@ internal class LKPReceiver : BroadcastReceiver() {
                 request.setSmallestDisplacement(settings.updateDistance.toFloat())
             }
             val client = LocationServices.getFusedLocationProviderClient(context)
-            client.requestLocationUpdates(request, createPendingIntent(context))
-                    .addOnCompleteListener { completedTask ->
-                        if (completedTask.isSuccessful) {
-                            logger.debug("Location updates request succeeded")
-                        } else {
-                            logger.error("Location updates request failed: " , completedTask.exception)
+            try {
+                client.requestLocationUpdates(request, createPendingIntent(context))
+                        .addOnCompleteListener { completedTask ->
+                            if (completedTask.isSuccessful) {
+                                logger.debug("Location updates request succeeded")
+                            } else {
+                                logger.error("Location updates request failed: " , completedTask.exception)
+                                settingsStore.saveSettings(null)
+                            }
                         }
-                    }
+            } catch (e: Exception) {
+                settingsStore.saveSettings(null)
+                throw e
+            }
         }
 
         fun disableUpdates(context: Context) {
