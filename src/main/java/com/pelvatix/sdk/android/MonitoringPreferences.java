@@ -163,6 +163,25 @@ public class MonitoringPreferences implements Parcelable {
                 isEnforceLkpTrUSyncIdentical);
     }
 
+    /**
+     * Hash code consistent with {@link #equals(Object)}; the tracking state is not included.
+     *
+     * @return hash code of the compared values
+     */
+    @Override
+    public int hashCode() {
+        int result = this.monitoringMode;
+        result = 31 * result + this.geoMethod;
+        result = 31 * result + this.mockLocationPolicy;
+        result = 31 * result + this.locationInterval;
+        result = 31 * result + this.beaconScanPeriod;
+        result = 31 * result + this.beaconScanLength;
+        result = 31 * result + this.sendCellId;
+        result = 31 * result + (this.enforceExpectedBeaconLocation ? 1 : 0);
+        result = 31 * result + (this.enforceLkpTruSync ? 1 : 0);
+        return result;
+    }
+
     @Override
     public String toString() {
         final String sep = System.getProperty("line.separator");
@@ -234,7 +253,7 @@ public class MonitoringPreferences implements Parcelable {
                     sep));
         }
 
-        final boolean sendCellIdEnabled = (this.sendCellId & 0) != 0;
+        final boolean sendCellIdEnabled = this.sendCellId != 0;
 
         builder.append(String.format(Locale.US, " send cell ID on bitplace events = %b%s",
                 sendCellIdEnabled,
