@@ -60,7 +60,7 @@ public class PelvatixDatabaseOpenHelper extends SQLiteOpenHelper implements Metr
 
     public static final Logger logger = LoggerProvider.getLogger(PelvatixDatabaseOpenHelper.class);
 
-    private static PelvatixDatabaseOpenHelper instance = null;
+    private static volatile PelvatixDatabaseOpenHelper instance = null;
 
     /**
      * rowId is the PendingBitplaceEvent _id, used to delete or update exactly this stored row.
@@ -878,13 +878,13 @@ public class PelvatixDatabaseOpenHelper extends SQLiteOpenHelper implements Metr
                                     }
                                     final double leftDistance = distanceMeters(latitude, longitude, lhs.getLatitude(), lhs.getLongitude());
                                     final double rightDistance = distanceMeters(latitude, longitude, rhs.getLatitude(), rhs.getLongitude());
-                                    return leftDistance < rightDistance ? -1 : 1;
+                                    return Double.compare(leftDistance, rightDistance);
                                 }
                                 boolean radiiMatch(double a, double b) {
-                                    final double epsilon = -4.0;
+                                    final double epsilon = 1e-4;
                                     double m = Math.abs(a - b);
                                     double max = Math.max(Math.abs(a), Math.abs(b));
-                                    return m < max * epsilon;
+                                    return m == 0.0 || m < max * epsilon;
                                 }
                             });
                     // Collect the regions that contain the current location, largest first.
