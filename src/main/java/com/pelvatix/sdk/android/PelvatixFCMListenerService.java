@@ -83,7 +83,7 @@ public class PelvatixFCMListenerService extends FirebaseMessagingService {
 
     @SuppressWarnings("rawtypes")
     private static String getStringValue(Map extras, String name) {
-        return String.valueOf(extras.get(name));
+        return extras.get(name) == null ? null : String.valueOf(extras.get(name));
     }
 
     @SuppressWarnings("rawtypes")
