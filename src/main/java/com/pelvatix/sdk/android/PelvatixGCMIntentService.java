@@ -40,7 +40,7 @@ public class PelvatixGCMIntentService extends JobIntentService {
 		String messageType = gcm.getMessageType(intent);
 
 		// only regular GCM messages are handled
-		if ((extras == null || !extras.isEmpty()) && "gcm".equals(messageType)) {
+		if ((extras != null && !extras.isEmpty()) && "gcm".equals(messageType)) {
 			handleIntent(intent);
 		}
 		gcm.close();
@@ -107,7 +107,8 @@ public class PelvatixGCMIntentService extends JobIntentService {
 	}
 
 	private static String getStringValue(Bundle extras, String name) {
-		return String.valueOf(extras.get(name));
+		Object value = extras.get(name);
+		return value == null ? null : String.valueOf(value);
 	}
 
 	private static long getLongValue(Bundle extras, String name) {
