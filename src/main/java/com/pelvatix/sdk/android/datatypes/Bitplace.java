@@ -365,6 +365,7 @@ public class Bitplace implements Parcelable {
 		dest.writeInt(this.utcOffset);
 		dest.writeLongArray(tagIds);
 		dest.writeLong(this.imageId);
+		dest.writeString(this.metadata);
 	}
 
 	protected void readFromParcel(Parcel parcel) {
@@ -382,6 +383,7 @@ public class Bitplace implements Parcelable {
 		this.utcOffset = parcel.readInt();
 		this.tagIds = parcel.createLongArray();
 		this.imageId = parcel.readLong();
+		this.metadata = parcel.readString();
 	}
 
 	@Override
