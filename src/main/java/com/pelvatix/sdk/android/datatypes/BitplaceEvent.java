@@ -165,7 +165,8 @@ public class BitplaceEvent implements Parcelable {
 		this.foreignId = source.readString();
 		this.trackingMode = source.readString();
 		this.bitplaceName = source.readString();
-		this.eventId = UUID.fromString(source.readString());
+		String eventIdString = source.readString();
+		this.eventId = eventIdString != null ? UUID.fromString(eventIdString) : null;
 		long time = source.readLong();
 		// -1 stands for no timestamp, and any negative time reads back as null.
 		if (time >= 0) {
@@ -185,7 +186,7 @@ public class BitplaceEvent implements Parcelable {
 		dest.writeString(this.foreignId);
 		dest.writeString(this.trackingMode);
 		dest.writeString(this.bitplaceName);
-		dest.writeString(eventId.toString());
+		dest.writeString(eventId != null ? eventId.toString() : null);
 		dest.writeLong((timestamp != null) ? timestamp.getTime() : -1);
 	}
 
