@@ -89,6 +89,7 @@ constructor(
                         val builder = StringBuilder()
 
                         var line: String? = null
+                        try {
                         do {
                             // readLine drops line terminators and returns null at end of stream,
                             // which ends the loop through break. Joining lines without separators
@@ -97,8 +98,9 @@ constructor(
                             line = bufferedReader.readLine() ?: break
                             builder.append(line)
                         } while (true)
-
-                        inputStream.close()
+                        } finally {
+                            inputStream.close()
+                        }
 
                         with(builder.toString()) {
                             JSONObject(this).let { jsonObject ->
@@ -192,12 +194,14 @@ constructor(
             // appending.
             context.openFileOutput("pelvatix_location_management_configuration.json", 0).run {
                 val outputStreamWriter = OutputStreamWriter(this)
-
+                try {
                 val jsonObject = JSONObject()
                 this@LocationManagementConfiguration.toJson(jsonObject)
 
                 outputStreamWriter.write(jsonObject.toString())
-                outputStreamWriter.close()
+                } finally {
+                    outputStreamWriter.close()
+                }
             }
         } catch (exception: IOException) {
             logger.warn("Location Management Configuration - Cannot write file: $exception")
