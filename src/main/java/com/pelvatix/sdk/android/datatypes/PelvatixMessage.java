@@ -168,8 +168,10 @@ public class PelvatixMessage implements Parcelable
 		parcel.writeLong(bitplaceId);
 		// Copied into an ArrayList because writeList takes a List, while the field is only a
 		// Collection.
-		parcel.writeList(new ArrayList<Long>(bitplaceIds));
+		parcel.writeList(bitplaceIds == null ? null : new ArrayList<Long>(bitplaceIds));
 		parcel.writeList(nearbyPelvatix);
+		parcel.writeSerializable(visibility);
+		parcel.writeMap(metadata);
 	}
 
 	public static final Parcelable.Creator<PelvatixMessage> CREATOR
@@ -212,6 +214,8 @@ public class PelvatixMessage implements Parcelable
 		this.nearbyPelvatix = new ArrayList<NearbyBitplaceId>();
 		// Elements are rebuilt through NearbyBitplaceId's CREATOR, found with that class's loader.
 		parcel.readList(nearbyPelvatix, NearbyBitplaceId.class.getClassLoader());
+		this.visibility = (MessageVisibility) parcel.readSerializable();
+		this.metadata = parcel.readHashMap(String.class.getClassLoader());
 	}
 
 	// A bitplace id paired with a distance; both fields are final once read.
