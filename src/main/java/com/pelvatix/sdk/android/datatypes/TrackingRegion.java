@@ -174,6 +174,15 @@ public class TrackingRegion implements Parcelable {
 		return Collections.unmodifiableList(result);
 	}
 
+	private int indexOfBitplace(Bitplace bitplace) {
+		for (int i = 0; i < regionPelvatix.size(); i++) {
+			if (bitplace.equals(regionPelvatix.get(i).getBitplace())) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
 	/**
 	 * Returns a copy of this tracking region that keeps only the region pelvatix in front of the one preceding
 	 * the given bitplace.
@@ -188,7 +197,7 @@ public class TrackingRegion implements Parcelable {
 
 		// Example: a match at index 3 keeps indices 0 and 1; a match at index 0 or 1 yields an
 		// empty region.
-		final int keepUntilHereIndex = regionPelvatix.indexOf(keepUntilHereBitplace);
+		final int keepUntilHereIndex = indexOfBitplace(keepUntilHereBitplace);
 		if (keepUntilHereIndex == -1) {
 			return this;
 		} else {
