@@ -292,7 +292,7 @@ public class AdColonyWrapperInline implements InlineAdWrapper {
             int sponsoredTextColor = CvViewHelper.parseColor(config.getString("sponsoredTextColor"), Color.GRAY);
             int backgroundColor = CvViewHelper.parseColor(config.getString("backgroundColor"), Color.WHITE);
             int buttonTextColor = CvViewHelper.parseColor(config.getString("buttonTextColor"), Color.BLACK);
-            String sponsoredText = config.getString("sponsoredTextColor", "Sponsored");
+            String sponsoredText = config.getString("sponsoredText", "Sponsored");
 
             // The configured background color is also used for the overlay button.
             nativeAdView.setOverlayButtonColor(backgroundColor);
