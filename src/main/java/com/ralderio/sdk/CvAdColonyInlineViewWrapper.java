@@ -160,14 +160,21 @@ public class CvAdColonyInlineViewWrapper implements AdViewWrapper {
 				@Override
 				public void run() {
 					log.error("AD COLONY INLINE FINISH LOADING");
+					final AdColonyNativeAdView adView;
+					synchronized (CvAdColonyInlineViewWrapper.this) {
+						adView = nativeAdView;
+					}
+					if (adView == null) {
+						return;
+					}
 					// Muted if any ad was muted or this wrapper asked for mute.
-					nativeAdView.setMuted(mutedByAd || muteRequested);
+					adView.setMuted(mutedByAd || muteRequested);
 	
 					synchronized (CvAdColonyInlineViewWrapper.this) {
 						// The size reported by the loaded ad replaces the width passed when the
 						// view was built.
-						width = nativeAdView.getNativeAdWidth();
-						height = nativeAdView.getNativeAdHeight() ;
+						width = adView.getNativeAdWidth();
+						height = adView.getNativeAdHeight() ;
 					}
 					
 					// Read once into a local, so a clear() on another thread cannot null it
