@@ -127,7 +127,9 @@ class CvAdColonyWrapper implements CvAdColony.Wrapper {
 			final String zoneId = spaces.getString(space);
 			log.error("SPACE", space, zoneId);
 			// 0 marks a zone that is configured but has had no availability report yet.
-			zoneAvailability.put(zoneId, 0);
+			synchronized (zoneAvailability) {
+				zoneAvailability.put(zoneId, 0);
+			}
 			spaceToZone.put(space, zoneId);
 			log.error("Adding zone %s -> %s", space, zoneId);
 			zones.add(zoneId);
@@ -340,7 +342,9 @@ class CvAdColonyWrapper implements CvAdColony.Wrapper {
 			}
 			
 			if (zoneId != null) {
-				zoneAvailability.remove(zoneId);
+				synchronized (zoneAvailability) {
+					zoneAvailability.remove(zoneId);
+				}
 			}
 		}
 
