@@ -3,6 +3,7 @@ package com.ralderio.sdk;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -85,6 +86,10 @@ public class CvExpandActivity extends CvBaseActivityImpl implements ExpandedAdWr
     // wrapper only once. Any other id falls back to the shared pendingWrapper.
     if (id > 0) {
       CvInlineAdWrapper ret = pendingWrappers.remove(id);
+      if (ret == null) {
+        finish();
+        return;
+      }
       showInline(ret);
     } else {
       showSharedAd();
@@ -144,7 +149,8 @@ public class CvExpandActivity extends CvBaseActivityImpl implements ExpandedAdWr
           : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     } else if (!prop.allowOrientationChange()) {
       int mode = getResources().getConfiguration().orientation;
-      setRequestedOrientation(mode);
+      setRequestedOrientation(mode == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+          : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
   }
 
@@ -217,7 +223,8 @@ public class CvExpandActivity extends CvBaseActivityImpl implements ExpandedAdWr
           : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     } else if (!prop.allowOrientationChange()) {
       int mode = getResources().getConfiguration().orientation;
-      setRequestedOrientation(mode);
+      setRequestedOrientation(mode == Configuration.ORIENTATION_LANDSCAPE ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+          : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
   }
