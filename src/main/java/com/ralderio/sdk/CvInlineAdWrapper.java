@@ -92,9 +92,11 @@ public class CvInlineAdWrapper extends CvAdWrapper implements InlineAdWrapper {
                 mraidLayout.invalidate();
                 // The parent AdView gets another layout pass 300 ms after the size change. The
                 // timer fires off the UI thread, so the work is posted back to it.
-                new Timer().schedule(new TimerTask() {
+                final Timer layoutTimer = new Timer();
+                layoutTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        layoutTimer.cancel();
                         CvViewHelper.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
