@@ -54,7 +54,7 @@ public class CvListActivity extends ListActivity implements CvBaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 // With no data URI in the result, the path stored through setPendingPath is used
                 // instead.
-                if (intent.getDataString() == null) {
+                if (intent == null || intent.getDataString() == null) {
                     if (path != null) {
                         result = new Uri[]{Uri.parse(path)};
                     }
