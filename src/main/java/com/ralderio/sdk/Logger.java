@@ -35,8 +35,8 @@ public class Logger {
         // Later calls for the same name return the cached instance, so the choice between silent
         // and writing is made once per name.
         if(result == null) {
-            if((key.length() > 0) || silencedTags.contains(key)) {
-                result = dummy; // only the untagged logger writes output
+            if(silencedTags.contains(key)) {
+                result = dummy; // silenced tags write no output
             } else {
                 result = new Basic(key);
             }
