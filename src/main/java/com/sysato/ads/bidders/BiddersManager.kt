@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
@@ -88,6 +89,7 @@ class BiddersManager(
             // When the limit runs out, the unfinished bidder jobs are cancelled. runCatching turns
             // the timeout into a failed Result.
             withTimeout(adConfigService.getConfig().globalBidTimeoutMs) {
+                supervisorScope {
                 val jobPrebid =
                     launchInterstitialRequest(
                         this,
@@ -106,6 +108,7 @@ class BiddersManager(
                         adManagerAdRequestBuilder,
                     )
                 joinAll(jobPrebid, jobAmazon)
+                }
             }
         }
     }
