@@ -150,7 +150,12 @@ class RectangleAdContainer @JvmOverloads constructor(
         // Reset on every call so a real ad shown after the placeholder is fully opaque.
         alpha = if (faded) PLACEHOLDER_ALPHA else 1f
         adView?.let { adView ->
-            adView.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            val widthSpec = if (width > 0) {
+                View.MeasureSpec.makeMeasureSpec(width - paddingLeft - paddingRight, View.MeasureSpec.EXACTLY)
+            } else {
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            }
+            adView.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             removeAllViews()
             // A view can have only one parent; addView throws if it is still attached elsewhere.
             if (adView.parent != null) {
