@@ -17,6 +17,7 @@ import com.sysato.data.uimodel.AdSlotType
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -84,6 +85,9 @@ class RectangleAdManagerComposeScreen(
             .forEach { itemsToRemove ->
                 displayAdMap.remove(itemsToRemove.first)
             }
+        requestTimestampMap.keys
+            .filter { it.first.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED).not() }
+            .forEach { requestTimestampMap.remove(it) }
         // screen name with the ad slot type as postfix to separate cached ads per screen
         val uniqueAdCacheId = screenName + adSlotType
         launchAdFlow(lifecycleOwner, adContainer, request, adSlotType, screenName, uniqueAdCacheId)
@@ -100,6 +104,9 @@ class RectangleAdManagerComposeScreen(
         // A later launch for the same container replaces this entry, so cancel reaches only the
         // latest scope.
         jobMap[adContainer] = this
+        coroutineContext[Job]?.invokeOnCompletion {
+            if (jobMap[adContainer] === this@launch) jobMap.remove(adContainer)
+        }
         // Without a city code, no weather targeting is fetched and the request carries empty
         // custom params.
         val weatherTargetingData = request.cityCode?.let { weatherAdTargetingRepository.getTodayWeatherAdData(it) }
