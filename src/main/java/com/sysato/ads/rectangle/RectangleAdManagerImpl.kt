@@ -15,6 +15,7 @@ import com.sysato.data.repository.ads.WeatherAdTargetingRepository
 import com.sysato.data.uimodel.AdSlotType
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -36,6 +37,7 @@ internal class RectangleAdManagerImpl(
      * It supports multiple ad slots
      */
     private val adOnScreenSet = mutableSetOf<Pair<LifecycleOwner, AdSlotType>>()
+    private val adJobs = mutableMapOf<Pair<LifecycleOwner, AdSlotType>, Job>()
     override fun launch(
         adContainer: RectangleAd,
         request: AdRequestSource,
@@ -54,9 +56,9 @@ internal class RectangleAdManagerImpl(
         lifecycleOwner: LifecycleOwner,
         adSlotType: AdSlotType
     ) {
-        // Only tracking is cleared here; a running collection stops only when the owner's
-        // lifecycleScope is cancelled.
+        // Tracking is cleared and the running collection for this owner and slot is cancelled.
         adOnScreenSet.remove(lifecycleOwner to adSlotType)
+        adJobs.remove(lifecycleOwner to adSlotType)?.cancel()
     }
 
     private fun LifecycleOwner.launchAdFlow(
@@ -65,7 +67,8 @@ internal class RectangleAdManagerImpl(
         adSlotType: AdSlotType,
         screenName: String
     ) {
-        lifecycleScope.launch {
+        val key = this to adSlotType
+        adJobs[key] = lifecycleScope.launch {
             Timber.tag("AD_FLOW").d("RectangleAdManager display Dispatcher=${this.coroutineContext}")
             // The block restarts on every resume and is cancelled on pause, so the ad-free check,
             // targeting and toggle are re-read each time.
@@ -98,7 +101,7 @@ internal class RectangleAdManagerImpl(
                 displayAdManager.getAdFlow(AdType.RECTANGLE, adRequest, this@launch, flowKey)
                     .collect { it.processResult(adContainer) }
             }
-        }
+        }.also { job -> job.invokeOnCompletion { if (adJobs[key] === job) adJobs.remove(key) } }
     }
 
     private fun isTheAdRequestDuplicate(
