@@ -27,7 +27,7 @@ object GoogleAdsUtils {
         // LinkedHashSet keeps the remote slot order and drops repeated equal sizes.
         val validSizes = LinkedHashSet<AdSize>()
         // Any failure is logged, and the sizes collected so far are returned. This covers a null
-        // view or an unparsable slot string.
+        // view; an unparsable slot string is logged and skipped.
         try {
             val availableAdPlaceView =
                 weatherAdsRequestParams.availableAdPlaceView!!
@@ -42,7 +42,12 @@ object GoogleAdsUtils {
                 width = Resources.getSystem().displayMetrics.widthPixels
             }
             adSlots?.forEach { adSize ->
-                val parsedAdSize = parseRemoteConfigAdSizes(adSize)
+                val parsedAdSize = try {
+                    parseRemoteConfigAdSizes(adSize)
+                } catch (e: NumberFormatException) {
+                    WeatherExceptionHandler.logErrorToCrashlytics(e.message)
+                    return@forEach
+                }
                 // Width limit in dp: the view width plus twice the left padding. Example: 1080 px
                 // at density 2.75 gives 392 dp, so "320x50" fits.
                 if (adType == AdType.RECTANGLE && parsedAdSize.width <= pxToDp(width) + pxToDp(padding) * 2) {

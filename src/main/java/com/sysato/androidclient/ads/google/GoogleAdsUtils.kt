@@ -36,8 +36,8 @@ object GoogleAdsUtils {
         weatherAdsRequestParams: WeatherAdsRequestParams
     ): Array<AdSize> {
         val adSizes = mutableSetOf<AdSize>()
-        // Any failure, such as a null view or a non-numeric entry, is logged and the sizes
-        // collected so far are returned, possibly none.
+        // Any failure, such as a null view, is logged and the sizes collected so far are returned,
+        // possibly none. A non-numeric entry is logged and skipped.
         try {
             with(weatherAdsRequestParams.availableAdPlaceView!!) {
                 var availableWidth = this.width
@@ -51,7 +51,12 @@ object GoogleAdsUtils {
 
                 // A null slot list yields an empty array.
                 adSlots?.forEach {
-                    val adSize = parseRemoteConfigAdSizes(it)
+                    val adSize = try {
+                        parseRemoteConfigAdSizes(it)
+                    } catch (e: NumberFormatException) {
+                        WeatherExceptionHandler.logErrorToCrashlytics(e.message)
+                        return@forEach
+                    }
                     // Width limit is the view width plus both side paddings in dp, e.g. 320 dp
                     // plus 2 × 16 dp allows up to 352 dp.
                     if (adType == AdType.RECTANGLE &&
