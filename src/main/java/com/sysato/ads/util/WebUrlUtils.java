@@ -2,6 +2,7 @@ package com.sysato.ads.util;
 
 import java.text.CharacterIterator;
 import java.text.StringCharacterIterator;
+import java.util.Locale;
 
 public final class WebUrlUtils
 {
@@ -12,7 +13,7 @@ public final class WebUrlUtils
      * letters are removed.
      */
     private static String removeAdditionalCharacters(String str) {
-        return str.replaceAll("[^a-zA-Z0-9\\s./:#%-?=]", "").trim();
+        return str.replaceAll("[^a-zA-Z0-9\\s./:#%?=-]", "").trim();
     }
 
     /**
@@ -192,14 +193,14 @@ public final class WebUrlUtils
         // Lowercasing comes last so that ASCII capitals left by transliteration are lowered too:
         // "Köln Süd" gives "koeln-sued". Leading or trailing whitespace becomes a leading or
         // trailing dash here.
-        return replaceWhiteSpaces(replaceUmlautsWithLowercaseVariants(str)).toLowerCase();
+        return replaceWhiteSpaces(replaceUmlautsWithLowercaseVariants(str)).toLowerCase(Locale.ROOT);
     }
 
     public static String transformAndClean(String str)
     {
         // Filtering and trimming happen before whitespace replacement, so whitespace at the ends
         // is dropped instead of turned into dashes.
-        return replaceWhiteSpaces(removeAdditionalCharacters(replaceUmlautsWithLowercaseVariants(str))).toLowerCase();
+        return replaceWhiteSpaces(removeAdditionalCharacters(replaceUmlautsWithLowercaseVariants(str))).toLowerCase(Locale.ROOT);
     }
 
 }
