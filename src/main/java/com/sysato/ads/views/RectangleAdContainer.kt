@@ -55,7 +55,13 @@ class RectangleAdContainer @JvmOverloads constructor(
     @JvmOverloads
     fun showAd(shouldAnimate: Boolean = true) {
         adView?.let { adView ->
-            adView.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+            adView.measure(
+                View.MeasureSpec.makeMeasureSpec(
+                    (width - paddingLeft - paddingRight).coerceAtLeast(0),
+                    View.MeasureSpec.EXACTLY
+                ),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
 
             // The container holds only one ad view at a time.
             removeAllViews()
