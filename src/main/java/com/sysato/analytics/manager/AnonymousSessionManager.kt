@@ -307,7 +307,9 @@ class AnonymousSessionManager(
         // followed by a reading of 60_000 after a reboot gives a negative diff, so the wall-clock
         // difference is used instead.
         var diff = currentElapsedRealtime - sessionStartElapsedRealtime
-        if (diff < 0) {
+        // Uptime no longer than the wall-clock time since the session start means the device
+        // booted after the session started, so the stored elapsed start belongs to an older boot.
+        if (diff < 0 || currentElapsedRealtime <= currentTime - sessionStartTime) {
             Timber.tag(LOG_TAG).i("ElapsedRealtime difference is negative, fallback to system time")
             // difference is negative, fallback to system time
             diff = currentTime - sessionStartTime
