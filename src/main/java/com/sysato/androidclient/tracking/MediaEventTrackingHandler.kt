@@ -58,7 +58,9 @@ class MediaEventTrackingHandler(
                 // Example: start at 0, pause at 4000 gives 4000 ms, below threshold, so an abort
                 // is counted. Resume at 9000, pause at 16000 adds 7000, making 11000, so it counts
                 // as watched.
-                cachedTrackingInfo.totalTimeViewedMillis += Calendar.getInstance().timeInMillis - cachedTrackingInfo.timestampLastEvent
+                val timestampCurrentPause = Calendar.getInstance().timeInMillis
+                cachedTrackingInfo.totalTimeViewedMillis += timestampCurrentPause - cachedTrackingInfo.timestampLastEvent
+                cachedTrackingInfo.timestampLastEvent = timestampCurrentPause
                 Timber.i("event: $mediaEventNameWithoutTypePrefix totalTimeViewedMillis: ${cachedTrackingInfo.totalTimeViewedMillis}")
                 // A pause before the threshold counts as an abort; a completion or a long enough view counts as watched
                 if (cachedTrackingInfo.totalTimeViewedMillis < THRESHOLD_MEDIA_WATCHED_MILLIS && MEDIA_EVENT_COMPLETE != mediaEventNameWithoutTypePrefix) {

@@ -134,6 +134,7 @@ class MediaEventTracking(private val analyticsPrefs: TrackingPreferences) {
         // Example: start at 0 and pause at 4000 gives 4000 ms, so an abort is counted. Resume at
         // 6000 and pause at 13000 gives 11000 ms, so the item counts as watched.
         cachedTrackedTime.totalTimeViewedMillis += timestampCurrentPause - cachedTrackedTime.timestampLastEvent
+        cachedTrackedTime.timestampLastEvent = timestampCurrentPause
         Timber.i("event: $mediaEvent totalTimeViewedMillis: ${cachedTrackedTime.totalTimeViewedMillis}")
         // Complete counts as watched even below the threshold.
         if (cachedTrackedTime.totalTimeViewedMillis >= THRESHOLD_MEDIA_WATCHED_MILLIS ||
