@@ -169,8 +169,9 @@ public abstract class BackgroundServiceThread extends Thread {
 		
 	}
     
-	public void setStateUntil(int state, long expires) {
+	public synchronized void setStateUntil(int state, long expires) {
 		if(INFO) log.debug("setState( state from " + getStateToString(this.state) + " to " + getStateToString(state) + ", nextExpires from " + dateFormat.print(nextExpires)  + " to " + dateFormat.print(expires) + " )");
+		if(this.state == STATE_STOP) return; // a requested stop is final
 		this.state = state;
 		// Only an earlier deadline, or 0, interrupts the sleep. A later one is picked up when the
 		// current sleep ends and the loop re-reads it.
