@@ -373,7 +373,7 @@ public class BaseActivity extends AppCompatActivity implements NavigationDrawerF
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
 
-        appSessionManager.onNewIntent(this, getIntent());
+        appSessionManager.onNewIntent(this, intent);
     }
 
     /**

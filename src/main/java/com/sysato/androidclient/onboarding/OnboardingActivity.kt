@@ -81,7 +81,7 @@ class OnboardingActivity : BaseActivity() {
         super.onNewIntent(intent)
 
         lifecycleScope.launch {
-            appSessionManager.onNewIntent(this@OnboardingActivity, this@OnboardingActivity.intent)
+            appSessionManager.onNewIntent(this@OnboardingActivity, intent)
         }
     }
 

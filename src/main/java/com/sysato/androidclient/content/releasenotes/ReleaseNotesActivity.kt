@@ -146,7 +146,7 @@ class ReleaseNotesActivity : BaseVBActivity<ActivityReleaseNotesBinding>() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        appSessionManager.onNewIntent(this, this.intent)
+        appSessionManager.onNewIntent(this, intent)
     }
 
     companion object {

@@ -51,7 +51,7 @@ public class WidgetSettingsLivecamActivity extends BaseActivity implements Widge
         super.onNewIntent(intent);
         createUi(intent);
 
-        appSessionManager.onNewIntent(this, getIntent());
+        appSessionManager.onNewIntent(this, intent);
     }
 
     @Override

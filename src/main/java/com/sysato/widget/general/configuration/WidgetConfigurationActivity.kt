@@ -256,9 +256,7 @@ class WidgetConfigurationActivity : BaseVBActivity<ActivityWidgetConfigurationBi
         super.onNewIntent(intent)
         lifecycleScope.launch {
             createWidgetInstance(intent)
-            // onNewIntent does not replace the activity's intent, so this passes the launch
-            // intent. The instance above is resolved from the new one.
-            appSessionManager.onNewIntent(this@WidgetConfigurationActivity, this@WidgetConfigurationActivity.intent)
+            appSessionManager.onNewIntent(this@WidgetConfigurationActivity, intent)
         }
     }
 

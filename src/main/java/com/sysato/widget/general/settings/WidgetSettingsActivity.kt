@@ -92,7 +92,7 @@ class WidgetSettingsActivity :
             getWidgetIdFromIntentAndBuildUI(intent)
             // Runs only after the UI has been rebuilt for the new intent, because it follows the
             // suspend call in the same coroutine.
-            appSessionManager.onNewIntent(this@WidgetSettingsActivity, this@WidgetSettingsActivity.intent)
+            appSessionManager.onNewIntent(this@WidgetSettingsActivity, intent)
         }
     }
 

@@ -45,7 +45,7 @@ class WidgetSettingsLivecamActivity : BaseVBActivity<ActivityWidgetSettingsLivec
         super.onNewIntent(intent)
         // The UI is rebuilt from the new intent, so the screen shows the widget that intent names.
         lifecycleScope.launch { createUi(intent) }
-        appSessionManager.onNewIntent(this, getIntent())
+        appSessionManager.onNewIntent(this, intent)
     }
 
     override fun onResume() {

@@ -77,7 +77,7 @@ public class WidgetSettingsActivity extends BaseActivity implements WidgetSettin
         // names.
         trackWidgetSettingsClick();
         getWidgetIdFromIntentAndBuildUI(intent);
-        appSessionManager.onNewIntent(this, getIntent());
+        appSessionManager.onNewIntent(this, intent);
     }
 
     private void getWidgetIdFromIntentAndBuildUI(final Intent intent) {

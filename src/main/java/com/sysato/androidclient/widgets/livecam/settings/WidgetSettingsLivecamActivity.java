@@ -54,7 +54,7 @@ public class WidgetSettingsLivecamActivity extends BaseActivity implements Widge
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
         WidgetSettingsLivecamActivity.this.createUi(intent);
-        appSessionManager.onNewIntent(this, getIntent());
+        appSessionManager.onNewIntent(this, intent);
     }
 
     @Override
