@@ -342,7 +342,7 @@ public class FavoritesActivity extends WetterComActivity {
 
 			@Override
 			public Object doOutsideUiThread() {
-				return favoritesFacade.getFavorites(null);
+				return FavoritesFacade.getInstance().getFavorites(null);
 			}
 		});
 		
@@ -406,6 +406,7 @@ public class FavoritesActivity extends WetterComActivity {
 					searchLocation();
 				}
 			}
+			savedState = null;
 		}
 	}
 
@@ -475,6 +476,7 @@ public class FavoritesActivity extends WetterComActivity {
 	}
 
 	private void updateFavoritesList() {
+		final String searchString = getSearchString();
 		DbLoaderThread.getInstance().add(new DbLoaderThread.DbLoaderThreadListener() {
 			@Override
 			public void handleResponse(final Object response) {
@@ -519,8 +521,7 @@ public class FavoritesActivity extends WetterComActivity {
 			public Object doOutsideUiThread() {
 				Location[] locations = null;
 				if (!isBeingDestroyed) {
-					String searchString = getSearchString();
-					locations = favoritesFacade.getFavorites(searchString);
+					locations = FavoritesFacade.getInstance().getFavorites(searchString);
 				}
 				return locations;
 			}
@@ -598,8 +599,13 @@ public class FavoritesActivity extends WetterComActivity {
 			getMenuInflater().inflate(R.menu.favorites_context_menu, menu);
 
 			AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
-			Location selectedLocation = ((FavoritesAdapter) favoritesListView.getAdapter()).getItem(info.position)
-					.getLocation();
+			LocationWeatherInfo selectedInfo = ((FavoritesAdapter) favoritesListView.getAdapter()).getItem(info.position);
+			if (selectedInfo == null) {
+				// A blank row has no location to open, delete or pin, so no menu is shown.
+				menu.clear();
+				return;
+			}
+			Location selectedLocation = selectedInfo.getLocation();
 
 			if (selectedLocation != null && selectedLocation.isPinned()) {
 				// Index 2 assumes the pin entry is the third item of favorites_context_menu.
