@@ -149,7 +149,9 @@ public class GoogleMapsRegenradarActivity extends MapActivity implements
 			}
 
 			if (!imageAlreadyDownloaded) {
-				this.weatherImages.add(image);
+				synchronized (this.weatherImages) {
+					this.weatherImages.add(image);
+				}
 
 				String url = new StringBuilder(String.valueOf(rainRadarInfo.getUrl())).append(
 						image.getImage()).toString();
@@ -331,7 +333,7 @@ public class GoogleMapsRegenradarActivity extends MapActivity implements
 
 	private final class AnimationThread extends Thread {
 
-		private boolean stop = false;
+		private volatile boolean stop = false;
 		private boolean pause = false;
 		private int curindex = 0;
 
@@ -350,6 +352,7 @@ public class GoogleMapsRegenradarActivity extends MapActivity implements
 					// finished
 					return;
 				}
+				synchronized (GoogleMapsRegenradarActivity.this.weatherImages) {
 				if (!this.pause
 						&& GoogleMapsRegenradarActivity.this.weatherImages
 								.size() != 0) {
@@ -371,6 +374,7 @@ public class GoogleMapsRegenradarActivity extends MapActivity implements
 											.invalidate();
 								}
 							});
+				}
 				}
 			}
 		}

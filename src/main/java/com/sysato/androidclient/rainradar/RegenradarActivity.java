@@ -198,7 +198,9 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
                 }
             }
             if (!found) {
-                this.weatherImages.add(tmpImg);
+                synchronized (this.weatherImages) {
+                    this.weatherImages.add(tmpImg);
+                }
                 String url = rainRadarInfo.getUrl() + tmpImg.getImage();
 
                 RadarImageRequest imagesDownload = new RadarImageRequest(mapCoords.getMapSizeName(),url, RadarImageRequest.RADAR_IMAGE,tmpImg, batchContext, RAINRADAR_IMAGE_CACHE_SECONDS);
@@ -280,7 +282,7 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
     
     
     private final class AnimationThread extends Thread {
-        private boolean stop = false;
+        private volatile boolean stop = false;
         private boolean pause = false;
         private int curindex = 0;
 
@@ -303,6 +305,8 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
                 if (this.pause) {
                     continue;
                 }
+                final WeatherImage currentWeatherImage;
+                synchronized (RegenradarActivity.this.weatherImages) {
                 if (weatherImages.size() == 0) {
                     continue;
                 }
@@ -310,8 +314,9 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
                 // so the list may grow or shrink between ticks. Frames whose bitmap has not
                 // arrived are skipped but still use up their tick.
                 this.curindex++;
-                final WeatherImage currentWeatherImage =
+                currentWeatherImage =
                     RegenradarActivity.this.weatherImages.get(this.curindex % RegenradarActivity.this.weatherImages.size());
+                }
 
                 if (currentWeatherImage.getBitmap() != null) {
                     RegenradarActivity.this.uiThreadCallback.post(new Runnable() {
