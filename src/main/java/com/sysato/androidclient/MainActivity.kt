@@ -90,7 +90,7 @@ open class MainActivity :
         setContentView(binding.root)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
-        openForecastFromIntent(intent)
+        if (savedInstanceState == null) openForecastFromIntent(intent)
         val item = createCurrentItem(intent).also { currentItem = it }
         setUpContentController(intent, savedInstanceState, item)
         setUpNavigationDrawer(controller?.hasBackNavigation() == true)
@@ -194,9 +194,10 @@ open class MainActivity :
                     it.longitude = precisionManager.getApiPrecised(it.longitude).toDouble()
                 }
                 val cityCode = location.city?.code
-                if (favoriteRepository.persistOrUpdateFavorite(location) && cityCode != null) {
+                val persisted = favoriteRepository.persistOrUpdateFavorite(location)
+                if (persisted && cityCode != null) {
                     startActivity(FavoriteLoaderActivity.buildIntentForCity(this@MainActivity, cityCode, false, false))
-                } else {
+                } else if (!persisted) {
                     applicationContext.showToast(R.string.location_add_to_favorite_error, true)
                 }
             }
