@@ -478,6 +478,9 @@ public class VideoPlayActivity extends FragmentActivity {
                                     playVideo();
                                 }
                             }.execute();
+                        } else {
+                            Log.debug("VideoPlayActivity - playVideo() - preroll link is null");
+                            playContentVideo();
                         }
                     }
                 }
