@@ -20,6 +20,7 @@ import com.sysato.blackberryclient.Resources;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class VideosActivity extends WetterComActivity {
@@ -49,7 +50,7 @@ public class VideosActivity extends WetterComActivity {
 				// The code is upper-cased, so "b" gives "B.mp4". The small variant adds "_s", as
 				// in "B_s.mp4".
 				String url = "http://videos.media-host.example/"
-						+ video.url.toUpperCase() + ".mp4";
+						+ video.url.toUpperCase(Locale.ROOT) + ".mp4";
 
 				// Prüfen ob man im Roaming ist oder im WLAN und dann HD
 				// nehmen. Ansonsten
@@ -73,7 +74,7 @@ public class VideosActivity extends WetterComActivity {
 					} else {
 						// Sonst: Kleines Video
 						url = "http://videos.media-host.example/"
-								+ video.url.toUpperCase() + "_s.mp4";
+								+ video.url.toUpperCase(Locale.ROOT) + "_s.mp4";
 					}
 				}
 
