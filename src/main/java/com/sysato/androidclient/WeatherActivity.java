@@ -84,6 +84,8 @@ public class WeatherActivity extends WetterComActivity {
     // bit mask of current weather (1), warnings (2) and forecast (4)
     private final int allHttprequestsDone = 7;
     private int httprequestsDone = 0;
+    // incremented by every refresh() that starts requests; callbacks of older rounds are ignored
+    private int refreshRound = 0;
 
     private boolean isBeingDestroyed = false;
     /**
@@ -191,6 +193,9 @@ public class WeatherActivity extends WetterComActivity {
 
                 @Override
                 public void onHttpRequestDone(int resultCode, Object result, boolean fromCache) {
+                    if (isBeingDestroyed) {
+                        return;
+                    }
                     locationWeatherInfo = (LocationWeatherInfo) result;
                     location = locationWeatherInfo.getLocation();
 
@@ -332,9 +337,9 @@ public class WeatherActivity extends WetterComActivity {
 
                 u.u("CODE REQUEST DONE LISTENER httprequestsDone", httprequestsDone);
 
-                // This is the only place a refresh ends on its own. switchLocation clears
-                // refreshRunning directly, but otherwise refresh() refuses to start again until
-                // all three bits have arrived.
+                // A refresh ends on its own here or when one of its requests fails. switchLocation
+                // clears refreshRunning directly, but otherwise refresh() refuses to start again
+                // until all three bits have arrived or a request has failed.
                 if(httprequestsDone == allHttprequestsDone){
                     Log.debug("refresh done");
                     refreshRunning = false;
@@ -430,6 +435,7 @@ public class WeatherActivity extends WetterComActivity {
 
             @Override
             public void onHttpRequestFailed(int resultCode, HttpResponse result, int what) {
+                refreshRunning = false;
                 onSyncFailed(resultCode, result, what);
             }
         };
@@ -535,9 +541,26 @@ public class WeatherActivity extends WetterComActivity {
        // The mask is cleared before the three requests start, so bits from an earlier round cannot
        // complete this one.
        httprequestsDone = 0;
-       locationWeatherInfo.refreshCurrentWeather(true, onHttpRequestDoneListener);
-       locationWeatherInfo.refreshForecast(true, onHttpRequestDoneListener);
-       locationWeatherInfo.refreshWarnings(true, onHttpRequestDoneListener);
+       final int round = ++refreshRound;
+       final RWDS.OnHttpRequestDoneListener listener = onHttpRequestDoneListener;
+       RWDS.OnHttpRequestDoneListener roundListener = listener == null ? null : new RWDS.OnHttpRequestDoneListener() {
+           @Override
+           public void onHttpRequestDone(int resultCode, Object result, boolean fromCache) {
+               if (round == refreshRound) {
+                   listener.onHttpRequestDone(resultCode, result, fromCache);
+               }
+           }
+
+           @Override
+           public void onHttpRequestFailed(int resultCode, HttpResponse result, int what) {
+               if (round == refreshRound) {
+                   listener.onHttpRequestFailed(resultCode, result, what);
+               }
+           }
+       };
+       locationWeatherInfo.refreshCurrentWeather(true, roundListener);
+       locationWeatherInfo.refreshForecast(true, roundListener);
+       locationWeatherInfo.refreshWarnings(true, roundListener);
        commonProgressDialog.show();
    }
 
