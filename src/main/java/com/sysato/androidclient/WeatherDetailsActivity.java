@@ -329,8 +329,8 @@ public class WeatherDetailsActivity extends WetterComActivity {
 
     	/**
     	 * currentWeather is null while notifyDataSetChanged runs, so the list sees zero rows. It
-    	 * is then reset to an empty CurrentWeather without another notify, so the blank row 0 only
-    	 * appears on the next notify.
+    	 * is then reset to an empty CurrentWeather and the list is notified again, so the blank
+    	 * row 0 appears at once.
     	 */
     	public void clearData() {
     		dayForecasts = null;
@@ -338,6 +338,7 @@ public class WeatherDetailsActivity extends WetterComActivity {
     		notifyDataSetChanged();
     		// return currentWeather to initial state.
     		currentWeather = new CurrentWeather();
+    		notifyDataSetChanged();
     	}
 
 		/**
@@ -351,10 +352,12 @@ public class WeatherDetailsActivity extends WetterComActivity {
 
 		@Override
 		public Object getItem(final int position) {
-			// Position 0 is always currentWeather, which may be null. Position n maps to
-			// dayForecasts[n-1], and any index past the end gives null.
-			return position == 0 ? currentWeather :
-				(dayForecasts != null && position-1 < dayForecasts.length ? dayForecasts[position-1] : null);
+			// Position 0 is currentWeather when it is non-null, and the forecasts follow it.
+			// Without current weather the forecasts start at position 0. Any index past the end
+			// gives null.
+			final int offset = currentWeather == null ? 0 : 1;
+			return position < offset ? currentWeather :
+				(dayForecasts != null && position-offset < dayForecasts.length ? dayForecasts[position-offset] : null);
 		}
 
 		@Override
@@ -556,6 +559,8 @@ public class WeatherDetailsActivity extends WetterComActivity {
 		                final String feltAirTemparatures = Resources.getResourceString(R.string.TimeOfDayForecastView_gefuehlt,
 		                    new String[] { " " + minval + "° / " + maxval + "°" });
 		                holder.temperatureFeeling.setText(feltAirTemparatures);
+		            } else {
+		                holder.temperatureFeeling.setText("");
 		            }
 
 		            holder.windIcon.setImageResource(Utils.getWindDrawable(data.getWindrichtung()));
