@@ -118,7 +118,7 @@ public class WeatherSingleton {
         Timber.w("injectMembers() | getContext() returned NULL, trying activity");
         QualityMarker.ACTIVITY_INJECTION.mark(fragment);
 
-        final FragmentActivity contextFromActivity = fragment.getLifecycleActivity();
+        final FragmentActivity contextFromActivity = fragment.getActivity();
 
         if (contextFromActivity != null) {
             return contextFromActivity;

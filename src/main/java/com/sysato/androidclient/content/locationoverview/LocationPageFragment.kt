@@ -14,7 +14,7 @@ abstract class LocationPageFragment : PageFragment() {
      */
     @JvmOverloads
     protected open fun tryBuildAdRequest(locationTab: LocationTab?, myFavorite: MyFavorite?, currentWeather: CurrentWeather? = null): WeatherAdRequest? {
-        if (lifecycleActivity == null) {
+        if (activity == null) {
             Timber.w("tryBuildAdRequest() | getActivity() == null")
             return null
         }

@@ -127,7 +127,7 @@ public class MaplyFragment extends PageFragment implements LifecycleCallback {
 
         // Without an activity, the remaining setup is skipped. The view model, positionable,
         // tracking and error handler then stay unset.
-        final FragmentActivity context = getLifecycleActivity();
+        final FragmentActivity context = getActivity();
         if (context == null) {
             WeatherExceptionHandler.trackException("onCreateCustom() Activity should not be null here");
             return;
@@ -201,7 +201,7 @@ public class MaplyFragment extends PageFragment implements LifecycleCallback {
                              @Nullable Bundle savedInstanceState) {
         Timber.i("onCreateView()");
 
-        final FragmentActivity activity = getLifecycleActivity();
+        final FragmentActivity activity = getActivity();
         // The controller needs errorHandler and the positionable from onCreateCustom.
         maplyController = new MaplyController(activity, new MapController.Settings(), this, errorHandler);
         positionable.attach(maplyController);
