@@ -284,11 +284,13 @@ public class AdConfiguration {
 	 * Each callback is called once and then dropped; a later request must register again.
 	 */
 	protected void notifyCallbacks(boolean success) {
+		List<ConfigurationListener> listeners;
 		synchronized (this.callbacks) {
-			for (ConfigurationListener listener : this.callbacks) {
-				listener.onConfigurationFinished(success);
-			}
+			listeners = new LinkedList<>(this.callbacks);
 			this.callbacks.clear();
+		}
+		for (ConfigurationListener listener : listeners) {
+			listener.onConfigurationFinished(success);
 		}
 	}
 	
