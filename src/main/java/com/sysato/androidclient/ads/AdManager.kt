@@ -6,6 +6,8 @@ import com.sysato.androidclient.adfree.AdFreeController
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -34,6 +36,7 @@ class AdManager @Inject constructor(
             }
         }
             .onFailure {
+                if (it is CancellationException && it !is TimeoutCancellationException) throw it
                 WeatherExceptionHandler.trackException(
                     "Ad framework initialization timeout ($WAIT_FOR_INIT_TIMEOUT_MILLIS ms)"
                 )

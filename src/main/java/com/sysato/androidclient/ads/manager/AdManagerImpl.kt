@@ -17,7 +17,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -124,6 +126,7 @@ class AdManagerImpl @Inject constructor(
                     }
                 }
             }.onFailure {
+                if (it is CancellationException && it !is TimeoutCancellationException) throw it
                 WeatherExceptionHandler.trackException("Ad framework initialization timeout ($WAIT_FOR_INIT_TIMEOUT_MILLIS ms)")
             }
         }
