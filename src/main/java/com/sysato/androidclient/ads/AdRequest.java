@@ -91,8 +91,11 @@ public class AdRequest extends AbstractRequest {
 					Node node = nodelist.item(i);
 					res[0] = node.getAttributes().getNamedItem("href").getNodeValue();
 
-					// The src comes from the first child. res[1] stays null when there is none.
+					// The src comes from the first element child. res[1] stays null when there is none.
 					Node ichild = node.getFirstChild();
+					while (ichild != null && ichild.getNodeType() != Node.ELEMENT_NODE) {
+						ichild = ichild.getNextSibling();
+					}
 					if (ichild != null) {
 						res[1] = ichild.getAttributes().getNamedItem("src").getNodeValue();
 					}
