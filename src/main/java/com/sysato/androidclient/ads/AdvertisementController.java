@@ -27,6 +27,8 @@ import com.sysato.log.Timber;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 
+import java.lang.ref.WeakReference;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -61,6 +63,8 @@ public class AdvertisementController implements AdController {
     // stores pending ad while initializing
     @Nullable
     private WeatherAdsRequestParams pendingAd;
+    @Nullable
+    private WeakReference<MainActivity> pendingAdActivity;
 
 
     public AdvertisementController(Context context) {
@@ -130,6 +134,10 @@ public class AdvertisementController implements AdController {
     private Unit onSdkInitializedInApplication(Boolean success) {
         // The flag is not consulted; any completion moves the state to INITIALIZED.
         advertisementSdkState = AdvertisementSdkState.INITIALIZED;
+        MainActivity mainActivity = pendingAdActivity != null ? pendingAdActivity.get() : null;
+        if (pendingAd != null && mainActivity != null) {
+            fireBannerAdRequest(mainActivity, pendingAd);
+        }
         return null;
     }
 
@@ -232,6 +240,7 @@ public class AdvertisementController implements AdController {
                 break;
             case INITIALISING:
                 pendingAd = weatherAdRequest;
+                pendingAdActivity = new WeakReference<>(mainActivity);
                 break;
             case INITIALIZED:
                 pendingAd = null;
