@@ -81,7 +81,12 @@ public class Backend {
 	 * Clear all pending requests
 	 */
 	public synchronized void clearPendingRequests() {
+		// The head stays queued while it is in flight, so the handler can still finish it.
+		AbstractRequest current = requestThread.isBeingProcessed ? requests.peek() : null;
 		requests.clear();
+		if (current != null) {
+			requests.addLast(current);
+		}
 	}
 	
 	/**
@@ -113,37 +118,44 @@ public class Backend {
 		public void handleMessage(Message msg) {
 			// Every message here belongs to the head request, because only one runs at a time.
 			// Polling both removes it and finishes it.
-			AbstractRequest request = Backend.this.requests.poll();
+			AbstractRequest request;
+			synchronized (Backend.this) {
+				request = Backend.this.requests.poll();
+			}
 
 			u.u("RESPONSE CODE", request.getResponse().getResponseCode());
 
-			switch (msg.what) {
-			case MESSAGE_DONE:
-				request.getUiResponseListener().onSuccessResponse(request);
-				break;
-			case MESSAGE_EXCEPTION_UNKNOWN_HOST:
-				request.getUiResponseListener().onErrorResponse(
-						R.string.HttpClient_Unexpected_ResponseCode_Exception_Message,
-						request.getResponse());
-				break;
-			case MESSAGE_EXCEPTION:
-				Bundle b = msg.getData();
+			if (request.getUiResponseListener() != null) {
+				switch (msg.what) {
+				case MESSAGE_DONE:
+					request.getUiResponseListener().onSuccessResponse(request);
+					break;
+				case MESSAGE_EXCEPTION_UNKNOWN_HOST:
+					request.getUiResponseListener().onErrorResponse(
+							R.string.HttpClient_Unexpected_ResponseCode_Exception_Message,
+							request.getResponse());
+					break;
+				case MESSAGE_EXCEPTION:
+					Bundle b = msg.getData();
 
-				int responseStringResId = R.string.HttpClient_Unexpected_ResponseCode_Exception_Message;
+					int responseStringResId = R.string.HttpClient_Unexpected_ResponseCode_Exception_Message;
 
-				// An empty or missing bundle gives 0, which keeps the default message, as with a
-				// non-200 response.
-				if (b != null && b.getInt("exceptionResId") != 0) {
-					responseStringResId = b.getInt("exceptionResId");
+					// An empty or missing bundle gives 0, which keeps the default message, as with a
+					// non-200 response.
+					if (b != null && b.getInt("exceptionResId") != 0) {
+						responseStringResId = b.getInt("exceptionResId");
+					}
+
+					request.getUiResponseListener().onErrorResponse(
+							responseStringResId, request.getResponse());
+					break;
 				}
-
-				request.getUiResponseListener().onErrorResponse(
-						responseStringResId, request.getResponse());
-				break;
 			}
 
 			// Clears the busy flag and wakes the thread so the next queued request starts.
-			Backend.this.requestThread.isBeingProcessed = false;
+			synchronized (Backend.this) {
+				Backend.this.requestThread.isBeingProcessed = false;
+			}
 			Backend.this.requestThread.interrupt();
 		}
 	}
@@ -173,25 +185,30 @@ public class Backend {
 		public void run() {
 			// run is final and true, so this loop never ends.
 			while (this.run) {
-				AbstractRequest request;
+				AbstractRequest request = null;
 
 				// The head is only read here, not removed. The handler or handleResponse removes
 				// it later.
-				if (!this.isBeingProcessed
-						&& Backend.this.requests.size() != 0) {
+				synchronized (Backend.this) {
+					if (!this.isBeingProcessed
+							&& Backend.this.requests.size() != 0) {
 
-					// take the first one and execute it
-					request = Backend.this.requests.getFirst();
+						// take the first one and execute it
+						request = Backend.this.requests.getFirst();
 
-					if (request != null) {
-						this.isBeingProcessed = true;
-						executeRequest(request);
-					} else {
-						// if request is null, nevertheless it's in the queue,
-						// remove it to prevent an exception due to this
-						// possible cause and proceed with the next request
-						Backend.this.requests.remove(request);
+						if (request != null) {
+							this.isBeingProcessed = true;
+						} else {
+							// if request is null, nevertheless it's in the queue,
+							// remove it to prevent an exception due to this
+							// possible cause and proceed with the next request
+							Backend.this.requests.remove(request);
+						}
 					}
+				}
+
+				if (request != null) {
+					executeRequest(request);
 				}
 
 				try {
@@ -361,8 +378,10 @@ public class Backend {
 				} else {
 					// Without a UI listener nothing is posted. The request is removed here and the
 					// next one started directly.
-					Backend.this.requests.remove(request);
-					this.isBeingProcessed = false;
+					synchronized (Backend.this) {
+						Backend.this.requests.remove(request);
+						this.isBeingProcessed = false;
+					}
 					this.interrupt();
 				}
 			} catch (BackendNonUiResponseException e) {
