@@ -373,10 +373,13 @@ public class GoogleMobileAdController implements AdController {
         adConfiguration.setCustomSuffix(uri.getQueryParameter(context.getString(R.string.pref_showroom_displayad_zone)));
 
         // the key/value parameter has the form "key=value"
-        final String[] keyValue = uri.getQueryParameter(context.getString(R.string.pref_showroom_displayad_key_value)).split("=");
+        final String keyValueParam = uri.getQueryParameter(context.getString(R.string.pref_showroom_displayad_key_value));
+        final String[] keyValue = keyValueParam != null ? keyValueParam.split("=") : new String[0];
         // Only the first two parts are used: "a=b=c" gives key "a" and value "b".
-        adConfiguration.setCustomKey(keyValue[0]);
-        adConfiguration.setCustomValue(keyValue[1]);
+        if (keyValue.length >= 2) {
+            adConfiguration.setCustomKey(keyValue[0]);
+            adConfiguration.setCustomValue(keyValue[1]);
+        }
     }
 
     /**
