@@ -85,6 +85,10 @@ public class ImageAsyncDownloader extends AsyncTask<String, Void, Void> {
 			e.printStackTrace();
 			Message message = handler.obtainMessage(MESSAGE_DOWNLOAD_FAILED);
 			message.sendToTarget();
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 
