@@ -140,10 +140,13 @@ public class ImageWebView extends WebView {
 
 			if (url.startsWith("mailto:")) {
 				url = url.replace("mailto://", "");
+				if (url.startsWith("mailto:")) {
+					url = url.substring("mailto:".length());
+				}
 
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 				emailIntent.setType("plain/text");
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, url);
+				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { url });
 				getContext().startActivity(
 						Intent.createChooser(emailIntent, ""));
 
