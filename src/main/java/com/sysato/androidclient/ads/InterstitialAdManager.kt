@@ -3,6 +3,7 @@ package com.sysato.androidclient.ads
 import android.app.Activity
 import android.content.Intent
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.sysato.androidclient.ads.google.InterstitialTimeoutException
 import com.sysato.androidclient.config.firebase.RemoteConfig
@@ -25,8 +26,8 @@ fun loadInterstitialAds(
     generalPreferences: GeneralPreferences,
     onComplete: () -> Unit
 ) {
-    // onComplete runs on an empty result, an error, or a null request. On success it does not run;
-    // navigation waits for the ad to be dismissed.
+    // onComplete runs on an empty result, an error, or a null request. On success it runs only if
+    // the ad fails to show; otherwise navigation waits for the ad to be dismissed.
     adController.fireInterstitialAdRequest(activity)
         ?.timeout(interstitialTimeout, TimeUnit.MILLISECONDS)
         ?.doOnComplete { onComplete() }
@@ -40,6 +41,11 @@ fun loadInterstitialAds(
                         // the ad.
                         nextIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         activity.startActivity(nextIntent)
+                    }
+
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        super.onAdFailedToShowFullScreenContent(adError)
+                        onComplete()
                     }
                 }
                 it.show(activity)
