@@ -93,7 +93,10 @@ public class MediumRectangleLifecycleController {
         @Override
         public void onAdLoaded(View adView, boolean success) {
             // Stored even when null or unsuccessful, so onPause and onDestroy act on the latest
-            // result.
+            // result. The previous view is destroyed only when a new view replaces it on screen.
+            if (adView != null && MediumRectangleLifecycleController.this.adView != adView) {
+                destroyAdView();
+            }
             MediumRectangleLifecycleController.this.adView = (PublisherAdView) adView;
 
             if (adView != null && viewCallback != null) {
