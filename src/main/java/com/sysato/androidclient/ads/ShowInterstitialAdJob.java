@@ -78,9 +78,14 @@ public class ShowInterstitialAdJob implements GoogleMobileAdController.AdLoader 
                 final String adUnitId = config.getAdUnitId(adRequest.getAdType());
                 final PublisherInterstitialAd interstitialAd = new PublisherInterstitialAd(context);
                 interstitialAd.setAdUnitId(adUnitId);
-                // Only onAdLoaded is overridden, so load errors reported by the SDK do not reach
-                // failureListener.
+                // Load errors reported by the SDK are passed to failureListener.
                 interstitialAd.setAdListener(new AdListener() {
+
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        super.onAdFailedToLoad(errorCode);
+                        notifyAdFailed();
+                    }
 
                     @Override
                     public void onAdLoaded() {
@@ -92,7 +97,12 @@ public class ShowInterstitialAdJob implements GoogleMobileAdController.AdLoader 
                     }
                 });
 
-                interstitialAd.loadAd(buildAdRequest(config, adRequest));
+                final PublisherAdRequest publisherAdRequest = buildAdRequest(config, adRequest);
+                if (publisherAdRequest != null) {
+                    interstitialAd.loadAd(publisherAdRequest);
+                } else {
+                    notifyAdFailed();
+                }
             } catch (AdConfigurationException e) {
                 notifyAdFailed();
                 DebugLog.error(this, e.getMessage(), e);
