@@ -51,14 +51,14 @@ class BannerAdView(
         isAdEnabled = true
 
         // Styled attributes replace the resource values set above; an attribute missing from the
-        // layout yields 0.
+        // layout keeps the resource value.
         context.obtainStyledAttributes(attrs, R.styleable.BannerAdView).apply {
             bannerHeight =
-                getDimension(R.styleable.BannerAdView_bannerHeight, 0f).toInt()
+                getDimension(R.styleable.BannerAdView_bannerHeight, bannerHeight.toFloat()).toInt()
             errorHeight =
-                getDimension(R.styleable.BannerAdView_bannerErrorHeight, 0f).toInt()
+                getDimension(R.styleable.BannerAdView_bannerErrorHeight, errorHeight.toFloat()).toInt()
             marginTop =
-                getDimension(R.styleable.BannerAdView_bannerMarginTop, 0f).toInt()
+                getDimension(R.styleable.BannerAdView_bannerMarginTop, marginTop.toFloat()).toInt()
             // The TypedArray must be recycled once read and not used afterwards.
             recycle()
         }
