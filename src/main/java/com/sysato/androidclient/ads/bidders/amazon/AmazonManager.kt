@@ -77,7 +77,7 @@ class AmazonManager(
             )
         }
 
-        object : DTBAdCallback {
+        request.loadAd(object : DTBAdCallback {
             override fun onFailure(adError: AdError) {
                 // If the error handler throws, the exception is only logged, so it never
                 // propagates out of the SDK callback.
@@ -106,7 +106,7 @@ class AmazonManager(
                 // Completion tells BiddersManager that this bid's targeting is in place.
                 emitter.onComplete()
             }
-        }
+        })
 
     }.subscribeOn(Schedulers.io())
 
@@ -126,7 +126,7 @@ class AmazonManager(
             )
         )
 
-        object : DTBAdCallback {
+        request.loadAd(object : DTBAdCallback {
             override fun onFailure(adError: AdError) {
                 Timber.e("APP Failed to load the interstitial ad%s", adError.message)
                 emitter.onError(Throwable("Failed to load the interstitial ad"))
@@ -145,6 +145,6 @@ class AmazonManager(
 
                 emitter.onComplete()
             }
-        }
+        })
     }
 }
