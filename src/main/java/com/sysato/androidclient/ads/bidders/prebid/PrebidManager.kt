@@ -47,6 +47,10 @@ class PrebidManager(context: Context, private val adConfigManager: AdConfigManag
             // The slot type gives the primary size. For example, with a primary size of 300x250,
             // an extra slot of 320x50 is added, but 300x600 is skipped because its width matches.
             val prebidAdUnit = adUnit?.let { BannerAdUnit(it, adSize.width, adSize.height) }
+            if (prebidAdUnit == null) {
+                emitter.onComplete()
+                return@create
+            }
             // only sizes differing in both width and height are added
             data.adSlots.forEach { size ->
                 if (size.width == adSize.width || size.height == adSize.height) return@forEach
@@ -72,6 +76,10 @@ class PrebidManager(context: Context, private val adConfigManager: AdConfigManag
             val adUnit = adConfigManager.getAdSlotByType(AdSlotType.INTERSTITIAL)?.prebid?.toString()
             // The Prebid unit comes from the INTERSTITIAL slot config, not from adUnitId.
             val prebidAdUnit = adUnit?.let { InterstitialAdUnit(it) }
+            if (prebidAdUnit == null) {
+                emitter.onComplete()
+                return@create
+            }
             // set parameters
             val adUnitParameters = BannerBaseAdUnit.Parameters()
             prebidAdUnit?.parameters = adUnitParameters
