@@ -3,6 +3,7 @@ package com.sysato.androidclient.ads.display
 import android.content.Context
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.doOnDetach
 import androidx.core.view.doOnNextLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
@@ -80,7 +81,7 @@ class DisplayAdManagerImpl @Inject constructor(
     DisplayAdManager {
     private var adLoadTime: Long = 0 // Start time of the current ad load
     private var isBackgrounded = true
-    private val adViewMap = mutableMapOf<AdSlotType, AdManagerAdView>()
+    private val adViewMap = java.util.concurrent.ConcurrentHashMap<AdSlotType, AdManagerAdView>()
     private val adCache = HashMap<String, DisplayAd>()
 
     private val isWaitForAdInitEnabled: Boolean
@@ -297,8 +298,11 @@ class DisplayAdManagerImpl @Inject constructor(
             }
             val adView = AdManagerAdView(context).also {
                 // Registers the view per slot type so onResume, onPause and onDestroy reach it. A
-                // later view for the same slot replaces the map entry.
-                adViewMap[weatherAdsRequestParams.adSlotType] = it
+                // later view for the same slot replaces the map entry, and the replaced view is destroyed
+                // once it is off the screen.
+                adViewMap.put(weatherAdsRequestParams.adSlotType, it)?.let { old ->
+                    AndroidSchedulers.mainThread().scheduleDirect { old.doOnDetach { old.destroy() } }
+                }
                 it.adUnitId = adSlotItem.adUnit
             }
             // The sizes are measured in a posted runnable so the placeholder has been through

@@ -2,6 +2,7 @@ package com.sysato.androidclient.ads.google
 
 import android.app.Application
 import android.content.Context
+import androidx.core.view.doOnDetach
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
@@ -128,8 +129,11 @@ class AdvertisementSdkGoogle @Inject constructor(
             if (!isBackgrounded) {
                 val adView = AdManagerAdView(context)
                 // Keeps at most one view per slot type; a new run replaces the previous entry so
-                // the lifecycle calls reach the current view.
-                adViewMap[weatherAdsRequestParams.adSlotType] = adView
+                // the lifecycle calls reach the current view. The replaced view is destroyed once
+                // it is off the screen.
+                adViewMap.put(weatherAdsRequestParams.adSlotType, adView)?.let { old ->
+                    AndroidSchedulers.mainThread().scheduleDirect { old.doOnDetach { old.destroy() } }
+                }
 
                 adView.adUnitId = adSlot.adUnit
 
