@@ -20,11 +20,12 @@ internal suspend fun DisplayAdManagerImpl.getDisplayAdFromAdView(
         screenName = screenName,
         trackingInterface = trackingInterface
     )
-    // Nothing here starts a load. The coroutine resumes only when a load on this view reports back
+    // The load is started below, after the listener is set. The coroutine resumes only when a load on this view reports back
     // through this listener.
     adView.adListener = DisplayAdViewListener(
         continuation = continuation,
         impl = this@getDisplayAdFromAdView,
         adView = adView
     )
+    adView.loadAd(adManagerAdRequest)
 }
