@@ -40,7 +40,10 @@ object AdContainer {
         return container
     }
     fun getHeight(ad: View, adWidth: Int): Int {
-        ad.measure(adWidth, WRAP_CONTENT)
+        ad.measure(
+            View.MeasureSpec.makeMeasureSpec(DeviceManager.convertDpToPxStatic(adWidth, ad.context), View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
         return ad.measuredHeight
     }
 }
