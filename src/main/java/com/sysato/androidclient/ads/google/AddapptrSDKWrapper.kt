@@ -66,6 +66,7 @@ class AddapptrSDKWrapper(private val context: Context) : VendorConsent.VendorCon
     }
 
     private var adLoadedListener: AdLoadedListener? = null
+    private var adLoadedActivity: Activity? = null
 
     private var isRectangleForecastTestInitialized: Boolean = false
     private var isBannerForecastTestInitialized: Boolean = false
@@ -153,6 +154,10 @@ class AddapptrSDKWrapper(private val context: Context) : VendorConsent.VendorCon
     }
 
     override fun onDestroy(activity: BaseActivity) {
+        if (adLoadedActivity === activity) {
+            adLoadedListener = null
+            adLoadedActivity = null
+        }
     }
 
     override fun updateConsent(tcString: String?) {
@@ -197,8 +202,9 @@ class AddapptrSDKWrapper(private val context: Context) : VendorConsent.VendorCon
                     adLoadedListener.onAdFailedToLoad(error = -2)
                     // The listener first gets -2 and is then stored, so the same listener can
                     // later also get onAdLoaded or -1 from firstBannerLoaded. Only the most recent
-                    // waiting listener is kept, and it is never cleared.
+                    // waiting listener is kept, and it is cleared when its activity is destroyed.
                     this.adLoadedListener = adLoadedListener
+                    this.adLoadedActivity = activity
                     Timber.i(false, "Waiting for first banner to load ")
                 }
             }
