@@ -316,6 +316,7 @@ class DisplayAdManagerImpl @Inject constructor(
                     )
                 if (requestValidAdSizes.isEmpty()) {
                     adLoadedListener.onAdFailedToLoad(NO_FITTING_AD_FOUND)
+                    emitter.onError(Throwable("No fitting ad size"))
                     return@post
                 }
                 adView.setAdSizes(*requestValidAdSizes)

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -50,7 +51,7 @@ class AdvertisementSdkGoogle @Inject constructor(
     private val adRequestBuilder: AdRequestBuilder,
 ) : AdvertisementSDK {
 
-    private val adViewMap: MutableMap<AdSlotType, AdManagerAdView> = LinkedHashMap()
+    private val adViewMap: MutableMap<AdSlotType, AdManagerAdView> = ConcurrentHashMap()
     override val trackingValue: String = "google"
     private var isBackgrounded = true
     private val adConfig: RemoteAdConfig
@@ -149,6 +150,7 @@ class AdvertisementSdkGoogle @Inject constructor(
                     val builder = adRequestBuilder.getBuilder(weatherAdsRequestParams)
                     if (validSizes.isEmpty()) {
                         adLoadedListener.onAdFailedToLoad(NO_FITTING_AD_FOUND)
+                        emitter.onError(Throwable("No fitting ad size"))
                     } else {
                         adView.setAdSizes(*validSizes)
                         adView.apply {
@@ -156,6 +158,7 @@ class AdvertisementSdkGoogle @Inject constructor(
                             // unit id also counts as no fitting ad.
                             if ((adSizes?.isEmpty() == true) || adUnitId.isEmpty()) {
                                 adLoadedListener.onAdFailedToLoad(NO_FITTING_AD_FOUND)
+                                emitter.onError(Throwable("No fitting ad size"))
                             } else {
                                 biddersSet.addAll(validSizes)
                                 loadBannerAdBidAndLoadAd(
@@ -202,7 +205,7 @@ class AdvertisementSdkGoogle @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    data.adRequestBuilder.build()
+                    val adRequest = data.adRequestBuilder.build()
                     val updatedAdView = data.adView
 
                     updatedAdView.adListener = object : AdListener() {
@@ -229,6 +232,7 @@ class AdvertisementSdkGoogle @Inject constructor(
                             globalEmitter.onError(Throwable(adError.message))
                         }
                     }
+                    updatedAdView.loadAd(adRequest)
                 },
                 {
                     globalEmitter.onError(it)

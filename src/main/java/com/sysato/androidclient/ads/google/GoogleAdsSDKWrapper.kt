@@ -243,6 +243,7 @@ class GoogleAdsSDKWrapper(val context: Context) : AdvertisementSDK {
                         val adRequest = createAdManagerAdRequest(weatherAdsRequestParams)
                         if (adSizes.isEmpty()) {
                             adLoadedListener.onAdFailedToLoad(NO_FITTING_AD_FOUND)
+                            emitter.onError(Throwable("No fitting ad size"))
                             return@post
                         }
                         adView.setAdSizes(*adSizes)
