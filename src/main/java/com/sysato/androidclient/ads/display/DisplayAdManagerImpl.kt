@@ -294,6 +294,7 @@ class DisplayAdManagerImpl @Inject constructor(
         return Observable.create<Boolean> { emitter ->
             if (isBackgrounded) {
                 weatherAdsRequestParams.numberOfAdRequest = 0
+                emitter.onComplete()
                 return@create
             }
             val adView = AdManagerAdView(context).also {

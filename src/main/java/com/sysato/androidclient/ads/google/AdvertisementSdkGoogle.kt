@@ -122,9 +122,9 @@ class AdvertisementSdkGoogle @Inject constructor(
             return null
         }
 
-        // This stream never emits a value. It completes once an ad has loaded and errors when
-        // bidding or loading fails, and with reloading enabled each of these triggers a fresh run
-        // after the interval. A backgrounded run does neither, so the stream stays open.
+        // This stream never emits a value. It completes once an ad has loaded or when a run finds
+        // the app backgrounded, and errors when bidding or loading fails; with reloading enabled
+        // each of these triggers a fresh run after the interval.
         return Observable.create<Boolean> { emitter ->
             // Only load while the app is not backgrounded, otherwise reset the request counter
             if (!isBackgrounded) {
@@ -180,6 +180,7 @@ class AdvertisementSdkGoogle @Inject constructor(
                 }
             } else {
                 weatherAdsRequestParams.numberOfAdRequest = 0
+                emitter.onComplete()
             }
         }
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

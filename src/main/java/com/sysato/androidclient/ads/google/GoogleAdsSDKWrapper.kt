@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import androidx.core.view.doOnDetach
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
@@ -40,6 +41,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
@@ -63,7 +65,7 @@ class GoogleAdsSDKWrapper(val context: Context) : AdvertisementSDK {
     @Inject
     lateinit var appSettingsManager: AppSettingsManager
 
-    private val adViewMap = mutableMapOf<AdConstants, AdManagerAdView>()
+    private val adViewMap = ConcurrentHashMap<AdConstants, AdManagerAdView>()
 
     override fun initializeInApplication(
         application: Application,
@@ -189,7 +191,7 @@ class GoogleAdsSDKWrapper(val context: Context) : AdvertisementSDK {
                                 }
                             )
                         },
-                        { }
+                        { emitter.onError(it) }
                     )
                 }
             }
@@ -223,8 +225,11 @@ class GoogleAdsSDKWrapper(val context: Context) : AdvertisementSDK {
                 if (isBackgrounded.not()) {
                     val adView = AdManagerAdView(activity)
                     // Only the newest view per placement is kept, so pause, resume and destroy
-                    // reach only that view.
-                    adViewMap[weatherAdsRequestParams.adPlacement] = adView
+                    // reach only that view. The replaced view is destroyed on the main thread once
+                    // it is off the screen.
+                    adViewMap.put(weatherAdsRequestParams.adPlacement, adView)?.let { previous ->
+                        activity.runOnUiThread { previous.doOnDetach { previous.destroy() } }
+                    }
 
                     adView.adUnitId = adUnit.adUnit
                     Timber.d(true, "Initiate Ad Request() | $adType, $adView")
@@ -282,6 +287,7 @@ class GoogleAdsSDKWrapper(val context: Context) : AdvertisementSDK {
                       INFO: AppState Background Handling
                      */
                     weatherAdsRequestParams.numberOfAdRequest = 0
+                    emitter.onComplete()
                 }
             }
                 .subscribeOn(Schedulers.io())
