@@ -47,9 +47,12 @@ class InterstitialAdManagerGoogle @Inject constructor(
         fireAdRequest(activity, screenName)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
-            ?.doOnComplete { it.resume(true) }
+            ?.doOnComplete { it.resume(false) }
             ?.subscribe(
-                { ad -> preloadedInterstitialAd = ad },
+                { ad ->
+                    preloadedInterstitialAd = ad
+                    it.resume(true)
+                },
                 { e ->
                     if (e is InterstitialTimeoutException) {
                         trackingInterface.trackEvent(
