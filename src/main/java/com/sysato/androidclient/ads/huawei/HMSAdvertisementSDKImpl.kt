@@ -97,9 +97,8 @@ class HMSAdvertisementSDKImpl(private val context: Context) : AdvertisementSDK {
                 setAdListener(createBannerView(), adLoadedListener)
             }
         }
-        // The banner is reported straight away, before its load finishes. The listener set above
-        // reports it again on a successful load, so the same view can arrive twice.
-        adLoadedListener.onAdLoaded(result)
+        // The listener set above reports the banner once its load succeeds.
+        Timber.i("createAdViewWithAdLoadedCallback: requested $result")
     }
 
     /**
