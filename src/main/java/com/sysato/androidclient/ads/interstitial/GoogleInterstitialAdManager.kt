@@ -30,6 +30,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 @Singleton
 class GoogleInterstitialAdManager @Inject constructor(
@@ -118,7 +119,7 @@ class GoogleInterstitialAdManager @Inject constructor(
     ): Result<AdManagerInterstitialAd> = withContext(dispatcherMain) {
         // The Google Mobile Ads SDK expects load to be called on the main thread, hence
         // withContext(dispatcherMain).
-        suspendCancellableCoroutine { continuation ->
+        withTimeoutOrNull<Result<AdManagerInterstitialAd>>(interstitialTimeout) { suspendCancellableCoroutine { continuation ->
             AdManagerInterstitialAd.load(
                 context,
                 adUnitId,
@@ -139,7 +140,7 @@ class GoogleInterstitialAdManager @Inject constructor(
                     }
                 }
             )
-        }
+        } } ?: Result.failure(InterstitialAdTimeoutException(interstitialTimeout))
     }
 
     private fun getAdRequestBuilder(): AdManagerAdRequest.Builder {
