@@ -29,7 +29,7 @@ public class JsonFeedDownloadAsyncTask extends AbstractDownloadAsyncTask<JsonFee
 
     @Override
     protected String prepareUrl() {
-        return "http://adconfig.example/AppConfig/app-android.json";
+        return "https://adconfig.example/AppConfig/app-android.json";
     }
 
     @Override
