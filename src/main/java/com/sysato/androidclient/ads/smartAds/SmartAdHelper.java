@@ -42,6 +42,7 @@ public class SmartAdHelper {
     private final List<SASAdView> screenViews = new ArrayList<SASAdView>();
     private final List<AdsToBeLoaded> adsToBeLoaded = new ArrayList<AdsToBeLoaded>();
     private final List<SASAdView> registeredForLocationUpdates = new ArrayList<SASAdView>();
+    private final List<SASAdView> listenedViews = new ArrayList<SASAdView>();
     private BroadcastReceiver adsDataReadyBroadcastReceiver;
     private Handler handler;
     private Location weatherLocation;
@@ -165,7 +166,9 @@ public class SmartAdHelper {
             Log.debug("Ads - remove view from screenViews, type: " + adType.name() + ", formatId: " + formatId);
             removeView(view);
         }
-        screenViews.add(view);
+        if (!screenViews.contains(view)) {
+            screenViews.add(view);
+        }
         JsonFeedModel ads = AppContext.ads();
         if (ads != null) {
             JsonFeedModel.AdFormat adFormat = ads.getAdFormat(adType.type());
@@ -225,10 +228,10 @@ public class SmartAdHelper {
                     @Override
                     public void adLoadingCompleted(SASAdElement sasAdElement) {
                         Log.debug("Ads - adLoadingComplete() register for location updates, type: " + adType.name() + ", formatId: " + formatId);
-                        registerViewForLocationUpdates(view);
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                registerViewForLocationUpdates(view);
                                 view.setVisibility(View.VISIBLE);
                             }
                         });
@@ -246,11 +249,18 @@ public class SmartAdHelper {
 
                         // for interstitials: in case of fail give back the counter decreased before loading
                         if ("formatIdInterstitial".equals(formatId)) {
-                            interstitialCounter++;
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    interstitialCounter++;
+                                    AppContext.prefs().setVastInterstitialCounter(interstitialCounter);
+                                }
+                            });
                         }
                     }
                 });
-                if (!setListener) {
+                if (!listenedViews.contains(view)) {
+                    listenedViews.add(view);
                     Log.debug("Ads - view.loadAd() addStateChangeListener type: " + adType.name() + ", formatId: " + formatId);
                     view.addStateChangeListener(new SASAdView.OnStateChangeListener() {
 
