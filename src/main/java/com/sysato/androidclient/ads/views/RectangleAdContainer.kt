@@ -80,9 +80,14 @@ class RectangleAdContainer @JvmOverloads constructor(
         shouldAnimate: Boolean = true,
     ) {
         adView?.let { ad ->
+            val availableWidth = width - paddingLeft - paddingRight
             ad.measure(
-                FrameLayout.LayoutParams.MATCH_PARENT,
-                FrameLayout.LayoutParams.WRAP_CONTENT
+                if (availableWidth > 0) {
+                    View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.EXACTLY)
+                } else {
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                },
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             )
 
             removeAllViews()
