@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
-class BaseFragment(@LayoutRes val layout: Int) : Fragment(layout) {
+open class BaseFragment(@LayoutRes val layout: Int) : Fragment(layout) {
     private val compositeDisposable = CompositeDisposable()
 
     override fun onStop() {
