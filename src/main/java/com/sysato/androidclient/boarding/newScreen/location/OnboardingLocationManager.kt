@@ -6,10 +6,10 @@ import com.sysato.androidclient.content.locationoverview.tracking.AddLocationTra
 import com.sysato.androidclient.content.releasenotes.ReleaseNotesPreference
 import com.sysato.androidclient.push.PushManager
 import com.sysato.anonymous.CMPAnonymousTracking
-import com.sysato.androidclient.session.AppSessionPreferences
+import com.sysato.data.preferences.AppSessionPreferences
 import com.sysato.location.legacy.LocationEventOrAction
 import com.sysato.location.legacy.LocationFacade
-import com.sysato.androidclient.location.LocationPreferences
+import com.sysato.location.legacy.LocationPreferences
 import com.sysato.location.service.DeviceLocationService
 import com.sysato.shared.location.LocationQuerySource
 import com.sysato.tracking.adjust.AdjustTracking
