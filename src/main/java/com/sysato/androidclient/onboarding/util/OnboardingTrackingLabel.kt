@@ -6,7 +6,7 @@ package com.sysato.androidclient.onboarding.util
 internal fun getOnboardingTrackingLabelAnnex(firebaseConsentGiven: Boolean, googleAnalyticsConsentGiven: Boolean) =
     when {
         firebaseConsentGiven && googleAnalyticsConsentGiven -> " - legitimate interest + analytics"
-        firebaseConsentGiven -> " - analytics"
-        googleAnalyticsConsentGiven -> " - legitimate interest"
+        firebaseConsentGiven -> " - legitimate interest"
+        googleAnalyticsConsentGiven -> " - analytics"
         else -> ""
     }

@@ -5,7 +5,7 @@ package com.sysato.androidclient.boarding.newScreen.util
  */
 fun getOnboardingTrackingLabelAnnex(firebaseConsentGiven: Boolean, googleAnalyticsConsentGiven: Boolean): String = when {
     firebaseConsentGiven && googleAnalyticsConsentGiven -> " - legitimate interest + analytics"
-    firebaseConsentGiven -> " - analytics"
-    googleAnalyticsConsentGiven -> " - legitimate interest"
+    firebaseConsentGiven -> " - legitimate interest"
+    googleAnalyticsConsentGiven -> " - analytics"
     else -> ""
 }
