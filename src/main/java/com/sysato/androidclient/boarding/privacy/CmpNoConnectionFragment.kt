@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.sysato.androidclient.R
 import com.sysato.androidclient.content.privacy.consentmanager.ConsentManager
 import com.sysato.androidclient.databinding.OnboardingActivityBinding
 import com.sysato.androidclient.databinding.OnboardingCmpNoConnectionBinding
@@ -89,7 +90,7 @@ class CmpNoConnectionFragment : BaseVBFragment<OnboardingCmpNoConnectionBinding>
                 CmpNavHelper.showCMP(
                     consentManager = consentManager,
                     activity = fragmentActivity,
-                    container = OnboardingActivityBinding.inflate(fragmentActivity.layoutInflater).container
+                    container = fragmentActivity.findViewById(R.id.container)
                 )
 
                 // The settings are now shown by the consent manager, so this screen removes itself
