@@ -94,7 +94,7 @@ class CmpPrivacySettingFragment : BaseVBFragment<OnboardingCmpPrivacySettingsBin
                     ConsentActionState.INIT_COMPLETE -> showPrivacySettings()
                 }
             }
-            .launchIn(lifecycleScope + dispatcherMain)
+            .launchIn(viewLifecycleOwner.lifecycleScope + dispatcherMain)
     }
 
     private fun showPrivacySettings() {
