@@ -76,7 +76,7 @@ public class LivecamWidgetSettingBO {
             for (CachedWeatherData setting : deletedObjects) {
                 if (setting.getSelections() != null) {
                     for (LivecamWidgetSelection widgetSelection : setting.getSelections()) {
-                        saveSelection(widgetSelection);
+                        deleteSelection(widgetSelection);
                     }
                 }
             }
