@@ -63,7 +63,9 @@ public class ActionBarLocationSpinnerController {
 
         int index = indexOfFavorite(favorites, type, identifier);
 
-        actionBar.setSelectedNavigationItem(index);
+        if (index >= 0) {
+            actionBar.setSelectedNavigationItem(index);
+        }
     }
 
     // Puts the given entry at the top of the list if it is not among the stored favorites
