@@ -47,8 +47,8 @@ class BasicWebViewActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        // This repeats the lookup and load from onCreate, so the page loads again each time the
-        // screen resumes.
+        // This repeats the lookup from onCreate; the page is loaded only when the web view has
+        // not loaded one yet.
         webView = findViewById(R.id.basic_webview)
         errorText = findViewById(R.id.basic_webview_error_text)
 
@@ -57,7 +57,7 @@ class BasicWebViewActivity : AppCompatActivity() {
         if (extras != null && extras.containsKey(WEB_URL_EXTRA)) {
             val url: String? = extras.getString(WEB_URL_EXTRA)
             webView?.webViewClient = WebViewClient()
-            if (url != null) {
+            if (url != null && webView?.url == null) {
                 webView?.loadUrl(url)
             }
         } else {
