@@ -47,6 +47,7 @@ public class DialogChangelogFragment extends DialogFragment {
 
         // The dialog is not cancelable, so only the OK button closes it and marks the changelog
         // shown.
+        setCancelable(false);
         return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.title_changelog)
                 .setView(chgList)
