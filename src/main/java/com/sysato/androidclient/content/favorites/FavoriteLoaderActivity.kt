@@ -43,7 +43,7 @@ class FavoriteLoaderActivity : LoaderActivity() {
 
         // Fall back to the deeplink's last path segment without its extension
         if (cityCode == null && warnRegionId == null) {
-            cityCode = intent?.data?.lastPathSegment?.let { it.substring(0, it.indexOf(".")) }
+            cityCode = intent?.data?.lastPathSegment?.substringBefore(".")
         }
 
         lifecycleScope.launch {
