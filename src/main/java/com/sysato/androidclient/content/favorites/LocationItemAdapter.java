@@ -70,6 +70,7 @@ public class LocationItemAdapter extends ItemAdapter implements AnimationConstan
      * If one is already running, nothing is done here.
      */
     protected void loadWeather(final ViewHolder viewHolder, final Wrapper<MyFavorite, CurrentWeather> wrapper) {
+        viewHolder.boundWrapper = wrapper;
         if (wrapper.getData() != null) {
             bindCurrentWeather(viewHolder, wrapper);
         } else if (!wrapper.isLoading()) {
@@ -89,7 +90,9 @@ public class LocationItemAdapter extends ItemAdapter implements AnimationConstan
                     request.recycle();
                     wrapper.setData(currentWeather);
                     wrapper.setMetadata(dataMetadata);
-                    bindCurrentWeather(viewHolder, wrapper);
+                    if (viewHolder.boundWrapper == wrapper) {
+                        bindCurrentWeather(viewHolder, wrapper);
+                    }
                 }
 
                 @Override
@@ -180,6 +183,7 @@ public class LocationItemAdapter extends ItemAdapter implements AnimationConstan
         final View warning;
         final View pinIcon;
         final View popupButton;
+        Wrapper<MyFavorite, CurrentWeather> boundWrapper;
 
         public ViewHolder(final View view) {
             title = (TextView) view.findViewById(R.id.txt_title);
