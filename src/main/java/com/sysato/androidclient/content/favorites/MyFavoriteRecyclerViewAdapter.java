@@ -133,7 +133,7 @@ public class MyFavoriteRecyclerViewAdapter extends RecyclerView.Adapter<Recycler
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	void onLocationSettingsEvent(@NonNull LocationSettingsEvent event) {
+	public void onLocationSettingsEvent(@NonNull LocationSettingsEvent event) {
 		itemList.onLocationSettingsEvent(event);
 	}
 
