@@ -353,13 +353,13 @@ public class ItemListControl implements ItemList, LifecycleEventObserver {
                             onLoadMoreItemCallback.setLoadMoreButtonVisible(false);
                         }
 
-                        boolean hasAutomaticLocation = false;
+                        boolean hasAutomaticLocation = favorites.stream().anyMatch(Favorite::isUserLocation);
                         boolean autoLocationItemAdded = false;
                         for (Favorite favorite : favoriteList) {
 
-                            // This is judged only on the truncated list. A user-location favorite
-                            // in position 5 is missed on the initial load, so a new automatic
-                            // location is prepended.
+                            // Already judged on the full list above, so a user-location favorite
+                            // in position 5 still prevents a new automatic location on the
+                            // initial load.
                             if (favorite.isUserLocation()) {
                                 hasAutomaticLocation = true;
                             }
@@ -373,8 +373,8 @@ public class ItemListControl implements ItemList, LifecycleEventObserver {
                                             newItems.add(new ItemAutoLocationImpl(activity, favorite, trackingInterface, favoriteRepository, ItemListControl.this, locationFacade, deviceLocationService, locationPreferences));
                                             autoLocationItemAdded = true;
                                         }
-                                        // Only ever set to true here and never reset, so it stays
-                                        // true after the entry disappears.
+                                        // Recorded here; getContainsAutoLocation checks the
+                                        // current rows instead.
                                         containsAutoLocation = true;
                                     } else {
                                         newItems.add(new ItemLocationImpl(favorite, trackingInterface, favoriteRepository, ItemListControl.this));
@@ -393,7 +393,7 @@ public class ItemListControl implements ItemList, LifecycleEventObserver {
 
                         // Runs after truncation. 5 stored favorites without a user location give 3
                         // rows plus the prepended automatic location, which makes 4.
-                        // containsAutoLocation is not set for the prepended entry.
+                        // getContainsAutoLocation also reports the prepended entry.
                         addAutomaticLocationToItems(newItems, hasAutomaticLocation);
 
                         consumer.accept(newItems);
@@ -418,7 +418,7 @@ public class ItemListControl implements ItemList, LifecycleEventObserver {
 
     @Override
     public boolean getContainsAutoLocation() {
-        return containsAutoLocation;
+        return items.stream().anyMatch(item -> item instanceof ItemAutoLocationImpl);
     }
 
 }
