@@ -245,18 +245,16 @@ public class WrappedItemListControl implements WrappedItemList, ParentViewLifeCy
             } else if (overheadPosition == POSITION_LIVE_TIPS || overheadPosition == POSITION_VIDEO_TIPS) {
                 if (holder instanceof VideoTipsViewHolder) {
                     int isEmpty = 0;
-                    // With exactly one tips entry, isEmpty = 1 moves the live tips slot from
-                    // overhead 4 onto overhead 3.
-                    if (videoTipsAdapter.getSize() + liveTipsAdapter.getSize() == 1) isEmpty = 1;
+                    // With exactly one tips entry and that entry a live tip, isEmpty = 1 moves the
+                    // live tips slot from overhead 4 onto overhead 3.
+                    if (videoTipsAdapter.getSize() == 0 && liveTipsAdapter.getSize() == 1) isEmpty = 1;
                     final boolean videoEmpty = videoTipsAdapter.getSize() == 0;
                     final boolean liveHasTips = liveTipsAdapter.getSize() > 0;
 
                     if (overheadPosition == POSITION_LIVE_TIPS - isEmpty) {
                         liveTipsAdapter.loadTips();
                         ((VideoTipsViewHolder) holder).bindItem(new VideoTip(liveTipsAdapter, false, false));
-                    }
-
-                    if (overheadPosition == POSITION_VIDEO_TIPS - isEmpty) {
+                    } else if (overheadPosition == POSITION_VIDEO_TIPS - isEmpty) {
                         // also display live tips list if video tips empty and live tips not empty
                         if (videoEmpty && liveHasTips) {
                             liveTipsAdapter.loadTips();
@@ -264,9 +262,9 @@ public class WrappedItemListControl implements WrappedItemList, ParentViewLifeCy
                         }
                         videoTipsAdapter.loadTips();
                         ((VideoTipsViewHolder) holder).bindItem(new VideoTip(videoTipsAdapter, true, false));
+                    } else {
+                        WeatherExceptionHandler.trackException("Could not bind to ViewHolder, index out of bounds | pos = " + position + " | overhead = " + overheadPosition);
                     }
-
-                    WeatherExceptionHandler.trackException("Could not bind to ViewHolder, index out of bounds | pos = " + position + " | overhead = " + overheadPosition);
                 } else if (holder instanceof AdItemViewHolder) {
                     // Here the live tips slot holds the second rectangle; it loads once, only
                     // after a tips list has shown items and at least one tips source is non-empty.
@@ -276,8 +274,9 @@ public class WrappedItemListControl implements WrappedItemList, ParentViewLifeCy
                         shouldLoadRectangle2Ad = false;
                         displayRectangleAd(holder, lifecycleOwner);
                     }
+                } else {
+                    WeatherExceptionHandler.trackException("Could not bind to ViewHolder, ViewHolder not instance of ViewHolderVideoTips");
                 }
-                WeatherExceptionHandler.trackException("Could not bind to ViewHolder, ViewHolder not instance of ViewHolderVideoTips");
             } else if (overheadPosition == POSITION_BOTTOM_RECTANGLE_AD) {
                 // The bottom ad needs both tips sources non-empty and the remote feature toggle
                 // on, and shares the one-shot flag with the live tips slot.
