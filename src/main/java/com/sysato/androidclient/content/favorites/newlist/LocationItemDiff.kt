@@ -11,8 +11,8 @@ class LocationItemDiff : DiffUtil.ItemCallback<LocationItemUiState>() {
         oldItem.id == newItem.id
 
     /**
-     * Only isPinned and data are compared, so changes to other fields don't trigger a rebind.
+     * Whole items are compared, so a change to any field triggers a rebind.
      */
     override fun areContentsTheSame(oldItem: LocationItemUiState, newItem: LocationItemUiState): Boolean =
-        oldItem.isPinned == newItem.isPinned && oldItem.data == newItem.data
+        oldItem == newItem
 }
