@@ -83,7 +83,8 @@ class LivecamTeaserListManager @Inject constructor(
 
     fun updateFavoriteWeathers(favoriteWeathers: List<FavoriteWeather>) {
         // Finding the first favorite with a livecam list builds one group from all favorites, then
-        // returns. If none has one, the location group keeps its previous value.
+        // returns. If none has one, the location group keeps its previous value, or becomes an empty
+        // group if it was never set.
         favoriteWeathers.forEach { favoriteWeather ->
             if (favoriteWeather.currentWeather?.livecams != null) {
                 // Keeps the first occurrence of each livecam id: favorites [1, 2] and [2, 3] give
@@ -99,6 +100,12 @@ class LivecamTeaserListManager @Inject constructor(
                 locationLivecamGroupState.value = group
                 return
             }
+        }
+        if (locationLivecamGroupState.value == null) {
+            locationLivecamGroupState.value = favoriteWeathers
+                .mapNotNull { weather -> weather.currentWeather?.livecams?.map { it.toLivecamItemUiState() } }
+                .flatten()
+                .toLivecamGroupState()
         }
     }
 
@@ -134,7 +141,7 @@ class LivecamTeaserListManager @Inject constructor(
     ): List<LivecamGroupState> {
         val result = mutableListOf<LivecamGroupState>()
 
-        if (fixedGroup != null) {
+        if (fixedGroup != null && fixedGroup.livecamList.isNotEmpty()) {
             result.add(fixedGroup)
         }
 
