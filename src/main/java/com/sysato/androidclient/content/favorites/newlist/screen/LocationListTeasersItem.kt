@@ -33,7 +33,7 @@ fun LocationTeaserListWithLoadingState(
                 .graphicsLayer(),
             items = items,
             headerIndexMap = headerIndexMap,
-            categoryTitle = fixCategoryTitle,
+            fixCategoryTitle = fixCategoryTitle,
             isVideo = isVideo,
             onClick = onClick
         )
