@@ -22,6 +22,7 @@ fun LocationTeasersList(
     onClick: (Int) -> Unit
 ) {
     StickyHeaderLazyRow(
+        modifier = modifier,
         contentPadding = PaddingValues(
             horizontal = 10.dp
         ),
@@ -31,7 +32,7 @@ fun LocationTeasersList(
         headerItem = { header ->
             TeaserItemHeader(
                 categoryName = header?.toCategoryName(fixCategoryTitle),
-                modifier = modifier
+                modifier = Modifier
                     .padding(6.dp)
                     .padding(start = 10.dp)
             )
@@ -45,7 +46,7 @@ fun LocationTeasersList(
                         onClick(index)
                     }
                     .animateItemPlacement(),
-                imageUrl = item.thumbnailUrl,
+                thumbnailUrl = item.thumbnailUrl,
                 isVideo = isVideo,
                 title = item.title
             )
