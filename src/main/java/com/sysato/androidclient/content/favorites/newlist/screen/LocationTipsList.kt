@@ -40,7 +40,7 @@ fun LocationTipsList(
     val firstVisibleItem by remember { derivedStateOf { listState.firstVisibleItemIndex } }
 
     // The sticky header scrolls away with the list when the next item starts a new category
-    val headerModifier by remember {
+    val headerModifier by remember(items) {
         derivedStateOf {
             // getOrNull yields null for the last item, so the header then stays put.
             items.getOrNull(listState.firstVisibleItemIndex + 1)?.showCategory?.let {
@@ -54,7 +54,7 @@ fun LocationTipsList(
 
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
         LazyRow(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             state = listState,
             contentPadding = PaddingValues(horizontal = 10.dp)
         ) {
@@ -75,8 +75,8 @@ fun LocationTipsList(
         // Drawn after the row so it sits on top. It replaces the label hidden on the first visible
         // item.
         TipItemHeader(
-            category = items[firstVisibleItem].toCategoryName(fixCategoryTitle),
-            modifier = modifier
+            category = items[firstVisibleItem.coerceAtMost(items.lastIndex)].toCategoryName(fixCategoryTitle),
+            modifier = Modifier
                 .padding(6.dp)
                 .padding(start = 10.dp)
                 .then(headerModifier)
