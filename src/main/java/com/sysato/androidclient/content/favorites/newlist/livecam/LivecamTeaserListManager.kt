@@ -38,8 +38,8 @@ class LivecamTeaserListManager @Inject constructor(
     )
 
     /**
-     * Recomputed whenever either source emits. Section keys are group indices: the location group
-     * is 0 when present, then the playlists in order.
+     * Recomputed whenever either source emits. Section keys are the positions in the flat item list
+     * where each group starts.
      */
     val livecamTeaserListState: Flow<LocationLivecamTeaserListState> =
         locationLivecamGroupState.combine(generalPlaylistGroupsState) { local, server ->
@@ -47,7 +47,7 @@ class LivecamTeaserListManager @Inject constructor(
             val items = if (livecamsEnabled) {
                 val itemList = mutableListOf<LocationLivecamTeaserItemState>()
                 combineGroups(local, server.livecamGroups).forEachIndexed { index, group ->
-                    sections[index] = LocationTeaserHeaderState(
+                    sections[itemList.size] = LocationTeaserHeaderState(
                         category = if (group.fixedCategory) {
                             LocationTeaserFixedCategory
                         } else {

@@ -53,9 +53,8 @@ class VideoTeaserListManager @Inject constructor(
                         } else {
                             LocationTeaserPlaylistCategory(videoGroupState.name ?: "")
                         }
-                        // Keys are group indices in combined order, not positions in the flat
-                        // teaserList.
-                        headerStateMap[index] = LocationTeaserHeaderState(category)
+                        // Keys are the positions in the flat teaserList where each group starts.
+                        headerStateMap[videoList.size] = LocationTeaserHeaderState(category)
                         videoList.addAll(videoGroupState.videoList)
                     }
                 teaserList = videoList
@@ -63,7 +62,7 @@ class VideoTeaserListManager @Inject constructor(
                 teaserList = emptyList()
             }
             LocationVideoTeaserListState(
-                loading = (generalPlaylistGroupListState.loading || locationVideoGroupState == null) && videosEnabled,
+                loading = generalPlaylistGroupListState.loading && videosEnabled,
                 teaserList = teaserList,
                 headerStateMap = headerStateMap,
                 loadingError = generalPlaylistGroupListState.error
