@@ -15,6 +15,7 @@ import com.sysato.androidclient.utils.gone
 import com.sysato.location.legacy.LocationPreferences
 import com.sysato.location.legacy.PermissionUtil
 import com.sysato.tracking.TrackingInterface
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -31,6 +32,8 @@ class AutoLocationViewHolder(
     contentView = contentView,
     weatherDataUtils = weatherDataUtils,
 ) {
+
+    private var permissionJob: Job? = null
 
     companion object {
         @JvmStatic
@@ -54,9 +57,10 @@ class AutoLocationViewHolder(
 
         setPreciseLocationName(item = item)
 
-        // Runs on every permission-state emission until the owner's lifecycle scope ends. A null
-        // permission state counts as not allowed.
-        locationPermissionManager.locationPermissionStateFlow
+        // Runs on every permission-state emission until the next bind or the end of the owner's
+        // lifecycle scope. A null permission state counts as not allowed.
+        permissionJob?.cancel()
+        permissionJob = locationPermissionManager.locationPermissionStateFlow
             .onEach {
                 if (it.isLocationPermissionAllowed == true) {
                     item.reloadLocationIfRequired()
