@@ -28,6 +28,7 @@ open class LocationViewHolder<T : ItemLocation>(
     RemoteView<CurrentWeather> {
 
     private var observer: Observer<Result<CurrentWeather>>? = null
+    private var detachPrevious: (() -> Unit)? = null
 
     override val titleTextView: TextView = contentView.findViewById(R.id.item_favorite_location_titleTextView)
     val warningImage: View = contentView.findViewById(R.id.item_favorite_location_warningImageView)
@@ -46,9 +47,7 @@ open class LocationViewHolder<T : ItemLocation>(
         if (viewModel != null) {
             // Holders are recycled, so the observer from the previously bound item is detached
             // first; otherwise that item's weather would keep landing in this row.
-            observer?.let {
-                viewModel.detach(it)
-            }
+            detachPrevious?.invoke()
 
             observer = viewModel.attachView(
                 view = this,
@@ -56,6 +55,7 @@ open class LocationViewHolder<T : ItemLocation>(
                 lifecycleFlag = LifecycleFlag.REFRESH_ON_RESUME,
                 lifecycleOwner = lifecycleOwner
             )
+            detachPrevious = { observer?.let { viewModel.detach(it) } }
         }
     }
 
