@@ -21,6 +21,8 @@ class VideoTipsViewHolder(parent: ViewGroup) :
      */
     private val verticalSpaceItemDecoration by lazy { VerticalSpaceItemDecoration() }
 
+    private val defaultLayoutParams = binding.itemVideoTipsRecyclerView.layoutParams
+
     /**
      * The layout manager is set once per holder; each bind only swaps the adapter.
      */
@@ -28,16 +30,16 @@ class VideoTipsViewHolder(parent: ViewGroup) :
         val layoutManager = LinearLayoutManager(itemView.context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.itemVideoTipsRecyclerView.layoutManager = layoutManager
+        binding.itemVideoTipsRecyclerView.addOnLayoutChangeListener { view, _, _, _, _, _, _, _, _ ->
+            // once the list has a height, drop the root's minimum height so it can shrink
+            if (view.height > 0) {
+                binding.root.minimumHeight = 0
+            }
+        }
     }
 
     override fun bindItem(item: VideoTip) {
         val recyclerView = binding.itemVideoTipsRecyclerView
-        recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            // once the list has a height, drop the root's minimum height so it can shrink
-            if (recyclerView.height > 0) {
-                binding.root.minimumHeight = 0
-            }
-        }
         recyclerView.adapter = item.adapter
         // The count check keeps the decoration from being added twice on rebinding. Any decoration
         // present is treated as this one when removing.
@@ -60,6 +62,8 @@ class VideoTipsViewHolder(parent: ViewGroup) :
                 itemView.context.resources.getDimension(R.dimen.live_cams_recycler_view_bottom_padding).toInt()
             )
             recyclerView.layoutParams = layoutParams
+        } else {
+            recyclerView.layoutParams = defaultLayoutParams
         }
     }
 
