@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.content.favorites.data.ItemAutoLocation;
@@ -41,6 +42,7 @@ public class ViewHolderAutoLocation extends ViewHolderLocationBase<ItemAutoLocat
     private final MutableLiveData<Boolean> shouldLocationRequestLayoutBeShown;
     private final View defaultLayout;
     private final RelativeLayout locationRequestLayout;
+    private final Observer<Boolean> locationRequestObserver;
 
     private ViewHolderAutoLocation(final View view,
                                    final WeatherDataUtils weatherDataUtils,
@@ -51,6 +53,10 @@ public class ViewHolderAutoLocation extends ViewHolderLocationBase<ItemAutoLocat
         this.shouldLocationRequestLayoutBeShown = shouldLocationRequestLayoutBeShown;
         defaultLayout = view.findViewById(R.id.item_favorite);
         locationRequestLayout = view.findViewById(R.id.container_location_request_layout);
+        locationRequestObserver = show -> {
+            defaultLayout.setVisibility(show ? View.GONE : View.VISIBLE);
+            locationRequestLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        };
         // Only when requested are the request layout's switch and container wired up.
         if (setupLocationRequest) {
             setupTouchHandlingOnSwitchLayouts(locationRequestLayout,
@@ -76,10 +82,8 @@ public class ViewHolderAutoLocation extends ViewHolderLocationBase<ItemAutoLocat
 
         // A true value hides the normal row and shows the request layout; false does the reverse.
         // The observer lives as long as the lifecycle owner.
-        shouldLocationRequestLayoutBeShown.observe(lifecycleOwner, show -> {
-            defaultLayout.setVisibility(show ? View.GONE : View.VISIBLE);
-            locationRequestLayout.setVisibility(show ? View.VISIBLE : View.GONE);
-        });
+        shouldLocationRequestLayoutBeShown.removeObserver(locationRequestObserver);
+        shouldLocationRequestLayoutBeShown.observe(lifecycleOwner, locationRequestObserver);
         showUserLocationIcon();
 
         // For a disabled auto location, the temperature, warning and weather views are removed
