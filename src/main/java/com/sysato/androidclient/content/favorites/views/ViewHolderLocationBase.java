@@ -39,6 +39,7 @@ public abstract class ViewHolderLocationBase<T extends ItemLocation> extends Vie
 
     private final WeatherDataUtils weatherDataUtils;
     private Observer<Result<CurrentWeather>> observer;
+    private RemoteViewModel observedViewModel;
 
     public ViewHolderLocationBase(final View view, final WeatherDataUtils weatherDataUtils)
     {
@@ -62,13 +63,16 @@ public abstract class ViewHolderLocationBase<T extends ItemLocation> extends Vie
         updateUi(item);
 
         final RemoteViewModel viewModel = item.getOrCreateViewModel(getContentView().getContext());
+        // Holders are reused for other items, so an earlier observer is detached before a new
+        // one is attached. If there is no view model, nothing is attached.
+        if(observer !=  null && observedViewModel != null) {
+            observedViewModel.detach(observer);
+        }
+        observer = null;
+        observedViewModel = null;
         if (viewModel != null) {
-            // Holders are reused for other items, so an earlier observer is detached before a new
-            // one is attached. If there is no view model, nothing is attached.
-            if(observer !=  null) {
-                viewModel.detach(observer);
-            }
             observer = viewModel.attachView(this, AttachFlag.AUTO_FETCH, LifecycleFlag.REFRESH_ON_RESUME, lifecycleOwner);
+            observedViewModel = viewModel;
         }
     }
 
