@@ -125,8 +125,8 @@ class FavoriteAutoLocationView @JvmOverloads constructor(
         invisible(warningImage)
 
         warningImage.visibility =
-            if (data.weatherNowInfo?.hasWarnings != false) View.GONE
-            else View.VISIBLE
+            if (data.weatherNowInfo?.hasWarnings == true) View.VISIBLE
+            else View.GONE
     }
 
     /**
