@@ -35,6 +35,9 @@ class ItemAddLocationViewHolder(itemView: View) : ViewHolderBase(itemView) {
     private val icon = itemView.findViewById<ImageView>(
         R.id.item_favorite_add_location_addImageView
     )
+    private val xmlConstraints = ConstraintSet().apply { clone(constraintLayout) }
+    private var xmlWidth: Int? = null
+    private var isFilled = false
 
     /**
      * Only FILL changes the layout, and only when the params are RecyclerView.LayoutParams. Any
@@ -43,6 +46,7 @@ class ItemAddLocationViewHolder(itemView: View) : ViewHolderBase(itemView) {
     private fun adjustSize(itemLayout: FavoriteItemsAdapter.FirstItemLayout) {
         if (itemLayout == FavoriteItemsAdapter.FirstItemLayout.FILL) {
             (itemView.layoutParams as? RecyclerView.LayoutParams)?.let {
+                if (xmlWidth == null) xmlWidth = it.width
                 it.width = ViewGroup.LayoutParams.MATCH_PARENT
                 itemView.layoutParams = it
                 val constraintSet = ConstraintSet()
@@ -122,7 +126,16 @@ class ItemAddLocationViewHolder(itemView: View) : ViewHolderBase(itemView) {
                 // A new layout pass is needed so the MATCH_PARENT width and the new constraints
                 // take effect.
                 itemView.requestLayout()
+                isFilled = true
             }
+        } else if (isFilled) {
+            (itemView.layoutParams as? RecyclerView.LayoutParams)?.let { params ->
+                xmlWidth?.let { params.width = it }
+                itemView.layoutParams = params
+            }
+            xmlConstraints.applyTo(constraintLayout)
+            itemView.requestLayout()
+            isFilled = false
         }
     }
 
