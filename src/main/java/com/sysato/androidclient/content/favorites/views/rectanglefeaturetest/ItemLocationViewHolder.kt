@@ -62,6 +62,8 @@ class ItemLocationViewHolder(
         itemView.findViewById<ImageView>(R.id.item_favorite_location_warningImageView)
     private val popup = itemView.findViewById<View>(R.id.item_favorite_popupImageView)
     private val pin = itemView.findViewById<View>(R.id.item_favorite_pinImageView)
+    private val defaultWidth = itemView.layoutParams?.width
+    private var detachObserver: (() -> Unit)? = null
 
     private fun adjustSize(itemLayout: FavoriteItemsAdapter.FirstItemLayout) {
         // FILL_MULTIPLE widens the item to fill the screen next to one fixed-width item. For
@@ -76,6 +78,14 @@ class ItemLocationViewHolder(
                         itemView.resources.getDimensionPixelSize(R.dimen.favorites_view_holder_item_decoration)
                 itemView.layoutParams = it
                 itemView.requestLayout()
+            }
+        } else {
+            (itemView.layoutParams as? RecyclerView.LayoutParams)?.let {
+                if (defaultWidth != null && it.width != defaultWidth) {
+                    it.width = defaultWidth
+                    itemView.layoutParams = it
+                    itemView.requestLayout()
+                }
             }
         }
     }
@@ -114,15 +124,15 @@ class ItemLocationViewHolder(
             updateUi()
 
             it.getOrCreateViewModel(itemView.context)?.let { viewModel ->
-                observer?.let { observer ->
-                    viewModel.detach(observer)
-                }
-                observer = viewModel.attachView(
+                detachObserver?.invoke()
+                val newObserver = viewModel.attachView(
                     this,
                     AttachFlag.AUTO_FETCH,
                     LifecycleFlag.REFRESH_ON_RESUME,
                     lifecycleOwner
                 )
+                observer = newObserver
+                detachObserver = { newObserver?.let { o -> viewModel.detach(o) } }
             }
         }
     }
