@@ -44,6 +44,8 @@ class ItemViewHolder(itemView: View, private val weatherDataUtils: WeatherDataUt
 
     private var observer: Observer<Result<CurrentWeather>>? = null
 
+    private var detachObserver: (() -> Unit)? = null
+
     fun bind(item: ItemBase, lifecycleOwner: LifecycleOwner) {
         // Listeners are replaced on every bind so a recycled row acts on its current item.
         itemView.setOnClickListener { item.onItemClick(itemView.context) }
@@ -58,14 +60,17 @@ class ItemViewHolder(itemView: View, private val weatherDataUtils: WeatherDataUt
             name.text = item.title
             val viewModel = item.getOrCreateViewModel(itemView.context)
             if (viewModel != null) {
-                // Removes the observer kept from the previous bind from this view model before
-                // attaching again, so repeated binds of a recycled row don't stack observers.
-                observer?.let { viewModel.detach(it) }
+                // Removes the observer kept from the previous bind from the view model it was
+                // attached to before attaching again, so repeated binds of a recycled row don't
+                // stack observers.
+                detachObserver?.invoke()
                 // The returned observer is kept so the next bind can detach it.
-                observer = viewModel.attachView(this,
+                val attached = viewModel.attachView(this,
                         AttachFlag.AUTO_FETCH,
                         LifecycleFlag.REFRESH_ON_RESUME,
                         lifecycleOwner)
+                observer = attached
+                detachObserver = { viewModel.detach(attached) }
             }
 
         }
