@@ -66,6 +66,8 @@ public class LiveLoaderActivity extends LoaderActivity {
                     if (hasResults(result)) {
                         // Only the first result is opened.
                         openLive(result[0]);
+                    } else {
+                        showLoadingError();
                     }
                 }
 
