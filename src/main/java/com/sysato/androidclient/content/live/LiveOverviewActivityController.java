@@ -310,7 +310,7 @@ public class LiveOverviewActivityController extends DeeplinkActivityController {
 			if (initialIndex != viewPager.getCurrentItem() && initialIndex < adapter.getCount()) {
 				selectItem(initialIndex);
 			} else {
-				trackPage(adapter.getPageTitle(initialIndex).toString());
+				trackPage(adapter.getPageTitle(viewPager.getCurrentItem()).toString());
 			}
 		}
 	}
@@ -432,7 +432,7 @@ public class LiveOverviewActivityController extends DeeplinkActivityController {
 				// first match.
 				String[] regions = categories.get(initialCategoryIndex).getRegions();
 
-				for (int i = 0; i < regions.length; i++) {
+				for (int i = 0; regions != null && i < regions.length; i++) {
 					String currentRegion = regions[i];
 
 					if (currentRegion.equalsIgnoreCase(region)) {
