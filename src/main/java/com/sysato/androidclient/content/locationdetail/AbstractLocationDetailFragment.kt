@@ -96,7 +96,7 @@ abstract class AbstractLocationDetailFragment<T : ViewBinding> : PageFragment<T>
             return
         }
 
-        val trackingData = LocationDetailViewTrackingData.resolveFor(getListOrDiagram()!!, locationDetailType, favorite!!)
+        val trackingData = LocationDetailViewTrackingData.resolveFor(getListOrDiagram() ?: return, locationDetailType, favorite!!)
         trackingInterface.trackView(trackingData)
     }
 
