@@ -92,10 +92,11 @@ public abstract class DetailItemController<T> {
     protected void applyBackground(View containerView, View validTimeView, int position) {
         int baseBgId = -1;
         int validTimeBgId = -1;
-        // Positions 0 and 5 share the morning colours. Any position outside 0 to 5, and position
-        // 4, leaves both ids at -1, so no base background is set.
+        // Positions 0, 4 and 5 share the morning colours. Any position outside 0 to 5 leaves both
+        // ids at -1, so no base background is set.
         switch (position) {
             case 0:
+            case 4:
             case 5:
                 baseBgId = resolveAttribute(R.attr.backgroundMorning);
                 validTimeBgId = resolveAttribute(R.attr.backgroundMorningDark);
