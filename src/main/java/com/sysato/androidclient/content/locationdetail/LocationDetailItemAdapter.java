@@ -187,7 +187,7 @@ public class LocationDetailItemAdapter extends BaseAdapter  {
             Period period = periods.get(index);
             // Current goes before the first period whose end lies after the current date, and at
             // most once. Example: current after the ends of P0 and P1 gives P0, Ad, P1, Current,
-            // P2, ..., SunMoon, with currentIndex 2.
+            // P2, ..., SunMoon, with currentIndex 3.
             if (!addedCurrent &&
                     current != null &&
                     current.getDate() != null &&
@@ -197,9 +197,8 @@ public class LocationDetailItemAdapter extends BaseAdapter  {
 
                 // Shares the position of the following period, so it gets the same background.
                 items.add(new DetailEntry<Current>(current, ItemType.Current, position));
-                // This is a period index, not a list row. After the ad row it is one less than the
-                // row.
-                currentIndex = index;
+                // This is the list row of the current entry, counting the ad row if present.
+                currentIndex = items.size() - 1;
                 addedCurrent = true;
             }
             items.add(new DetailEntry<Period>(period, ItemType.Period, position));
