@@ -84,7 +84,7 @@ class LocationDetailsResolver(
             get16DaysForecast()
         }
 
-        if (!timestamp.isOlderThanOneMinute) {
+        if (!evaluationFinished && !timestamp.isOlderThanOneMinute) {
             WeatherExceptionHandler.trackException("timestamp not found in both models, check calling code")
         }
     }
@@ -126,9 +126,8 @@ class LocationDetailsResolver(
         for (forecast in forecastList) {
             val result = forecast.component5()
 
-            // Because it runs after the weekly check, this test still applies when the weekly
-            // check returned early.
-            if (result != null && result.contains(timestamp) && !isIncludedInHourlyForecast) {
+            // Runs after the weekly check and is skipped once an earlier check has resolved.
+            if (result != null && result.contains(timestamp) && !isIncludedInHourlyForecast && !evaluationFinished) {
                 callback.onDetailTypeResolved(LocationDetailType.TYPE_16_DAYS)
                 evaluationFinished = true
                 isIncludedInHourlyForecast = false
