@@ -111,7 +111,7 @@ public class PeriodItemController extends DetailItemController<Period>
 			holder.weather.setVisibility(View.VISIBLE);
 		}
 		else {
-			holder.weather.setVisibility(View.VISIBLE);
+			holder.weather.setVisibility(View.INVISIBLE);
 		}
 		// The content descriptions read back the text just set, so each setTemperature call must
 		// run before them.
@@ -129,6 +129,7 @@ public class PeriodItemController extends DetailItemController<Period>
 		}
 		else {
 			holder.description.setText(item.getWeatherDescription());
+			holder.description.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -138,6 +139,10 @@ public class PeriodItemController extends DetailItemController<Period>
 			holder.compassNeedle.setVisibility(View.VISIBLE);
 			holder.compassBackground.setVisibility(View.VISIBLE);
 			CompassRotator.rotate(holder.compassNeedle, item.getWindDirection());
+		}
+		else {
+			holder.compassNeedle.setVisibility(View.INVISIBLE);
+			holder.compassBackground.setVisibility(View.INVISIBLE);
 		}
 		// The content description is set even when the direction text is empty and the view is
 		// hidden.
