@@ -91,6 +91,7 @@ public class SunMoonItemController extends DetailItemController<SunMoon>
 			tv.setVisibility(View.INVISIBLE);
 		}
 		else {
+			tv.setVisibility(View.VISIBLE);
 			tv.setText(moonPhase);
 			// The phase icon goes at the start of the text, with no top, end or bottom drawable.
 			tv.setCompoundDrawablesWithIntrinsicBounds(mapper.getMoonIcon(drawableId), 0, 0, 0);
@@ -114,6 +115,9 @@ public class SunMoonItemController extends DetailItemController<SunMoon>
 		holder.sunset.setText("-");
 		holder.moonrise.setText("-");
 		holder.moonset.setText("-");
+		holder.moonPhase.setVisibility(View.VISIBLE);
+		holder.moonPhase.setText("-");
+		holder.moonPhase.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 		setFormattedText(holder.sunZodiac, "-", R.string.sun_zodiac);
 		setFormattedText(holder.moonZodiac, "-", R.string.moon_zodiac);
 		setFormattedText(holder.sunDuration, "-", R.string.sun_duration);
