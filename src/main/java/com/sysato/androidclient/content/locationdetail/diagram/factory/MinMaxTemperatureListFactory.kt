@@ -97,10 +97,10 @@ class MinMaxTemperatureListFactory private constructor(
                 }
             }
             // fcast tops the list up to 7 days. For example, 2 ncast days take the first 5 fcast
-            // days. ncast is expected to hold no more than 7 days.
+            // days.
             val left = ncast.dailyForecasts.let { 7 - it.size }
             // fcast entries are taken from its start and appended after all ncast entries.
-            fcast.dailyForecasts.take(Integer.min(7, left)).forEach {
+            fcast.dailyForecasts.take(left.coerceIn(0, 7)).forEach {
                         it.morning?.let {
                             addMinItem(it, itemsMin)
                             addMaxItem(it, itemsMax)
@@ -136,7 +136,7 @@ class MinMaxTemperatureListFactory private constructor(
             }
             // Same top-up to 16 days. For example, 3 ncast days take the first 13 fcast days.
             val left = ncast.dailyForecasts.let { 16 - it.size }
-            fcast.dailyForecasts.take(Integer.min(16, left)).forEach {
+            fcast.dailyForecasts.take(left.coerceIn(0, 16)).forEach {
                         it.summary?.let {
                             addMinItem(it, itemsMin)
                             addMaxItem(it, itemsMax)

@@ -69,8 +69,7 @@ class SunshineDurationListFactory private constructor(
             fcast: Fcast,
             items: ArrayList<BarDataObject>
         ) {
-            // ncast days come first, and fcast only fills the remaining slots. ncast must hold at
-            // most 7 days, otherwise take() receives a negative count and throws.
+            // ncast days come first, and fcast only fills the remaining slots.
             val ncastDayCount: Int = ncast.forecasts.size
             for (forecast in ncast.forecasts) {
                 forecast.morning?.let { addItem(sunDuration = it.sunHours?.toFloat(), items = items) }
@@ -81,7 +80,7 @@ class SunshineDurationListFactory private constructor(
 
             // Example: 2 ncast days give 7 - 2 = 5 fcast days, so 7 days and up to 28 bars in
             // total.
-            val fcastDayCount: Int = 7.coerceAtMost(7 - ncastDayCount)
+            val fcastDayCount: Int = (7 - ncastDayCount).coerceIn(0, 7)
             for (forecast in fcast.forecasts.take(fcastDayCount)) {
                 forecast.morning?.let { addItem(sunDuration = it.sunHours?.toFloat(), items = items) }
                 forecast.afternoon?.let { addItem(sunDuration = it.sunHours?.toFloat(), items = items) }
@@ -95,15 +94,14 @@ class SunshineDurationListFactory private constructor(
             fcast: Fcast,
             items: ArrayList<BarDataObject>
         ) {
-            // Same scheme with 16 slots: 3 ncast days leave 13 fcast days. More than 16 ncast days
-            // makes take() throw.
+            // Same scheme with 16 slots: 3 ncast days leave 13 fcast days.
             val ncastDayCount: Int = ncast.dailyForecasts.size
             for (dailyForecast in ncast.dailyForecasts) {
                 // A day without a summary still uses up one of the 16 slots but adds no bar.
                 dailyForecast.summary?.let { addItem(sunDuration = it.sunHours?.toFloat(), items = items) }
             }
 
-            val fcastDayCount: Int = 16.coerceAtMost(16 - ncastDayCount)
+            val fcastDayCount: Int = (16 - ncastDayCount).coerceIn(0, 16)
             for (dailyForecast in fcast.dailyForecasts.take(fcastDayCount)) {
                 dailyForecast.summary?.let { addItem(sunDuration = it.sunHours?.toFloat(), items = items) }
             }

@@ -26,7 +26,7 @@ fun Pair<Ncast, Fcast>.to16DayList(weatherDisplayManager: WeatherDisplayManager)
     val (ncast, fcast) = this
     val ncastList = ncast.dailyForecasts
     // Forecast days fill up what the nowcast days leave of the 16 days
-    val fcastList = fcast.dailyForecasts.take(Math.min(16, (16 - ncastList.size)))
+    val fcastList = fcast.dailyForecasts.take((16 - ncastList.size).coerceIn(0, 16))
     // The nowcast rows must stay ahead of the forecast rows. With 3 nowcast days, the forecast
     // adds at most 13, so the list runs in day order.
     return ncastList.toLocationDetailItemStateListNcast(weatherDisplayManager) +

@@ -22,7 +22,7 @@ fun Pair<Ncast, Fcast>.to7DayList(weatherDisplayManager: WeatherDisplayManager):
     val take = 7 - ncastItems.size
     // take reaches 7 only when ncast has no days. Fcast days are always taken from the start of
     // its list, not matched against the ncast dates.
-    val fcastItems = this.second.dailyForecasts.take(if (take >= 7) 7 else take)
+    val fcastItems = this.second.dailyForecasts.take(take.coerceIn(0, 7))
     // Ncast items come before fcast items, so the list stays in day order as long as ncast covers
     // the earliest days.
     return ncastItems.toLocationDetailItemStateListNcast(weatherDisplayManager) + fcastItems.toLocationDetailItemStateListFcast(weatherDisplayManager)

@@ -60,7 +60,7 @@ class MoonIconListFactoryNcastFcast private constructor() {
             // Worked example: 3 nowcast days leave 7 - 3 = 4 forecast days, so the strip covers 7
             // days in total.
             val numberOfDaysFcast =
-                7.coerceAtMost(7 - dailyForecastsNcast.size)
+                (7 - dailyForecastsNcast.size).coerceIn(0, 7)
             val dailyForecastsFcast: List<FcastForecastDailyForecastsInner> =
                 fcast.dailyForecasts.take(numberOfDaysFcast)
 

@@ -86,7 +86,7 @@ class SunshineDurationListFactory private constructor(
             }
             // Fills the 7-day window with fcast days. Example: 2 ncast days take 5 fcast days,
             // giving up to 7 × 4 = 28 bars.
-            fcast.dailyForecasts.take((7 - ncast.dailyForecasts.size).coerceAtMost(7)).forEach {
+            fcast.dailyForecasts.take((7 - ncast.dailyForecasts.size).coerceIn(0, 7)).forEach {
                 val morning = it.morning
                 if (morning != null) {
                     addItem(morning.sunHours?.toFloat(), list)
@@ -119,7 +119,7 @@ class SunshineDurationListFactory private constructor(
             }
             // Fills the 16-day window. Example: 3 ncast days take 13 fcast days, one summary bar
             // per day.
-            fcast.dailyForecasts.take((16 - ncast.dailyForecasts.size).coerceAtMost(16)).forEach {
+            fcast.dailyForecasts.take((16 - ncast.dailyForecasts.size).coerceIn(0, 16)).forEach {
                 val summary = it.summary
                 if (summary != null) {
                     addItem(summary.sunHours?.toFloat(), list)
