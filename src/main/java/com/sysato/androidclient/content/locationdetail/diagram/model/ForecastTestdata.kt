@@ -21,10 +21,12 @@ object ForecastTestdata {
     @JvmStatic
     fun getForecastWeather(context: Context, testDataFile: String = TEST_DATA_FORECAST_WEATHER_V2): ForecastWeather =
         try {
-            WeatherGson.fromJson<ForecastWeather>(
-                InputStreamReader(context.assets.open(testDataFile)),
-                object : TypeToken<ForecastWeather>() {}.type
-            )
+            InputStreamReader(context.assets.open(testDataFile)).use { reader ->
+                WeatherGson.fromJson<ForecastWeather>(
+                    reader,
+                    object : TypeToken<ForecastWeather>() {}.type
+                )
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             ForecastWeather(null)
