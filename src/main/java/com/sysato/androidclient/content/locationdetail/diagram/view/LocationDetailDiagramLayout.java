@@ -104,7 +104,7 @@ public class LocationDetailDiagramLayout extends ViewGroup {
 						// Keeps scrollX within 0..(width minus visible width). A step that would
 						// cross an edge is reduced.
 						if (-distanceX > getScrollX()) {
-							distanceX = max(0, distanceX + getScrollX());
+							distanceX = -getScrollX();
 						}
 					} else if (distanceX > 0) {
 						if (getScrollX() + distanceX > (getWidth() - visibleRect.width())) {
@@ -238,6 +238,9 @@ public class LocationDetailDiagramLayout extends ViewGroup {
 		int offsetX = getScrollX();
 		int offsetY = getScrollY() + getPaddingTop();
 		for (DiagramControllerView controllerView : controllerViews) {
+			if (controllerView.getView() == null) {
+				continue;
+			}
 			// offsetY includes scrollY, so the timeline stays pinned at the top while the rows
 			// scroll beneath it.
 			if (controllerView.isTimelineView()) {
