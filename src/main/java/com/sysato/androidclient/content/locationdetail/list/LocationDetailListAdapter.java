@@ -179,7 +179,7 @@ public class LocationDetailListAdapter extends CustomBaseAdapter implements Remo
         // an ad position.
         setAdSlots(position);
         listView.setSelection(position);
-        // A fresh view is built only to reach its holder and flip the row's bit in openItems. The
+        // A fresh view is built only to reach its holder and set the row's bit in openItems. The
         // row shown on screen reads that bit when it is bound.
         final View item = getView(position, null, listView);
         //might need to expand the item to show the desired values
@@ -187,7 +187,8 @@ public class LocationDetailListAdapter extends CustomBaseAdapter implements Remo
         if (tag instanceof LocationDetailListItemViewHolder) {
             final LocationDetailListItemViewHolder viewHolder = (LocationDetailListItemViewHolder) tag;
             if (viewHolder != null) {
-                showOrHideExtraInfo(viewHolder, position);
+                openItems.set(position);
+                viewHolder.showOrHideExtraInfo(true, locationDetailType);
             }
         }
     }
@@ -244,7 +245,7 @@ public class LocationDetailListAdapter extends CustomBaseAdapter implements Remo
                     // Hourly entries without a date produce no row.
                     if (currentDate != null) {
                         //check day is available only if the date has changed. not for every array item.
-                        if (lastDate == null || currentDate.getDayOfYear() > lastDate.getDayOfYear()) {
+                        if (lastDate == null || currentDate.getDayOfYear() != lastDate.getDayOfYear()) {
                             //check if day item is available
                             for (; daySummaryIndex < daysWeather.size(); daySummaryIndex++) {
                                 DailyForecasts currentDayForecast = daysWeather.get(daySummaryIndex);
@@ -354,6 +355,7 @@ public class LocationDetailListAdapter extends CustomBaseAdapter implements Remo
         // The error flag with an empty list makes getCount return 1 and getView show the retry
         // row.
         hasError = true;
+        forecastManager.setRefreshingEvent(false, getLifecycleOwner());
         items = new ArrayList<>();
         notifyDataSetChanged();
     }
@@ -383,8 +385,6 @@ public class LocationDetailListAdapter extends CustomBaseAdapter implements Remo
             onError(DataFetchingError.INVALID_PARAMETERS);
             return;
         }
-        forecastManager.setRefreshingEvent(true, getLifecycleOwner());
-
         String firstPartLocation = FavoriteKt.getName(favorite);
         if (firstPartLocation == null) {
             return;
@@ -395,6 +395,8 @@ public class LocationDetailListAdapter extends CustomBaseAdapter implements Remo
         if (latitude == null || longitude == null) {
             return;
         }
+
+        forecastManager.setRefreshingEvent(true, getLifecycleOwner());
 
         RemoteViewModel viewModel = ForecastWeatherViewModel.create(
                 firstPartLocation,
