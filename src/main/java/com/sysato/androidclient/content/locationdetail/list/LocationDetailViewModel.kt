@@ -40,6 +40,7 @@ import com.sysato.shared.location.utils.LocationDetailTimestamp
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -73,6 +74,8 @@ class LocationDetailViewModel(
     private var initialLoadingDone = false
 
     private var favorite: Favorite? = null
+
+    private var weatherJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -186,7 +189,8 @@ class LocationDetailViewModel(
             }
         // On an exception, loading and refreshing are cleared and the throwable is exposed as the
         // screen error.
-        viewModelScope.launch(coroutineExceptionHandler) {
+        weatherJob?.cancel()
+        weatherJob = viewModelScope.launch(coroutineExceptionHandler) {
             val ncastDeferred = async {
                 weatherRepository.getNcastWeatherByCoordinates(
                     latitude = latitude,
