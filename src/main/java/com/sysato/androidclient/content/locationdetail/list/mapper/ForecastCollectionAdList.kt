@@ -73,7 +73,7 @@ fun List<LocationDetailItemState>.fillWithAds(
 
     // Place one ad at the end if we are not at the limit yet - if the last item was an ad don't place one, so
     // we don't end up with a case of two ads next to each other.
-    if ((adCounter < maximumAdCount) && (itemCounter % itemsBetweenAds == 0) && !lastWasAd) {
+    if ((adCounter < maximumAdCount) && !lastWasAd) {
         adCounter.toAdSlot()?.let { adsIterator.add(LocationDetailItemAdState(it, screenName, favorite)) }
     }
 
