@@ -162,12 +162,12 @@ fun ForecastCollection.to7DayList(weatherDisplayManager: WeatherDisplayManager):
                         weatherDisplayManager.getRainVolumeIndicator(
                             spaces.prec?.probability,
                             spaces.prec?.sum,
-                            LocationDetailType.TYPE_48_HOURS
+                            LocationDetailType.TYPE_7_DAYS
                         ),
                         weatherDisplayManager.getSnowVolumeIndicator(
                             spaces.prec?.let { prec -> prec.toPrecipitation() },
                             spaces.temperature?.max,
-                            LocationDetailType.TYPE_48_HOURS
+                            LocationDetailType.TYPE_7_DAYS
                         ),
                         weatherDisplayManager.getWindIndicator(
                             spaces.wind?.avg,
