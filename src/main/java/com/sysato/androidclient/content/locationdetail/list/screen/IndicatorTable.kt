@@ -268,9 +268,9 @@ private fun Indicator(
     // colour.
     val valueColor = remember(special) { if (special) Color.Red else Color.Unspecified }
     val onSurface = MaterialTheme.colorScheme.onSurface
-    // Keyed only on `untinted`, so the tint is built from the `onSurface` colour read at first
-    // composition. Untinted icons (the amount icon) keep their own drawable colours.
-    val iconTint: ColorFilter? = remember(untinted) {
+    // Keyed on `untinted` and `onSurface`, so the tint is rebuilt when the theme colour changes.
+    // Untinted icons (the amount icon) keep their own drawable colours.
+    val iconTint: ColorFilter? = remember(untinted, onSurface) {
         if (untinted.not()) ColorFilter.tint(onSurface) else null
     }
 
