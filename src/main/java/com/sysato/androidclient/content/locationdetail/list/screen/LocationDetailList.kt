@@ -89,7 +89,9 @@ private fun getListOpacityState(
     val alpha = remember { mutableFloatStateOf(0f) }
     // An empty list is reported through onError, and the returned alpha stays at 0.
     if (list.isEmpty()) {
-        onError(Throwable("list is empty, scrollToPosition=$scrollToPosition"))
+        LaunchedEffect(list, scrollToPosition) {
+            onError(Throwable("list is empty, scrollToPosition=$scrollToPosition"))
+        }
         return alpha
     }
     // An out-of-range position yields null, so it counts as a non-forecast item and the list is
