@@ -77,14 +77,16 @@ fun LocationDetailScreen(
 
     val state = model.uiState.collectAsStateWithLifecycle()
 
-    // This runs during composition, so every recomposition that still sees an error shows the
-    // toast again. When the context is not an Activity, the toast is shown but nothing is
+    // This runs as an effect keyed on the error, so the toast is shown once for each new error.
+    // When the context is not an Activity, the toast is shown but nothing is
     // finished.
     if (state.value.error != null) {
         val context = LocalContext.current
 
-        context.applicationContext.showToast(R.string.data_loading_failed, false)
-        (context as? Activity)?.finish()
+        LaunchedEffect(state.value.error) {
+            context.applicationContext.showToast(R.string.data_loading_failed, false)
+            (context as? Activity)?.finish()
+        }
     } else {
         LocationDetailScreenState(
             state = state.value,

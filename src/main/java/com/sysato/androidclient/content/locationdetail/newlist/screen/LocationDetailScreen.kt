@@ -83,10 +83,12 @@ fun LocationDetailScreen(
 
     // The toast goes to the application context so it stays visible after the activity finishes;
     // if the context is not an Activity, nothing is closed.
-    detailState.error?.let {
+    detailState.error?.let { error ->
         LocalContext.current.also { context ->
-            context.applicationContext.showToast(R.string.data_loading_failed, false)
-            (context as? Activity)?.finish()
+            LaunchedEffect(error) {
+                context.applicationContext.showToast(R.string.data_loading_failed, false)
+                (context as? Activity)?.finish()
+            }
         }
     } ?: LocationDetailScreenState(rectangleAdManager, bannerAdManager, detailState, viewModel::onUserAction)
 }
