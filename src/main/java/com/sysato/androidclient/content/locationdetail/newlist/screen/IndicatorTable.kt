@@ -129,7 +129,7 @@ private fun IndicatorRow2(
 
         // Both branches of this cell and of the third cell depend only on item.type. For 48 hours
         // row 2 shows air pressure and humidity, and for other types feels-like and sunshine.
-        val (cell2Value, cell2Label) = remember(item.type) {
+        val (cell2Value, cell2Label) = remember(item.type, item.airPressure, item.feelsLike) {
             if (item.type == LocationDetailType.TYPE_48_HOURS) {
                 item.airPressure to R.string.lbl_air_pressure
             } else {
@@ -308,7 +308,7 @@ private fun Indicator(
     }
 
     val onSurface = MaterialTheme.colorScheme.onSurface
-    val colorFilter = remember(keepIconColor) {
+    val colorFilter = remember(keepIconColor, onSurface) {
         // A null filter draws the drawable with its own colours. Otherwise the icon is tinted to
         // onSurface.
         if (!keepIconColor) ColorFilter.tint(onSurface) else null
