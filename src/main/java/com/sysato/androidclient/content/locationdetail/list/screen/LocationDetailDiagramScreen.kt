@@ -128,10 +128,10 @@ private fun GenerateDiagramViews(
     onDiagramViews: (List<DiagramControllerView>) -> Unit,
 ) {
     val context = LocalContext.current
-    // No effect runs while the type is null. The effect is keyed on the type alone, so new ncast
-    // or fcast data with the same type does not rebuild the controllers.
+    // No effect runs while the type is null. The effect is keyed on the type, ncast and fcast, so
+    // new data with the same type rebuilds the controllers.
     state.locationDetailType?.let { locationDetailType ->
-        LaunchedEffect(key1 = locationDetailType) {
+        LaunchedEffect(locationDetailType, state.ncast, state.fcast) {
             // The controllers are built on Dispatchers.Default, and the result goes back through
             // onDiagramViews from that coroutine.
             launch(Dispatchers.Default) {

@@ -122,10 +122,10 @@ private fun GenerateDiagramViews(
     if (state.forecast == null || state.locationDetailType == null) {
         return
     }
-    LaunchedEffect(state.locationDetailType) {
+    LaunchedEffect(state.locationDetailType, state.forecast, state.isAggregationEnabled) {
         // Controllers are built on Dispatchers.Default, off the main thread. Keying the effect on
-        // locationDetailType cancels and restarts generation when the type changes; a new forecast
-        // with the same type does not rerun it.
+        // type, forecast and aggregation setting cancels and restarts generation when any of them
+        // changes.
         launch(Dispatchers.Default) {
             onGenerated(
                 addDiagramContent(
