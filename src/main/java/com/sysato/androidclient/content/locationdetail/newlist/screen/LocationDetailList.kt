@@ -131,9 +131,9 @@ private fun getListOpacityState(
 ): MutableFloatState {
     // The list starts fully transparent so the unshifted first frame is never shown.
     val opacityState = remember { mutableFloatStateOf(0f) }
-    // index must be a valid position in list, because list[index] throws otherwise. Only a 48-hour
+    // An index outside list yields no item and no offset. Only a 48-hour
     // or 7-day forecast item at that position gets the scroll offset.
-    val forecastItem = list[index] as? LocationDetailForecastItem
+    val forecastItem = list.getOrNull(index) as? LocationDetailForecastItem
     val isLongForecast = forecastItem?.type == LocationDetailType.TYPE_48_HOURS ||
             forecastItem?.type == LocationDetailType.TYPE_7_DAYS
 
