@@ -3,6 +3,7 @@ package com.sysato.androidclient.content.locationdetail.newlist.screen
 import android.app.Activity
 import android.content.res.Configuration
 import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.collectIsDraggedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -186,12 +187,16 @@ private fun PagerStateHandler(
         }
     }
 
-    LaunchedEffect(pagerState.isScrollInProgress) {
-        isUserInteracting.value = pagerState.isScrollInProgress
+    val isDragged by pagerState.interactionSource.collectIsDraggedAsState()
+    LaunchedEffect(isDragged) {
+        if (isDragged) isUserInteracting.value = true
     }
 
-    // A page change is reported only if a scroll was in progress when isUserInteracting was last
-    // updated.
+    LaunchedEffect(pagerState.isScrollInProgress) {
+        if (!pagerState.isScrollInProgress) isUserInteracting.value = false
+    }
+
+    // A page change is reported only if the user dragged the pager during the current scroll.
     LaunchedEffect(pagerState.currentPage) {
         if (isUserInteracting.value) {
             onUserAction(pagerState.currentPage)
