@@ -122,7 +122,7 @@ class LocationListViewModel(
     private val _screenActionSharedFlow = MutableSharedFlow<LocationsScreenAction>()
     val screenActionSharedFlow: SharedFlow<LocationsScreenAction> = _screenActionSharedFlow.asSharedFlow()
 
-    private val _uiStateFlow = MutableStateFlow(LocationListUiState().copy(items = locationStateList))
+    private val _uiStateFlow = MutableStateFlow(LocationListUiState().copy(items = locationStateList.toList()))
     val uiStateFlow: StateFlow<LocationListUiState> = _uiStateFlow.asStateFlow()
 
     private var limitedList = true
