@@ -43,11 +43,13 @@ class LivecamTeaserListManager(
             val headerIndexMap = mutableMapOf<Int, LocationTeaserHeaderState>()
             val livecamTeaserList = if (livecamsEnabled) {
                 val combinedGroups = combineGroups(locationLivecamGroupState, generalPlaylistGroupList.livecamGroups)
-                combinedGroups.flatMapIndexed { index, livecamGroup ->
+                var itemPosition = 0
+                combinedGroups.flatMap { livecamGroup ->
                     val categoryTitle = livecamGroup.name ?: ""
                     val category: LocationTeaserCategory =
                         if (livecamGroup.fixedCategory) LocationTeaserFixedCategory else LocationTeaserPlaylistCategory(categoryTitle)
-                    headerIndexMap[index] = LocationTeaserHeaderState(category)
+                    headerIndexMap[itemPosition] = LocationTeaserHeaderState(category)
+                    itemPosition += livecamGroup.livecamList.size
                     livecamGroup.livecamList
                 }
             } else {
