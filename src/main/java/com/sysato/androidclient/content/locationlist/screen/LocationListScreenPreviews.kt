@@ -11,6 +11,6 @@ private fun locationListScreenPreview() {
     // Uses the shared sample state from the preview package; actions are ignored.
     LocationListState(
         state = locationStatePreview,
-        onAction = { },
+        onEvent = { },
     )
 }
