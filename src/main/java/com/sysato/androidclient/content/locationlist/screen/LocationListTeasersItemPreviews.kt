@@ -29,25 +29,25 @@ private fun locationListTeasersItemPreview() {
         // header variants appear.
         LocationTeaserListWithLoadingState(
             loading = videoStatePreview.loading,
-            items = videoStatePreview.videos,
-            headers = mapOf(
+            videos = videoStatePreview.videos,
+            headerStates = mapOf(
                 0 to LocationTeaserHeaderState(),
-                2 to LocationTeaserHeaderState(playlistCategory = LocationTeaserPlaylistCategory("Playlist 1")),
+                2 to LocationTeaserHeaderState(category = LocationTeaserPlaylistCategory("Playlist 1")),
             ),
-            header = stringResource(R.string.video_tips_group_header_forecast),
-            onItemClick = {}
+            fixedCategoryTitle = stringResource(R.string.video_tips_group_header_forecast),
+            onMediaItemClick = { _: Any? -> }
         )
         // Same headers as the video list, but with livecam sample data and the livecams group
         // header string.
         LocationTeaserListWithLoadingState(
             loading = livecamStatePreview.loading,
-            items = livecamStatePreview.livecams,
-            headers = mapOf(
+            videos = livecamStatePreview.livecams,
+            headerStates = mapOf(
                 0 to LocationTeaserHeaderState(),
-                2 to LocationTeaserHeaderState(playlistCategory = LocationTeaserPlaylistCategory("Playlist 1")),
+                2 to LocationTeaserHeaderState(category = LocationTeaserPlaylistCategory("Playlist 1")),
             ),
-            header = stringResource(R.string.video_tips_group_header_livecams),
-            onItemClick = {}
+            fixedCategoryTitle = stringResource(R.string.video_tips_group_header_livecams),
+            onMediaItemClick = { _: Any? -> }
         )
     }
 
