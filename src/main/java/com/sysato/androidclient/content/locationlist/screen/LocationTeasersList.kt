@@ -27,6 +27,7 @@ fun LocationTeasersList(
     // Keys come from item.id, so ids must be unique within items; animateItem tracks
     // items by these keys.
     StickyHeaderLazyRow(
+        modifier = modifier,
         items = items,
         headers = headerIndexMap,
         contentPadding = PaddingValues(horizontal = 10.dp),
@@ -34,7 +35,7 @@ fun LocationTeasersList(
         header = { item ->
             TeaserItemHeader(
                 title = item?.toCategoryName(fixCategoryTitle),
-                modifier = modifier
+                modifier = Modifier
                     .padding(6.dp)
                     .padding(start = 10.dp)
             )
