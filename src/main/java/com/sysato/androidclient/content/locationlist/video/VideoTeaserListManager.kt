@@ -52,14 +52,13 @@ class VideoTeaserListManager(
         val videos = if (videoEnabled) {
             mutableListOf<WeatherMediaItem>().apply {
                 combineGroups(eventVideoGroup, videoGroupsListState.videoGroups)
-                    .forEachIndexed { index, videoGroupState ->
+                    .forEach { videoGroupState ->
                         val category =
                             if (videoGroupState.fixedCategory) LocationTeaserFixedCategory
                             else LocationTeaserPlaylistCategory(videoGroupState.name.orEmpty())
-                        // The key is the group's index in the combined list, not the offset of its
-                        // first video in the flat list. A group whose videos were all removed
-                        // still gets a header entry.
-                        categoryToStartPositionMap[index] = LocationTeaserHeaderState(category)
+                        // The key is the offset of the group's first video in the flat list.
+                        // A group whose videos were all removed still gets a header entry.
+                        categoryToStartPositionMap[size] = LocationTeaserHeaderState(category)
                         addAll(videoGroupState.videoList)
                     }
             }
