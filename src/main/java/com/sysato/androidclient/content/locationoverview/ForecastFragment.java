@@ -187,6 +187,10 @@ public class ForecastFragment extends BaseTabFragment implements ForecastListene
             savedListState = arguments.getListState();
         }
 
+        if (savedInstanceState != null && savedInstanceState.getBundle("layout state") != null) {
+            savedListState = savedInstanceState.getBundle("layout state");
+        }
+
         return view;
     }
 
@@ -366,6 +370,9 @@ public class ForecastFragment extends BaseTabFragment implements ForecastListene
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFavoritesChangedEvent(final FavoritesChangedEvent event) {
         // Closes the screen once no favorite with this city code remains.
+        if (favorite == null) {
+            return;
+        }
         List<MyFavorite> myFavorites = myFavoriteBO.findFavorites(favorite.getCityCode());
         if (myFavorites.size() == 0) {
             FragmentActivity activity = getActivity();
