@@ -30,7 +30,7 @@ import com.sysato.androidclient.views.ShowHintEvent;
 import com.sysato.androidclient.webservices.AlphaStep;
 import com.sysato.androidclient.webservices.WeatherWebService;
 import com.sysato.androidclient.webservices.model.CurrentWeather;
-import com.sysato.androidclient.webservices.model.v2.ForecastWeather;
+import com.sysato.androidclient.webservices.model.ForecastWeather;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -264,11 +264,13 @@ public class LoadingAdapter implements LifecycleObserver, RepositoryResultListen
      * count as unreported until the retry reports.
      */
     private void fetchFaultyData() {
-        boolean fetchCurrentWeather = resultsByRepository.get(currentWeatherViewModel).status == Status.ERROR;
+        boolean fetchCurrentWeather = resultsByRepository.get(currentWeatherViewModel) != null
+                && resultsByRepository.get(currentWeatherViewModel).status == Status.ERROR;
         if (fetchCurrentWeather) {
             resultsByRepository.remove(currentWeatherViewModel);
         }
-        boolean fetchForecastWeather = resultsByRepository.get(forecastViewModel).status == Status.ERROR;
+        boolean fetchForecastWeather = resultsByRepository.get(forecastViewModel) != null
+                && resultsByRepository.get(forecastViewModel).status == Status.ERROR;
         if (fetchForecastWeather) {
             resultsByRepository.remove(forecastViewModel);
         }
