@@ -181,8 +181,11 @@ public class LocationCurrentItemController
 		// Taps on the warning container go to onWarningClick. getView sets the detail click
 		// listener on the whole row after this.
 		warningController.showWarnings(warningContainer, warningList);
-		if (warningList != null) {
+		if (warningList != null && !warningList.isEmpty()) {
 			mainView.findViewById(R.id.image_arrow_right).setVisibility(View.VISIBLE);
+		}
+		else {
+			mainView.findViewById(R.id.image_arrow_right).setVisibility(View.GONE);
 		}
 		setWarningClickListener(warningContainer);
 	}
@@ -213,6 +216,10 @@ public class LocationCurrentItemController
 			compassNeedle.setVisibility(View.VISIBLE);
 			compassBg.setVisibility(View.VISIBLE);
 			CompassRotator.rotate(compassNeedle, current.getWindDirection());
+		}
+		else {
+			compassNeedle.setVisibility(View.GONE);
+			compassBg.setVisibility(View.GONE);
 		}
 		setTextOrHide(windDirection, current.getWindDirectionText());
 		windDirection.setContentDescription(weatherDataUtils.getWindDirectionDescription(current.getWindDirectionText()));
