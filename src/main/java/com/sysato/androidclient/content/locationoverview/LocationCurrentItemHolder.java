@@ -137,6 +137,7 @@ public class LocationCurrentItemHolder extends RecyclerView.ViewHolder implement
 		else
 		{
 			clearContent();
+			updateLoadingAnimation(loadingAdapter.isLoading());
 		}
 	}
 
