@@ -210,7 +210,9 @@ public class LocationCurrentItemHolderNewDesign extends RecyclerView.ViewHolder 
 
     private void clearContent() {
         Timber.v(false, "clearContent()");
-        description.setText("");
+        if (!this.loadingAdapter.isLoading()) {
+            description.setText("");
+        }
         this.forecastCalculatedTime.setText("");
 
         if (this.temperatureView != null) {
