@@ -209,7 +209,6 @@ public class VideoFragment extends BaseContentFragment
 
         if (TextUtils.isEmpty(videoNearby.getThumbnailBig())) {
             CrashLogger.logError("getThumbnailBig() == empty for " + videoNearby);
-            return;
         }
 
         // image size and place it in the center
@@ -219,7 +218,7 @@ public class VideoFragment extends BaseContentFragment
 
         // The thumbnail is loaded only when a target size is known, since Picasso's centerCrop
         // needs a prior resize.
-        if (imagePoint != null) {
+        if (imagePoint != null && !TextUtils.isEmpty(videoNearby.getThumbnailBig())) {
             picasso.load(videoNearby.getThumbnailBig())
                     .resize(imagePoint.x, imagePoint.y)
                     .centerCrop()
