@@ -17,7 +17,7 @@ class ForecastFragmentArguments(
      * from asBundle.
      */
     private constructor(bundle: Bundle) : this(
-        bundle.getSerializable(EXTRA_FAVORITE) as MyFavorite,
+        bundle.getSerializable(EXTRA_FAVORITE) as MyFavorite?,
         bundle.getBundle(EXTRA_LAYOUT_STATE),
         bundle.getParcelable<LocationTab>(EXTRA_TAB_CONFIGURATION)
     )
