@@ -40,6 +40,10 @@ class WeatherImageView @JvmOverloads constructor(
         binding?.weatherImageViewIcon?.setColorFilter(color)
     }
 
+    fun clearColorFilter() {
+        binding?.weatherImageViewIcon?.clearColorFilter()
+    }
+
     fun setImageResource(@DrawableRes resId: Int) {
         binding?.weatherImageViewIcon?.setImageResource(resId)
     }

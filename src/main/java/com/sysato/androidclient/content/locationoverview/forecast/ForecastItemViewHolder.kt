@@ -156,6 +156,8 @@ class ForecastItemViewHolder(
             val color = styledAttributes.getColor(0, ContextCompat.getColor(context, R.color.blue_dark))
             styledAttributes.recycle()
             weatherImageView.setColorFilter(color)
+        } else {
+            weatherImageView.clearColorFilter()
         }
     }
 
