@@ -25,6 +25,8 @@ class ForecastLoadingErrorHintViewLayout : ConstraintLayout, HintViewLayout {
 
     private lateinit var infoText: TextView
 
+    private lateinit var forecastWeatherViewModel: ForecastWeatherViewModel
+
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
@@ -73,11 +75,10 @@ class ForecastLoadingErrorHintViewLayout : ConstraintLayout, HintViewLayout {
         @JvmStatic
         fun create(error: DataFetchingError, forecastWeatherViewModel: ForecastWeatherViewModel): HintViewCreator {
             return HintViewCreator { parent: ViewGroup ->
-                ForecastLoadingErrorHintViewLayout.forecastWeatherViewModel = forecastWeatherViewModel
-
                 val fragmentLayout = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.view_forecast_loading_error_hint, parent, false)
                 (fragmentLayout as ForecastLoadingErrorHintViewLayout).setError(error)
+                fragmentLayout.forecastWeatherViewModel = forecastWeatherViewModel
 
                 fragmentLayout
             }
