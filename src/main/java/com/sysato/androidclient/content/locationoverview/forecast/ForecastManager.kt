@@ -3,22 +3,23 @@ package com.sysato.androidclient.content.locationoverview.forecast
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.sysato.androidclient.views.HintViewCreator
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class ForecastManager {
     /**
-     * No replay and no buffer: values emitted while nobody collects are dropped, and tryEmit never
+     * No replay: values emitted while nobody collects are dropped, and tryEmit never
      * suspends, so such events can be lost.
      */
-    private val _swipeRefreshControlSharedFlow = MutableSharedFlow<SwipeRefreshControlMode>(0, 0)
+    private val _swipeRefreshControlSharedFlow = MutableSharedFlow<SwipeRefreshControlMode>(0, Channel.UNLIMITED)
     val swipeRefreshControlSharedFlow = _swipeRefreshControlSharedFlow.asSharedFlow()
     private val _setRefreshingSharedFlow = MutableSharedFlow<Boolean>(0, 0)
     val isRefreshingSharedFlow = _setRefreshingSharedFlow.asSharedFlow()
     private val _requestScrollToPollenEventSharedFlow = MutableSharedFlow<Boolean>(0, 0)
     val requestScrollToPollenEventSharedFlow = _requestScrollToPollenEventSharedFlow.asSharedFlow()
-    private val _showHintStateFlow = MutableSharedFlow<HintViewCreator>(0, 0)
+    private val _showHintStateFlow = MutableSharedFlow<HintViewCreator>(0, Channel.UNLIMITED)
     val showHintStateFlow = _showHintStateFlow.asSharedFlow()
 
     fun raiseSwipeRefreshEvent(mode: SwipeRefreshControlMode) {
