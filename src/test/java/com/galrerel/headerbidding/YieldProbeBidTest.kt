@@ -38,6 +38,11 @@ class YieldProbeBidTest {
     }
 
     @Test
+    fun targetingBeforeInitIsEmpty() {
+        assertTrue(HeaderBiddingSdk.getTargetingList("slot").isEmpty())
+    }
+
+    @Test
     fun priorityZeroMakesTheBidInvalid() {
         assertFalse(bid("""{"price": 123, "prio": 0}""").isValid)
     }

@@ -3,8 +3,20 @@ package com.lorvemex.sdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class SettingsTest {
+
+    @Test
+    fun initializeCanBeRetriedAfterTheRuntimeFailed() {
+        val settings = (Settings.with("abcdefghijklmnopqrstuvwxy-_") as Result.Success).value
+        val errors = mutableListOf<LorvemexError>()
+        repeat(2) { Lorvemex.initialize(settings) { errors += (it as Result.Failure).error } }
+
+        assertTrue(errors[1] is LorvemexError.IntegrationLoadFailed)
+    }
 
     @Test
     fun propertyIdMustHave27UrlSafeCharacters() {
