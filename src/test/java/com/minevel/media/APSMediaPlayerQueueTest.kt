@@ -6,6 +6,7 @@ import com.minevel.media.events.APSMediaEvent
 import com.minevel.media.events.APSMediaUnit
 import com.minevel.utilities.APSMediaPlayerTrackingEventListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import com.minevel.licensing.LicenseInvalidException
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -42,6 +43,18 @@ class APSMediaPlayerQueueTest {
             ),
             received.filter { it != APSMediaTrackingEvents.MediaEventType.PLAYBACK_STATE_CHANGED },
         )
+    }
+
+    @Test
+    fun finishEndsThePlayersHandlerThread() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = APSMediaPlayer.getInstance()
+        player.init(activity, false)
+
+        player.finish()
+        player.handlerThread.join(5000)
+
+        assertFalse(player.handlerThread.isAlive)
     }
 
     @Test
