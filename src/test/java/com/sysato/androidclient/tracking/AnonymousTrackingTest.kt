@@ -1,11 +1,17 @@
 package com.sysato.androidclient.tracking
 
+import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import androidx.core.content.edit
+import androidx.test.core.app.ApplicationProvider
+import com.sysato.analytics.manager.AnonymousSessionManager
 import com.sysato.analytics.tracking.TrackingManager
 import com.sysato.analytics.tracking.manager.ConsentTrackingManager
 import com.sysato.androidclient.AppTestRunner
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,6 +43,19 @@ class AnonymousTrackingTest {
         koin.get<TrackingManager>().trackFunctionEvent("share_forecast")
         settle()
         assertEquals(emptyList<String>(), newRequests().map { it.body })
+    }
+
+    @Test
+    fun aSessionStartedTwoDaysAgoBeforeARebootGetsANewId() {
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("anonymous-session-test", Context.MODE_PRIVATE)
+        // Started two days ago, just after the boot before the last one: today's uptime is already past its elapsed start.
+        prefs.edit(commit = true) {
+            putString("KEY_SESSION_ID", "two-days-old")
+            putLong("KEY_SESSION_START", System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000L)
+            putLong("KEY_SESSION_START_ELAPSED_REALTIME", SystemClock.elapsedRealtime() - 1)
+        }
+        val sessions = AnonymousSessionManager(prefs, koin.get(), koin.get())
+        assertNotEquals("two-days-old", sessions.updateAnonymousSessionParams().sessionId)
     }
 
     private fun newRequests() = collector.requests.drop(sentBefore)
