@@ -175,6 +175,15 @@ class StartTest {
     }
 
     @Test
+    fun theMainScreenOpensThePlacesForecastOnceThoughItIsRecreated() {
+        finishFirstStart()
+        val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildForecastIntent(app, "DE0001020")).setup()
+        // Turned, or rebuilt from its saved state on Back: the forecast it opened is still in the task above it.
+        main.recreate()
+        assertEquals(1, startedBy(main.get()).count { it == FavoriteLoaderActivity::class.java.name })
+    }
+
+    @Test
     fun mainActivityShowsTheContentOfItsIntent() {
         val settings = IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(ContentConstants.Type.SETTINGS).build())
         assertEquals(ContentConstants.Type.SETTINGS, Robolectric.buildActivity(MainActivity::class.java, settings).setup().get().currentContentType)
