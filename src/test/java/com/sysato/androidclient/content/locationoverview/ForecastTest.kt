@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -18,6 +20,7 @@ import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.click
 import com.sysato.androidclient.content.find
+import com.sysato.androidclient.content.locationdetail.diagram.view.LocationDetailDiagramLayout
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
 import com.sysato.androidclient.content.locationdetail.list.uistate.LocationDetailDayHeaderItemState
 import com.sysato.androidclient.content.locationoverview.forecast.uvindex.UvIndexActivity
@@ -134,6 +137,16 @@ class ForecastTest {
         val chooser = await("the mail") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         val mail = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)
         assertEquals(app.getString(R.string.support_email_address), mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
+    }
+
+    @Test
+    fun theDetailsDiagramDraggedBackPastItsStartStopsAtItsStart() {
+        // Scrolled 30 px in, the diagram is dragged back by 200 px in one move: it ends at its first column.
+        val diagram = LocationDetailDiagramLayout(app).apply { setUserVisibleHint(true); scrollTo(30, 0) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 300f)
+            .forEach { (action, x) -> diagram.onTouchEvent(MotionEvent.obtain(time, time, action, x, 50f, 0)) }
+        assertEquals(0, diagram.scrollX)
     }
 
     /** The list the last forecast was opened from. */
