@@ -14,9 +14,12 @@ import com.sysato.androidclient.content.locationlist.uistate.LocationItemAction
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemActionType
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemMoveAction
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemUiState
+import com.sysato.androidclient.content.locationlist.uistate.LocationLivecamTeasersItemUiState
+import com.sysato.androidclient.content.locationlist.uistate.LocationVideoTeasersItemUiState
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.data.datasource.FavoriteDataSource
+import com.sysato.data.preferences.AppSessionPreferences
 import com.sysato.data.repository.favorite.FavoriteRepository
 import com.sysato.data.service.location.LocationApiService
 import com.sysato.data.uimodel.name
@@ -77,6 +80,19 @@ class LocationListTest {
         await { Screen.texts(activity).takeIf { label in it } }
         Screen.click(activity, label)
         loadedRows(activity, 4)
+    }
+
+    @Test
+    fun eachTeaserHeaderStandsAtTheFirstItemOfItsGroup() {
+        koin.get<AppSessionPreferences>().incrementForecastFragmentViews()
+        save("DE0001020")
+        val items = listModel(startList()).uiStateFlow
+        // Videos: Berlin's two outlook videos, then the "locations" playlist's one.
+        val videos = await { items.value.items.filterIsInstance<LocationVideoTeasersItemUiState>().firstOrNull()?.listState?.headerIndexMap?.takeIf { it.size == 2 } }
+        assertEquals(listOf(0, 2), videos.keys.sorted())
+        // Livecams: Berlin's one, then the countries' playlists without it: Germany 2, Austria 2, Switzerland 1.
+        val livecams = await { items.value.items.filterIsInstance<LocationLivecamTeasersItemUiState>().firstOrNull()?.listState?.headerIndexMap?.takeIf { it.size == 4 } }
+        assertEquals(listOf(0, 1, 3, 5), livecams.keys.sorted())
     }
 
     private fun stored() = runBlocking { koin.get<FavoriteDataSource>().getSortedFavorites().map { it.name } }
