@@ -29,7 +29,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit

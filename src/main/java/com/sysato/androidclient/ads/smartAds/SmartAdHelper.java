@@ -160,9 +160,7 @@ public class SmartAdHelper {
 
     private boolean loadAd(final SASAdView view, final Cfg.SmartAdType adType, final String formatId, final boolean isMaster, final SASAdView.OnStateChangeListener onStateChangeListener, boolean isFromAdsToBeLoaded) {
         boolean result = true;
-        boolean setListener = false;
         if (screenViews.contains(view) && !isFromAdsToBeLoaded) {
-            setListener = true;
             Log.debug("Ads - remove view from screenViews, type: " + adType.name() + ", formatId: " + formatId);
             removeView(view);
         }

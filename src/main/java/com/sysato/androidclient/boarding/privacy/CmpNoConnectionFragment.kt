@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.privacy.consentmanager.ConsentManager
-import com.sysato.androidclient.databinding.OnboardingActivityBinding
 import com.sysato.androidclient.databinding.OnboardingCmpNoConnectionBinding
 import com.sysato.anonymous.CMPAnonymousTracking
 import com.sysato.base.fragment.BaseVBFragment

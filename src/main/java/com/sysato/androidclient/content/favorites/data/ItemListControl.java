@@ -101,8 +101,6 @@ public class ItemListControl implements ItemList, LifecycleEventObserver {
 
     public boolean isInitialLoad = true;
 
-    private boolean containsAutoLocation;
-
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     /**
      * Set once a persist completes, so the next reload replaces the list and notifies even when
@@ -373,9 +371,6 @@ public class ItemListControl implements ItemList, LifecycleEventObserver {
                                             newItems.add(new ItemAutoLocationImpl(activity, favorite, trackingInterface, favoriteRepository, ItemListControl.this, locationFacade, deviceLocationService, locationPreferences));
                                             autoLocationItemAdded = true;
                                         }
-                                        // Recorded here; getContainsAutoLocation checks the
-                                        // current rows instead.
-                                        containsAutoLocation = true;
                                     } else {
                                         newItems.add(new ItemLocationImpl(favorite, trackingInterface, favoriteRepository, ItemListControl.this));
                                     }

@@ -84,8 +84,6 @@ class ForecastLoadingErrorHintViewLayout : ConstraintLayout, HintViewLayout {
             }
         }
 
-        private lateinit var forecastWeatherViewModel: ForecastWeatherViewModel
-
         private val INFO_TEXT = R.string.hint_forecast_loading_error_message
     }
 }

@@ -125,14 +125,13 @@ class ItemLocationViewHolder(
 
             it.getOrCreateViewModel(itemView.context)?.let { viewModel ->
                 detachObserver?.invoke()
-                val newObserver = viewModel.attachView(
+                observer = viewModel.attachView(
                     this,
                     AttachFlag.AUTO_FETCH,
                     LifecycleFlag.REFRESH_ON_RESUME,
                     lifecycleOwner
                 )
-                observer = newObserver
-                detachObserver = { newObserver?.let { o -> viewModel.detach(o) } }
+                detachObserver = { observer?.let { viewModel.detach(it) } }
             }
         }
     }

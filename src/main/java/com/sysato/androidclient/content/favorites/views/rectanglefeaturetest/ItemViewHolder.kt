@@ -65,12 +65,11 @@ class ItemViewHolder(itemView: View, private val weatherDataUtils: WeatherDataUt
                 // stack observers.
                 detachObserver?.invoke()
                 // The returned observer is kept so the next bind can detach it.
-                val attached = viewModel.attachView(this,
+                observer = viewModel.attachView(this,
                         AttachFlag.AUTO_FETCH,
                         LifecycleFlag.REFRESH_ON_RESUME,
                         lifecycleOwner)
-                observer = attached
-                detachObserver = { viewModel.detach(attached) }
+                detachObserver = { observer?.let { viewModel.detach(it) } }
             }
 
         }
