@@ -10,11 +10,11 @@ internal class PollenDeeplinkParser(override val pathSegments: List<String>) :
     /**
      * A screen type key opens a destination carrying the entry; anything else is an argument.
      */
-    override fun processDeeplink(entry: Map.Entry<String, String>) {
+    override fun processDeeplink(entry: Map.Entry<String, String?>) {
         // Without a matching sub screen the entry is also kept as an argument
         NavScreenType.from(entry.key)?.let {
             addDestination(NavDestination(it, mutableMapOf(entry.key to entry.value)))
-            NavScreenType.from(buildSubScreenPath(entry))?.let { subType ->
+            NavScreenType.from(entry.buildSubScreenPath())?.let { subType ->
                 addDestination(NavDestination(subType))
             }
         } ?: run {
@@ -22,7 +22,7 @@ internal class PollenDeeplinkParser(override val pathSegments: List<String>) :
                 // Each pair processMultipleArgs derives with the latitude and longitude keys
                 // becomes an argument in place of coordinates.
                 COORDINATES -> {
-                    processMultipleArgs(entry, ARG_LATITUDE, ARG_LONGITUDE).forEach {
+                    processMultipleArgs(entry, listOf(ARG_LATITUDE, ARG_LONGITUDE)).forEach {
                         putArg(it.key, it.value)
                     }
                 }
