@@ -155,7 +155,7 @@ public class PushPreferences implements PropertyProvider, PushPreferencesForNewL
 
     @Nullable
     public String getDeviceId() {
-        return sharedPreferences.getString(PREF_PUSH_DEVICE_ID, "DEVICE_ID_NOT_SET");
+        return sharedPreferences.getString(PREF_PUSH_DEVICE_ID, null);
     }
 
     public void setDeviceId(@Nullable String deviceId) {
