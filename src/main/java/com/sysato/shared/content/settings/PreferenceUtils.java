@@ -49,7 +49,7 @@ public class PreferenceUtils {
 
     /**
      * Applies the preference look to the dialog's list and checks the current value. Returns
-     * without changes when the list id resolves to -1; an id of 0 is not caught here.
+     * without changes when the list id resolves to -1 or the list view cannot be found.
      */
     public static void styleList(Context context, ListPreference preference, Dialog dialog) {
         int idListView = getIdFromIdentifier(context, IDENT_LIST_VIEW);
@@ -57,6 +57,9 @@ public class PreferenceUtils {
             return;
         }
         ListView listView = dialog.findViewById(idListView);
+        if (listView == null) {
+            return;
+        }
         listView.setSelector(AppCompatResources.getDrawable(context, R.drawable.selector_preferences));
 
         // The row layout's root must be a text view for ArrayAdapter; view_pref_singlecheck's root
