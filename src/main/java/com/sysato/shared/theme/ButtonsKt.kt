@@ -306,7 +306,7 @@ fun TertiaryButton(
     val label: @Composable () -> Unit = {
         Text(
             text = text,
-            textAlign = TextAlign.Center,
+            textAlign = textAlign,
             style = MaterialTheme.typography.labelLarge.copy(
                 color = if (enabled) MaterialTheme.colorScheme.primary
                 else MaterialTheme.colorScheme.outline,
