@@ -14,7 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -44,7 +46,12 @@ public class DayTimeUtils {
 	private static final long ONE_WEEK = ONE_DAY * 7;
 
 	private static final SimpleDateFormat privacyProtocolUploadFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
-	private static final SimpleDateFormat teaserDateFormatIn = new SimpleDateFormatThreadSafe("yyyy-MM-dd'T'hh:mm:ss'Z'", Locale.US);
+	private static final SimpleDateFormat teaserDateFormatIn = new SimpleDateFormatThreadSafe("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+
+	static {
+		teaserDateFormatIn.setTimeZone(TimeZone.getTimeZone("UTC"));
+	}
+
 	private static final SimpleDateFormat logDateFormat = new SimpleDateFormatThreadSafe("dd.MM.yyyy HH:mm:sss", Locale.US);
 	private static final SimpleDateFormatThreadSafe sortableDateWithHourAndMinute = new SimpleDateFormatThreadSafe("yyyy.MM.dd HH:mm", Locale.US);
 	private static final SimpleDateFormat logTimeAndDate = new SimpleDateFormatThreadSafe("HH:mm:ss dd.MM.", Locale.US);
@@ -244,15 +251,15 @@ public class DayTimeUtils {
 	}
 
 	private static String adjustDayLabel(Context context, ZonedDateTime time, String timeWeekdayString) {
-		// Compares day of year only, with the year not taken into account.
-		int nowDay = ZonedDateTime.now().getDayOfYear();
-		int nowDayPlusOne = nowDay + 1;
-		int timeDay = time.getDayOfYear();
+		// Compares calendar dates, with the year taken into account.
+		LocalDate nowDay = ZonedDateTime.now().toLocalDate();
+		LocalDate nowDayPlusOne = nowDay.plusDays(1);
+		LocalDate timeDay = time.toLocalDate();
 		String result;
 
-		if (timeDay == nowDay) {
+		if (timeDay.equals(nowDay)) {
 			result = "";
-		} else if (timeDay == nowDayPlusOne) {
+		} else if (timeDay.equals(nowDayPlusOne)) {
 			result = context.getString(R.string.tomorrow);
 		} else {
 			result = timeWeekdayString;
