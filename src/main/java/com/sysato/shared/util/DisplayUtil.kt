@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
-// Scales by the density factor (densityDpi / 160), truncated to a whole number
-fun Int.dpToPixel(context: Context) = this * (context.resources.displayMetrics.densityDpi / 160f).toInt()
+// Scales by the density factor (densityDpi / 160), with the result truncated to a whole number
+fun Int.dpToPixel(context: Context) = (this * (context.resources.displayMetrics.densityDpi / 160f)).toInt()
 
 /**
  * Dividing by densityDpi / 160 truncates, so 3 px at 2.0 gives 1 dp.
