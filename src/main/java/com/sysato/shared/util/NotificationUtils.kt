@@ -47,7 +47,7 @@ fun sendNotification(
                 // non-activity context; CLEAR_TASK empties that task first.
                 intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 val pendingIntent =
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT.appendMutability(false))
+                    PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT.appendMutability(false))
                 setContentIntent(pendingIntent)
             }
         }
