@@ -14,8 +14,9 @@ public class ThreadUtils {
 		try {
 			Thread.sleep(durationMs);
 		} catch (InterruptedException e) {
-			// Interruption is reported and swallowed; the sleep just ends early.
+			// Interruption is reported and the interrupt flag restored; the sleep just ends early.
 			WeatherExceptionHandler.trackException(e);
+			Thread.currentThread().interrupt();
 		}
 	}
 
