@@ -34,6 +34,10 @@ open class RecyclerViewWithIndicator(context: Context, attrs: AttributeSet? = nu
 
     private val itemCount: Int
         get() = recyclerView.adapter?.itemCount ?: 0
+
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
+    private var attachedSnapHelper: PagerSnapHelper? = null
     init {
         val inflater = LayoutInflater.from(context)
         // Passing this as the parent attaches the inflated views directly to this layout.
@@ -50,6 +54,8 @@ open class RecyclerViewWithIndicator(context: Context, attrs: AttributeSet? = nu
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // After the adapter is cleared, the view shows nothing again until setAdapter is called.
+        observedAdapter?.unregisterAdapterDataObserver(circleIndicator.adapterDataObserver)
+        observedAdapter = null
         recyclerView.adapter = null
     }
 
@@ -59,7 +65,9 @@ open class RecyclerViewWithIndicator(context: Context, attrs: AttributeSet? = nu
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>, isIndicatorEnabled: Boolean = true) {
         recyclerView.adapter = adapter
+        attachedSnapHelper?.attachToRecyclerView(null)
         val snapHelper = PagerSnapHelper()
+        attachedSnapHelper = snapHelper
         snapHelper.attachToRecyclerView(recyclerView)
 
         binding.circleIndicator.visibility = if (isIndicatorEnabled) VISIBLE else GONE
@@ -67,6 +75,7 @@ open class RecyclerViewWithIndicator(context: Context, attrs: AttributeSet? = nu
             circleIndicator.attachToRecyclerView(recyclerView, snapHelper)
             // Lets the indicator redraw its dots when items are added or removed.
             adapter.registerAdapterDataObserver(circleIndicator.adapterDataObserver)
+            observedAdapter = adapter
         }
     }
 
