@@ -46,7 +46,10 @@ class TalsanoCore(
     fun setConsentGiven(given: Boolean) {
         isConsentGiven = given
         if (!given && isInitialized) {
-            safeCall { Talsano.reset() }
+            coroutineScope.launch(coroutineDispatcher) {
+                runCatching { Talsano.reset() }
+                    .onFailure { WeatherExceptionHandler.trackException("Talsano call failed: $it") }
+            }
             isInitialized = false
         }
     }
