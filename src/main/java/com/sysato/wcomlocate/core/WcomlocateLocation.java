@@ -443,9 +443,10 @@ public final class WcomlocateLocation implements JsonObjectType {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 verticalAccuracy = platformLocation.getVerticalAccuracyMeters();
             }
-            // The timestamp records when this object was built, not the fix time of the platform
-            // location.
-            timeStampSecs = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+            // The timestamp records the fix time of the platform location, or when this object was
+            // built if the platform location carries no time.
+            final long fixTimeMillis = platformLocation.getTime();
+            timeStampSecs = TimeUnit.MILLISECONDS.toSeconds(fixTimeMillis > 0 ? fixTimeMillis : System.currentTimeMillis());
             speed = platformLocation.getSpeed();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 speedAccuracy = platformLocation.getSpeedAccuracyMetersPerSecond();
