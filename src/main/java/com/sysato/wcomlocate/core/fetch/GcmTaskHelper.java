@@ -49,13 +49,17 @@ final class GcmTaskHelper {
             fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
             startLocationUpdates();
             // Blocks the calling thread for at most the Latch interval, in milliseconds. A timeout
-            // returns silently, and the request stays registered until a result arrives.
+            // returns silently, and the request is removed before execute() returns.
             countDownLatch.await(config.get(WcomlocateInterval.Latch), TimeUnit.MILLISECONDS);
         } catch (InterruptedException ie) {
             // An interruption ends the wait early and is only logged.
             Timber.d(false, "latch not cleared");
         } catch (Exception e) {
             WeatherExceptionHandler.trackException(e);
+        } finally {
+            if (fusedLocationClient != null && locationCallback != null) {
+                fusedLocationClient.removeLocationUpdates(locationCallback);
+            }
         }
     }
 
