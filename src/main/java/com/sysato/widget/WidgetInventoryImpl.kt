@@ -87,6 +87,7 @@ class WidgetInventoryImpl internal constructor(
         }
     }
 
+    @Synchronized
     private fun resubscribeToFavouriteUpdates() {
         // catch ends the flow after an error, which leaves the job inactive. The next onAnyUpdate
         // then subscribes again, while a running subscription is kept.
