@@ -433,7 +433,7 @@ class GeneralWidgetInstanceImpl internal constructor(
             }
         } else {
             Timber.v("onWidgetUpdate() | no location aware widget | source = %s", source)
-            runBlocking { loadWeatherData(source) }
+            loadWeatherData(source)
         }
     }
 
