@@ -60,7 +60,7 @@ object RvUtils {
         weatherFormatter: WeatherFormatter
     ): String {
         // With no instance or no location the text starts with ", ". The description and the
-        // temperature are joined with no separator of their own.
+        // temperature are joined with ", ".
         var text = instance?.weatherLocation ?: ""
         text += if (currentWeatherData == null) {
             ", " + context.getString(R.string.widget_no_data)
@@ -69,7 +69,7 @@ object RvUtils {
                 temperature = currentWeatherData.temperature,
                 format = TemperatureFormat.TEMPERATURE_WITH_DEGREES
             )
-            ", " + currentWeatherData.weatherDescription + temp
+            ", " + currentWeatherData.weatherDescription + ", " + temp
         }
 
         return text
