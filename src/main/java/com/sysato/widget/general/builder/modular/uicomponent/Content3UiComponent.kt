@@ -15,7 +15,7 @@ class Content3UiComponent(
 
     override fun render(rv: RemoteViews, data: WidgetData, widgetInstance: GeneralWidgetInstance) {
         // Without rwdsData the whole slot is hidden rather than left with stale content.
-        data.rwdsData?.let { forecastEntry ->
+        data.rwdsData?.also { forecastEntry ->
             rv.setViewVisibility(R.id.widget_component_3_rootview, VISIBLE)
             val forecastRemoteViews = forecastViewFactory.create(
                 weatherData = forecastEntry.tomorrow,
