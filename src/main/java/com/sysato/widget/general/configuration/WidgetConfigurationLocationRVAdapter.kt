@@ -2,6 +2,7 @@ package com.sysato.widget.general.configuration
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -78,8 +79,10 @@ internal class WidgetConfigurationLocationRVAdapter(
             vb.checkMark.isChecked = this@WidgetConfigurationLocationRVAdapter.selectedLocationPosition == layoutPosition
 
             // Returning false leaves the event to the check mark's own handling.
-            vb.checkMark.setOnTouchListener { _, _ ->
-                setSelectedLocation(layoutPosition)
+            vb.checkMark.setOnTouchListener { _, event ->
+                if (event.actionMasked == MotionEvent.ACTION_UP) {
+                    setSelectedLocation(layoutPosition)
+                }
                 false
             }
 
