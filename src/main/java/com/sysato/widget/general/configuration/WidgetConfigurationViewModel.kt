@@ -339,16 +339,16 @@ class WidgetConfigurationViewModel(
         resolver.resolveInstance(widgetIdentifier)
         useWidgetInstance(widgetIdentifier) { widgetInstance ->
             if (applyToAll) {
-                // The colors come from each stored widget's saved style id. They are applied to,
-                // and rendered on, the instance resolved for widgetIdentifier, once per stored
-                // widget.
+                // The colors come from the selected style in the UI state. They are applied to,
+                // and rendered on, the instance resolved for each stored widget.
+                val colors = _configUiState.value.widgetStyle.colors
                 widgetSettingsDataSource.loadAll().onSuccess { allWidgetSettings ->
                     allWidgetSettings.forEach { allWidgetIdentifier ->
-                        val colorSchemeId = widgetPreferences.getWidgetStyleId(allWidgetIdentifier)
-                        val style = widgetStyleFromId(colorSchemeId)
-                        val colors = style.colors
-                        applyStyleToInstance(context, widgetInstance, colors)
-                        widgetInstance.persistAppearanceChanges()
+                        val otherInstance = globalResolver.resolveInstance(allWidgetIdentifier)
+                        if (otherInstance is GeneralWidgetInstance) {
+                            applyStyleToInstance(context, otherInstance, colors)
+                            otherInstance.persistAppearanceChanges()
+                        }
                     }
                 }
             } else {
