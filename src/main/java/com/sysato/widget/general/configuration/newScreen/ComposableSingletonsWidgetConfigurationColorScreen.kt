@@ -94,8 +94,8 @@ object ComposableSingletonsWidgetConfigurationColorScreen {
             val onUserAction = remember {  { _: WidgetUserAction -> } }
             WidgetConfigurationColor(
                 state = state,
-                widgetIdentifier = previewWidgetIdentifier,
-                onUserAction = onUserAction
+                identifier = previewWidgetIdentifier,
+                onAction = onUserAction
             )
         }
     internal val weatherLivePreviewDarkGradient: @Composable () -> Unit =
