@@ -163,7 +163,11 @@ internal fun WidgetConfigurationColor(state: WidgetConfigurationUiState, identif
                 onAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, it))
                 applyToAll.value = it
             },
-            onClick = { applyToAll.value = !applyToAll.value },
+            onClick = {
+                val newValue = !applyToAll.value
+                onAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, newValue))
+                applyToAll.value = newValue
+            },
         )
     }
 }
