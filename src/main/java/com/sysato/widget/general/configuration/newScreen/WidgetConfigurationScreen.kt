@@ -176,8 +176,8 @@ private fun CustomizingConfigurationItems(
     state: WidgetConfigurationUiState,
     function: (WidgetUserAction) -> Unit
 ) {
-    // Starts unchecked on every first composition, whatever value the ui state holds.
-    val showClock = remember { mutableStateOf(false) }
+    // Starts from the value the ui state holds at first composition.
+    val showClock = remember { mutableStateOf(state.showClock == true) }
     // remember has no key, so the switch takes state.isLinkToClock() only at first composition.
     // Later state updates do not reset it. From then on only the callbacks below change it.
     val linkToClock = remember { mutableStateOf(state.isLinkToClock()) }
@@ -253,14 +253,14 @@ private fun WidgetSettingsRefreshingItems(
         horizontalAlignment = Alignment.Start
     ) {
         WidgetSettingsGroupHeaderTitleItem(titleRes = R.string.widget_settings_refreshing_title)
-        // A positive lastRefresh is treated as a timestamp in milliseconds and shown as a
-        // medium-style date and time. For example, System.currentTimeMillis() yields the
-        // description with that date. A value of 0 or less shows the missing-location-permission
-        // message instead. When info is null, clicking does nothing.
+        // With background location permission, lastRefresh is treated as a timestamp in
+        // milliseconds and shown as a medium-style date and time. Without it, the
+        // missing-location-permission message is shown instead. When info is null, clicking does
+        // nothing.
         WidgetSettingsRefreshItem(
             iconRes = R.drawable.ic_refresh_settings,
             text = stringResource(id = R.string.widget_settings_refresh_weather_information_title),
-            subText = when (state.lastRefresh > 0) {
+            subText = when (state.hasGrantedBackgroundLocationPermission) {
                 true -> stringResource(
                     id = R.string.widget_settings_refresh_weather_information_description,
                     (state.lastRefresh).toDateTimeString(
