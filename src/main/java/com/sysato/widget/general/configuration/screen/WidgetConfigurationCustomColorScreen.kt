@@ -136,7 +136,9 @@ internal fun WidgetConfigurationCustomColor(
                 }
             ),
             onClick = {
-                applyToAllWidgetsState.value = !applyToAllWidgetsState.value
+                val newValue = !applyToAllWidgetsState.value
+                onUserAction(WidgetUserAction.OnApplyStyleToAll(context, widgetIdentifier, newValue))
+                applyToAllWidgetsState.value = newValue
             }
         )
 
