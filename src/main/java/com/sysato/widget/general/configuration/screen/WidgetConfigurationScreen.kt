@@ -188,7 +188,7 @@ private fun WidgetSettingsRefreshingItems(
         WidgetSettingsRefreshItem(
             icon = R.drawable.ic_update_36,
             title = stringResource(R.string.widget_settings_refresh_weather_information_title),
-            subtitle = if (uiState.lastRefresh > 0) stringResource(
+            subtitle = if (uiState.hasGrantedBackgroundLocationPermission) stringResource(
                 R.string.widget_settings_refresh_weather_information_description,
                 uiState.lastRefresh.toDateTimeString(formatStyle = FormatStyle.MEDIUM)
             ) else stringResource(R.string.err_widget_no_location_permission_setting),
