@@ -27,11 +27,11 @@ val favoriteListPreview3Locations = listOf(
     )
 ) + List(2) { index ->
     Favorite(
-        id = index.toLong(),
+        id = (index + 1).toLong(),
         favoriteType = FavoriteType.TYPE_LOCATION,
         city = City(
-            name = "Location $index",
-            code = "8890$index",
+            name = "Location ${index + 1}",
+            code = "8890${index + 1}",
         ),
         country = Country(
             name = "Germany",
@@ -44,7 +44,7 @@ val favoriteListPreview3Locations = listOf(
 
 /**
  * Same layout with eight generated entries, nine favorites in all; generated city ids run from
- * "88900" to "88907".
+ * "88901" to "88908".
  */
 val favoriteListPreviewManyLocations = listOf(
     Favorite(
@@ -63,11 +63,11 @@ val favoriteListPreviewManyLocations = listOf(
     )
 ) + List(8) { index ->
     Favorite(
-        id = index.toLong(),
+        id = (index + 1).toLong(),
         favoriteType = FavoriteType.TYPE_LOCATION,
         city = City(
-            name = "Location $index",
-            code = "8890$index",
+            name = "Location ${index + 1}",
+            code = "8890${index + 1}",
         ),
         country = Country(
             name = "Germany",
