@@ -403,7 +403,7 @@ private fun WidgetSettingsItemChangeStylePreview() {
         WidgetSettingsItem(
             iconRes = R.drawable.ic_dropdown,
             titleRes = R.string.widget_customizing_style_subtitle,
-            endContent = null
+            endContent = WidgetSettingsEndContent.None
         ) {}
     }
 }
