@@ -93,11 +93,17 @@ class WidgetSettingsColorActivity :
     ) {
         val appearance = instance.appearance
         when (requestCode) {
-            COLOR_TOP -> appearance.backgroundColorTop = newColor
+            COLOR_TOP -> {
+                appearance.backgroundColorTop = newColor
+                viewModel[COLOR_BACKGROUND]?.color = newColor
+            }
             COLOR_BOTTOM -> appearance.backgroundColorBottom = newColor
             // Single-colour mode has no field of its own. It shares backgroundColorTop, which is
             // also what fillPreviewColors paints when not in gradient mode.
-            COLOR_BACKGROUND -> appearance.backgroundColorTop = newColor
+            COLOR_BACKGROUND -> {
+                appearance.backgroundColorTop = newColor
+                viewModel[COLOR_TOP]?.color = newColor
+            }
             else -> appearance.textColor = newColor
         }
         lifecycleScope.launch {
