@@ -63,9 +63,9 @@ class WidgetSettingsChooseLivecamActivity : BaseVBActivity<ViewWidgetSettingsLiv
 
             val livecams = livecamsResult.getOrNull()!!
             binding.livecamProgressBar.visibility = View.GONE
-            // An empty successful result hides only the progress bar, leaving the other views as
-            // showProgressBar set them.
+            // An empty successful result shows the empty view instead of the list.
             if (livecams.isNotEmpty()) initRecyclerView(LiveItem.from(livecams).toTypedArray())
+            else showEmptyView()
         }
     }
     /**
