@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.sysato.data.database.common.WidgetIdentifier
 import com.sysato.data.database.updateentry.model.WidgetUpdateSource
 import com.sysato.shared.di.getDispatcherIO
@@ -72,8 +73,8 @@ class WidgetSwitchLocationBroadcastReceiver : BroadcastReceiver(), KoinComponent
 
     companion object {
         /**
-         * Counts up across all created intents, so every pending intent gets a request code
-         * distinct from earlier ones.
+         * Counts up across all intents created in this process, so every pending intent gets a
+         * request code distinct from earlier ones of the same process.
          */
         private var requestCode = 0
 
@@ -87,6 +88,13 @@ class WidgetSwitchLocationBroadcastReceiver : BroadcastReceiver(), KoinComponent
 
             WidgetUtils.putInIntent(widgetIdentifier, intent)
             WidgetSwitchDirection.putInIntent(widgetSwitchDirection, intent)
+            // Identifies widget and direction, so intents of other widgets or directions never
+            // match this one, even when a request code repeats after the process restarted.
+            intent.data = Uri.Builder()
+                .scheme("widgetswitch")
+                .appendPath(widgetIdentifier.uniqueId)
+                .appendPath(widgetSwitchDirection.toString())
+                .build()
 
             // Intents differing only in extras match the same PendingIntent for a shared request
             // code. With FLAG_UPDATE_CURRENT, the later extras would replace the earlier direction.
