@@ -18,7 +18,7 @@ data class DisplayLogicFormGroup(
         val texts = { id: Long -> answer.answers.find { it.answerId == id } }
         return when (condition) {
             DisplayLogicFormCondition.IS_FILLED_IN -> fieldId.satisfies(fieldIdOperator) { texts(it)?.text?.isNotBlank() == true }
-            DisplayLogicFormCondition.IS_NOT_FILLED_IN -> fieldId.satisfies(fieldIdOperator) { texts(it)?.text?.isBlank() == true }
+            DisplayLogicFormCondition.IS_NOT_FILLED_IN -> fieldId.satisfies(fieldIdOperator) { texts(it)?.text.isNullOrBlank() }
             DisplayLogicFormCondition.HAS_ANY_VALUE -> fieldId.contains(SurveyLogicImpl.ANY_FIELD_ID) ||
                 fieldId.satisfies(fieldIdOperator) { texts(it) != null }
         }
