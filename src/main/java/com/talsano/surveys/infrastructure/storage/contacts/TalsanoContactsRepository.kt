@@ -166,6 +166,7 @@ class TalsanoContactsRepository(
         if (exception.isHttpConflict()) {
             logger.log("Received HTTP 409 Conflict, logging out user")
             logoutUser()
+            lastVerificationSuccessful = false
         }
         // Non-server HTTP errors are dropped. Network exceptions and server errors return false
         // and stay stored.
