@@ -136,8 +136,7 @@ class MicroSurveyPointCsatView @JvmOverloads constructor(
         // Stored first because the disclaimer getter and every later step in this method read it.
         this.bindingData = bindingData
         // The flag is true for every non-full-screen presentation.
-        adjustCardHeightToPresentationStyle(
-            cardView,
+        cardView.adjustCardHeightToPresentationStyle(
             !bindingData.isFullScreen
         )
         TalsanoViewUtils.applySafeCardMargins(
