@@ -73,7 +73,7 @@ internal class MicroSurveyPointMatrixAdapter(
         val recyclerView = recyclerView ?: return
         // With TalkBack on, focus is left where the screen reader puts it.
         if (AccessibilityUtils.isTalkbackEnabled(recyclerView.context)) return
-        (recyclerView.findViewHolderForAdapterPosition(items.indexOf(answerItem) + 1) as? MicroSurveyPointMatrixViewHolder)
+        (recyclerView.findViewHolderForAdapterPosition(items.indexOf(answerItem)) as? MicroSurveyPointMatrixViewHolder)
             ?.let { it.itemView.findViewById<View>(R.id.item_micro_matrix_answer_header)!!.requestFocus() }
     }
 
