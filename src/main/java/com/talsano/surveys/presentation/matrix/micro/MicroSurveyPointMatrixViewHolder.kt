@@ -56,7 +56,10 @@ internal class MicroSurveyPointMatrixViewHolder(
      * collapsed rows leave the map empty.
      */
     fun getSelectedItemCommentField(): MicroTalsanoCommentField? {
-        return boundAnswerItem?.selectedColumn?.let { columnToCommentFieldMap[it] }
+        return boundAnswerItem?.selectedColumn?.let { column ->
+            columnToCommentFieldMap[column]
+                ?: columnToCommentFieldMap.entries.firstOrNull { it.key === column }?.value
+        }
     }
 
     private fun setupViews() {
