@@ -15,7 +15,7 @@ internal object ColorHelper {
 
     private const val contrastThreshold = 130.0
     private const val redBrightness = 299
-    private const val greenBrightness = 597
+    private const val greenBrightness = 587
     private const val blueBrightness = 114
 
     /**
@@ -44,7 +44,7 @@ internal object ColorHelper {
         val red = Color.red(forColor)
         val green = Color.green(forColor)
         val blue = Color.blue(forColor)
-        // Pure red scores 76.2 and gets white text; pure green scores 152.2 and gets black text.
+        // Pure red scores 76.2 and gets white text; pure green scores 149.7 and gets black text.
         val brightness = (red * redBrightness + green * greenBrightness + blue * blueBrightness) / 1000.0
 
         val isLightBackground = brightness > contrastThreshold
