@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.ViewCompat
 
@@ -60,7 +59,7 @@ internal class MicroProgressBar @JvmOverloads constructor(
         // is clamped, so 130.0 gives 1.0 and -5.0 gives 0.0.
         val progressValue = (currentProgressInPercents / 100.0).coerceIn(0.0, 1.0)
         // The filled part ends at the guideline, so moving it shows the progress
-        (progressGuideline.layoutParams as? ConstraintLayout.LayoutParams)?.guidePercent = progressValue.toFloat()
+        progressGuideline.setGuidelinePercent(progressValue.toFloat())
         updateContentDescription(progressValue)
     }
 
