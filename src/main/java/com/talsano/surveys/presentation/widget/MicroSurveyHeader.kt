@@ -108,8 +108,9 @@ internal class MicroSurveyHeader @JvmOverloads constructor(
                 shortMessageTextView.text = themeSettings.shortTextMessage ?: ""
             }
             else -> {
-                // This branch leaves the image and message views as they are and only moves the
-                // progress bar.
+                // This branch hides the image, clears the message and moves the progress bar.
+                imageView.visibility = View.GONE
+                shortMessageTextView.text = ""
                 updateProgressConstraints(false)
             }
         }
