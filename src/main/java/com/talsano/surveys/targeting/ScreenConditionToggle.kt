@@ -71,11 +71,20 @@ internal class ScreenConditionToggle(
             onConditionPassed()
         } else {
             condition.timerTask = object : TimerTask() {
+                private var cancelled = false
+
                 override fun run() {
-                    onConditionPassed()
+                    synchronized(this@ScreenConditionToggle) {
+                        if (!cancelled) onConditionPassed()
+                    }
+                }
+
+                override fun cancel(): Boolean {
+                    cancelled = true
+                    return super.cancel()
                 }
             }
-            // The task runs on the timer thread, outside this object's lock.
+            // The task runs on the timer thread and takes this object's lock.
             timer.schedule(condition.timerTask, remainingTime)
         }
     }
