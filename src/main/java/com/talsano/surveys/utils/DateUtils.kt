@@ -19,13 +19,15 @@ object DateUtils {
      * or null when the text is none of these forms.
      */
     fun fromIsoStringToMillis(value: String): Long? {
+        // Fractions finer than milliseconds are cut to three digits, which SimpleDateFormat can read.
+        val text = value.replace(Regex("(\\.\\d{3})\\d+"), "$1")
         for (pattern in isoPatterns) {
             val format = SimpleDateFormat(pattern, Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("UTC")
                 isLenient = false
             }
             try {
-                return format.parse(value)?.time ?: continue
+                return format.parse(text)?.time ?: continue
             } catch (_: ParseException) {
             }
         }
