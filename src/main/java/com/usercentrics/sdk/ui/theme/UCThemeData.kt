@@ -104,7 +104,7 @@ internal data class UCThemeData(
             return if (top == null && bottom == null && left == null && right == null) {
                 null
             } else {
-                LayerContentPadding(top = top ?: 0, bottom = bottom ?: 0, left = left ?: 0, right = right ?: 0)
+                LayerContentPadding(top = top ?: 0, bottom = bottom ?: 0, start = left ?: 0, end = right ?: 0)
             }
         }
 
@@ -116,8 +116,8 @@ internal data class UCThemeData(
                     // that into a null border. The width falls back to 1 only when a valid colour
                     // exists.
                     ButtonBorderTheme(
-                        borderColor = Color.parseColor(colorString),
-                        width = customization.buttonBorderWidth ?: 1
+                        color = Color.parseColor(colorString),
+                        widthInDp = customization.buttonBorderWidth ?: 1
                     )
                 }.getOrNull()
             }
