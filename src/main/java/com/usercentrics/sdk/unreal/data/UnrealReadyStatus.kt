@@ -23,12 +23,12 @@ data class UnrealReadyStatus(
         shouldCollectConsent = readyStatus.shouldCollectConsent,
         consents = readyStatus.consents.map { UnrealServiceConsent(it) },
         location = readyStatus.location,
-        geolocationRuleset = if (readyStatus.geolocationRuleset != null) {
-            GeolocationRuleset(readyStatus.geolocationRuleset.activeSettingsId, readyStatus.geolocationRuleset.bannerRequiredAtLocation)
+        geolocationRuleset = readyStatus.geolocationRuleset.let { ruleset -> if (ruleset != null) {
+            GeolocationRuleset(ruleset.activeSettingsId, ruleset.bannerRequiredAtLocation)
         } else {
             // Without a ruleset, fall back to the caller's settingsId and always mark the banner
             // as required.
             GeolocationRuleset(activeSettingsId = settingsId, bannerRequiredAtLocation = true)
-        }
+        } }
     )
 }
