@@ -98,7 +98,7 @@ public final class AdService
     
     private AdService(Context context)
     {
-        mContext = context;
+        mContext = context.getApplicationContext();
 
         if(mUserAgent == null)
         {
@@ -190,6 +190,10 @@ public final class AdService
                     StatusLine status = response.getStatusLine();
                     if(status.getStatusCode() != HttpStatus.SC_OK)
                     {
+                        if(response.getEntity() != null)
+                        {
+                            response.getEntity().consumeContent();
+                        }
                         throw new AdServiceException(
                             status.getStatusCode() + " " 
                             + status.getReasonPhrase());
@@ -256,6 +260,10 @@ public final class AdService
                     StatusLine status = response.getStatusLine();
                     if(status.getStatusCode() != HttpStatus.SC_OK)
                     {
+                        if(response.getEntity() != null)
+                        {
+                            response.getEntity().consumeContent();
+                        }
                         throw new Exception(
                         		status.getStatusCode() + " " + status.getReasonPhrase());                            
                     }
@@ -264,6 +272,10 @@ public final class AdService
                     Header contentTypeHeader = response.getFirstHeader("content-type");
                     if(contentTypeHeader == null)
                     {
+                        if(response.getEntity() != null)
+                        {
+                            response.getEntity().consumeContent();
+                        }
                         throw new IllegalStateException("No content header found");
                     }
                     
