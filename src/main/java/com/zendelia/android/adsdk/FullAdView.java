@@ -183,6 +183,7 @@ public abstract class FullAdView extends AdView {
          mHandler.postDelayed(mCloseCallback = new Runnable() {
             @Override
             public void run() {
+               mCloseCallback = null;
                close();
             }
          }, mCloseDelay);
@@ -234,7 +235,7 @@ public abstract class FullAdView extends AdView {
             if (show) {
                dispatchAdVisible();
             } else {
-               startCloseTimer();
+               stopCloseTimer();
             }
          }
 
@@ -245,7 +246,8 @@ public abstract class FullAdView extends AdView {
 
          @Override
          public void onAnimationEnd(Animation animation) {
-            setVisibility(View.GONE);
+            if (!show)
+               setVisibility(View.GONE);
             animationFinished();
             
             if (show) {
