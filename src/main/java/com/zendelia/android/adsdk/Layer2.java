@@ -40,6 +40,11 @@ public class Layer2 extends Activity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
 
+      if (mAd == null) {
+         finish();
+         return;
+      }
+
       requestWindowFeature(Window.FEATURE_NO_TITLE);
 
       setContentView(R.layout.yoc_layer);
@@ -90,7 +95,11 @@ public class Layer2 extends Activity {
                for (Uri uri : extUri) {
                   if (url.startsWith(uri.toString())) {
                      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                     startActivity(intent);
+                     try {
+                        startActivity(intent);
+                     } catch (ActivityNotFoundException e) {
+                        Log.w("Layer2", "Couldn't find activity to handle: " + url);
+                     }
                      return true;
                   }
                }
@@ -101,14 +110,22 @@ public class Layer2 extends Activity {
                // ExitUri der Layer 2
                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 
-               startActivity(intent);
+               try {
+                  startActivity(intent);
+               } catch (ActivityNotFoundException e) {
+                  Log.w("Layer2", "Couldn't find activity to handle: " + url);
+               }
 
             } else if (url.toLowerCase().startsWith("market:")) {
 
                // ExitUri der Layer 2
                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-               startActivity(intent);
+               try {
+                  startActivity(intent);
+               } catch (ActivityNotFoundException e) {
+                  Log.w("Layer2", "Couldn't find activity to handle: " + url);
+               }
 
             } else if (url.toLowerCase().startsWith("http://close")) {
                // Schließt den Layer
@@ -119,7 +136,9 @@ public class Layer2 extends Activity {
                i.setType("plain/text");
                i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{mt.getTo()});
                i.putExtra(android.content.Intent.EXTRA_SUBJECT, mt.getSubject());
-               i.putExtra(android.content.Intent.EXTRA_CC, mt.getCc());
+               if (mt.getCc() != null) {
+                  i.putExtra(android.content.Intent.EXTRA_CC, new String[]{mt.getCc()});
+               }
                i.putExtra(android.content.Intent.EXTRA_TEXT, mt.getBody());
                startActivity(Intent.createChooser(i, "Send mail..."));
             } else {
