@@ -54,7 +54,7 @@ public class IRLSession {
             IRLogger.logDebugMessage(TAG, "run initIRLSession");
             // The context must be set before the identifier is stored, because DataStorage is
             // handed this context.
-            mContext = activity;
+            mContext = activity.getApplicationContext();
             IRLogger.logDebugMessage(TAG, "save app identifier: " + applicationIdentifier);
             DataStorage.setValue(mContext, "appIdentifier", applicationIdentifier);
         } catch (Exception e) {
