@@ -113,8 +113,8 @@ class PushPreferences(
      */
     override fun getProperties(): List<UserProperty> =
         buildList {
-            // getDeviceId returns the placeholder "DEVICE_ID_NOT_SET" when no ID is stored, so
-            // this property is present even before registration.
+            // getDeviceId returns null when no ID is stored, so this property is left out before
+            // registration.
             getDeviceId()?.also { add(UserProperty(UserPropertyType.Push, KEY_PushDeviceId, it)) }
             add(UserProperty(UserPropertyType.Push, KEY_PushEnabled, this@PushPreferences.isPushEnabled()))
         }
@@ -197,7 +197,7 @@ class PushPreferences(
     }
 
     /** Return the current device ID */
-    fun getDeviceId(): String? = sharedPreferences.getString(PREF_PUSH_DEVICE_ID, "DEVICE_ID_NOT_SET")
+    fun getDeviceId(): String? = sharedPreferences.getString(PREF_PUSH_DEVICE_ID, null)
 
     /** Sets the current device ID. If null is passed, deletes the value */
     fun setDeviceId(deviceId: String?) =
