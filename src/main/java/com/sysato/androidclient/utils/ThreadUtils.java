@@ -8,13 +8,14 @@ import java.util.Random;
 public class ThreadUtils {
 
     /**
-     * An interrupt ends the sleep early; the exception is only tracked and not rethrown.
+     * An interrupt ends the sleep early; the exception is tracked and the interrupt flag restored.
      */
     public static void sleep(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
             WeatherExceptionHandler.trackException(e);
+            Thread.currentThread().interrupt();
         }
     }
 
