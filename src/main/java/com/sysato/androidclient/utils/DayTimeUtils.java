@@ -65,9 +65,14 @@ public class DayTimeUtils {
     private static final SimpleDateFormat privacyProtocolUploadFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
     /**
      * The quoted 'Z' is matched as literal text and no offset is read, so parsing and formatting
-     * use the formatter's own time zone.
+     * use the formatter's time zone, which is set to UTC below.
      */
-    private static final SimpleDateFormat teaserDateFormatIn = new SimpleDateFormatThreadSafe("yyyy-MM-dd'T'hh:mm:ss'Z'", Locale.US);
+    private static final SimpleDateFormat teaserDateFormatIn = new SimpleDateFormatThreadSafe("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+
+    static {
+        teaserDateFormatIn.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+    }
+
     /**
      * Both use the default locale's date style, so the output differs by device language.
      */
@@ -571,7 +576,7 @@ public class DayTimeUtils {
     }
 
     /**
-     * Time as string in format "yyyy-MM-dd'T'hh:mm:ss'Z'" (hh is the 12 hour field)
+     * Time as string in format "yyyy-MM-dd'T'HH:mm:ss'Z'" (HH is the 24 hour field), in UTC
      */
     public String toDateTimeStringIso(@Nullable final Date date) {
         if (date == null) {
