@@ -11,11 +11,11 @@ internal class ForecastDeeplinkParser(override val pathSegments: List<String>) :
      * A key naming a screen type adds a destination carrying that entry; any other key becomes an
      * argument.
      */
-    override fun processDeeplink(entry: Map.Entry<String, String>) {
+    override fun processDeeplink(entry: Map.Entry<String, String?>) {
         // Without a matching sub screen the entry is also kept as an argument
         NavScreenType.from(entry.key)?.let {
             addDestination(NavDestination(it, mutableMapOf(entry.key to entry.value)))
-            NavScreenType.from(buildSubScreenPath(entry))?.let { subType ->
+            NavScreenType.from(entry.buildSubScreenPath())?.let { subType ->
                 addDestination(NavDestination(subType))
             }
         } ?: run {
@@ -23,7 +23,7 @@ internal class ForecastDeeplinkParser(override val pathSegments: List<String>) :
                 // Coordinates are not stored under their own key; every pair processMultipleArgs
                 // returns for the latitude and longitude keys becomes an argument.
                 COORDINATES -> {
-                    processMultipleArgs(entry, ARG_LATITUDE, ARG_LONGITUDE).forEach {
+                    processMultipleArgs(entry, listOf(ARG_LATITUDE, ARG_LONGITUDE)).forEach {
                         putArg(it.key, it.value)
                     }
                 }
