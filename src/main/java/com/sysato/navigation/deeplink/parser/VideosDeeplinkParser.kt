@@ -11,12 +11,12 @@ internal class VideosDeeplinkParser(override val pathSegments: List<String>) :
      * Keys naming a screen type add a destination carrying that entry; other entries become plain
      * arguments.
      */
-    override fun processDeeplink(entry: Map.Entry<String, String>) {
+    override fun processDeeplink(entry: Map.Entry<String, String?>) {
         // Without a matching sub screen the entry is also kept as an argument
         NavScreenType.from(entry.key)?.let {
             addDestination(NavDestination(it, mutableMapOf(entry.key to entry.value)))
             // The sub screen destination is added second, right after its parent.
-            NavScreenType.from(buildSubScreenPath(entry))?.let { subType ->
+            NavScreenType.from(entry.buildSubScreenPath())?.let { subType ->
                 addDestination(NavDestination(subType))
             }
         } ?: run {
