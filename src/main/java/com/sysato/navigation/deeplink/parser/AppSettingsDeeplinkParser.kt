@@ -11,12 +11,12 @@ internal class AppSettingsDeeplinkParser(override val pathSegments: List<String>
      * A key naming a screen type adds a destination carrying that entry; any other entry becomes a
      * plain argument.
      */
-    override fun processDeeplink(entry: Map.Entry<String, String>) {
+    override fun processDeeplink(entry: Map.Entry<String, String?>) {
         // Without a matching sub screen the entry is also kept as an argument
         NavScreenType.from(entry.key)?.let {
             addDestination(NavDestination(it, mutableMapOf(entry.key to entry.value)))
             // A sub screen destination is only added right after its parent.
-            NavScreenType.from(buildSubScreenPath(entry))?.let { subType ->
+            NavScreenType.from(entry.buildSubScreenPath())?.let { subType ->
                 addDestination(NavDestination(subType))
             }
         } ?: run {
