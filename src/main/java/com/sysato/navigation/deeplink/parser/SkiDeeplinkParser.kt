@@ -11,12 +11,12 @@ internal class SkiDeeplinkParser(override val pathSegments: List<String>) :
      * Keys naming a screen type add a destination carrying that entry; other entries become plain
      * arguments.
      */
-    override fun processDeeplink(entry: Map.Entry<String, String>) {
+    override fun processDeeplink(entry: Map.Entry<String, String?>) {
         // Without a matching sub screen the entry is also kept as an argument
         NavScreenType.from(entry.key)?.let {
             addDestination(NavDestination(it, mutableMapOf(entry.key to entry.value)))
             // A sub screen is only ever added after its parent.
-            NavScreenType.from(buildSubScreenPath(entry))?.let { subType ->
+            NavScreenType.from(entry.buildSubScreenPath())?.let { subType ->
                 addDestination(NavDestination(subType))
             }
         } ?: run {
