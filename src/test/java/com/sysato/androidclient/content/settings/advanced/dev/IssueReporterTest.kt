@@ -13,6 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,14 @@ class IssueReporterTest {
     fun whenTheTrackerRefusesTheReportTheScreenIsToldItFailed() {
         collector.status = 500
         assertEquals(IssueReporterEvents.JiraIssueError, report("Widgets stay empty"))
+    }
+
+    @Test
+    fun beforeAnyPushRegistrationTheReportNamesNoPushDeviceId() {
+        report("No push yet")
+        val issue = collector.requests.last { it.line == "POST /rest/api/2/issue" }
+        assertTrue(issue.body, "PushEnabled" in issue.body)
+        assertFalse(issue.body, "PushDeviceId" in issue.body)
     }
 
     /** Fills in and sends a report as the reporter screen does; returns the screen's event. */
