@@ -215,7 +215,9 @@ private fun ApplyStyleToAllItem(
             state.value = isChecked
         },
         onClick = {
-            state.value = !state.value
+            val newValue = !state.value
+            onUserAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, newValue))
+            state.value = newValue
         },
     )
 }
