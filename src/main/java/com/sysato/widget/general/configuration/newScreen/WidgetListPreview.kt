@@ -20,7 +20,7 @@ val favoriteListPreview3Locations = listOf(
 ) + List(2) {
     Favorite(
         favoriteType = FavoriteType.TYPE_LOCATION,
-        city = City("Location $it", "8890$it"),
+        city = City("Location ${it + 1}", "8890${it + 1}"),
         country = Country(name = "Germany", code = "1", flag = "flag")
     )
 }
@@ -36,7 +36,7 @@ val favoriteListPreviewManyLocations = listOf(
 ) + List(8) {
     Favorite(
         favoriteType = FavoriteType.TYPE_LOCATION,
-        city = City("Location $it", "8890$it"),
+        city = City("Location ${it + 1}", "8890${it + 1}"),
         country = Country(name = "Germany", code = "1", flag = "flag")
     )
 }
