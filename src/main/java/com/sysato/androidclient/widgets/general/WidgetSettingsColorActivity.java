@@ -78,10 +78,12 @@ public class WidgetSettingsColorActivity extends BaseActivity implements ColorPi
         // the top color. Any code other than the first three is treated as text color.
         if (requestCode == COLOR_TOP) {
             appearance.setBackgroundColorTop(color);
+            viewModel.get(COLOR_BACKGROUND).color = color;
         } else if (requestCode == COLOR_BOTTOM) {
             appearance.setBackgroundColorBottom(color);
         } else if (requestCode == COLOR_BACKGROUND) {
             appearance.setBackgroundColorTop(color);
+            viewModel.get(COLOR_TOP).color = color;
         } else {
             appearance.setTextColor(color);
         }
