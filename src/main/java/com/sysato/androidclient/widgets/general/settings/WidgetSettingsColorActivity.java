@@ -90,6 +90,7 @@ public class WidgetSettingsColorActivity extends BaseActivity implements ColorPi
         switch (requestCode) {
             case COLOR_TOP:
                 appearance.setBackgroundColorTop(color);
+                viewModel.get(COLOR_BACKGROUND).color = color;
                 break;
             case COLOR_BOTTOM:
                 appearance.setBackgroundColorBottom(color);
@@ -98,6 +99,7 @@ public class WidgetSettingsColorActivity extends BaseActivity implements ColorPi
             // fillPreviewColors uses when the appearance has no gradient.
             case COLOR_BACKGROUND:
                 appearance.setBackgroundColorTop(color);
+                viewModel.get(COLOR_TOP).color = color;
                 break;
             default:
                 appearance.setTextColor(color);
