@@ -21,6 +21,9 @@ import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.location.LocationQuerySource
 import com.sysato.widget.WidgetInventory
 import com.sysato.widget.general.GeneralWidgetResolver
+import com.sysato.widget.general.action.WidgetUserAction
+import com.sysato.widget.general.configuration.WidgetConfigurationViewModel
+import com.sysato.widget.general.configuration.WidgetStyle
 import com.sysato.widget.general.settings.ColorPickerDialogFragment
 import com.sysato.widget.general.settings.ColorPickerView
 import com.sysato.widget.general.settings.WidgetAppLocationSettingsStartActivity
@@ -193,6 +196,21 @@ class WidgetHostTest {
         val before = updates(id, WidgetType.MEDIUM)
         updateNow.performClick()
         await { updates(id, WidgetType.MEDIUM) > before && settings.get().isFinishing }
+    }
+
+    @Test
+    fun aStyleAppliedToAllWidgetsReachesTheOtherWidgets() {
+        addFavorite("DE0001020")
+        val current = WidgetType.MEDIUM.createWidgetIdentifier(addWidget(WidgetType.MEDIUM))
+        val other = WidgetType.SMALL.createWidgetIdentifier(addWidget(WidgetType.SMALL))
+        val resolver = koin.get<GeneralWidgetResolver>()
+        await { runBlocking { resolver.resolveInstance(other).appearance.isGradient } }
+
+        // The one-colour preset for this widget, then the switch to copy it to all widgets.
+        val model = koin.get<WidgetConfigurationViewModel>()
+        model.onWidgetUserAction(WidgetUserAction.OnApplyStyleToCurrent(app, current, WidgetStyle.Preset.PresetBlue), app)
+        model.onWidgetUserAction(WidgetUserAction.OnApplyStyleToAll(app, current, true), app)
+        await { runBlocking { !resolver.resolveInstance(other).appearance.isGradient } }
     }
 
     @Test
