@@ -214,6 +214,23 @@ class WidgetHostTest {
     }
 
     @Test
+    fun aScrollStartingOnAPlacesCheckMarkDoesNotPickIt() {
+        addFavorite("DE0001020")
+        addFavorite("DE0004130")
+        val screen = configure(addWidget(WidgetType.RESIZABLE, sendUpdate = false), WidgetType.RESIZABLE)
+        val list = screen.get().findViewById<RecyclerView>(R.id.favoriteLocationsRecyclerView)!!
+        fun checkMark(place: String) = row(list, place)!!.findViewById<RadioButton>(R.id.checkMark)!!
+        await { row(list, "Hamburg") != null && (checkMark("Berlin").isChecked || checkMark("Hamburg").isChecked) }
+        val other = listOf("Berlin", "Hamburg").single { !checkMark(it).isChecked }
+
+        // The finger goes down on the check mark, then the list takes the gesture over to scroll.
+        checkMark(other).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        checkMark(other).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1f, 60f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(checkMark(other).isChecked)
+    }
+
+    @Test
     fun refreshButtonLoadsAgain() {
         addFavorite("DE0001020")
         val id = addWidget(WidgetType.SMALL)
