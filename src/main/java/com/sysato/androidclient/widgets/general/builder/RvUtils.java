@@ -83,7 +83,7 @@ public class RvUtils {
         }
 
         if (currentWeatherData != null) {
-            info += ", " +  currentWeatherData.getWeatherDescription() +
+            info += ", " +  currentWeatherData.getWeatherDescription() + ", " +
                     weatherFormatter.getFormattedTemperature(currentWeatherData.getTemperature(),
                     TemperatureFormat.TEMPERATURE_WITH_DEGREES, true);
         } else {
