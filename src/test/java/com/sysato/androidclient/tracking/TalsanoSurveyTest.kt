@@ -57,6 +57,26 @@ class TalsanoSurveyTest {
         assertEquals(0, Talsano.userTraits().size)
     }
 
+    @Test
+    fun withdrawingTheSurveyConsentClearsWhatTheSurveySdkHolds() {
+        giveConsent(true)
+        koin.get<TrackingManager>().trackView(ViewTrackingDataBase("pollen"))
+        awaitScreens(listOf("pollen"))
+
+        giveConsent(false)
+        awaitScreens(emptyList())
+        assertEquals(0, Talsano.userTraits().size)
+    }
+
+    private fun awaitScreens(screens: List<String>) {
+        for (i in 0 until 200) {
+            if (Talsano.activeScreens() == screens) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertEquals(screens, Talsano.activeScreens())
+    }
+
     private fun giveConsent(accepted: Boolean) {
         koin.get<TalsanoConsent>().setAccepted(accepted)
         koin.get<TalsanoConsentHandler>().handle()
