@@ -31,6 +31,9 @@ import com.sysato.widget.general.settings.WidgetSettingsActivity
 import com.sysato.widget.general.settings.WidgetSettingsColorActivity
 import com.sysato.widget.livecam.selection.WidgetSettingsChooseLivecamActivity
 import com.sysato.widget.livecam.selection.WidgetSettingsChooseRegionActivity
+import com.sysato.widget.switchable.WidgetSwitchDirection
+import com.sysato.widget.switchable.WidgetSwitchLocationBroadcastReceiver
+import com.sysato.widget.utils.WidgetUtils
 import org.junit.Assert.assertFalse
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -129,6 +132,20 @@ class WidgetHostTest {
 
         host.getViewFor(id)!!.findViewById<View>(R.id.btn_next)!!.performClick()
         awaitView(id) { showsWeatherOf(it, if (first == "Berlin") "Hamburg" else "Berlin") }
+    }
+
+    @Test
+    fun anArrowOfAnEarlierProcessKeepsItsWidgetAndDirection() {
+        val counter = WidgetSwitchLocationBroadcastReceiver::class.java.getDeclaredField("requestCode").apply { isAccessible = true }
+        val start = counter.getInt(null)
+        val next = WidgetSwitchLocationBroadcastReceiver.createPendingIntent(app, WidgetType.SMALL.createWidgetIdentifier(1), WidgetSwitchDirection.NEXT)
+        // A new process counts its request codes from the start again.
+        counter.setInt(null, start)
+        WidgetSwitchLocationBroadcastReceiver.createPendingIntent(app, WidgetType.MEDIUM.createWidgetIdentifier(2), WidgetSwitchDirection.PREVIOUS)
+
+        val sent = shadowOf(next).savedIntent
+        assertEquals(1, WidgetUtils.fromIntent(sent).widgetId)
+        assertEquals(WidgetSwitchDirection.NEXT, WidgetSwitchDirection.fromIntent(sent))
     }
 
     @Test
