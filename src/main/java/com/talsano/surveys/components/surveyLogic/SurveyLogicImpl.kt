@@ -263,14 +263,12 @@ class SurveyLogicImpl : SurveyLogic {
         }
     }
 
-    // A field without any answer entry counts as neither filled in nor not filled in
+    // A field without any answer entry, or with a null value, counts as not filled in
     private fun resolveIsNotFilledInFormLogic(answers: List<Pair<Long, String?>>, surveyLogic: SurveyLogicFormGroup): Boolean {
         return when (surveyLogic.fieldOperator ?: return false) {
             SurveyLogicOperator.OR -> {
-                // An entry whose value is null is also neither filled in nor not filled in. Only a
-                // blank string matches here.
                 surveyLogic.fields.any { id ->
-                    answers.find { it.first == id }?.second?.isBlank() == true
+                    answers.find { it.first == id }?.second.isNullOrBlank()
                 }
             }
             SurveyLogicOperator.AND -> {
@@ -278,7 +276,7 @@ class SurveyLogicImpl : SurveyLogic {
                     false
                 } else {
                     surveyLogic.fields.all { id ->
-                        answers.find { it.first == id }?.second?.isBlank() == true
+                        answers.find { it.first == id }?.second.isNullOrBlank()
                     }
                 }
             }
