@@ -119,7 +119,7 @@ class MicroSurveyPointMultipleView @JvmOverloads constructor(
 
         // Full-screen presentation drops the card margins; other styles keep them.
         val applyMargins = !data.isFullScreen
-        adjustCardHeightToPresentationStyle(cardView, applyMargins)
+        cardView.adjustCardHeightToPresentationStyle(applyMargins)
         TalsanoViewUtils.applySafeCardMargins(cardView, applyMargins)
 
         contentView.bindData(data.contentBindingData, savedState)
