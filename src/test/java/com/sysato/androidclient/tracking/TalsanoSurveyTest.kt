@@ -7,6 +7,12 @@ import com.sysato.tracking.consents.TalsanoConsent
 import com.sysato.tracking.consents.TalsanoConsentHandler
 import com.sysato.tracking.db.ViewTrackingDataBase
 import com.talsano.surveys.Talsano
+import com.talsano.surveys.core.logic.core.AndOrOperator
+import com.talsano.surveys.core.logic.display.groups.DisplayLogicFormCondition
+import com.talsano.surveys.core.logic.display.groups.DisplayLogicFormGroup
+import com.talsano.surveys.core.logic.display.models.FormAnswer
+import com.talsano.surveys.core.logic.display.models.QuestionAnswered
+import com.talsano.surveys.utils.DateUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,6 +81,17 @@ class TalsanoSurveyTest {
             Thread.sleep(25)
         }
         assertEquals(screens, Talsano.activeScreens())
+    }
+
+    @Test
+    fun aFormFieldLeftWithoutTextIsNotFilledIn() {
+        val group = DisplayLogicFormGroup(DisplayLogicFormCondition.IS_NOT_FILLED_IN, AndOrOperator.AND, listOf(1L, 2L))
+        assertTrue(group.isSatisfiedBy(QuestionAnswered.Form(7L, listOf(FormAnswer(1L, null)))))
+    }
+
+    @Test
+    fun anIsoTimeWithMicrosecondsKeepsItsZoneOffset() {
+        assertEquals(1704096000123L, DateUtils.fromIsoStringToMillis("2024-01-01T10:00:00.123456+02:00"))
     }
 
     private fun giveConsent(accepted: Boolean) {
