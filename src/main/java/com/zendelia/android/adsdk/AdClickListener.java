@@ -1,8 +1,10 @@
 package com.zendelia.android.adsdk;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 public final class AdClickListener implements View.OnClickListener
@@ -27,7 +29,14 @@ public final class AdClickListener implements View.OnClickListener
         {
         	Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(mAd.getTargetUri());
-            mContext.startActivity(intent);
+            try
+            {
+                mContext.startActivity(intent);
+            }
+            catch(ActivityNotFoundException e)
+            {
+                Log.w(ADCLICKLISTENER, "Couldn't find activity to handle: " + mAd.getTargetUri());
+            }
         }
         else
         {
