@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.sysato.widget.general.GeneralWidgetInstance
 
-private suspend fun applyStyleAndPersist(
+internal suspend fun applyStyleAndPersist(
     model: WidgetConfigurationViewModel,
     context: Context,
     copyToAll: Boolean,

@@ -337,26 +337,10 @@ class WidgetConfigurationViewModel(
         applyToAll: Boolean,
     ) = withContext(Dispatchers.IO) {
         resolver.resolveInstance(widgetIdentifier)
+        // The selected style in the UI state goes onto this widget; with applyToAll it is copied on
+        // to every stored widget. Callers must store the style there before launching this.
         useWidgetInstance(widgetIdentifier) { widgetInstance ->
-            if (applyToAll) {
-                // The colors come from the selected style in the UI state. They are applied to,
-                // and rendered on, the instance resolved for each stored widget.
-                val colors = _configUiState.value.widgetStyle.colors
-                widgetSettingsDataSource.loadAll().onSuccess { allWidgetSettings ->
-                    allWidgetSettings.forEach { allWidgetIdentifier ->
-                        val otherInstance = globalResolver.resolveInstance(allWidgetIdentifier)
-                        if (otherInstance is GeneralWidgetInstance) {
-                            applyStyleToInstance(context, otherInstance, colors)
-                            otherInstance.persistAppearanceChanges()
-                        }
-                    }
-                }
-            } else {
-                // The single-widget path takes its colors from the UI state, so callers must store
-                // the style there before launching this.
-                applyStyleToInstance(context, widgetInstance, _configUiState.value.widgetStyle.colors)
-                widgetInstance.persistAppearanceChanges()
-            }
+            applyStyleAndPersist(this@WidgetConfigurationViewModel, context, applyToAll, widgetInstance)
         }
     }
 
