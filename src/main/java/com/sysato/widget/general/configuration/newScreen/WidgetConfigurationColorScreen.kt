@@ -154,20 +154,17 @@ internal fun WidgetConfigurationColor(state: WidgetConfigurationUiState, identif
         )
 
         Spacer(modifier = Modifier.height(24.dp).fillMaxWidth())
+        val onApplyToAllChange: (Boolean) -> Unit = {
+            onAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, it))
+            applyToAll.value = it
+        }
         WidgetSettingsItem(
             icon = R.drawable.ic_widget_style,
             titleRes = R.string.widget_settings_customizing_apply_style,
             descriptionRes = R.string.widget_settings_customizing_apply_style_description,
             checked = applyToAll,
-            onCheckedChange = {
-                onAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, it))
-                applyToAll.value = it
-            },
-            onClick = {
-                val newValue = !applyToAll.value
-                onAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, newValue))
-                applyToAll.value = newValue
-            },
+            onCheckedChange = onApplyToAllChange,
+            onClick = { onApplyToAllChange(!applyToAll.value) },
         )
     }
 }

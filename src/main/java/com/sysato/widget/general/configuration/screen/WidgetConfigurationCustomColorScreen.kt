@@ -124,22 +124,19 @@ internal fun WidgetConfigurationCustomColor(
 
         Spacer(modifier = Modifier.height(24.dp).fillMaxWidth())
 
+        val onApplyToAllChange: (Boolean) -> Unit = {
+            onUserAction(WidgetUserAction.OnApplyStyleToAll(context, widgetIdentifier, it))
+            applyToAllWidgetsState.value = it
+        }
         WidgetSettingsItem(
             iconRes = R.drawable.ic_widget_style,
             titleRes = R.string.widget_settings_customizing_apply_style,
             descriptionRes = R.string.widget_settings_customizing_apply_style_description,
             endContent = WidgetSettingsEndContent.SwitchItem(
                 enabled = applyToAllWidgetsState.value,
-                onCheckedChange = {
-                    onUserAction(WidgetUserAction.OnApplyStyleToAll(context, widgetIdentifier, it))
-                    applyToAllWidgetsState.value = it
-                }
+                onCheckedChange = onApplyToAllChange
             ),
-            onClick = {
-                val newValue = !applyToAllWidgetsState.value
-                onUserAction(WidgetUserAction.OnApplyStyleToAll(context, widgetIdentifier, newValue))
-                applyToAllWidgetsState.value = newValue
-            }
+            onClick = { onApplyToAllChange(!applyToAllWidgetsState.value) }
         )
 
         Spacer(modifier = Modifier.height(24.dp).fillMaxWidth())

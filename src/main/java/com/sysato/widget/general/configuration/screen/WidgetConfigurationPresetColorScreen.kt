@@ -203,6 +203,10 @@ private fun ApplyStyleToAllItem(
     onUserAction: (WidgetUserAction) -> Unit,
 ) {
     val context = LocalContext.current
+    val onCheckedChange: (Boolean) -> Unit = { isChecked ->
+        onUserAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, isChecked))
+        state.value = isChecked
+    }
 
     WidgetSettingsItem(
         iconRes = R.drawable.ic_widget_style,
@@ -210,15 +214,9 @@ private fun ApplyStyleToAllItem(
         descriptionRes = R.string.widget_settings_customizing_apply_style_description,
         endContent = WidgetSettingsEndContent.SwitchItem(
             enabled = state.value,
-        ) { isChecked ->
-            onUserAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, isChecked))
-            state.value = isChecked
-        },
-        onClick = {
-            val newValue = !state.value
-            onUserAction(WidgetUserAction.OnApplyStyleToAll(context, identifier, newValue))
-            state.value = newValue
-        },
+            onCheckedChange = onCheckedChange,
+        ),
+        onClick = { onCheckedChange(!state.value) },
     )
 }
 
