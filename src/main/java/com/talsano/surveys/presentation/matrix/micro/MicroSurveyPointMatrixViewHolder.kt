@@ -44,7 +44,8 @@ internal class MicroSurveyPointMatrixViewHolder(
         itemView.findViewById<LinearLayout>(R.id.item_micro_matrix_answer_columns_container)!!
 
     private var boundAnswerItem: MicroSurveyPointMatrixAnswerItem? = null
-    private var columnToCommentFieldMap: Map<MicroSurveyPointMatrixColumnItem, MicroTalsanoCommentField> =
+    // Keyed by column id, as a column's equality changes with its editable comment.
+    private var columnToCommentFieldMap: Map<Long, MicroTalsanoCommentField> =
         mapOf()
 
     init {
@@ -56,10 +57,7 @@ internal class MicroSurveyPointMatrixViewHolder(
      * collapsed rows leave the map empty.
      */
     fun getSelectedItemCommentField(): MicroTalsanoCommentField? {
-        return boundAnswerItem?.selectedColumn?.let { column ->
-            columnToCommentFieldMap[column]
-                ?: columnToCommentFieldMap.entries.firstOrNull { it.key === column }?.value
-        }
+        return boundAnswerItem?.selectedColumn?.let { columnToCommentFieldMap[it.id] }
     }
 
     private fun setupViews() {
@@ -181,7 +179,7 @@ internal class MicroSurveyPointMatrixViewHolder(
             columnView.findViewById<MicroTalsanoCommentField>(R.id.item_micro_matrix_comment_field)!!
 
         // Save mapping between comment input field and its model for further reuse
-        columnToCommentFieldMap = columnToCommentFieldMap + (data.columnItem to commentField)
+        columnToCommentFieldMap = columnToCommentFieldMap + (data.columnItem.id to commentField)
         columnView.isSelected = data.isSelected
 
         columnView.contentDescription = buildColumnContentDescription(data)
