@@ -13,6 +13,7 @@ import android.util.Log;
 import android.webkit.WebView;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -190,10 +191,7 @@ public final class AdService
                     StatusLine status = response.getStatusLine();
                     if(status.getStatusCode() != HttpStatus.SC_OK)
                     {
-                        if(response.getEntity() != null)
-                        {
-                            response.getEntity().consumeContent();
-                        }
+                        discardContent(response);
                         throw new AdServiceException(
                             status.getStatusCode() + " " 
                             + status.getReasonPhrase());
@@ -260,10 +258,7 @@ public final class AdService
                     StatusLine status = response.getStatusLine();
                     if(status.getStatusCode() != HttpStatus.SC_OK)
                     {
-                        if(response.getEntity() != null)
-                        {
-                            response.getEntity().consumeContent();
-                        }
+                        discardContent(response);
                         throw new Exception(
                         		status.getStatusCode() + " " + status.getReasonPhrase());                            
                     }
@@ -272,10 +267,7 @@ public final class AdService
                     Header contentTypeHeader = response.getFirstHeader("content-type");
                     if(contentTypeHeader == null)
                     {
-                        if(response.getEntity() != null)
-                        {
-                            response.getEntity().consumeContent();
-                        }
+                        discardContent(response);
                         throw new IllegalStateException("No content header found");
                     }
                     
@@ -326,5 +318,14 @@ public final class AdService
                 }
             }
         });
+    }
+    
+    // Frees the connection of a response whose body is not read.
+    private static void discardContent(HttpResponse response) throws IOException
+    {
+        if(response.getEntity() != null)
+        {
+            response.getEntity().consumeContent();
+        }
     }
 }

@@ -94,12 +94,7 @@ public class Layer2 extends Activity {
 
                for (Uri uri : extUri) {
                   if (url.startsWith(uri.toString())) {
-                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                     try {
-                        startActivity(intent);
-                     } catch (ActivityNotFoundException e) {
-                        Log.w("Layer2", "Couldn't find activity to handle: " + url);
-                     }
+                     startExitActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                      return true;
                   }
                }
@@ -110,22 +105,14 @@ public class Layer2 extends Activity {
                // ExitUri der Layer 2
                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
 
-               try {
-                  startActivity(intent);
-               } catch (ActivityNotFoundException e) {
-                  Log.w("Layer2", "Couldn't find activity to handle: " + url);
-               }
+               startExitActivity(intent);
 
             } else if (url.toLowerCase().startsWith("market:")) {
 
                // ExitUri der Layer 2
                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-               try {
-                  startActivity(intent);
-               } catch (ActivityNotFoundException e) {
-                  Log.w("Layer2", "Couldn't find activity to handle: " + url);
-               }
+               startExitActivity(intent);
 
             } else if (url.toLowerCase().startsWith("http://close")) {
                // Schließt den Layer
@@ -184,6 +171,15 @@ public class Layer2 extends Activity {
 
       });
       mWebView.loadUrl(mAd.getTargetUri().toString());
+   }
+
+   // An exit link that no app on the device can open is only logged.
+   private void startExitActivity(Intent intent) {
+      try {
+         startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         Log.w("Layer2", "Couldn't find activity to handle: " + intent.getData());
+      }
    }
 
 }
