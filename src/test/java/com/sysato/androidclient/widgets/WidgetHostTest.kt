@@ -37,6 +37,11 @@ import com.sysato.widget.utils.WidgetUtils
 import org.junit.Assert.assertFalse
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAppWidgetManager
+import android.os.Handler
+import android.widget.RemoteViews
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.ComponentName
@@ -91,7 +96,21 @@ import org.xmlpull.v1.XmlPullParser
  * refresh button, the settings screens and the periodic worker update them.
  */
 @RunWith(AppTestRunner::class)
+@Config(shadows = [WidgetHostTest.ShadowHostOnMainThread::class])
 class WidgetHostTest {
+
+    /**
+     * A launcher applies the views that the app sends, from any thread, on its own main thread;
+     * Robolectric's host applies them on the sender's thread, where they would race the test's reads.
+     */
+    @Implements(AppWidgetManager::class)
+    class ShadowHostOnMainThread : ShadowAppWidgetManager() {
+        @Implementation
+        override fun updateAppWidget(appWidgetId: Int, views: RemoteViews) {
+            if (Looper.myLooper() == Looper.getMainLooper()) super.updateAppWidget(appWidgetId, views)
+            else Handler(Looper.getMainLooper()).post { super.updateAppWidget(appWidgetId, views) }
+        }
+    }
 
     private val app: App get() = ApplicationProvider.getApplicationContext()
     private val host get() = shadowOf(AppWidgetManager.getInstance(app))
