@@ -71,7 +71,7 @@ class ForecastWeatherViewModel private constructor(
     }
 
     fun requestReloadForecastEvent() {
-        _requestReloadForecastEStateFlow.tryEmit(null)
+        _requestReloadForecastEStateFlow.value = if (_requestReloadForecastEStateFlow.value == null) Unit else null
     }
 
     companion object {
