@@ -92,9 +92,11 @@ class LoadingAdapter constructor(
             WeatherExceptionHandler.trackException("Received favorite with null city")
         }
         // Each emission retries only the sources whose last result was an error.
-        forecastWeatherViewModel.requestReloadForecastStateFlow
-            .onEach { fetchFaultyData() }
-            .launchIn(lifecycleOwner.lifecycleScope)
+        if (::forecastWeatherViewModel.isInitialized) {
+            forecastWeatherViewModel.requestReloadForecastStateFlow
+                .onEach { fetchFaultyData() }
+                .launchIn(lifecycleOwner.lifecycleScope)
+        }
     }
 
     fun getHourlyForecast(): List<HourlyForecast>? {
