@@ -144,6 +144,8 @@ class ForecastViewModelNew(
     fun initialize(favorite: Favorite?, isTablet: Boolean) {
         this.favorite = favorite
         this.isTablet = isTablet
+        ncast = null
+        fcast = null
         userFeedbackSubmitted = false
         load(refreshing = false)
     }
