@@ -73,8 +73,8 @@ class NewOnboardingViewModel(
     private val isNativeVariant: Boolean get() = variant == ABTestNewOnboardingConfig.Variant.NATIVE
 
     /**
-     * All four must hold. Once either onboarding was seen, this stays false, so neither the flow
-     * start nor the resume handling runs again.
+     * All four must hold. Once either onboarding was seen, this stays false, so the flow start
+     * does not run again.
      */
     private val shouldShowNewOnboarding: Boolean
         get() = (featureToggleService.getState(FeatureToggle.NEW_ONBOARDING)
@@ -125,7 +125,7 @@ class NewOnboardingViewModel(
     }
 
     fun onScreenResume() {
-        if (!shouldShowNewOnboarding) return
+        if (!featureToggleService.getState(FeatureToggle.NEW_ONBOARDING) || !purManager.isPUREnabled()) return
         if (isNativeVariant) {
             // Only re-open search if user had seen setup before but denied permission
             val shouldReopenSearch = !locationPermissionChecker.hasGrantedLocationPermission()
@@ -139,11 +139,12 @@ class NewOnboardingViewModel(
                 }
             }
         } else {
-            // Rebuilds sheet visibility from persisted flags. The location sheet returns only if
-            // it was displayed and permission is still missing. The push sheet returns while the
-            // location sheet was displayed but the push sheet was not.
+            // Rebuilds sheet visibility from persisted flags. The location sheet stays or returns
+            // only if it is showing or was displayed and permission is still missing. The push
+            // sheet returns while the location sheet was displayed but the push sheet was not.
             val locationPermissionGranted = locationPermissionChecker.hasGrantedLocationPermission()
-            val shouldShowLocationSheet = !locationPermissionGranted && appSessionPreferences.isNewOnboardingLocationSheetDisplayed
+            val shouldShowLocationSheet = !locationPermissionGranted &&
+                    (appSessionPreferences.isNewOnboardingLocationSheetDisplayed || _uiState.value.showLocationSheet)
             val shouldShowPushSheet = appSessionPreferences.isNewOnboardingLocationSheetDisplayed
                     && !appSessionPreferences.isNewOnboardingPushSheetDisplayed
             _uiState.update {
@@ -350,6 +351,8 @@ class NewOnboardingViewModel(
                             showLocationSheet = false,
                         )
                     }
+                } else {
+                    _uiState.update { it.copy(showLocationSheet = false) }
                 }
                 tryShowPushSheet()
             }
