@@ -102,11 +102,10 @@ fun ForecastPollenCard(
                     TodayOverview(
                         state = state,
                     )
-                    // The weight lets the divider take only width left over after the unweighted
-                    // children are measured, with its 1dp line centred in that space.
+                    // The divider is measured before the highlights, so it keeps its start padding
+                    // and 1dp line while the highlights take the remaining width.
                     VerticalDivider(
-                        modifier = Modifier
-                            .weight(1f),
+                        modifier = Modifier,
                     )
                     PollenHighlights(state = state)
                 }
