@@ -245,9 +245,9 @@ private fun RainAndHumidity(modifier: Modifier) {
     }
     val tint = MaterialTheme.colorScheme.primary
     val tint2 = MaterialTheme.colorScheme.outline
-    // The probability icon is tinted with primary when flagged and with outline otherwise. Only
-    // the flag is a remember key.
-    val probabilityTintFilter = remember(precipitation?.probabilitySpecialColor) {
+    // The probability icon is tinted with primary when flagged and with outline otherwise. Both
+    // the flag and both tint colours are remember keys.
+    val probabilityTintFilter = remember(precipitation?.probabilitySpecialColor, tint, tint2) {
         if (precipitation?.probabilitySpecialColor == true) {
             ColorFilter.tint(tint)
         } else {
@@ -274,7 +274,7 @@ private fun RainAndHumidity(modifier: Modifier) {
             iconRes = R.drawable.ic_umbrella,
             text = precipitation?.probability,
             colorFilter = probabilityTintFilter,
-            description = precipitation?.probability + " " + stringResource(R.string.rainprobability),
+            description = (precipitation?.probability ?: NA_STRING) + " " + stringResource(R.string.rainprobability),
         )
         // volume
         val indicatorIcon = precipitation?.indicatorIcon
@@ -287,7 +287,7 @@ private fun RainAndHumidity(modifier: Modifier) {
                 iconRes = indicatorIcon,
                 text = precipitation?.volumeString,
                 color = rainVolumeColor,
-                description = state.rainIndicator?.rainVolumeString + " " + stringResource(R.string.rainvolume),
+                description = (precipitation?.volumeString ?: NA_STRING) + " " + stringResource(R.string.rainvolume),
             )
         }
     }
