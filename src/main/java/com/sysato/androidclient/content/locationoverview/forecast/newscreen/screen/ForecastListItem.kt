@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -46,7 +47,9 @@ internal fun ForecastListItem(
 ) {
     val item = items[index]
     if (item !is ForecastCurrentWeatherItemUiState) {
-        onAction(ForecastItemVisible(item))
+        LaunchedEffect(item) {
+            onAction(ForecastItemVisible(item))
+        }
     }
     when (item) {
         is ForecastCurrentWeatherItemUiState -> ForecastCurrentItem(
