@@ -16,7 +16,7 @@ private val previewStart = OffsetDateTime.of(2024, 11, 5, 6, 0, 0, 0, ZoneOffset
 
 private val previewWeatherState = WeatherState(code = 1, codeAggregated = 1, description = "Sunny", iconUrl = null, isNight = false)
 
-/** Twelve hours from 06:00 with the sunrise after the first hour. */
+/** Twelve hours from 06:00 with the sunrise after the 07:00 hour. */
 internal fun fixtureForecastHourlyItems(): List<ForecastHourlyItemUiState> =
     List(12) { hour ->
         ForecastHourlyWeatherItemUiState(
@@ -26,7 +26,7 @@ internal fun fixtureForecastHourlyItems(): List<ForecastHourlyItemUiState> =
             windWarning = false,
         )
     }.toMutableList<ForecastHourlyItemUiState>().apply {
-        add(1, ForecastHourlySunriseSunsetItemUiState(previewStart.plusMinutes(75), "Sunrise 07:15", isSunrise = true))
+        add(2, ForecastHourlySunriseSunsetItemUiState(previewStart.plusMinutes(75), "Sunrise 07:15", isSunrise = true))
     }
 
 /** One header, the day of the first item. */
