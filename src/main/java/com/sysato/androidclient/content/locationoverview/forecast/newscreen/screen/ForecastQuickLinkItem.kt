@@ -116,7 +116,7 @@ private fun ForecastQuickLinkButton(
         // Inside only scales icons down to fit 24dp and never enlarges smaller drawables.
         Image(
             painter = painterResource(id = icon),
-            contentDescription = "image description",
+            contentDescription = null,
             contentScale = ContentScale.Inside,
             colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary),
             modifier =
