@@ -395,7 +395,7 @@ internal fun ForecastDataIssueReportItem(
     ) {
         TertiaryButton(
             text = stringResource(R.string.forecast_report_data_feedback),
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 4.dp),
             isLink = true,
