@@ -59,8 +59,8 @@ val forecastCurrentItemPreview = ForecastCurrentWeatherItemUiState(
         3 to "Tomorrow"
     ),
     temperatureUnitButton = TemperatureUnitButtonUiState(
-        isCelsius = true,
-        shouldColdWeatherWarning = true,
+        textVisible = true,
+        currentUnitCelsius = true,
     ),
     pollenPollingItem = PollenButtonUiState(
         pollen = false
