@@ -70,7 +70,7 @@ private fun getPollenCardUiState(
             videoUrl = video.streamUrl.orEmpty(),
             thumbnailUrl = video.thumbnail?.medium.orEmpty(),
             title = video.title.orEmpty(),
-            date = video.date?.let { it.toDateString(isDeviceUS = false) }.toString()
+            date = video.date?.let { it.toDateString(isDeviceUS = false) }.orEmpty()
         )
     }
 
