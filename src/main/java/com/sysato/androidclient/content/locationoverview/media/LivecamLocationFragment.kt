@@ -68,7 +68,7 @@ class LivecamLocationFragment : PageFragment<FragmentLivecamBinding>(), Tracking
             // For the user's own location, coordinates are only read once the location state
             // reports it is no longer running. The manager's current location wins over the one
             // carried in the state. Every such emission creates and attaches a new view model, and
-            // collection follows the fragment's lifecycleScope.
+            // collection follows the view's lifecycleScope.
             locationManager.locationSharedFlow
                 .onEach { locationState ->
                     if (locationState.isRunning.not()) {
@@ -81,7 +81,7 @@ class LivecamLocationFragment : PageFragment<FragmentLivecamBinding>(), Tracking
                         createCurrentWeatherViewModel()
                     }
                 }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         } else {
             latitude = favorite.coordinates?.latitude
             longitude = favorite.coordinates?.longitude
