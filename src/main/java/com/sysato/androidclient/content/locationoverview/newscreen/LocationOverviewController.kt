@@ -158,7 +158,7 @@ class LocationOverviewController : DeeplinkActivityController(), KoinComponent {
         // shows whichever arrived last.
         locationManager.locationSharedFlow
             .filter { locationState ->
-                locationState.favorite != null
+                locationState.favorite != null && favorite?.isUserLocation == true
             }.collectInScope(activity, Lifecycle.State.CREATED) { locationState ->
                 // Auto-location changed
                 favorite = locationState.favorite
