@@ -26,6 +26,7 @@ import com.sysato.navigation.tab.TabNavigationManager
 import com.sysato.navigation.tab.TabbedScreenType
 import com.sysato.shared.annotation.ExperimentalFeature
 import com.sysato.shared.system.NetworkConnectionManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -51,6 +52,8 @@ class LocationOverviewViewModel(
     private var favorite: Favorite? = null
 
     private var initialTab: LocationOverviewTab? = null
+
+    private var tabNavigationJob: Job? = null
 
     private val _uiState = MutableStateFlow(LocationOverviewUiState())
     val uiState: StateFlow<LocationOverviewUiState> = _uiState.asStateFlow()
@@ -148,6 +151,7 @@ class LocationOverviewViewModel(
     }
 
     private fun registerTabNavigation() {
+        if (tabNavigationJob?.isActive == true) return
         tabNavigationManager.registerScreen(
             TabbedScreenType.LOCATION_OVERVIEW,
             LocationOverviewTab.FORECAST
@@ -155,7 +159,7 @@ class LocationOverviewViewModel(
 
         // Collection starts before the tabs load. A SwitchTab arriving while the tab list is still
         // empty finds index -1 and is ignored.
-        viewModelScope.launch {
+        tabNavigationJob = viewModelScope.launch {
             tabNavigationManager.tabNavigationEvent.collect { event ->
                 if (event is TabNavigationEvent.SwitchTab) {
                     if (event.screen == TabbedScreenType.LOCATION_OVERVIEW) {
