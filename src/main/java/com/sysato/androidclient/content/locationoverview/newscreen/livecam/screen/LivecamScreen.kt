@@ -105,7 +105,7 @@ internal fun LivecamContent(state: LivecamUiState, onAction: (LivecamUserAction)
                 )
 
                 is LivecamScreenItem.CategoryPlaceholder -> WeatherMediaRowPlaceholder(
-                    modifier = Modifier.height(24.dp),
+                    modifier = Modifier.padding(top = 24.dp),
                 )
             }
         }
