@@ -160,7 +160,7 @@ private fun ContentPager(
         state = pagerState,
         modifier = Modifier.fillMaxSize(),
         beyondViewportPageCount = 1,
-        key = { page -> uiState.tabs[page].type.name },
+        key = { page -> "$page-${uiState.tabs[page].type.name}" },
     ) { index ->
         val tabItem = uiState.tabs[index].type
         when (tabItem) {
@@ -213,10 +213,11 @@ private fun PagerStateHandler(
     pagerState: PagerState,
     onUserAction: (LocationOverviewUserAction) -> Unit,
 ) {
-    // Becomes true only while the pager is scrolling, so only page changes during a scroll are
-    // reported back as tab selections. A page change outside a scroll, such as on first
-    // composition, sends nothing.
+    // Becomes true only while the pager is scrolling other than towards a clicked tab, so only page
+    // changes during such a scroll are reported back as tab selections. A page change outside a
+    // scroll, such as on first composition, sends nothing.
     val shouldListenToPagerOnSwipe = remember { mutableStateOf(false) }
+    val tabScrollCount = remember { mutableStateOf(0) }
     val coroutineScope = rememberCoroutineScope()
 
     // Tab clicks only send TabSelected. The pager moves here once the view model updates
@@ -225,12 +226,17 @@ private fun PagerStateHandler(
         // This runs in the remembered scope rather than the effect's own scope, so a new index
         // does not cancel a scroll already under way.
         coroutineScope.launch {
-            pagerState.scrollToSelectedTab(uiState)
+            tabScrollCount.value++
+            try {
+                pagerState.scrollToSelectedTab(uiState)
+            } finally {
+                tabScrollCount.value--
+            }
         }
     }
 
-    LaunchedEffect(pagerState.isScrollInProgress) {
-        shouldListenToPagerOnSwipe.value = pagerState.isScrollInProgress
+    LaunchedEffect(pagerState.isScrollInProgress, tabScrollCount.value) {
+        shouldListenToPagerOnSwipe.value = pagerState.isScrollInProgress && tabScrollCount.value == 0
     }
 
     // Keyed on currentPage, so this runs on each page change. The isNotEmpty guard keeps the index
