@@ -19,7 +19,7 @@ object ComposableSingletonsCurrentWeatherFeedbackPage1 {
      */
     internal val lambdaMinus1965425716: @Composable () -> Unit = @Composable {
         CurrentWeatherFeedbackPage1(
-            page1State = page1UnselectedState.copy(option = CurrentWeatherFeedbackPage1Option.DATA_CORRECT),
+            state = page1UnselectedState.copy(option = CurrentWeatherFeedbackPage1Option.DATA_CORRECT),
         )
     }
 
