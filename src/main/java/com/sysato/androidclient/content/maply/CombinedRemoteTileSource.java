@@ -208,14 +208,18 @@ class CombinedRemoteTileSource implements QuadImageTileLayer.TileSource {
         public void onFailure(@NonNull final Call call, @NonNull final IOException e) {
             //This will run if there is a failure
             Timber.e("Failed to fetch remote tile " + tileID.level + ": (" + tileID.x + "," + tileID.y + ")");
-            // A transport failure only notifies the error handler. loadedTile is not called for
-            // this tile on this path.
+            // A transport failure notifies the error handler and, unless canceled, reports the
+            // tile as failed to the layer.
             errorHandler.basemapFailure();
+            if (!isCanceled) {
+                reportTile();
+            }
         }
 
         @Override
         public void onResponse(@NonNull final Call call, @NonNull final Response response) {
             if (isCanceled) {
+                response.close();
                 return;
             }
 
@@ -235,21 +239,29 @@ class CombinedRemoteTileSource implements QuadImageTileLayer.TileSource {
 
                 final BitmapFactory.Options options = new BitmapFactory.Options();
                 // decodeByteArray yields null for undecodable bytes. bm then stays null and
-                // reportTile sends an empty tile, yet basemapSuccess below still runs.
+                // the failure path below reports an empty tile.
                 bm = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+                if (bm == null) {
+                    throw new IOException("Could not decode tile image");
+                }
 
                 // cacheFile is non-null only when a cache path was given. The raw response bytes
                 // are written, so the cache holds the server's own image format.
                 if (cacheFile != null) {
                     outStream = new FileOutputStream(this.cacheFile);
-                    outStream.write(data);
-                    outStream.close();
+                    try {
+                        outStream.write(data);
+                    } finally {
+                        outStream.close();
+                    }
                 }
                 errorHandler.basemapSuccess();
             } catch (Exception e) {
                 Log.e(LOG_TAG_MAPLY, "Failed to fetch remote tile " + tileID.level + ": (" + tileID.x + "," + tileID.y + ")");
                 e.printStackTrace();
                 errorHandler.basemapFailure();
+            } finally {
+                response.close();
             }
             // Runs after both success and the caught failures, so every non-canceled response ends
             // in a loadedTile call, with null on failure.
@@ -278,7 +290,11 @@ class CombinedRemoteTileSource implements QuadImageTileLayer.TileSource {
                     if (cacheFile.exists()) {
                         FileInputStream fin = new FileInputStream(cacheFile);
                         BufferedInputStream bnc = new BufferedInputStream(fin);
-                        bm = BitmapFactory.decodeStream(bnc);
+                        try {
+                            bm = BitmapFactory.decodeStream(bnc);
+                        } finally {
+                            bnc.close();
+                        }
                     }
                 }
                 if (bm != null) {
@@ -291,6 +307,8 @@ class CombinedRemoteTileSource implements QuadImageTileLayer.TileSource {
                     FirebasePerfOkHttpClient.enqueue(call, this);
                 }
             } catch (Exception e) {
+                Timber.e(e, "Failed to fetch tile " + tileID.level + ": (" + tileID.x + "," + tileID.y + ")");
+                reportTile();
             }
         }
 
