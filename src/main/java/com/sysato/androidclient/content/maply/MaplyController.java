@@ -68,6 +68,7 @@ public class MaplyController extends MapController implements MaplyMarkable, Map
     private VariableLayer variableLayer = null;
     private MaplyData data;
     private boolean surveyRunning = false;
+    private boolean shutdownPending = false;
     private final MaplyState state;
     private final Activity activity;
     private final @NonNull
@@ -180,8 +181,6 @@ public class MaplyController extends MapController implements MaplyMarkable, Map
             TalsanoCore.get(activity).showSurvey(TalsanoSurvey.RADAR_WEBVIEW_3, null);
             showSurvey(null);
         }
-
-        surveyRunning = false;
     }
 
     void showSurvey(final Runnable successAction) {
@@ -193,7 +192,9 @@ public class MaplyController extends MapController implements MaplyMarkable, Map
             public void onSurveyClosed(@NonNull @NotNull final String surveyId) {
                 super.onSurveyClosed(surveyId);
                 surveyRunning = false;
-                shutdown();
+                if (shutdownPending) {
+                    shutdown();
+                }
             }
 
             @Override
@@ -203,7 +204,9 @@ public class MaplyController extends MapController implements MaplyMarkable, Map
                     successAction.run();
                 }
                 surveyRunning = false;
-                shutdown();
+                if (shutdownPending) {
+                    shutdown();
+                }
             }
         });
     }
@@ -214,6 +217,7 @@ public class MaplyController extends MapController implements MaplyMarkable, Map
         // survey ends.
         if (surveyRunning) {
             Timber.i(hashCode() + ".shutdown() | survey started - waiting for survey to finish");
+            shutdownPending = true;
             return;
         }
         // Makes repeated calls no-ops once shutdown has started.
