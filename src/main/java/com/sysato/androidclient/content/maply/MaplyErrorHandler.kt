@@ -70,13 +70,13 @@ class MaplyErrorHandler(private val context: Context, private val maplyTracking:
     fun layerFailure(error: DataFetchingError) {
         Timber.e(error.name)
         maplyTracking.trackError(error)
-        if (!dialogLoadingError.isShowing || !dialogConnectionError.isShowing) {
+        if (!dialogLoadingError.isShowing && !dialogConnectionError.isShowing) {
             showDialog(dialogLoadingError)
         }
     }
 
     fun showNoNetworkDialog() {
-        if (!dialogLoadingError.isShowing || !dialogConnectionError.isShowing) {
+        if (!dialogLoadingError.isShowing && !dialogConnectionError.isShowing) {
             showDialog(dialogConnectionError)
         }
     }
