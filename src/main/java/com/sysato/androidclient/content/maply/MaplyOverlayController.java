@@ -469,6 +469,9 @@ public class MaplyOverlayController implements MaplyDataCallback, OverlayState {
      * false.
      */
     private void setSeekBar(boolean isLooping) {
+        if (sbSlider == null) {
+            return;
+        }
         QuadImageTileLayer.FrameStatus frameStatus = getFrameStatus();
         if (frameStatus != null) {
             isLoadingData = false;
