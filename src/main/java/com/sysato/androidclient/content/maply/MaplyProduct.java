@@ -57,7 +57,7 @@ public interface MaplyProduct {
     ViewExtends EXTENDS_Europe = ViewExtends.Builder.create(-6, 41.6, 24, 57.7);
 
     ViewExtends EXTENDS_NONE = ViewExtends.Builder.create(
-            -Integer.MAX_VALUE, - 60, -Integer.MAX_VALUE, 83
+            -Integer.MAX_VALUE, - 60, Integer.MAX_VALUE, 83
     );
 
     JavaPoint3d CENTER_Germany = new JavaPoint3d(10.447683, 51.163375, 0.15);
