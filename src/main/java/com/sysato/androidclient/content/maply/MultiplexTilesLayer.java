@@ -70,7 +70,7 @@ class MultiplexTilesLayer extends QuadImageTileLayer
 
 				// Set for every timestep, even one without tile info, so it always holds the frame
 				// count of the last timestep in the run.
-				lastSourceCount = timestep.getTimesteps().size();
+				lastSourceCount = timestep.getTimesteps() != null ? timestep.getTimesteps().size() : 0;
 
 				if (info != null)
 				{
@@ -78,7 +78,7 @@ class MultiplexTilesLayer extends QuadImageTileLayer
 
 					// Only timesteps with tile info are counted. For example, three such timesteps
 					// with 4 frames each give 12.
-					framesCount += timestep.getTimesteps().size();
+					framesCount += timestep.getTimesteps() != null ? timestep.getTimesteps().size() : 0;
 					if (framesPerImage == -1)
 					{
 						// take the frame count of the first timestep with tile info, at least 1
