@@ -107,6 +107,11 @@ class VariableLayer(
         control.removeLayer(tileLayer)
         tileLayer = null
 
+        if (activeAnimator != null) {
+            control.removeActiveObject(activeAnimator)
+            activeAnimator = null
+        }
+
         if (varTarget != null) {
             varTarget!!.shutdown()
             varTarget = null
@@ -188,6 +193,9 @@ class VariableLayer(
 
         // Figure out start and end times
         val timesteps = tileStatusContainer.runs!![0].timesteps ?: return
+        if (timesteps.size < 2) {
+            return
+        }
         val startDate = timesteps[0].getDateForImageFraction(0f)!!
         // Requires at least two timesteps; the spacing between the first two is taken as the step
         // length.
