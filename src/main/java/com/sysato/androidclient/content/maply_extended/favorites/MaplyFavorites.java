@@ -25,6 +25,7 @@ public class MaplyFavorites {
     private final MaplyMarkable markable;
     private final MyFavoriteBO myFavoriteBO;
     private List<MarkerAttached> attachedMarkers = new ArrayList<>();
+    private List<MarkerAttached> favoriteMarkers = new ArrayList<>();
 
     public MaplyFavorites(
             @NonNull MaplyPositionable positionable,
@@ -61,15 +62,22 @@ public class MaplyFavorites {
     public void showFavorites() {
         List<MyFavorite> sortedFavorite = myFavoriteBO.getSortedFavorites(true);
         Timber.v(false, "showFavorites() | count == %d", sortedFavorite.size());
-        // Equal counts are taken to mean the favorites are already shown. Otherwise every favorite
-        // is added again, and markers already attached stay in place.
-        if (sortedFavorite.size() == attachedMarkers.size()) {
+        // Equal counts are taken to mean the favorites are already shown. Otherwise the favorite
+        // markers already attached are removed and every favorite is added again.
+        if (sortedFavorite.size() == favoriteMarkers.size()) {
             Timber.v(false, "showFavorites() | already displaying that number, return");
             return;
         }
+        for (MarkerAttached favoriteMarker : favoriteMarkers) {
+            favoriteMarker.remove();
+            attachedMarkers.remove(favoriteMarker);
+        }
+        favoriteMarkers.clear();
+        int start = attachedMarkers.size();
         for (MyFavorite favorite : sortedFavorite) {
             show(favorite, false);
         }
+        favoriteMarkers.addAll(attachedMarkers.subList(start, attachedMarkers.size()));
     }
 
     /**
@@ -81,5 +89,6 @@ public class MaplyFavorites {
             attachedMarker.remove();
         }
         attachedMarkers.clear();
+        favoriteMarkers.clear();
     }
 }
