@@ -162,8 +162,9 @@ public class MaplyFragment extends PageFragment implements LifecycleCallback {
             public void onFetch(final MaplyProduct product) {
                 // The title follows the product being fetched, so switching products updates the
                 // action bar. Only BaseActivity hosts get the title.
+                mapProduct = MapProduct.create(product);
                 if(context instanceof BaseActivity) {
-                    final String text = context.getString(MapProduct.create(product).getActivityTitle());
+                    final String text = context.getString(mapProduct.getActivityTitle());
                     ((BaseActivity) context).setActionBarTitle(text);
                 }
 
