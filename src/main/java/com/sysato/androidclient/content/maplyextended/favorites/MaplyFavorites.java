@@ -25,6 +25,7 @@ public class MaplyFavorites {
     private static final double DEFAULT_LOCATION_ZOOM_LEVEL = 0.05;
     private final MaplyPositionable positionable;
     private final List<MarkerAttached> attachedMarkers = new ArrayList<>();
+    private final List<MarkerAttached> favoriteMarkers = new ArrayList<>();
     private final MaplyMarkable markable;
     private final MyFavoriteBO myFavoriteBO;
 
@@ -56,24 +57,28 @@ public class MaplyFavorites {
 
     public void showFavorites() {
         List<MyFavorite> myFavoriteList = myFavoriteBO.getSortedFavorites(true);
-        // This compares only counts. Any marker added through show() counts, so equal sizes return
-        // early without checking which favourites are on the map.
-        if (myFavoriteList.size() == attachedMarkers.size()){
-            return;
+        // Markers from an earlier call are taken off first, so each favourite is drawn once.
+        for (MarkerAttached favoriteMarker : favoriteMarkers) {
+            favoriteMarker.remove();
         }
+        attachedMarkers.removeAll(favoriteMarkers);
+        favoriteMarkers.clear();
+        int firstFavoriteMarker = attachedMarkers.size();
         for (MyFavorite favorite : myFavoriteList) {
             // false keeps the camera in place while the favourites are drawn.
             show(favorite, false);
         }
+        favoriteMarkers.addAll(attachedMarkers.subList(firstFavoriteMarker, attachedMarkers.size()));
     }
 
     /**
-     * Clearing the list resets the count that showFavorites() compares against.
+     * Clearing the lists also forgets which markers showFavorites() drew.
      */
     public void removeAll() {
         for (MarkerAttached attachedMarker : attachedMarkers) {
             attachedMarker.remove();
         }
         attachedMarkers.clear();
+        favoriteMarkers.clear();
     }
 }
