@@ -178,6 +178,7 @@ public class MediaItemEventTrackingData extends EventTrackingDataBase {
         switch (location) {
             case VEEPLAY_LIVE:
             case LIVE_TEASER_FAVORITES:
+            case LIVECAM_POSITION:
                 return "livecam";
 
             case VEEPLAY_VIDEO:
