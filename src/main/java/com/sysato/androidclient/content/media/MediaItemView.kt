@@ -59,8 +59,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         mediaItemWrapper.fillThumbnail(thumb)
 
         title?.text = mediaItemWrapper.getTitle()
-        // Date and progress apply only to video items; other items stop here, after title and
-        // thumbnail.
+        // Date and progress apply only to video items; other items stop here with both cleared.
+        date?.text = null
+        videoProgressView?.invisible()
         val item = mediaItemWrapper.getItem() ?: return
         val videoItem = item as? VideoItem ?: return
 
