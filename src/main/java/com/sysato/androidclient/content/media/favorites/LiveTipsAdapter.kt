@@ -76,12 +76,10 @@ internal class LiveTipsAdapter(private val activity: AppCompatActivity?, itemLis
     @SuppressLint("TimberExceptionLogging")
     override fun parseWeatherRequestResult(weather: CurrentWeather) {
         val liveCams: List<Livecam>? = weather.livecams
-        if (liveCams != null) {
-            if (liveCams.isNotEmpty()) {
-                getLiveCamById(liveCams)
-            } else {
-                decrementWaitAndNotify()
-            }
+        if (!liveCams.isNullOrEmpty()) {
+            getLiveCamById(liveCams)
+        } else {
+            decrementWaitAndNotify()
         }
     }
 
