@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -143,7 +144,15 @@ public class LiveFragment extends BaseContentFragment implements DataCallback<Cu
         // The line count is only known after layout, so the check runs from a global layout
         // listener.
         liveCamDescription.getViewTreeObserver().addOnGlobalLayoutListener(
-                () -> updateExpandableDescription(liveCamDescription, liveCamDescriptionOverlay));
+                new ViewTreeObserver.OnGlobalLayoutListener() {
+                    @Override
+                    public void onGlobalLayout() {
+                        updateExpandableDescription(liveCamDescription, liveCamDescriptionOverlay);
+                        if (liveCamDescription.getLineCount() >= 4) {
+                            liveCamDescription.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        }
+                    }
+                });
         liveCamDescription.addView(liveCamDescriptionOverlay);
         final ImageView liveImageView = view.findViewById(R.id.fragment_live_teaserImage);
         // The image is fetched at exactly the teaser size and center-cropped, so it fills the
@@ -233,7 +242,7 @@ public class LiveFragment extends BaseContentFragment implements DataCallback<Cu
     }
 
     /**
-     * The overlay is hidden when a collapse finishes and shown from the start of an expansion.
+     * The overlay is shown when a collapse finishes and hidden from the start of an expansion.
      */
     private void bindExpandListeners(final ExpandableTextView descriptionTextView,
                                      final View descriptionOverlay) {
@@ -244,19 +253,19 @@ public class LiveFragment extends BaseContentFragment implements DataCallback<Cu
 
             @Override
             public void onCollapseEnd(final ExpandableTextView v) {
-                descriptionOverlay.setVisibility(View.GONE);
+                descriptionOverlay.setVisibility(View.VISIBLE);
             }
         });
 
         descriptionTextView.addExpandListener(new ExpandableTextView.ExpandListener() {
             @Override
             public void onExpandStart(final ExpandableTextView v) {
-                descriptionOverlay.setVisibility(View.VISIBLE);
+                descriptionOverlay.setVisibility(View.GONE);
             }
 
             @Override
             public void onExpandEnd(final ExpandableTextView v) {
-                descriptionOverlay.setVisibility(View.VISIBLE);
+                descriptionOverlay.setVisibility(View.GONE);
             }
         });
     }
