@@ -302,7 +302,7 @@ public class LiveOverviewActivityController extends BaseContentController implem
     if (indexToSelect != viewPager.getCurrentItem() && indexToSelect < pagerAdapter.getCount()) {
       selectItem(indexToSelect);
     } else {
-      trackAndRequestAds(pagerAdapter.getPageTitle(indexToSelect).toString(), activity);
+      trackAndRequestAds(pagerAdapter.getPageTitle(viewPager.getCurrentItem()).toString(), activity);
     }
   }
 
