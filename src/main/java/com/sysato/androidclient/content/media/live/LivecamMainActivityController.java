@@ -197,7 +197,7 @@ public class LivecamMainActivityController extends DeeplinkActivityController im
         if (countryId != viewPager.getCurrentItem() && countryId < viewAdapter.getCount()) {
             selectItem(countryId);
         } else {
-            onView(viewAdapter.getPageTitle(countryId).toString());
+            onView(viewAdapter.getPageTitle(viewPager.getCurrentItem()).toString());
         }
     }
 
