@@ -46,6 +46,7 @@ class LivecamMainFragment : PageFragment<FragmentLivecamMainBinding>(), RemoteLi
     private val liveItemViewModel: LiveItemViewModel by inject()
     private val veeplayManager: VeeplayManager by inject()
     private var key: String? = null
+    private var isCollectingPlayback = false
 
     /**
      * Without a category argument the view model is never initialised or attached, so no fetch
@@ -94,10 +95,13 @@ class LivecamMainFragment : PageFragment<FragmentLivecamMainBinding>(), RemoteLi
         errorText.gone()
 
         listview.updateList(data.toList(), activity)
-        // Playback events from the shared player are forwarded to the list, tied to this
-        // fragment's scope.
-        veeplayManager.mediaPlayBackSharedFlow.collectInScope(this@LivecamMainFragment) { event ->
-            listview.parseMediaItemRaw(event)
+        // Playback events from the shared player are forwarded to the current list, tied to this
+        // fragment's scope; one collector serves every later success.
+        if (!isCollectingPlayback) {
+            isCollectingPlayback = true
+            veeplayManager.mediaPlayBackSharedFlow.collectInScope(this@LivecamMainFragment) { event ->
+                binding.listview.parseMediaItemRaw(event)
+            }
         }
     }
 
