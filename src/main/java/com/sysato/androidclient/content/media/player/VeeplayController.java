@@ -230,7 +230,7 @@ public class VeeplayController implements APSMediaPlayerTrackingEventListener {
 
     private void init(@NonNull final MediaDescriptor mediaDescriptor, final DescriptorSource source) {
         // only add mediaDescriptor to back-stack if not already added
-        if (backStack.isEmpty() || !backStack.peek().getTitle().equals(mediaDescriptor.getTitle())) {
+        if (backStack.isEmpty() || !Objects.equals(backStack.peek().getId(), mediaDescriptor.getId())) {
             if (!backStack.isEmpty()) {
                 Timber.v("backStack.add() | last entry ID: %s && mediaDescriptor ID:%s", backStack.peek().getId(), mediaDescriptor.getId());
             }
