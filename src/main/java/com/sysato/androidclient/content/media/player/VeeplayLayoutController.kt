@@ -162,6 +162,7 @@ class VeeplayLayoutController(
         // Plain videos also hide the info items.
         if (descriptor.videoType == MediaDescriptor.VideoType.VIDEO) {
             veeplayManager.requestVideoTipsVeeplay()
+            veeplayVideoMetadataView.visible()
             veeplayVideoMetadataView.bind(descriptor)
             veeplayVideoTipsView.visible()
             infoItemContainer.gone()
