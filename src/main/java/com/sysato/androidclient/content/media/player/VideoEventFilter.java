@@ -28,6 +28,8 @@ public class VideoEventFilter implements APSMediaPlayerTrackingEventListener {
     public void onTrackingEventReceived(APSMediaTrackingEvents.MediaEventType mediaEventType, Bundle bundle) {
         if (mediaEventType == APSMediaTrackingEvents.MediaEventType.CLOCK_TICK) {
             target.onTrackingEventReceived(mediaEventType, bundle);
+            lastEvent = mediaEventType;
+            return;
         }
 
         // A CLOCK_TICK in between changes lastEvent. So in PAUSE, CLOCK_TICK, PAUSE, the second
