@@ -42,7 +42,7 @@ class WatchedTimeTracking(private val trackingManager: TrackingManager, private 
     }
 
     fun reset() {
-        isTrackingRunning = false
+        pauseTracking()
         watchedTimeTrackingHandler.resetWatchTime()
     }
 
