@@ -151,7 +151,7 @@ public class RevolverOverlayView extends FrameLayout implements View.OnClickList
         //As this view can also be hidden by other dialogs we can not reliably rely onVisibility change to signal, that overlay is globally not visible anymore.
         Timber.i("onWindowFocusChanged()");
 
-        if (state == OverlayStates.DEFAULT) {
+        if (!hasWindowFocus && state == OverlayStates.DEFAULT) {
             hideView();
         }
 
@@ -272,6 +272,8 @@ public class RevolverOverlayView extends FrameLayout implements View.OnClickList
 
         //Should be default when starting auto play
         revolverCounter = TIME_TO_WAIT_IN_SEC;
+
+        cancelCountDownTimer();
 
         // Each call creates a new timer and stores it so hideView and cancel can stop it.
         countDownTimer = new CountDownTimer(TIME_TO_WAIT_IN_MS, PROGRESS_BAR_UPDATE_INTERVAL_IN_MS) {
