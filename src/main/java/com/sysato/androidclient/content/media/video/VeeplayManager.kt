@@ -218,6 +218,8 @@ class VeeplayManager(
     }
 
     fun setMediaPlayBackEvent(mediaPlaybackEvent: MediaPlaybackEvent) {
-        _mediaPlayBackSharedFlow.tryEmit(mediaPlaybackEvent)
+        coroutineScope.launch {
+            _mediaPlayBackSharedFlow.emit(mediaPlaybackEvent)
+        }
     }
 }
