@@ -193,6 +193,6 @@ class VeeplayViewModel @Inject constructor(
 
 
     fun setMediaPlayBackEvent(mediaPlaybackEvent: MediaPlaybackEvent){
-        _mediaPlayBackSharedFlow.tryEmit(mediaPlaybackEvent)
+        viewModelScope.launch { _mediaPlayBackSharedFlow.emit(mediaPlaybackEvent) }
     }
 }
