@@ -95,6 +95,7 @@ public class VideoItemManager {
         // Set on the item that matches currentItem, so the next iteration picks up the following
         // item. If the current item is last, foundCurrent stays null.
         boolean nextIsCurrent = false;
+        synchronized (items) {
         for (VideoItem item : items.values()) {
             if (first == null) {
                 first = item;
@@ -114,6 +115,7 @@ public class VideoItemManager {
             if (item.getProgress() != VideoProgress.WATCHED_100_P && unwatched == null) {
                 unwatched = item;
             }
+        }
         }
 
         Timber.v("first == %s", first);
@@ -148,8 +150,10 @@ public class VideoItemManager {
             for (Playlist<Video> videoPlaylist : e.result) {
                 for (Video video : videoPlaylist.getItems()) {
 
-                    if (!items.containsKey(video.getId())) {
-                        items.put(video.getId(), VideoItem.from(video));
+                    synchronized (items) {
+                        if (!items.containsKey(video.getId())) {
+                            items.put(video.getId(), VideoItem.from(video));
+                        }
                     }
                 }
             }
@@ -164,7 +168,7 @@ public class VideoItemManager {
 
             // Known items are updated in place and become current, so playNext continues after
             // them. Unknown ids are still written to history but never added to items.
-            VideoItem videoItem = items.get(event.descriptor.getId());
+            VideoItem videoItem = getItem(event.descriptor.getId());
             if (videoItem != null) {
                 videoItem.setProgressRaw(event.descriptor.getVideoProgressRaw());
                 videoItem.setProgress(event.descriptor.getVideoProgress());
@@ -316,9 +320,16 @@ public class VideoItemManager {
         historyBO.updateFromDB(videoItem);
 
         // fill from items too (for current session)
-        VideoItem knowItem = items.get(videoItem.getId());
+        VideoItem knowItem = getItem(videoItem.getId());
         if (knowItem != null) {
             videoItem.updateFrom(knowItem);
+        }
+    }
+
+    @Nullable
+    private VideoItem getItem(String id) {
+        synchronized (items) {
+            return items.get(id);
         }
     }
 
