@@ -83,6 +83,9 @@ public enum VideoProgress {
             case WATCHED_80_P:
                 return ACTION_VIDEO_PROGRESS + "80";
 
+            case WATCHED_100_P:
+                return ACTION_VIDEO_PROGRESS + "100";
+
             // NONE and WATCHED_00_P report the same action, "video_progress_0".
             case NONE:
             case WATCHED_00_P:
