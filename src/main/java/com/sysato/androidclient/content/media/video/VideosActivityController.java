@@ -46,6 +46,8 @@ public class VideosActivityController extends DeeplinkActivityController {
 
     private TabLayout tabLayout;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     /**
      * Page restored from the saved Bundle. It is 0 on a fresh start.
      */
@@ -249,7 +251,11 @@ public class VideosActivityController extends DeeplinkActivityController {
         // Tabs are shown only when there is more than one category.
         tabLayout.setVisibility(viewAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
 
-        viewPager.addOnPageChangeListener(new TrackableOnPageChangeListener(new TrackableOnPageChangeListener.OnPageSelectedListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+
+        pageChangeListener = new TrackableOnPageChangeListener(new TrackableOnPageChangeListener.OnPageSelectedListener() {
             @Override
             public void onInit(final int position) {
             }
@@ -271,7 +277,8 @@ public class VideosActivityController extends DeeplinkActivityController {
 
                 trackView(categoryName);
             }
-        }));
+        });
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         //Set the view pager to default position
         String trackCategoryName = viewAdapter.setPositionFromArgument(getRequestParam(), viewPager, lastSelectedItem, initialViewPagerItem);
