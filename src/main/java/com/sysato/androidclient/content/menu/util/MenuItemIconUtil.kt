@@ -16,7 +16,7 @@ fun MenuItem.getIconModel(context: Context): Any? {
         // Icons are resolved through the current theme, so each theme can supply its own drawable
         // for the same item.
         val styledAttributes = context.theme.obtainStyledAttributes(R.styleable.NavigationMenuIcon)
-        return getIconUrl(it, styledAttributes)
+        try { return getIconUrl(it, styledAttributes) } finally { styledAttributes.recycle() }
     }
 
     return getWebItemIconUrl(this, context)
