@@ -30,7 +30,7 @@ internal object ComposableSingletonsAppNavGraph {
             val cityId = entry.arguments?.getString("cityId")
             val autoLocation = entry.arguments?.getBoolean("autoLocation", false)
             val nearbyLocation = entry.arguments?.getBoolean("nearbyLocation", false)
-            if (cityId != null && autoLocation != null && nearbyLocation != null) {
+            if (autoLocation != null && nearbyLocation != null) {
                 LocationOverviewScreen(
                     LocationParameters(null, cityId, autoLocation, nearbyLocation, null)
                 )
