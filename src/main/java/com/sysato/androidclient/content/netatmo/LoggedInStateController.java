@@ -77,7 +77,8 @@ class LoggedInStateController implements StateViewController {
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
                     confirmLogoutShowing = false;
                     dialog.dismiss();
-                });
+                })
+                .setOnCancelListener(dialog -> confirmLogoutShowing = false);
         // Set before show() so that an onSaveInstanceState call while the dialog is up records it
         // as open.
         confirmLogoutShowing = true;
