@@ -143,6 +143,7 @@ class DashboardItemController {
 
     String formattedTimestamp = DATE_FORMATTER.format(new Date(((long) timestamp) * 1000));
     view.setText(String.format(context.getString(R.string.netatmo_measured_on), formattedTimestamp));
+    view.setVisibility(View.VISIBLE);
   }
 
   private void setValue(LabelValueView view, @Nullable Number value, @StringRes int format) {
