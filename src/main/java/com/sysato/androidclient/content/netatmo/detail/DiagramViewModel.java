@@ -158,7 +158,7 @@ class DiagramViewModel {
   }
 
   public String getTitle() {
-    return title + " (" + unit + ')';
+    return unit == null ? title : title + " (" + unit + ')';
   }
 
   /**
