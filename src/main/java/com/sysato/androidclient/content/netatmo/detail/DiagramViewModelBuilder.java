@@ -75,7 +75,9 @@ class DiagramViewModelBuilder {
             int size = Math.min(diagramViewModelList.size(), currentDataSet.size());
             for (int j = 0; j < size; j++) {
                 Float yValue = getFormattedValue(dataTypeList.get(j), currentDataSet.get(j));
-                diagramViewModelList.get(j).addPoint(body.getBegTime().intValue() + body.getStepTime().intValue() * i, yValue);
+                if (yValue != null) {
+                    diagramViewModelList.get(j).addPoint(body.getBegTime().intValue() + body.getStepTime().intValue() * i, yValue);
+                }
             }
         }
     }
