@@ -3,6 +3,7 @@ package com.sysato.androidclient.content.news;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -87,6 +88,7 @@ public class NewsDetailActivityController extends SimpleContentActivityControlle
     @Override
     protected void refreshAds() {
         if (adPending) {
+            adPending = false;
             adController.requestAd(getAdRequest(), false);
 
             if (newsItem != null) {
@@ -129,11 +131,13 @@ public class NewsDetailActivityController extends SimpleContentActivityControlle
             Point size = DisplayUtils.getScreenSize(activity);
             // The image is resized to the full screen size and then center-cropped, so it takes
             // the screen's aspect ratio before its corners are rounded.
-            picasso.load(newsItem.getThumbnail())
-                    .resize(size.x, size.y)
-                    .centerCrop()
-                    .transform(new CornerRadiusTransform(cornerRadiusPx))
-                    .into(teaserImage);
+            if (!TextUtils.isEmpty(newsItem.getThumbnail())) {
+                picasso.load(newsItem.getThumbnail())
+                        .resize(size.x, size.y)
+                        .centerCrop()
+                        .transform(new CornerRadiusTransform(cornerRadiusPx))
+                        .into(teaserImage);
+            }
 
             //set title text
             title.setText(Html.fromHtml(newsItem.getTitle()).toString());
