@@ -135,6 +135,9 @@ public class NewsItemAdapter extends ArrayAdapter<NewsCategoryFragment.NewsRow> 
                     .centerCrop()
                     .transform(new CornerRadiusTransform(cornerRadiusPx))
                     .into(view);
+        } else {
+            picasso.cancelRequest(view);
+            view.setImageDrawable(null);
         }
     }
 
