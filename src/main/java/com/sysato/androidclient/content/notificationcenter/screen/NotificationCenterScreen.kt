@@ -139,14 +139,16 @@ private fun SwipeToDeleteContainer(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
-    // Every confirmed swipe deletes the message
+    // Every confirmed swipe to dismiss deletes the message
     val dismissState = rememberSwipeToDismissBoxState(confirmValueChange = remember(
         onAction, message
     ) {
-        {
-            // Returning true lets the box finish the dismiss. Deletion is reported here, while the
-            // swipe is being confirmed.
-            onAction(MessageDeleted(message))
+        { value: SwipeToDismissBoxValue ->
+            // Returning true lets the box finish the change. Deletion is reported here, while a
+            // dismiss is being confirmed.
+            if (value != SwipeToDismissBoxValue.Settled) {
+                onAction(MessageDeleted(message))
+            }
             true
         }
     })
