@@ -52,7 +52,7 @@ public class PollenItemView extends LinearLayout {
         firstTextRow.setText(getContext().getString(pollenValue.getDefaultText(), title));
         // Both bind methods set the typeface style and caps explicitly. One view can be rebound in
         // either mode, and a skipped setting would keep the style of the previous bind.
-        firstTextRow.setTypeface(firstTextRow.getTypeface(), Typeface.NORMAL);
+        firstTextRow.setTypeface(Typeface.create(firstTextRow.getTypeface(), Typeface.NORMAL));
 
         secondTextRow.setText(R.string.pollen_show_details);
         secondTextRow.setTypeface(secondTextRow.getTypeface(), Typeface.BOLD);
@@ -72,7 +72,7 @@ public class PollenItemView extends LinearLayout {
         firstTextRow.setTypeface(firstTextRow.getTypeface(), Typeface.BOLD);
 
         secondTextRow.setText(pollenForecast.getPollenValue().getPollenText());
-        secondTextRow.setTypeface(secondTextRow.getTypeface(), Typeface.NORMAL);
+        secondTextRow.setTypeface(Typeface.create(secondTextRow.getTypeface(), Typeface.NORMAL));
         secondTextRow.setAllCaps(false);
     }
 }
