@@ -235,6 +235,7 @@ public class PollenPushSettingsFragment extends PreferenceFragmentWithoutBottomB
             // no pollen regions available
             Preference emptyRegionPreferenceItem = new Preference(getContext());
             emptyRegionPreferenceItem.setTitle(getString(R.string.no_pollen_regions));
+            regionsCategory.addPreference(emptyRegionPreferenceItem);
         }
     }
 
