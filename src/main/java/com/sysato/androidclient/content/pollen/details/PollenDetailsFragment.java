@@ -177,7 +177,7 @@ public class PollenDetailsFragment extends PageFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void updateVideosFromEvent(PollenVideosEvent event) {
-        if (event.videos == null) {
+        if (event.videos == null || adapter == null) {
             return;
         }
 
@@ -189,7 +189,7 @@ public class PollenDetailsFragment extends PageFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void updateTeaserFromEvent(PollenTeaserEvent event) {
-        if (event.teaser == null) {
+        if (event.teaser == null || adapter == null) {
             return;
         }
 
