@@ -64,8 +64,9 @@ internal class HealthViewHolder(parent: ViewGroup) : BaseVBViewHolder<ForecastAd
 
         // The teaser is added only when a video exists and the inflated root is an InfoItemView;
         // otherwise nothing is added.
+        val container = itemView.findViewById<FrameLayout>(R.id.heath_info_item_container)
+        container.removeAllViews()
         if (item.health.healthCollectionVideo != null) {
-            val container = itemView.findViewById<FrameLayout>(R.id.heath_info_item_container)
             val view = HealthItemInformationBinding.inflate(LayoutInflater.from(binding.root.context), container, false).root as? InfoItemView
             if (view != null) {
                 view.bind(item.health.healthCollectionVideo, NavigationEventTrackingData("navigation_teaser_videos_health", item.trackingData))
