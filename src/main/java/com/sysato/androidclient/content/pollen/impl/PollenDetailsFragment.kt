@@ -134,6 +134,10 @@ class PollenDetailsFragment :
             healthCollection?.pollenForecast,
             healthCollection?.healthCollectionPollen
         )
+        // When the view already exists, onViewCreated has passed, so the adapter is attached here.
+        if (view != null) {
+            binding.recyclerView.adapter = pollenDetailsAdapter
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
