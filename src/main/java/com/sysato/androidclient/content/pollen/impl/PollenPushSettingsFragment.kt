@@ -20,6 +20,7 @@ import com.sysato.location.settings.LocationSettings
 import com.sysato.tracking.TrackingInterface
 import java.util.LinkedList
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,8 @@ class PollenPushSettingsFragment : PreferenceFragmentWithoutBottomBanner() {
     private var preferenceGlobalPushDisabledInfo: WetterGlobalPushDisabledInfoPreference? = null
 
     private var globalPushDisabledDialog: AlertDialog.Builder? = null
+    private var shownGlobalPushDisabledDialog: AlertDialog? = null
+    private var hintJob: Job? = null
 
     @Inject
     lateinit var locationSettings: LocationSettings
@@ -87,7 +90,7 @@ class PollenPushSettingsFragment : PreferenceFragmentWithoutBottomBanner() {
         }
 
         preferenceGlobalPushDisabledInfo?.setOnPreferenceClickListener {
-            globalPushDisabledDialog?.show()
+            shownGlobalPushDisabledDialog = globalPushDisabledDialog?.show()
             false
         }
 
@@ -107,14 +110,15 @@ class PollenPushSettingsFragment : PreferenceFragmentWithoutBottomBanner() {
         trackingInterface.trackView(SettingsViewTrackingData("push-pollen"))
 
         // Checked on every resume, so the dialog comes back each time the screen returns while
-        // global push is off.
-        if (!pushController.isPushEnabled) {
-            globalPushDisabledDialog?.show()
+        // global push is off, unless it is still open.
+        if (!pushController.isPushEnabled && shownGlobalPushDisabledDialog?.isShowing != true) {
+            shownGlobalPushDisabledDialog = globalPushDisabledDialog?.show()
         }
     }
 
     private fun showOrHideHint(changedPref: Preference? = null, typeSelected: Boolean = false) {
-        lifecycleScope.launch {
+        hintJob?.cancel()
+        hintJob = lifecycleScope.launch {
             // Clearing first lets each refresh rebuild the info category, and it also drops the
             // push-disabled hint if it was added.
             preferenceCategoryPollenInfo?.removeAll()
