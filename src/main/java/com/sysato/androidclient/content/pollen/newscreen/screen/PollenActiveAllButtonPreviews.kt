@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun PollenActiveAllButtonPreview() {
     Previewer {
-        // isExpanded is fixed to true, so only the expanded look is rendered.
-        PollenActiveAllButton(isExpanded = true)
+        // isEmpty is fixed to true, so only the look with the button is rendered.
+        PollenActiveAllButton(isEmpty = true)
     }
 }
