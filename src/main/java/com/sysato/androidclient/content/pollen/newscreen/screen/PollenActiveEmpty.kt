@@ -43,7 +43,7 @@ fun PollenActiveEmpty(
         // When false, the outer column has no children and takes zero height.
         if (showMessage) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(
                         horizontal = 20.dp,
@@ -58,7 +58,7 @@ fun PollenActiveEmpty(
                 Image(
                     painter = painterResource(id = R.drawable.pollen_active_empty),
                     contentDescription = null,
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(top = 22.dp)
                         .size(
                             width = 84.dp,
