@@ -104,8 +104,8 @@ private fun EmptySavedText(
             )
         ) { Icon(Icons.Default.Star, contentDescription = null) })
     )
-    // Annotation offsets are positions within stringWithLinks, so the tapped index is shifted back
-    // by the leading text's length before the lookup.
+    // Annotation offsets are counted from the end of the leading text, so the tapped index is
+    // shifted back by the leading text's length before the lookup.
     InlineContentClickableText(
         text = annotatedString,
         modifier = Modifier.padding(start = 20.dp, top = 12.dp, end = 20.dp),
@@ -167,13 +167,13 @@ private fun buildLinkIntoText(
                     append(linkWord)
                 }
                 endIndex = matchResult.range.last + 1
-                // Offsets come from stringWithLinks with asterisks included, e.g. 4..12 for
-                // "*Active*" in "Tap *Active* or *All*", not from the built text.
+                // Offsets cover the appended link word in the built text, counted from the end of
+                // the leading text (the icon placeholder included), without asterisks.
                 addStringAnnotation(
                     tag = CLICKABLE_TAG,
                     annotation = linkWord,
-                    start = matchResult.range.first,
-                    end = matchResult.range.last + 1
+                    start = this@apply.length - linkWord.length - preLinkText.length,
+                    end = this@apply.length - preLinkText.length
                 )
             }
             // Tail after the last match; empty when the string ends with a link.
