@@ -9,7 +9,7 @@ fun PollenSearchEmptyPreview() {
     Previewer {
         // Both previews in this file pass the same query, "Polle", with no other arguments.
         PollenSearchEmpty(
-            query = "Polle",
+            searchTerm = "Polle",
         )
     }
 }
@@ -19,7 +19,7 @@ fun PollenSearchEmptyPreview() {
 fun PollenSearchEmptyAlternatePreview() {
     Previewer {
         PollenSearchEmpty(
-            query = "Polle",
+            searchTerm = "Polle",
         )
     }
 }
