@@ -27,11 +27,11 @@ fun PollenSeverityListPreview() {
         // state.
         PollenSeverityList(
             state = PollenSeverityListState(
-                imageContentDescriptionResId = true,
+                expanded = true,
                 cardType = cardType,
                 items = state.items,
             ),
-            shareText = {},
+            onMoreInfoClick = {},
         )
     }
 }
@@ -51,11 +51,11 @@ fun PollenSeverityListAlternatePreview() {
     Previewer {
         PollenSeverityList(
             state = PollenSeverityListState(
-                imageContentDescriptionResId = true,
+                expanded = true,
                 cardType = cardType,
                 items = state.items,
             ),
-            shareText = {},
+            onMoreInfoClick = {},
         )
     }
 }
