@@ -11,19 +11,19 @@ import com.sysato.androidclient.content.pollen.newscreen.uistate.PollenTeaserIte
 @Composable
 fun PollenTeaserItemPreview() {
     Previewer {
-        // The label is long enough to show how overflowing text is laid out; onClickTeaser is a
+        // The title is long enough to show how overflowing text is laid out; onClick is a
         // no-op.
         PollenTeaserItem(
             state =
                 PollenTeaserItemState(
-                    uniqueId = "1",
+                    teaserId = "1",
                     link = "https://www.example.com",
-                    label =
+                    title =
                         "Pollen Teaser Media Item and so on and so forth. This is a " +
                             "very long title that should be truncated at some point.",
-                    urlThumbnail = "https://www.example.com/image.jpg",
+                    thumbnailUrl = "https://www.example.com/image.jpg",
                 ),
-            onClickTeaser = {},
+            onClick = {},
         )
     }
 }
