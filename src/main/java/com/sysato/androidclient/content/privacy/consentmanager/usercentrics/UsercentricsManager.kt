@@ -633,7 +633,8 @@ public class UsercentricsManager(
                         initUsercentrics()
                     },
                     onFailure = {
-                        // no-op
+                        // If clearing fails, initialization proceeds without clearing.
+                        initUsercentrics()
                     }
                 )
             }.onFailure {
