@@ -87,6 +87,15 @@ private fun PolicyFragment(
                     .replace(id, fragment)
                     .commit()
             }
+        },
+        onRelease = { view ->
+            // Removes the hosted fragment once the container leaves composition.
+            val fragmentManager = (view.context as FragmentActivity).supportFragmentManager
+            if (!fragmentManager.isDestroyed) {
+                fragmentManager.findFragmentById(view.id)?.let {
+                    fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+                }
+            }
         }
     )
 }
