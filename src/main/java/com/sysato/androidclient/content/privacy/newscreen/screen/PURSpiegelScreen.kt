@@ -182,14 +182,19 @@ fun PURSpiegelScreen(
         // Overlay
         if (state.loading) {
             // The overlay is declared after the Column, so it is drawn on top of it inside the
-            // Box. The 0.95 alpha lets the content show through faintly. A background alone does
-            // not consume touches, so the option buttons are switched off separately through
-            // enabled = !state.loading.
+            // Box. The 0.95 alpha lets the content show through faintly. The overlay takes every
+            // tap so nothing behind it reacts, and the option buttons are also switched off
+            // through enabled = !state.loading.
             Box(
                 modifier = Modifier
                     .alpha(LOADING_OVERLAY_ALPHA)
                     .background(color = MaterialTheme.colorScheme.surfaceVariant)
-                    .fillMaxSize(),
+                    .fillMaxSize()
+                    .clickable(
+                        interactionSource = remember { MutableInteractionSource() },
+                        indication = null,
+                        onClick = {},
+                    ),
             )
             Column(
                 modifier = Modifier.align(Alignment.Center),
