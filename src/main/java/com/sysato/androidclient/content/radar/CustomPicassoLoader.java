@@ -11,6 +11,8 @@ import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import okhttp3.OkHttpClient;
@@ -22,6 +24,8 @@ import timber.log.Timber;
  * Loads images from network-target with memory caching disabled.
  */
 public class CustomPicassoLoader {
+
+    private static final Map<String, Picasso> PICASSO_BY_FORMAT = new HashMap<>();
 
     public static void loadIntoView(Context context, ImageView target,
                                     Uri uri, RadarUrlBuilder.Format format) {
@@ -42,9 +46,13 @@ public class CustomPicassoLoader {
     }
 
     @NonNull
-    private static Picasso getPicasso(Context context, RadarUrlBuilder.Format format) {
-        // Every load builds its own OkHttp client, executor and Picasso instance, so loads share
-        // no state.
+    private static synchronized Picasso getPicasso(Context context, RadarUrlBuilder.Format format) {
+        // One OkHttp client, executor and Picasso instance is built per image format and reused
+        // by later loads of that format.
+        Picasso cached = PICASSO_BY_FORMAT.get(format.getName());
+        if (cached != null) {
+            return cached;
+        }
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request originalRequest = chain.request();
@@ -64,6 +72,7 @@ public class CustomPicassoLoader {
         Picasso picasso = pBuilder.build();
         picasso.setIndicatorsEnabled(false);
         picasso.setLoggingEnabled(false);
+        PICASSO_BY_FORMAT.put(format.getName(), picasso);
         return picasso;
     }
 
