@@ -1,5 +1,6 @@
 package com.sysato.androidclient.content.radar;
 
+import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.MediatorLiveData;
 import android.arch.lifecycle.ViewModel;
 
@@ -13,16 +14,19 @@ import com.sysato.androidclient.dataservices.repository.RemoteRepositoryProvider
  */
 public class RadarMapDataViewModel extends ViewModel {
     private final MediatorLiveData<Resource<RadarMapData>> liveData = new MediatorLiveData<>();
+    private LiveData<Resource<RadarMapData>> currentSource;
 
     public void load(boolean clearCache, RemoteRepositoryProvider remoteRepositoryProvider) {
         RadarForecastViewModel forecastViewModel = new RadarForecastViewModel(remoteRepositoryProvider);
         RadarMapViewModel mapViewModel = new RadarMapViewModel(remoteRepositoryProvider);
 
         // The source is attached before either fetch starts, so no early result is missed. Each
-        // call to load adds another source.
-        liveData.addSource(
-                RadarMapData.combine(forecastViewModel.getLiveData(), mapViewModel.getLiveData()),
-                liveData::setValue);
+        // call to load replaces the previous source.
+        if (currentSource != null) {
+            liveData.removeSource(currentSource);
+        }
+        currentSource = RadarMapData.combine(forecastViewModel.getLiveData(), mapViewModel.getLiveData());
+        liveData.addSource(currentSource, liveData::setValue);
 
         forecastViewModel.fetch(clearCache);
         mapViewModel.fetch(clearCache);
