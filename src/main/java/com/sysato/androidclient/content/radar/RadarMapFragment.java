@@ -260,6 +260,10 @@ public class RadarMapFragment extends BaseTabFragment implements DataCallback, S
             setAdRequest(createAdRequest(locationTab, null, favorite));
         }
 
+        if (!isVisibleToUser) {
+            return;
+        }
+
         trackingInterface.trackView(new RadarMapTrackingView(favorite));
 
         if (radarViewModel != null) {
