@@ -51,7 +51,8 @@ class Version(latestVersion: String?) : Comparable<Version> {
         return this.compareTo((other as Version)) == 0
     }
 
-    override fun hashCode(): Int = currentVersion.hashCode()
+    override fun hashCode(): Int = currentVersion.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+        .map { it.toInt() }.dropLastWhile { it == 0 }.hashCode()
 
     companion object {
         private const val VALIDATION_REGEX = "[0-9]+(\\.[0-9]+)*"
