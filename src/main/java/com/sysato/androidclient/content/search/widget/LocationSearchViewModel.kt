@@ -275,6 +275,7 @@ class LocationSearchViewModel(
 
         result.onSuccess { data ->
             val locations = data?.locations.orEmpty()
+            searchResults = locations
             val skiAreas = data?.skiAreas.orEmpty()
             // Only locations decide the state. Ski areas alone still give NO_LOCATIONS.
             val uiState = if (locations.isNotEmpty()) {
@@ -469,7 +470,9 @@ class LocationSearchViewModel(
                 selectedLocation = it
                 // The index comes from equals on searchResults and is -1 when no equal entry is
                 // found.
-                selectedLocationPosition = searchResults.indexOf(it)
+                selectedLocationPosition = searchResults.indexOfFirst { result ->
+                    result.copy(country = result.country.appendCountryFlag()) == it
+                }
                 // With the Google API, the selection must be resolved by place id before it is
                 // submitted. If that lookup fails, nothing is emitted or tracked.
                 if (googleApiActive) {
