@@ -10,7 +10,9 @@ import com.sysato.base.dialog.BaseDialogFragment
 import com.sysato.data.repository.favorite.FavoriteRepository
 import com.sysato.location.preferences.LocationPreferences
 import com.sysato.tracking.GenericEventTrackingData
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
 /**
@@ -40,11 +42,13 @@ class ConfirmDeleteLocationsDialogFragment : BaseDialogFragment() {
 
                 // Hide and deactivate the user location, then remove all favorite locations
                 lifecycleScope.launch {
-                    // These calls run one after another in this coroutine, which is tied to the
-                    // fragment's lifecycle and is cancelled with it.
-                    locationPreferences.setUserLocationInvisible()
-                    locationPreferences.setUserLocationInactive()
-                    favoriteRepository.deleteAll()
+                    // These calls run one after another in this coroutine and complete even if
+                    // the fragment is destroyed meanwhile.
+                    withContext(NonCancellable) {
+                        locationPreferences.setUserLocationInvisible()
+                        locationPreferences.setUserLocationInactive()
+                        favoriteRepository.deleteAll()
+                    }
                 }
             }
             .setNegativeButton(android.R.string.no) { _, _ -> }
