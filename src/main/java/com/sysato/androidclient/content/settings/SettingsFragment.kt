@@ -374,6 +374,7 @@ class SettingsFragment : PreferenceFragmentWithoutBottomBanner() {
         prefMap?.onPreferenceChangeListener = null
         prefAutomaticLocation?.onPreferenceChangeListener = null
         prefVideoSuggestionsInFavorites?.onPreferenceChangeListener = null
+        prefNotificationWidget?.onPreferenceChangeListener = null
     }
 
     companion object {
