@@ -71,6 +71,9 @@ public class WetterListPreference extends ListPreference {
         final CharSequence[] entries = getEntries();
         final String currentValue = getValue();
         int found = -1;
+        if (entryValues == null || entries == null) {
+            return;
+        }
 
         for (int i = 0; i < entryValues.length; i++) {
             if (entryValues[i].equals(currentValue)) {
