@@ -21,13 +21,15 @@ public class AdvancedSettingsFragment extends PreferenceFragmentWithoutBottomBan
 
 	private Preference        clearPreference;
 
+	private Preference.OnPreferenceClickListener clearPreferenceClickListener;
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		addPreferencesFromResource(R.xml.advanced_preferences);
 		clearPreference = findPreference(getString(R.string.prefs_key_clear_all_shared_preferences));
-		clearPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+		clearPreference.setOnPreferenceClickListener(clearPreferenceClickListener = new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				// Removes every key of the default preferences. apply() writes asynchronously, so
@@ -50,6 +52,13 @@ public class AdvancedSettingsFragment extends PreferenceFragmentWithoutBottomBan
 			PreferenceCategory preferenceCategory = (PreferenceCategory) findPreference(getString(R.string.prefs_key_advanced_settings));
 			preferenceCategory.removePreference(clearPreference);
 		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+
+		clearPreference.setOnPreferenceClickListener(clearPreferenceClickListener);
 	}
 
 	@Override
