@@ -102,6 +102,9 @@ class IssueReporterViewModel(
                     } else IssueReporterEvents.JiraIssueError
                 }
             }
+            this@IssueReporterViewModel._dataCollectionState.update {
+                it.copy(isLoading = false)
+            }
             // Exactly one event goes out per submission, whichever branch ran.
             _reporterEvents.emit(event)
         }
