@@ -73,7 +73,7 @@ fun SkiRegionsNearbyCard(
             style = MaterialTheme.typography.bodyLarge,
             color = MaterialTheme.colorScheme.primary,
             fontSize = 16.sp,
-            modifier = modifier.semantics { heading() }
+            modifier = Modifier.semantics { heading() }
         )
         Spacer(modifier = Modifier.height(16.dp))
         LazyRow(
