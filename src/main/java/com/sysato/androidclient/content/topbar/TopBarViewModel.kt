@@ -15,6 +15,7 @@ import com.sysato.navigation.NavigationUserAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TopBarViewModel(
@@ -25,6 +26,8 @@ class TopBarViewModel(
 
     private val _uiStateFlow = MutableStateFlow(TopBarUiState())
     val uiStateFlow = _uiStateFlow.asStateFlow()
+
+    private var loadJob: Job? = null
 
     fun initialize(params: TopBarParams) {
         // The static flags are applied at once so the bar can render before favorites load;
@@ -38,7 +41,8 @@ class TopBarViewModel(
             )
         }
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Kotlin orders false before true, so the descending sort moves the favorite whose
             // cityCode equals params.cityId to the front. The sort is stable, so the rest keep the
             // order from getSortedFavorites.
@@ -69,8 +73,8 @@ class TopBarViewModel(
                 null
             }
 
-            // Each initialize call launches its own load. If calls overlap, whichever coroutine
-            // finishes last sets locationList.
+            // Each initialize call cancels the previous load, so only the latest call sets
+            // locationList.
             _uiStateFlow.update { uiState ->
                 uiState.copy(
                     title = params.title,
