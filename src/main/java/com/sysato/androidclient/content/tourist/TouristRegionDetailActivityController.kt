@@ -40,7 +40,6 @@ class TouristRegionDetailActivityController : DeeplinkActivityController(), Koin
     override fun onCreate(savedInstance: Bundle?, activity: MainActivity) {
         super.onCreate(savedInstance, activity)
         val externalId = requestParamString ?: return
-        if (savedInstance != null) return
         activity.lifecycleScope.launch {
             val favorite = favoriteDataSource.getLocationsByType(FavoriteType.TYPE_TOURIST_REGION)
                 .firstOrNull { it.externalId == externalId }
@@ -48,6 +47,7 @@ class TouristRegionDetailActivityController : DeeplinkActivityController(), Koin
                 regionName = it
                 activity.supportActionBar?.title = it
             }
+            if (savedInstance != null) return@launch
             val fragment = WebAppFragment.newInstance(
                 activity.getString(R.string.tourist_region_url, externalId),
                 TouristRegionWebViewErrorHandler(externalId),
