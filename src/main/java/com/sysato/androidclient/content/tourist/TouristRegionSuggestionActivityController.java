@@ -69,6 +69,10 @@ public class TouristRegionSuggestionActivityController extends SimpleContentActi
                     .persistRx(touristRegionSuggestion)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(throwable -> {
+                        WeatherExceptionHandler.trackException(new Exception(throwable));
+                        activity.finish();
+                    })
                     .onErrorComplete()
                     .doOnSuccess(ignore -> {
                         activity.startActivity(TouristRegionDetailActivityController
