@@ -105,6 +105,7 @@ public class TeaserItemAdapter extends ArrayAdapter<CategoryFragment.VideoRow> {
         // INVISIBLE hides the teaser but keeps its space in the list.
         if (video == null) {
             holder.root.setVisibility(View.INVISIBLE);
+            rowView.setOnClickListener(null);
         } else {
             holder.root.setVisibility(View.VISIBLE);
 
