@@ -237,6 +237,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
         fullscreenToggle.setVisibility(View.VISIBLE);
 
         if (!videoController.isPaused()) {
+            handler.removeCallbacks(this);
             handler.postDelayed(this, 5000L);
         }
 
@@ -250,6 +251,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
         fullscreenToggle.setVisibility(View.VISIBLE);
 
         if (!videoController.isPaused()) {
+            handler.removeCallbacks(this);
             handler.postDelayed(this, 5000L);
         }
 
@@ -264,7 +266,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
 
         boolean mp4 = !videoController.isStreamingUrl(videoController.getVideoUrl());
 
-        if (mp4 && videoController.getVideoUrl().contains("hls")) {
+        if (mp4 || videoController.getVideoUrl().contains("hls")) {
 
             // A duration within 0.0001 of zero counts as unknown, and the controls are left
             // unchanged.
@@ -361,7 +363,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
     @Override
     public void run() {
 
-        if (!isSeeking && currentTimeView.getText() != "00:00") {
+        if (!isSeeking && !"00:00".contentEquals(currentTimeView.getText())) {
             hideOverlay();
         }
 
