@@ -56,11 +56,15 @@ public class VideoActivity extends AppCompatActivity {
         } else {
             // The fragment must exist before the first getPlaybackHelper call, because the helper
             // keeps the reference it gets at construction.
-            taskManagerFragment = new TaskManagerFragment<>();
-            getSupportFragmentManager()
-                    .beginTransaction()
-                    .add(taskManagerFragment, TaskManagerFragment.TAG)
-                    .commit();
+            taskManagerFragment = (TaskManagerFragment<AppCompatActivity>) getSupportFragmentManager()
+                    .findFragmentByTag(TaskManagerFragment.TAG);
+            if (taskManagerFragment == null) {
+                taskManagerFragment = new TaskManagerFragment<>();
+                getSupportFragmentManager()
+                        .beginTransaction()
+                        .add(taskManagerFragment, TaskManagerFragment.TAG)
+                        .commit();
+            }
 
             getPlaybackHelper().setUp();
             getPlaybackHelper().prepare();
