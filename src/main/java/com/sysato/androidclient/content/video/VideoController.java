@@ -90,7 +90,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
         Injector.inject(this);
 
         //for tracking purpose set video source
-        if (VideoDescriptor.Source.VIDEO_FROM_CATEGORY != sourceDescriptor.getSource() && VideoDescriptor.Source.VIDEO_FROM_LOCATION != sourceDescriptor.getSource()) {
+        if (VideoDescriptor.Source.VIDEO_FROM_CATEGORY == sourceDescriptor.getSource() || VideoDescriptor.Source.LIVE_FROM_CATEGORY == sourceDescriptor.getSource()) {
             // trackingData is static, so building another controller replaces the tracking info
             // seen by every instance.
             trackingData = VideoTrackingInfo.forCategoryVideo();
@@ -119,6 +119,8 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
      * otherwise only pauses
      */
     public void onStop() {
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         // The screen state tells leaving the screen apart from the display switching off; with the
         // display off, playback is only paused so it can continue later.
         boolean screenOn = ((PowerManager) activity.getSystemService(Context.POWER_SERVICE)).isScreenOn();
@@ -293,8 +295,11 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
      */
     public void onResume() {
         DebugLog.d("Veeplayer", "VideoController: , onResume()");
+        // Guarded because registering the same subscriber twice is an error in EventBus.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         // Branch order matters: a pending browser return takes precedence over the paused and back
-        // handling, and EventBus registration happens only on the non-back path.
+        // handling, and EventBus registration happens on every resume.
         if (AdPlaybackState.browserReturnPending) {
             returnFromBrowser();
 
@@ -328,9 +333,6 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
                     startPlayback();
 
                 }
-                // Guarded because registering the same subscriber twice is an error in EventBus.
-                if (!EventBus.getDefault().isRegistered(this))
-                    EventBus.getDefault().register(this);
             }
 
 
