@@ -140,10 +140,13 @@ public class VideoDetailActivity extends BaseActivity {
             Toast.makeText(this, R.string.error_video_unknown, Toast.LENGTH_LONG).show();
             finish();
         } else {
-            // The task manager fragment is added before the playback helper is created, because
-            // the helper captures it.
-            taskManagerFragment = new TaskManagerFragment<>();
-            getSupportFragmentManager().beginTransaction().add(taskManagerFragment, TaskManagerFragment.TAG).commit();
+            // The task manager fragment is restored or added before the playback helper is created,
+            // because the helper captures it.
+            taskManagerFragment = (TaskManagerFragment<AppCompatActivity>) getSupportFragmentManager().findFragmentByTag(TaskManagerFragment.TAG);
+            if (taskManagerFragment == null) {
+                taskManagerFragment = new TaskManagerFragment<>();
+                getSupportFragmentManager().beginTransaction().add(taskManagerFragment, TaskManagerFragment.TAG).commit();
+            }
 
             getPlaybackHelper().setUp();
             getPlaybackHelper().start();
