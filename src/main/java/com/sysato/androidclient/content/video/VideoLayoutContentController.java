@@ -136,12 +136,11 @@ public class VideoLayoutContentController implements ContentController {
                     taskManager.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // Filtering uses this instance's descriptor. The teasers go to
-                            // whichever controller is active when the runnable executes, or
-                            // nowhere if none is.
+                            // Filtering uses this instance's descriptor. The teasers are shown
+                            // only if this controller is active when the runnable executes.
                             VideoItem[] teasers = filterTeasers(result);
                             VideoLayoutContentController controller = activeController.get();
-                            if (controller != null) {
+                            if (controller == VideoLayoutContentController.this) {
                                 controller.showTeasers(teasers);
                             }
                         }
