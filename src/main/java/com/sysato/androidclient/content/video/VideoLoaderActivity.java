@@ -72,10 +72,11 @@ public class VideoLoaderActivity extends LoaderActivity {
 
                 public void onVideoLoaded(VideoItem[] result, DataMetadata metaData) {
                     request.recycle();
-                    // Only the first item is used. When hasItems reports none, neither the detail
-                    // screen nor the error is shown.
+                    // Only the first item is used. When hasItems reports none, the error is shown.
                     if (hasItems(result)) {
                         openVideoDetail(result[0]);
+                    } else {
+                        showError();
                     }
                 }
             });
