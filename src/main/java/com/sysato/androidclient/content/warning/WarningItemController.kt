@@ -125,6 +125,8 @@ class WarningItemController(
     }
 
     private fun showInfoItems(infoItems: List<NcastInfoItemsCollection>) {
+        // replace rows from any earlier request
+        infoItemContainer.removeAllViews()
         infoItems.forEach { item ->
             // inflate new info view item
             val infoView = LayoutInflater.from(context)
