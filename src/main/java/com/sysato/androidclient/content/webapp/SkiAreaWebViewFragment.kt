@@ -47,11 +47,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
- * Set once a local error page is shown and checked by its touch handler before retrying. The shown
- * code never resets it.
+ * Set once a local error page is shown and checked by its touch handler before retrying. The
+ * handler clears it when it starts a retry.
  */
 class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>(), JavaScriptEventListener {
     private var hasError: Boolean = false
+
+    private var isWebViewSetUp: Boolean = false
 
     companion object {
         private const val ARG_URL = "webview_fragment_url"
@@ -117,6 +119,7 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>(), Ja
         binding.webView.setOnTouchListener { _, event ->
             if (hasError && event.action == MotionEvent.ACTION_DOWN) {
                 if (connectionLiveData.hasActiveNetwork) {
+                    hasError = false
                     loadUrl(
                         arguments?.getString(ARG_URL)
                             ?: getString(R.string.prefs_key_experimental_ski_area_details_default_url)
@@ -144,11 +147,16 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>(), Ja
     }
 
     override fun onDestroyView() {
+        isWebViewSetUp = false
         binding.webView.destroy()
         super.onDestroyView()
     }
 
     private fun setupWebView() {
+        if (isWebViewSetUp) {
+            return
+        }
+        isWebViewSetUp = true
         binding.updateWebviewContainer.gone()
         binding.webView.visible()
 
