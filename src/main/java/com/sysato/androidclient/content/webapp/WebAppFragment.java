@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -315,8 +316,17 @@ public class WebAppFragment extends PageFragment<FragmentWebappBinding> {
                 boolean isUserGesture,
                 Message resultMsg) {
             // Hands a fresh WebView back through the message transport; returning true tells
-            // WebView that the window was created.
+            // WebView that the window was created. The new window's first URL is loaded into the
+            // shown WebView and the new one is destroyed.
             WebView newWebView = new WebView(view.getContext());
+            newWebView.setWebViewClient(new WebViewClient() {
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView popup, String url) {
+                    view.loadUrl(url);
+                    view.post(popup::destroy);
+                    return true;
+                }
+            });
             WebView.WebViewTransport transport =
                     (WebView.WebViewTransport) resultMsg.obj;
             transport.setWebView(newWebView);
