@@ -151,6 +151,8 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
     private var isRadarTimeOut: Boolean = false
     private var isLocationPopupOpened: Boolean = false
     private var timeOutJob: Job? = null
+    private var userLocationJob: Job? = null
+    private val popupWebViews = mutableListOf<WebView>()
 
     private var radarTimeFrame: String? = "nearcast"
     private var radarScreenName: String? = null
@@ -284,7 +286,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
                     )
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // When offline at setup, the local error page is shown instead of attempting a load.
         when (connectionManager.connected) {
@@ -366,6 +368,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         if (hasError && connectionManager.connected) {
             loadUrl()
             gone(binding.buttonRetry)
+            binding.radarWebView.setOnTouchListener(null)
         } else {
             requireContext().showToast(R.string.connection_info_offline, isLong = false)
             WeatherExceptionHandler.trackException(
@@ -407,6 +410,8 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
         radarJsInterface = null
         binding.radarWebView.clearFocus()
         binding.radarWebView.destroy()
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
         // Restores the action bar that radarLoaded hides.
         requireActivity().runOnUiThread { (activity as? AppCompatActivity)?.supportActionBar?.show() }
         super.onDestroyView()
@@ -648,12 +653,13 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
     }
 
     /**
-     * Each call adds another collector on the shared location flow. A location is forwarded only
+     * Each call replaces the previous collector on the shared location flow. A location is forwarded only
      * once a lookup has stopped running and was requested for the map source. Every other emission
      * is tracked as an exception.
      */
     private fun setUserLocation() {
-        locationManager
+        userLocationJob?.cancel()
+        userLocationJob = locationManager
             .locationSharedFlow
             .onEach { currentLocation ->
                 val location = currentLocation.location
@@ -675,7 +681,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
                     )
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun updateTalsano(radarLocationId: String, radarUrl: String) {
@@ -772,7 +778,6 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
             request: WebResourceRequest,
             error: WebResourceErrorCompat
         ) {
-            super.onReceivedError(view, request, error)
             // check if the page is loaded in the main frame
             if (request.isForMainFrame) {
                 val description = WebviewUtils.getErrorDescription(error)
@@ -814,6 +819,7 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
             // The page's request for a new window is answered with a WebView that is never added
             // to the layout. True is returned even when no window could be handed over.
             val newWebView = WebView(view.context)
+            popupWebViews.add(newWebView)
             (resultMsg.obj as WebView.WebViewTransport).webView = newWebView
             resultMsg.sendToTarget()
 
