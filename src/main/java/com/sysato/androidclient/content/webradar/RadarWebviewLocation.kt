@@ -102,6 +102,7 @@ class RadarWebviewLocation(
         // The source filter ignores settings results requested by other screens sharing this flow.
         if (isLocationSettingsRequestMapFeature && state.isGranted) {
             showLocationInfoToast(activity, LocationToast.STARTING_SEARCH)
+            requestLocationUpdate()
         }
     }
 
