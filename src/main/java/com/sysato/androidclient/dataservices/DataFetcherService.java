@@ -123,6 +123,7 @@ public class DataFetcherService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         executor.shutdown();
         AppLog.d("Stopping DataFetcherService.");
     }
@@ -357,7 +358,7 @@ public class DataFetcherService extends Service {
      * Debounces stopping. Every finished task restarts a 310000 ms timer, and the service stops
      * only if no task is active when the timer fires.
      */
-    private void scheduleStopSelf() {
+    private synchronized void scheduleStopSelf() {
         if (stopSelfTask == null) {
             stopSelfTask = new Runnable() {
                 @Override
