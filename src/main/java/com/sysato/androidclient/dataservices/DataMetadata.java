@@ -35,8 +35,8 @@ public class DataMetadata implements Parcelable {
      * flag as a byte.
      */
     public DataMetadata(Parcel in) {
-        requestDate = new Date(in.readLong());
-        expiresDate = new Date(in.readLong());
+        requestDate = (Date) in.readValue(Date.class.getClassLoader());
+        expiresDate = (Date) in.readValue(Date.class.getClassLoader());
         conditionalCacheHit = in.readByte() != 0;
     }
 
@@ -87,8 +87,8 @@ public class DataMetadata implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // same order as read in DataMetadata(Parcel)
-        dest.writeLong(requestDate.getTime());
-        dest.writeLong(expiresDate.getTime());
+        dest.writeValue(requestDate);
+        dest.writeValue(expiresDate);
         // The boolean is stored as one byte, 1 for true and 0 for false.
         dest.writeByte((byte) (conditionalCacheHit ? 1 : 0));
     }
