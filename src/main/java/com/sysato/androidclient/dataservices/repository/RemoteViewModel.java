@@ -34,6 +34,8 @@ public abstract class RemoteViewModel<T> extends ViewModel {
 	   so that each one is only registered once.
 	*/
 	private final HashSet<LifecycleOwner> observedLifecycles = new HashSet<>();
+	/* Source of the most recent fetch; earlier sources are removed from liveData. */
+	private MutableLiveData<Result<T>> currentSource;
 
 	/**
 	 * Removes only the LiveData observers of this owner. A resume observer stays registered, and
@@ -67,9 +69,13 @@ public abstract class RemoteViewModel<T> extends ViewModel {
 	}
 
 	private void executeFetchData(boolean cache, @NonNull final RemoteDataProvider<T> remoteDataProvider) {
-		// Each fetch gets its own source, and sources are never removed. A callback from an
-		// earlier fetch still writes into liveData after a newer fetch has started.
+		// Each fetch gets its own source, and the previous one is removed, so a callback from an
+		// earlier fetch no longer writes into liveData after a newer fetch has started.
 		final MutableLiveData<Result<T>> repositoryLiveData = new MediatorLiveData<>();
+		if (currentSource != null) {
+			liveData.removeSource(currentSource);
+		}
+		currentSource = repositoryLiveData;
 		liveData.addSource(repositoryLiveData, value -> liveData.setValue(value));
 		// Publishing LOADING before enqueueing lets FORCE_FETCH, CONDITIONAL_FETCH and resume see
 		// a running fetch and skip a second one.
@@ -243,8 +249,8 @@ public abstract class RemoteViewModel<T> extends ViewModel {
 
 	/** adds a {@link LifecycleObserver} to auto-refresh data on resume */
 	private void registerForFetchOnResume(LifecycleOwner lifecycleOwner) {
-		// Owners are never removed from the set, even by detachAll, so each owner gets at most one
-		// resume observer for the life of this model.
+		// Owners are removed from the set only when destroyed, not by detachAll, so each owner gets
+		// at most one resume observer for its lifetime.
 		if (observedLifecycles.contains(lifecycleOwner)) {
 			return;
 		}
@@ -256,6 +262,12 @@ public abstract class RemoteViewModel<T> extends ViewModel {
 				if (liveData.getValue() != null && (liveData.getValue().status != Status.LOADING)) {
 					fetchData();
 				}
+			}
+
+			@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+			void onDestroy() {
+				lifecycleOwner.getLifecycle().removeObserver(this);
+				observedLifecycles.remove(lifecycleOwner);
 			}
 		};
 		lifecycleOwner.getLifecycle().addObserver(resumeObserver);
