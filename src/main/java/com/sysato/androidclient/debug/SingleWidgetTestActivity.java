@@ -81,6 +81,15 @@ public class SingleWidgetTestActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (currentAppWidgetId != 0) {
+            appWidgetHost.deleteAppWidgetId(currentAppWidgetId);
+            currentAppWidgetId = 0;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
 
@@ -133,6 +142,8 @@ public class SingleWidgetTestActivity extends AppCompatActivity {
         final boolean allowed = appWidgetManager.bindAppWidgetIdIfAllowed(currentAppWidgetId, appWidgetInfo.provider, widgetDimensionsBundle);
 
         if (!allowed) {
+            appWidgetHost.deleteAppWidgetId(currentAppWidgetId);
+            currentAppWidgetId = 0;
             throw new RuntimeException("Missing permissions");
         }
 
