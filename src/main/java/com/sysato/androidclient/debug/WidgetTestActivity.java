@@ -70,6 +70,13 @@ public class WidgetTestActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_BIND_APPWIDGET:
+                    // The pass allocates fresh ids, so the approved id is freed first.
+                    if (data != null) {
+                        int approvedId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+                        if (approvedId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+                            appWidgetHost.deleteAppWidgetId(approvedId);
+                        }
+                    }
                     autoAddResizableWidget();
                     break;
             }
