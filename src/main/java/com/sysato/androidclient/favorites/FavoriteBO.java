@@ -170,32 +170,34 @@ public class FavoriteBO implements AppUpdateConsumer {
     }
 
     /**
-     * Only IllegalStateException is turned into an empty list. Other exceptions reach the caller.
+     * Only IllegalStateException is turned into null. Other exceptions reach the caller.
      */
+    @Nullable
     private List<Favorite> getFavoritesByType(FavoriteType type) {
         try {
             return myFavoriteDao.getMyFavoritesByType(type.toInt());
         } catch (IllegalStateException e) {
             Timber.v(e);
-            return Collections.emptyList();
+            return null;
         }
     }
 
     @Override
     @AnyThread
     public void onAppUpdate(@NonNull UpdateOrigin aUpdateOrigin) {
-        // If the query fails, this list is empty, so the set passed to the pollen cleanup is empty
-        // too.
+        // If the query fails, this list is null and the pollen cleanup is skipped.
         final List<Favorite> favorites = getFavoritesByType(FavoriteType.TYPE_LOCATION);
 
-        // A set, so a region shared by several location favorites is passed once.
-        HashSet<String> pollenRegionsInUse = new HashSet<>();
-        for (Favorite fav : favorites) {
-            if (fav.getPollenRegionId() != null) {
-                pollenRegionsInUse.add(fav.getPollenRegionId());
+        if (favorites != null) {
+            // A set, so a region shared by several location favorites is passed once.
+            HashSet<String> pollenRegionsInUse = new HashSet<>();
+            for (Favorite fav : favorites) {
+                if (fav.getPollenRegionId() != null) {
+                    pollenRegionsInUse.add(fav.getPollenRegionId());
+                }
             }
+            pollenRegionsDataSource.cleanupPollenRegionsBlocking(pollenRegionsInUse);
         }
-        pollenRegionsDataSource.cleanupPollenRegionsBlocking(pollenRegionsInUse);
         // Both cleanups run before updateFavorites, so the refresh starts from the reduced data.
         myFavoriteDao.deleteAutoLocationDuplicates();
         updateFavorites();
