@@ -788,7 +788,7 @@ public class MyFavoriteBO implements TouristRegionFavoriteBO, AppUpdateConsumer,
             // devices A then B at index 1 give [first, B, A, ...].
             newNetatmoFavorites.add(getIndexToAdd(currentFavorites), favorite);
         }
-        reorderAndPersistFavorites(newNetatmoFavorites, DbOperation.Updated);
+        reorderAndPersistFavorites(newNetatmoFavorites, DbOperation.Created);
     }
 
     /**
