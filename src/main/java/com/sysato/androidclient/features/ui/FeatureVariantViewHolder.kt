@@ -71,7 +71,7 @@ class FeatureVariantViewHolder(
              * If the item is already available, clicking it selects it as the
              * current active icon set, else it leads to the shop screen
              */
-            val locked = item.isAvailable().value != true
+            val locked = item.isDefault.not() && item.isAvailable().value != true
             if (!locked) {
                 item.select(context, true)
                 // Refresh current item to adapter
