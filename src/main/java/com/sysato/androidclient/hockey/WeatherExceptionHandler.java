@@ -85,11 +85,14 @@ public class WeatherExceptionHandler {
         boolean userConsent = new CrashlyticsConsent(context).getConsent();
         if (userConsent) {
             crashReportsEnabled = true;
-            // The planted tree forwards every Timber message to Crashlytics and records any
-            // attached throwable. Each call with consent plants one more tree.
+            // While reporting is enabled, the planted tree forwards every Timber message to
+            // Crashlytics and records any attached throwable. Each call with consent plants one more tree.
             Timber.plant(new Timber.Tree() {
                 @Override
                 protected void log(int priority, @Nullable String tag, @NotNull String message, @Nullable Throwable throwable) {
+                    if (!crashReportsEnabled) {
+                        return;
+                    }
                     FirebaseCrashlytics.getInstance().log(message);
                     if (throwable != null) {
                         FirebaseCrashlytics.getInstance().recordException(throwable);
@@ -103,7 +106,7 @@ public class WeatherExceptionHandler {
     }
 
     public static void disableCrashReporting() {
-        // Only stops further direct reports; a Timber tree that is already planted stays in place.
+        // Stops further reports; a Timber tree that is already planted stays in place but forwards nothing.
         crashReportsEnabled = false;
     }
 
