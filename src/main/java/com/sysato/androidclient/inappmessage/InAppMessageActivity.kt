@@ -1,6 +1,7 @@
 package com.sysato.androidclient.inappmessage
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -91,7 +92,11 @@ class InAppMessageActivity : BaseVBActivity<ActivityInAppMessageBinding>() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so it is not opened.
+                }
                 return true // the link is opened by an external app instead of the web view
             }
         }
