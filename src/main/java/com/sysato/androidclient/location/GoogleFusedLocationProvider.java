@@ -187,6 +187,9 @@ public class GoogleFusedLocationProvider implements LocationProvider {
      * Each call builds and connects a new client and replaces apiClient.
      */
     private void connect(final GoogleApiClient.ConnectionCallbacks connectionCallback, final GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        if (this.apiClient != null) {
+            this.apiClient.disconnect();
+        }
         this.apiClient = new GoogleApiClient.Builder(this.context)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(connectionCallback)
@@ -316,7 +319,7 @@ public class GoogleFusedLocationProvider implements LocationProvider {
 
         @Override
         public void onLocationChanged(Location location) {
-            for (final LocationCallback listener : listeners) {
+            for (final LocationCallback listener : new LinkedList<>(listeners)) {
                 listener.onLocationChanged(location);
             }
         }
