@@ -131,13 +131,19 @@ class LocationFetchHandler @Inject constructor(
 
             locationResult.onSuccess { searchLocationCollection ->
                 withContext(dispatcherMain) {
-                    locationFetchCallback?.onSuccess(searchLocationCollection.searchLocations.first())
-                        ?: locationFetchCallback?.onFailure(SearchResultException(DataFetchingError.EMPTY_RESPONSE))
+                    searchLocationCollection.searchLocations.firstOrNull()?.let { locationFetchCallback.onSuccess(it) }
+                        ?: locationFetchCallback.onFailure(SearchResultException(DataFetchingError.EMPTY_RESPONSE))
                 }
             }
 
             locationResult.onFailure { failure ->
                 withContext(dispatcherMain) {
+                    // Stores the request again and schedules the retry job unless a newer request is pending.
+                    if (this@LocationFetchHandler.geoHash == null) {
+                        this@LocationFetchHandler.geoHash = geoHash
+                        callback = locationFetchCallback
+                        retryJobScheduler.scheduleJob()
+                    }
                     locationFetchCallback.onFailure(
                         SearchResultException(
                             DataFetchingError.createFrom(
