@@ -31,7 +31,7 @@ public class LocationHelper extends Thread implements LocationListener, TaskStat
 	private LocationResultHandler handler;
 	private long maxAge;
 	private long timeout;
-	private boolean stop;
+	private volatile boolean stop;
 	private Handler uiThreadCallback;
 	private StatusMessageHandler statusMessageHandler;
 	private long lastStatusUpdate;
@@ -155,14 +155,25 @@ public class LocationHelper extends Thread implements LocationListener, TaskStat
 
 		log.info("stop waiting... unregister from location updates...");
 
-		lm.removeUpdates(this);
+		// removed on the UI thread, after the posted registration has run
+		uiThreadCallback.post(new Runnable() {
 
-		// stop is set only by an accepted fix, so here the deadline passed.
-		if (!stop) {
-			log.info("no valid location found, timeout occured");
-			// wenn wir nicht aus onLocationChanged gestoppt wurden, dann ist der timeout zugeschlagen
+			@Override
+			public void run() {
+				lm.removeUpdates(LocationHelper.this);
+			}
+		});
 
-			handler.handleFixAquirationFailed(Resources.getResourceString(R.string.LocationHelper_kein_standort_gefunden));
+		// Unless an accepted fix set stop, the deadline passed; setting stop here keeps a late fix
+		// from reporting as well.
+		synchronized (this) {
+			if (!stop) {
+				stop = true;
+				log.info("no valid location found, timeout occured");
+				// wenn wir nicht aus onLocationChanged gestoppt wurden, dann ist der timeout zugeschlagen
+
+				handler.handleFixAquirationFailed(Resources.getResourceString(R.string.LocationHelper_kein_standort_gefunden));
+			}
 		}
 
 		updateStatus("", 100);
