@@ -7,8 +7,8 @@ fun LocationRequest.toGmsLocationRequest(): GmsLocationRequest =
     GmsLocationRequest()
         .setPriority(priority).apply {
             // Null intervals are skipped, leaving the Play Services defaults in place.
-            interval?.let { setInterval(it) }
-            fastestInterval?.let { setFastestInterval(it) }
+            this@toGmsLocationRequest.interval?.let { setInterval(it) }
+            this@toGmsLocationRequest.fastestInterval?.let { setFastestInterval(it) }
         }
 
 /**
