@@ -24,7 +24,7 @@ class LocationServicesImpl : LocationServices {
         val client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context)
         client.requestLocationUpdates(
             request.toGmsLocationRequest(),
-            LocationService.createPendingLocationIntent(context)
+            pendingIntent
         )
     }
 
