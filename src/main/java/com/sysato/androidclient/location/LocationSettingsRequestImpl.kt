@@ -44,7 +44,7 @@ class LocationSettingsRequestImpl : LocationSettingsRequest {
         callback: LocationSettingsCallback
     ) {
         // A non-ApiException fails the cast and ends in errorOccurred; status codes other than the
-        // two handled get no callback.
+        // two handled also end in errorOccurred.
         try {
             val statusCode = (apiException as ApiException).statusCode
             when (statusCode) {
@@ -59,6 +59,9 @@ class LocationSettingsRequestImpl : LocationSettingsRequest {
                     )
                 }
                 LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
+                    callback.errorOccurred()
+                }
+                else -> {
                     callback.errorOccurred()
                 }
             }
