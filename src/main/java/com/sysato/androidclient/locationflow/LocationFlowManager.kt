@@ -228,7 +228,9 @@ class LocationFlowManager(
         appSystemSettingsLauncher?.unregister()
         permissionLauncher?.unregister()
         gpsLauncher?.unregister()
+        permissionContinuation?.safeResume(false)
         permissionContinuation = null
+        gpsContinuation?.safeResume(false)
         gpsContinuation = null
     }
 }
