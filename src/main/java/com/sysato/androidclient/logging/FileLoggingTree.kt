@@ -27,7 +27,7 @@ class FileLoggingTree(
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val line = buildString {
-            append(timeFormat.format(Date())).append(' ').append(PRIORITY_LETTERS.getOrElse(priority) { '?' })
+            append(synchronized(timeFormat) { timeFormat.format(Date()) }).append(' ').append(PRIORITY_LETTERS.getOrElse(priority) { '?' })
             append(' ').append(tag ?: "-").append(": ").append(message).append('\n')
             if (t != null) append(Log.getStackTraceString(t)).append('\n')
         }
