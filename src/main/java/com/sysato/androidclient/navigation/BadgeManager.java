@@ -265,9 +265,16 @@ public class BadgeManager {
         }
         if (changed) {
             persist();
-            // badges here is the parameter, not the field; 3 active ids and 3 given badges posts
-            // false.
-            EventBusHelper.post(new BadgeChangedEvent(activeRwdsBadgeIds.size() != badges.size()));
+            // Recount the unseen temporary badges still held in the badge map.
+            temporaryBadgeCount = 0;
+            for (List<Badge> list : this.badges.values()) {
+                for (Badge badge : list) {
+                    if (TextUtils.equals("temporary", badge.type()) && !badgeIdsViewedByUser.contains(badge.id())) {
+                        temporaryBadgeCount += 1;
+                    }
+                }
+            }
+            notifyDataSetChanged();
         }
     }
 
