@@ -23,6 +23,9 @@ import com.sysato.androidclient.utils.model.Wrapper;
 import com.sysato.androidclient.webservices.model.Current;
 import com.sysato.androidclient.webservices.model.CurrentWeather;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 
 /**
@@ -43,6 +46,11 @@ public class FavoriteLocationItemController extends NavigationItemController
     ModelMapper mapper;
     @Inject
     TemperatureFormatter weatherDataUtils;
+
+    /**
+     * The row that last asked for each favorite whose weather is still loading.
+     */
+    private final Map<Wrapper<MyFavorite, CurrentWeather>, ViewHolder> loadingHolders = new IdentityHashMap<>();
 
 
     public FavoriteLocationItemController(Context context)
@@ -72,6 +80,10 @@ public class FavoriteLocationItemController extends NavigationItemController
         final ViewHolder holder = (ViewHolder) convertView.getTag(R.id.menu_favorite_location);
         final Wrapper<MyFavorite, CurrentWeather> favoriteWrapper = item.getData();
         holder.title.setText(favoriteWrapper.getItem().getName());
+        holder.boundWrapper = favoriteWrapper;
+        holder.temperature.setText(null);
+        holder.weather.setVisibility(View.INVISIBLE);
+        holder.warning.setVisibility(View.INVISIBLE);
 
 
         // Only favorites of type 0 load weather; other types show just the title and the
@@ -102,6 +114,7 @@ public class FavoriteLocationItemController extends NavigationItemController
 
         if (wrapper.isLoading())
         {
+            loadingHolders.put(wrapper, holder);
             return;
         }
 
@@ -109,6 +122,7 @@ public class FavoriteLocationItemController extends NavigationItemController
 
         // Set before fetching so a rebind during the request does not start a second one.
         wrapper.setLoading(true);
+        loadingHolders.put(wrapper, holder);
 
         fetcher.fetch(request, CurrentWeather.class, new DataCallback<CurrentWeather>()
         {
@@ -118,6 +132,7 @@ public class FavoriteLocationItemController extends NavigationItemController
             {
                 // Clearing the flag lets the next bind retry; the row shows no weather.
                 wrapper.setLoading(false);
+                loadingHolders.remove(wrapper);
             }
 
 
@@ -127,7 +142,11 @@ public class FavoriteLocationItemController extends NavigationItemController
                 wrapper.setLoading(false);
                 wrapper.setResult(response);
                 wrapper.setMetadata(metadata);
-                setWeather(holder, wrapper.getResult().getCity().getCurrent(), metadata);
+                final ViewHolder target = loadingHolders.remove(wrapper);
+                if (target != null && target.boundWrapper == wrapper)
+                {
+                    setWeather(target, wrapper.getResult().getCity().getCurrent(), metadata);
+                }
             }
         });
     }
@@ -203,6 +222,7 @@ public class FavoriteLocationItemController extends NavigationItemController
         final ImageView weather;
         final View warning;
         final ImageView userLocationIcon;
+        Wrapper<MyFavorite, CurrentWeather> boundWrapper;
 
 
         public ViewHolder(View view)
