@@ -99,15 +99,7 @@ class NavigationDrawerFragment :
 
     private val viewModel: MenuViewModel by viewModel()
 
-    private val footerBinding by lazy {
-        // Inflated with the list as parent for layout params but not attached, because
-        // addFooterView attaches it.
-        ViewNavigationDrawerOtherBinding.inflate(
-            requireActivity().layoutInflater,
-            binding.navigationListview,
-            false,
-        )
-    }
+    private lateinit var footerBinding: ViewNavigationDrawerOtherBinding
 
     private fun executeClick(position: Int) {
         trackItemTap(navigationItemAdapter?.getItem(position))
@@ -149,6 +141,14 @@ class NavigationDrawerFragment :
     @Override
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        // Inflated with the list as parent for layout params but not attached, because
+        // addFooterView attaches it.
+        footerBinding = ViewNavigationDrawerOtherBinding.inflate(
+            requireActivity().layoutInflater,
+            binding.navigationListview,
+            false,
+        )
 
         // The footer is added as a non-selectable row, so tapping its background does not trigger
         // the item click listener.
@@ -415,13 +415,13 @@ class NavigationDrawerFragment :
      * Handles temperature changes. Restarts sticky notification and refreshes the menu list.
      */
     private fun onTemperatureChanged() {
-        // This is launched in the fragment's scope rather than the view's. Each emission restarts
+        // This is launched in the view's scope rather than the fragment's. Each emission restarts
         // the sticky notification and then redraws the rows so temperatures show in the new unit.
         temperatureChangeManager.temperatureChangedStateFlow
             .onEach {
                 stickyNotificationHelper.restartStickyNotification()
                 navigationItemAdapter?.notifyDataSetChanged()
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeStates() {
@@ -445,11 +445,11 @@ class NavigationDrawerFragment :
             }.launchIn(
                 viewLifecycleOwner.lifecycleScope,
             )
-        // This runs in the view model's scope, so it keeps collecting across view recreation;
+        // This runs in the view's scope, so it stops collecting when the view is destroyed;
         // onBadgeChanged touches only the toggle.
         badgeManager.badgeChangedStateFlow.onEach {
             onBadgeChanged(it)
-        }.launchIn(viewModel.viewModelScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         onTemperatureChanged()
     }
