@@ -254,6 +254,9 @@ public class NavigationItemBuilder {
         title = null;
         favorite = null;
         externalId = null;
+        cityCode = null;
+        subtitle = null;
+        badges = null;
         icon = 0;
         menuType = ContentConstants.Menu.CAPTION;
     }
