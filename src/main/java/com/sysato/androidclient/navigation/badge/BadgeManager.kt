@@ -135,6 +135,7 @@ class BadgeManager(
   }
 
   private fun removeInactiveBadges() {
+    if (activeRwdsBadgeIds.isEmpty()) return
     val iterator = badgeIdsViewedByUser.iterator()
     while (iterator.hasNext()) {
       val badgeId = iterator.next()
@@ -145,8 +146,8 @@ class BadgeManager(
   }
 
   /**
-   * Ids not in activeRwdsBadgeIds are pruned before saving, so only those ids are written to
-   * preferences.
+   * When activeRwdsBadgeIds is not empty, ids not in it are pruned before saving, so only those
+   * ids are written to preferences.
    */
   private fun persist() {
     removeInactiveBadges()
