@@ -118,7 +118,11 @@ public class MenuOrderBO {
 			// Only the first argument is saved.
 			final MenuOrder menuOrder = params[0];
 			final String language = WebserviceUtils.getLanguage();
-			final long menuOrderId = getOrCreateMenuOrder(language).getId();
+			final DBMenuOrder dbMenuOrder = getOrCreateMenuOrder(language);
+			if (dbMenuOrder == null) {
+				return null;
+			}
+			final long menuOrderId = dbMenuOrder.getId();
 			// Existing items are removed first, so a save replaces both stored sections instead of
 			// appending to them.
 			deleteItemsOfOrder(menuOrderId);
