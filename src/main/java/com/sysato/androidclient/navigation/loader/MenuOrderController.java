@@ -91,6 +91,10 @@ public class MenuOrderController {
      */
     private List<NavigationItem> weatherSection;
     private List<NavigationItem> moreSection;
+    /**
+     * True once a web order has been shown since the last loadMenu.
+     */
+    private boolean webOrderShown;
     private int radarIcon;
     private int liveCamsIcon;
     private int videosIcon;
@@ -168,6 +172,7 @@ public class MenuOrderController {
         // shown. The web result is then compared against it.
         weatherSection = null;
         moreSection = null;
+        webOrderShown = false;
 
         // The cached order is requested even when online, so a menu can appear without waiting for
         // the network.
@@ -508,10 +513,11 @@ public class MenuOrderController {
                     !sectionsMatch(moreSection, newMoreSection)) {
                 DebugLog.d(
                         MenuOrderController.this,
-                        "Menuorder will be updated from WEB. Weather Section has " + menuOrder.getWeatherSection().size() + " elements."
+                        "Menuorder will be updated from WEB. Weather Section has " + (menuOrder.getWeatherSection() != null ? menuOrder.getWeatherSection().size() : 0) + " elements."
                 );
                 weatherSection = newWeatherSection;
                 moreSection = newMoreSection;
+                webOrderShown = true;
                 callback.menuLoaded(weatherSection, moreSection);
                 // Only an order that changed the display is saved to the cache.
                 menuOrderBO.saveMenuOrder(menuOrder);
@@ -520,7 +526,7 @@ public class MenuOrderController {
     }
 
     /**
-     * Shows the cached order only while a section is still unset, so it never overwrites a web
+     * Shows the cached order only while no web order has been shown, so it never overwrites a web
      * order that arrived first.
      */
     private class CacheOrderListener implements MenuOrderBO.MenuOrderLoadedListener {
@@ -532,10 +538,10 @@ public class MenuOrderController {
 
         @Override
         public void onMenuOrderLoaded(final MenuOrder menuOrder) {
-            boolean updateMenu = weatherSection == null || moreSection == null;
+            boolean updateMenu = !webOrderShown;
             DebugLog.d(
                     MenuOrderController.this,
-                    "Menuorder loaded from CACHE. updating menu=" + updateMenu + ". Weather Section has " + menuOrder.getWeatherSection().size() + " elements."
+                    "Menuorder loaded from CACHE. updating menu=" + updateMenu + ". Weather Section has " + (menuOrder.getWeatherSection() != null ? menuOrder.getWeatherSection().size() : 0) + " elements."
             );
             if (updateMenu) {
                 weatherSection = buildWeatherSection(menuOrder);
