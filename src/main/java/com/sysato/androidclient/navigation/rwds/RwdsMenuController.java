@@ -61,6 +61,8 @@ public class RwdsMenuController {
 
     private List<NavigationItem> weatherSection, moreSection;
 
+    private boolean webMenuDisplayed;
+
     private final String version;
 
     public RwdsMenuController(final Activity activity) {
@@ -85,6 +87,7 @@ public class RwdsMenuController {
         // equal to a stale list.
         weatherSection = null;
         moreSection = null;
+        webMenuDisplayed = false;
 
         // The cache is asked first and the web request below may follow, so the callback can fire
         // twice, once for each source.
@@ -381,8 +384,11 @@ public class RwdsMenuController {
         }
         @Override
         public void failure(@NonNull DataFetchingError errorDescription) {
-            // Only logged; the loading callback is not told about the failure.
+            // The loading callback is told about the failure only when no menu is shown.
             Timber.e("An error occured while trying to fetch menu items. Error=" + errorDescription);
+            if (weatherSection == null && moreSection == null) {
+                callback.error();
+            }
         }
 
         @Override
@@ -398,6 +404,7 @@ public class RwdsMenuController {
 
                 weatherSection = webWeatherSection;
                 moreSection = webMoreSection;
+                webMenuDisplayed = true;
 
                 callback.menuLoaded(activity, weatherSection, moreSection);
 
@@ -416,9 +423,9 @@ public class RwdsMenuController {
 
         @Override
         public void menuLoaded(final RwdsMenu rwdsMenuResponse) {
-            // True while either section is still null, that is, before a web result has set both.
+            // True until a web result has been shown.
             // Only then is the cached menu shown.
-            boolean dataFromWebAlreadyDisplayed = weatherSection == null || moreSection == null;
+            boolean dataFromWebAlreadyDisplayed = !webMenuDisplayed;
             if (dataFromWebAlreadyDisplayed) {
                 weatherSection = buildWeatherSection(rwdsMenuResponse, false);
                 moreSection = buildMoreSection(rwdsMenuResponse, false);
