@@ -187,7 +187,7 @@ class LocationUpdatePeriodicJob(
 
         fun cancelJob(context: Context) {
 
-            WorkManager.getInstance(context).cancelAllWorkByTag(WORK_NAME)
+            WorkManager.getInstance(context).cancelAllWorkByTag(JOB_TAG)
 
             unregisterScreenStatusReceiver(context)
             val data: Data =
