@@ -109,11 +109,13 @@ fun Context.getNotification(
                     .putExtra("app_open_type", AppOpenType.PUSH_STICKY)
             }
 
-        val pendingIntentForecast =
-            PendingIntent.getActivity(this, 0, intentForecast, PendingIntent.FLAG_UPDATE_CURRENT.appendMutability(false))
-        contentViewBig.setOnClickPendingIntent(R.id.text_view_sticky_notification_forecast, pendingIntentForecast)
-        contentViewBig.setOnClickPendingIntent(R.id.sticky_container, pendingIntentForecast)
-        contentViewSmall.setOnClickPendingIntent(R.id.sticky_container, pendingIntentForecast)
+        if (intentForecast != null) {
+            val pendingIntentForecast =
+                PendingIntent.getActivity(this, 0, intentForecast, PendingIntent.FLAG_UPDATE_CURRENT.appendMutability(false))
+            contentViewBig.setOnClickPendingIntent(R.id.text_view_sticky_notification_forecast, pendingIntentForecast)
+            contentViewBig.setOnClickPendingIntent(R.id.sticky_container, pendingIntentForecast)
+            contentViewSmall.setOnClickPendingIntent(R.id.sticky_container, pendingIntentForecast)
+        }
 
         val mapDeeplink = EntryActivity.createDeeplinkIntent(this, Uri.parse("wettercom://maps"))
         // A distinct request code keeps this apart from the forecast PendingIntent, which also
