@@ -403,6 +403,9 @@ class OptimizelyCoreImpl @Inject constructor(
     override fun getVariation(featureKey: String): String {
         // Returns the text "null" instead of a null value when there is no user or variation key,
         // so callers always get a String.
+        if (!isInitialized) {
+            return "null"
+        }
         return user?.decide(featureKey)?.variationKey ?: "null"
     }
 
@@ -441,7 +444,9 @@ class OptimizelyCoreImpl @Inject constructor(
         attributes["IsNewUser"] = appSessionPreferences.isFirstSession
         attributes["NumberOfFavorites"] = generalPreferences.getFavoriteCount()
         // "2.62.2" has no space and passes unchanged; "2.62.2 beta" would become "2.62.2".
-        attributes["Version"] = sanitizedVersion("2.62.2")
+        attributes["Version"] = sanitizedVersion(
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+        )
         attributes["Locale"] = appLocaleManager.locale
         Timber.tag(TAG).i("Optimizely attributes: %s", attributes)
         return attributes
