@@ -14,7 +14,7 @@ class GooglePlaceApiData(eventName: String? = null, variantName: String) : Event
      */
     private val bundle =
         Bundle().apply {
-            putString(eventName, variantName)
+            putString(eventName ?: GOOGLE_API_EVENT_NAME, variantName)
         }
 
     override fun toBundle(): Bundle {
