@@ -155,6 +155,16 @@ public class AnalyticsEntryDao extends AbstractDao<AnalyticsEntry, Long> {
 		return entity;
 	}
 
+	/** @inheritdoc */
+	@Override
+	public void readEntity(Cursor cursor, AnalyticsEntry entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setTimestampMs(cursor.getLong(offset + 1));
+		entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+		entity.setEntryType(cursor.isNull(offset + 3) ? null : entryTypeConverter.convertToEntityProperty(cursor.getInt(offset + 3)));
+		entity.setContent(cursor.isNull(offset + 4) ? null : contentConverter.convertToEntityProperty(cursor.getBlob(offset + 4)));
+	}
+
     /** @inheritdoc */
     @Override
     protected final Long updateKeyAfterInsert(AnalyticsEntry entity, long rowId) {
