@@ -100,6 +100,13 @@ public class RadarWidgetSettingsDao extends AbstractDao<RadarWidgetSettings, Lon
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, RadarWidgetSettings entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setWidgetId(cursor.getInt(offset + 1));
+        entity.setAutomaticWidgetUpdate(cursor.getShort(offset + 2) != 0);
+     }
     
     @Override
     protected final Long updateKeyAfterInsert(RadarWidgetSettings entity, long rowId) {
