@@ -278,6 +278,24 @@ public class UpdateEntryDao extends AbstractDao<UpdateEntry, Long> {
         );
         return entity;
     }
+     
+    @Override
+    public void readEntity(Cursor cursor, UpdateEntry entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setWidgetId(cursor.getInt(offset + 1));
+        entity.setWidgetType(cursor.isNull(offset + 2) ? null : widgetTypeConverter.convertToEntityProperty(cursor.getInt(offset + 2)));
+        entity.setTimestampMs(cursor.getLong(offset + 3));
+        entity.setSource(cursor.isNull(offset + 4) ? null : WidgetUpdateSourceConverter.convertToEntityProperty(cursor.getInt(offset + 4)));
+        entity.setUpdateResult(cursor.isNull(offset + 5) ? null : UpdateResultConverter.convertToEntityProperty(cursor.getInt(offset + 5)));
+        entity.setError(cursor.isNull(offset + 6) ? null : DataFetchingErrorConverter.convertToEntityProperty(cursor.getInt(offset + 6)));
+        entity.setAdditionalInfo(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setNetworkState(cursor.isNull(offset + 8) ? null : NetworkStateConverter.convertToEntityProperty(cursor.getInt(offset + 8)));
+        entity.setGeoState(cursor.isNull(offset + 9) ? null : GeoStateConverter.convertToEntityProperty(cursor.getInt(offset + 9)));
+        entity.setBatteryState(cursor.isNull(offset + 10) ? null : BatteryStateConverter.convertToEntityProperty(cursor.getInt(offset + 10)));
+        entity.setUpdateType(cursor.isNull(offset + 11) ? null : UpdateTypeConverter.convertToEntityProperty(cursor.getInt(offset + 11)));
+        entity.setDeviceState(cursor.isNull(offset + 12) ? null : DeviceStateConverter.convertToEntityProperty(cursor.getInt(offset + 12)));
+        entity.setWasSameLocation(cursor.getShort(offset + 13) != 0);
+     }
     
     @Override
     protected final Long updateKeyAfterInsert(UpdateEntry entity, long rowId) {
