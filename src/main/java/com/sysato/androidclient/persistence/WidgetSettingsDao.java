@@ -253,6 +253,26 @@ public class WidgetSettingsDao extends AbstractDao<WidgetSettings, Long> {
         return entity;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, WidgetSettings entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setWidgetId(cursor.getInt(offset + 1));
+        entity.setUseCurrentLocation(cursor.getShort(offset + 2) != 0);
+        entity.setCurrentLocationHash(cursor.isNull(offset + 3) ? null : geoHashConverter.convertToEntityProperty(cursor.getString(offset + 3)));
+        entity.setWidgetType(cursor.isNull(offset + 4) ? null : widgetTypeConverter.convertToEntityProperty(cursor.getInt(offset + 4)));
+        entity.setWeatherLocation(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setFavoriteCityCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setClockLinkingEnabled(cursor.getShort(offset + 7) != 0);
+        entity.setClockIntent(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setWidgetClockLinkedAppName(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setBackgroundColorTop(cursor.getInt(offset + 10));
+        entity.setBackgroundColorBottom(cursor.getInt(offset + 11));
+        entity.setTextColor(cursor.getInt(offset + 12));
+        entity.setIsGradient(cursor.getShort(offset + 13) != 0);
+        entity.setWidgetDataJson(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setAutomaticWidgetUpdate(cursor.getShort(offset + 15) != 0);
+    }
+
     /**
      * @inheritdoc
      */
