@@ -41,7 +41,6 @@ public class AutoLocationWarnPushMigration {
         }
 
         executeAutoLocationMigration();
-        pref.markAutoLocationMigrationDone();
     }
 
     /**
@@ -53,8 +52,12 @@ public class AutoLocationWarnPushMigration {
         favoriteDataSource.getUserLocationRx()
             .subscribeOn(Schedulers.io())
             .subscribe(
-                this::executeAutoLocationMigrationQ,
-                WeatherExceptionHandler::trackException
+                userLocation -> {
+                    executeAutoLocationMigrationQ(userLocation);
+                    pref.markAutoLocationMigrationDone();
+                },
+                WeatherExceptionHandler::trackException,
+                pref::markAutoLocationMigrationDone
             );
     }
 
