@@ -79,13 +79,16 @@ class PushController @Inject constructor(
      * True only after a successful Pushwoosh registration. A failed registration or any unregister
      * call sets it back to false, and while it is false tags are never sent.
      */
+    @Volatile
     private var isRunning = false
     private val coroutineScopeIO = CoroutineScope(ioDispatcher)
+    private var collectorsStarted = false
 
     /**
      * Tags of the last upload that succeeded. It starts empty in each process, so the first upload
      * after start is always sent.
      */
+    @Volatile
     private var lastSetTags = emptyMap<String, Any>()
 
     private val pushwooshConsent = PushwooshConsent(context)
@@ -145,9 +148,12 @@ class PushController @Inject constructor(
                 }
             }
         }
-        // These collectors are started on every init() call, whether or not registration ran.
-        dataUploadPendingEvent()
-        getFavoriteUpdates()
+        // These collectors are started once, on the first init() call, whether or not registration ran.
+        if (!collectorsStarted) {
+            collectorsStarted = true
+            dataUploadPendingEvent()
+            getFavoriteUpdates()
+        }
     }
 
     private fun getFavoriteUpdates() {
