@@ -44,7 +44,7 @@ class PushMessageManager<T : Any> private constructor(
         if (hasString(KEY_VISIBLE_DIAGNOSTIC)) {
             return IntentUtils.buildPushDiagnosticIntent(context)
         }
-        val deeplink = payload.getString(KEY_DEEPLINK)
+        val deeplink = payload.getString(KEY_DEEPLINK) ?: return null
         val intent = DeepLinkResolverFactory(context).resolveDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)))
         if (intent == null) {
             WeatherExceptionHandler.trackException(Exception("Unparseable deeplink in $this | deeplink:$deeplink"))
