@@ -73,8 +73,13 @@ public abstract class WarningPreferenceBase {
                 }
             }
 
+            int maxInternalLevel = Integer.MIN_VALUE;
+            for (WarningLevel possibleCurrentLevel : getAvailableLevels()) {
+                maxInternalLevel = Math.max(maxInternalLevel, possibleCurrentLevel.getInternalUsedLevel());
+            }
+
             // otherwise take the next higher available value
-            while (currentLevel == null) {
+            while (currentLevel == null && persistedInternalLevel < maxInternalLevel) {
                 // No exact match, so the value is rounded up: the first internal level above the
                 // persisted one that this category offers is taken.
                 persistedInternalLevel++;
