@@ -15,8 +15,7 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.notifications.NotificationChannelManager
 import com.sysato.androidclient.push.PushMessageManager
 import com.sysato.shared.content.settings.PreferenceUtils
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 class CustomPushMessageListener : PushMessageListener() {
@@ -28,7 +27,7 @@ class CustomPushMessageListener : PushMessageListener() {
         var shouldDisplayNotification = super.isNotificationRequired(context, payload)
         val pushMessageManager = PushMessageManager(payload = payload)
         if (shouldDisplayNotification) {
-            GlobalScope.launch {
+            runBlocking {
                 if (pushMessageManager.shouldSkipNotification()) {
                     Timber.v("isNotificationRequired()), payload : %s", payload.toString())
                     shouldDisplayNotification = false
