@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Bridges the app's push settings, favorites and consent to the Pushwoosh SDK. It registers the
@@ -62,6 +63,7 @@ class PushwooshManager(
 
     private var isRunning = false
     private val coroutineScopeIO: CoroutineScope = CoroutineScope(ioDispatcher)
+    private val collectorsStarted = AtomicBoolean(false)
 
     /**
      * Tags from the last successful setTags call. They live only in memory, so the first upload
@@ -132,8 +134,10 @@ class PushwooshManager(
             }
         }
 
-        dataUploadPendingEvent()
-        getFavoriteUpdates()
+        if (collectorsStarted.compareAndSet(false, true)) {
+            dataUploadPendingEvent()
+            getFavoriteUpdates()
+        }
     }
 
     @AnyThread
@@ -174,9 +178,14 @@ class PushwooshManager(
         analyticsPreferences.isPushEnabled = pushEnabled
 
         if (pushEnabled) {
+            if (pushwooshConsent.accepted) {
+                pushPreferences.setPendingUnregister(false)
+            }
             initialize()
         } else {
-            unregisterFromPush()
+            unregisterFromPush { success ->
+                pushPreferences.setPendingUnregister(!success)
+            }
         }
     }
 
@@ -414,6 +423,7 @@ class PushwooshManager(
             }
         } else {
             tags
+                .remove("USR_AUTOLOCATION")
                 .remove("USR_COUNTRY")
                 .remove("USR_ADM2")
         }
