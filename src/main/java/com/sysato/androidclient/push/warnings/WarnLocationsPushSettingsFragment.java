@@ -51,14 +51,14 @@ public class WarnLocationsPushSettingsFragment extends PreferenceFragmentWithout
         // Every emission rebuilds the list from scratch; without clearing it first, entries would
         // be duplicated.
         pc.removeAll();
-        // The hint summary is only set for an empty list; a later non-empty list leaves it as it
-        // was.
+        // The hint summary is only set for an empty list; a later non-empty list clears it.
         if (allWarnPushSettings.isEmpty()) {
             Preference p
                     = findPreference(getString(R.string.pref_key_push_locations_hint));
             p.setSummary(getString(R.string.prefs_summary_title_no_locations_added));
         }
         else {
+            findPreference(getString(R.string.pref_key_push_locations_hint)).setSummary(null);
             for (WarnPushSettings w : allWarnPushSettings) {
                 // One switch per warn push setting, in the order the view model delivers them.
                 WarnSwitchPreference wsp = new WarnSwitchPreference(
