@@ -103,7 +103,7 @@ class WarnPushController(
         if (!isWarnPushEnabled(favorite.warnPushSettings)) return WarnRegions()
         val regions = WarnRegions()
 
-        val countryCode = favorite.country?.code?.lowercase(Locale.getDefault())
+        val countryCode = favorite.country?.code?.lowercase(Locale.ROOT)
         if (countryCode.isNullOrEmpty()) {
             WeatherExceptionHandler.trackException("countryCode should not be empty at this point: $favorite")
             return regions
