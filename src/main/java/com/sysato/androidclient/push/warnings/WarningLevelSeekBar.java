@@ -32,6 +32,7 @@ public class WarningLevelSeekBar extends AppCompatSeekBar implements SeekBar.OnS
     private final Rect progressRect = new Rect();
     private WarningPreferenceBase boundPreferences;
     private boolean changeListenDisabled;
+    private Integer baseLeftMargin;
 
     public WarningLevelSeekBar(Context context) {
         this(context, null);
@@ -67,8 +68,13 @@ public class WarningLevelSeekBar extends AppCompatSeekBar implements SeekBar.OnS
         // The cast needs a parent whose layout params support margins.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
         //shift right by the width of the missing lower levels
-        params.leftMargin += (getLeftMissingItemCount(boundPreferences.getAvailableLevels()) * fixedWidth);
-        setLayoutParams(params);
+        if (baseLeftMargin == null)
+            baseLeftMargin = params.leftMargin;
+        int leftMargin = baseLeftMargin + (getLeftMissingItemCount(boundPreferences.getAvailableLevels()) * fixedWidth);
+        if (params.leftMargin != leftMargin) {
+            params.leftMargin = leftMargin;
+            setLayoutParams(params);
+        }
     }
 
     /**
