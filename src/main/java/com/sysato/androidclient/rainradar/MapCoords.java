@@ -196,13 +196,13 @@ public abstract class MapCoords {
 		
 		// Neighbours were linked above using the unscaled outlines. Scaling happens only
 		// afterwards.
-		if (xScale != 1f) {
+		if (xScale != 1f || xOffset != 0f) {
 			for (OverlayImageMapRegion tempRegion : tempRegions) {
 				scaleValues(tempRegion.getXPts(), xScale, xOffset);
 			}
 		}
 		
-		if (yScale != 1f) {
+		if (yScale != 1f || yOffset != 0f) {
 			for (OverlayImageMapRegion tempRegion : tempRegions) {
 				scaleValues(tempRegion.getYPts(), yScale, yOffset);
 			}
