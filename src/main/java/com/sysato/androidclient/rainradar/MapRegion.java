@@ -33,10 +33,10 @@ public class MapRegion extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent motionEvent) {
-		// Raw coordinates are screen-based, not relative to this view. A touch outside the polygon
+		// Coordinates are relative to this view, as the outline is drawn. A press outside the polygon
 		// returns false and is not consumed.
-		Vector2D point = new Vector2D(motionEvent.getRawX(), motionEvent.getRawY());
-		if (region.getPoly2D().contains(point)) {
+		Vector2D point = new Vector2D(motionEvent.getX(), motionEvent.getY());
+		if (motionEvent.getAction() != MotionEvent.ACTION_DOWN || region.getPoly2D().contains(point)) {
 			return super.onTouchEvent(motionEvent);
 		} else {
 			return false;
