@@ -142,8 +142,8 @@ public class OverlayImageMap extends FrameLayout
     {
         if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            // Uses raw screen coordinates, so the region polygons must be in screen space.
-            Vector2D point = new Vector2D(event.getRawX(), event.getRawY());
+            // Uses coordinates local to this view, so the region polygons must be in view space.
+            Vector2D point = new Vector2D(event.getX(), event.getY());
 
             // Where regions overlap, the first one in array order wins.
             for (int i = 0; i < regions.length; i++)
