@@ -90,7 +90,7 @@ public class Timeline {
 			for(int i = 0; i < times.length; i++) {
 				// Spreads labels so the first starts at 0 and the last ends at the right edge.
 				// With width 480, label 60 and 9 layers, i=4 gives (420*4)/8 = 210.
-				int offsetX = ((width - timesW[i]) * i) / (times.length - 1);
+				int offsetX = ((width - timesW[i]) * i) / Math.max(1, times.length - 1);
 				if(current == i) {
 					// Current layer gets a filled box, then its text is switched to the highlight
 					// colour.
@@ -108,7 +108,7 @@ public class Timeline {
 			for(int i = 0; i < times.length; i++) {
 				if(current == i) {
 					p.setColor(0xFF003D8F);
-					int offsetX = ((width - timesW[i]) * i) / (times.length - 1);
+					int offsetX = ((width - timesW[i]) * i) / Math.max(1, times.length - 1);
 					c.drawRect(offsetX, height-offset, timesW[i] + offsetX, height, p);
 					String time = times[i];
 					p.setColor(0xFFFABB21);
