@@ -101,7 +101,7 @@ fun VideoContent(
                         )
                     }
                     is VideoScreenItem.CategoryPlaceholder -> {
-                        WeatherMediaRowPlaceholder(Modifier.height(24.dp))
+                        WeatherMediaRowPlaceholder(Modifier.padding(top = 24.dp))
                     }
                     is VideoScreenItem.FeaturedVideo -> VideoFeaturedItem(
                         video = item,
