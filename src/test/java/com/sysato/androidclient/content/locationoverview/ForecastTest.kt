@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.webkit.WebView
@@ -24,6 +25,7 @@ import com.sysato.androidclient.content.locationdetail.diagram.view.LocationDeta
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
 import com.sysato.androidclient.content.locationdetail.list.uistate.LocationDetailDayHeaderItemState
 import com.sysato.androidclient.content.locationoverview.forecast.uvindex.UvIndexActivity
+import com.sysato.androidclient.content.locationoverview.newscreen.LocationOverviewViewModel
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.navigation.NavigationItem
 import com.sysato.androidclient.navigation.NavigationItemBuilder
@@ -45,6 +47,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.threeten.bp.LocalDate
+import java.time.Duration
 import java.util.TimeZone
 
 /** J2, J3 and J12: a saved place's forecast opened from the list, its details and its UV index opened from the forecast, Back and the drawer there. */
@@ -137,6 +140,18 @@ class ForecastTest {
         val chooser = await("the mail") { shadowOf(app).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         val mail = IntentCompat.getParcelableExtra(chooser, Intent.EXTRA_INTENT, Intent::class.java)
         assertEquals(app.getString(R.string.support_email_address), mail?.getStringArrayExtra(Intent.EXTRA_EMAIL)?.single())
+    }
+
+    @Test
+    fun aTabTwoAwayTappedOnTheTabbedForecastStaysSelectedWhileThePagerScrollsThere() {
+        GlobalContext.get().get<FeatureToggleService>().setState(FeatureToggle.NEW_TABBED_FORECAST_SCREEN, true)
+        val forecast = openForecast()
+        val model = await("the tabs") { Screen.viewModel<LocationOverviewViewModel>(forecast)?.takeIf { it.uiState.value.tabs.size > 2 } }
+        Screen.click(forecast, awaitText(forecast, model.uiState.value.tabs[2].title))
+
+        // The pager scrolls past the tab between, frame by frame: only the tapped tab is selected on the way and at the end.
+        val selected = (0 until 90).map { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); model.uiState.value.selectedTabIndex }
+        assertEquals(listOf(2), selected.distinct())
     }
 
     @Test
