@@ -149,6 +149,9 @@ public class NewsItemAdapter extends ArrayAdapter<NewsCategoryFragment.NewsRow> 
             picasso.load(url)
                     .transform(new CornerRadiusTransform(cornerRadiusPx))
                     .into(view);
+        } else {
+            picasso.cancelRequest(view);
+            view.setImageDrawable(null);
         }
     }
 
