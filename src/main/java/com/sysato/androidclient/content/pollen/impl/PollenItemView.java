@@ -55,7 +55,7 @@ public class PollenItemView extends LinearLayout {
         firstTextRow.setText(getContext().getString(pollenValue.getDefaultText(), cityName));
         // Both bind variants set style and caps on both rows, because a view can be rebound in the
         // other mode. Leaving any of these out would carry the previous mode's look over.
-        firstTextRow.setTypeface(firstTextRow.getTypeface(), Typeface.NORMAL);
+        firstTextRow.setTypeface(Typeface.create(firstTextRow.getTypeface(), Typeface.NORMAL));
         secondTextRow.setText(R.string.pollen_show_details);
         secondTextRow.setTypeface(secondTextRow.getTypeface(), Typeface.BOLD);
         secondTextRow.setAllCaps(true);
@@ -71,7 +71,7 @@ public class PollenItemView extends LinearLayout {
         firstTextRow.setText(pollenItem.getTypeName());
         firstTextRow.setTypeface(firstTextRow.getTypeface(), Typeface.BOLD);
         secondTextRow.setText(pollenItem.getPollenValueToday().getPollenText());
-        secondTextRow.setTypeface(secondTextRow.getTypeface(), Typeface.NORMAL);
+        secondTextRow.setTypeface(Typeface.create(secondTextRow.getTypeface(), Typeface.NORMAL));
         secondTextRow.setAllCaps(false);
     }
 }
