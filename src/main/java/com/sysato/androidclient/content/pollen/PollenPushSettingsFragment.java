@@ -48,6 +48,7 @@ public class PollenPushSettingsFragment extends PreferenceFragmentWithoutBottomB
     private PreferenceCategory typesCategory;
     private WetterGlobalPushDisabledInfoPreference globalPushDisabledPreference;
     private AlertDialog.Builder alertDialogBuilder;
+    private AlertDialog shownDialog;
 
     @Override
     protected void injectMembers() {
@@ -92,7 +93,7 @@ public class PollenPushSettingsFragment extends PreferenceFragmentWithoutBottomB
         globalPushDisabledPreference = new WetterGlobalPushDisabledInfoPreference(getContext());
         // Tapping the hint reopens the enable-push dialog.
         globalPushDisabledPreference.setOnPreferenceClickListener(preference -> {
-            alertDialogBuilder.show();
+            shownDialog = alertDialogBuilder.show();
             return false;
         });
 
@@ -112,9 +113,9 @@ public class PollenPushSettingsFragment extends PreferenceFragmentWithoutBottomB
         super.onResume();
         trackingInterface.trackView("settings", "push-pollen");
         // The prompt appears on every resume while global push is off, including the first
-        // display.
-        if (!pushController.isPushEnabled()) {
-            alertDialogBuilder.show();
+        // display, unless it is still open.
+        if (!pushController.isPushEnabled() && (shownDialog == null || !shownDialog.isShowing())) {
+            shownDialog = alertDialogBuilder.show();
         }
     }
 
