@@ -55,6 +55,8 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>(), Ja
 
     private var isWebViewSetUp: Boolean = false
 
+    private val popupWebViews = mutableListOf<WebView>()
+
     companion object {
         private const val ARG_URL = "webview_fragment_url"
         private const val MIN_SUPPORTED_WEB_VIEW_VERSION = 74
@@ -149,6 +151,8 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>(), Ja
     override fun onDestroyView() {
         isWebViewSetUp = false
         binding.webView.destroy()
+        popupWebViews.forEach { it.destroy() }
+        popupWebViews.clear()
         super.onDestroyView()
     }
 
@@ -228,8 +232,9 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>(), Ja
             resultMsg: Message?,
         ): Boolean {
             // The new WebView is handed to the requester through the transport and is never added
-            // to the layout. Returning true tells WebView a window was supplied.
-            val newWebView = view?.let { WebView(it.context) }
+            // to the layout; it is destroyed with the fragment's view. Returning true tells WebView
+            // a window was supplied.
+            val newWebView = view?.let { WebView(it.context) }?.also { popupWebViews.add(it) }
             if (resultMsg != null && newWebView != null) {
                 val transport = resultMsg.obj
                 if (transport is WebView.WebViewTransport) {
