@@ -45,4 +45,16 @@ class TouristRegionTest {
         val page = await("the region page") { (find(region.window.decorView) { it is WebView } as WebView?)?.let { shadowOf(it).lastLoadedUrl } }
         assertEquals(app.getString(R.string.tourist_region_url, "tr-42"), page)
     }
+
+    @Test
+    fun afterARotationTheRegionPageKeepsTheRegionsName() {
+        val suggestion = IntentUtils.buildNavigationItemIntent(app, NavigationItemBuilder().setRefType(ContentConstants.Type.SEARCH_TOURIST_REGION_SUGGESTION).build())
+            .setData(Uri.parse("""{"originId":"tr-42","name":"Zugspitz-Arena","slug":"zugspitz-arena"}"""))
+        val detail = Robolectric.buildActivity(MainActivity::class.java, suggestion).setup().get().awaitStarted()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, detail).setup()
+        await("the region's name") { controller.get().supportActionBar?.title?.takeIf { it == "Zugspitz-Arena" } }
+
+        controller.recreate()
+        await("the region's name after the rotation") { controller.get().supportActionBar?.title?.takeIf { it == "Zugspitz-Arena" } }
+    }
 }
