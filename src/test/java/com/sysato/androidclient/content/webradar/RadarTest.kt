@@ -1,6 +1,10 @@
 package com.sysato.androidclient.content.webradar
 
 import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
@@ -15,6 +19,7 @@ import com.sysato.androidclient.content.media.video.VideoLoaderActivity
 import com.sysato.androidclient.utils.IntentUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +27,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 
 /** J6: the radar screen loads the radar page its settings name and hands the page's links to the deep links. */
 @RunWith(AppTestRunner::class)
@@ -56,5 +63,31 @@ class RadarTest {
         @Suppress("DEPRECATION")
         client.shouldOverrideUrlLoading(webView, "https://elsewhere.example/page")
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun afterARetryThatLoadsTheRadarATapOnThePageShowsNoOfflineToast() {
+        val page = AppTestRunner.server.baseUrl() + "radar/index.html"
+        GlobalContext.get().get<SharedPreferences>().edit().putString(app.getString(R.string.prefs_key_experimental_radar_url), page).commit()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+
+        // Offline, the radar opens on its error page; back online, a tap on it loads the radar.
+        val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildMapsIntent(app, null, false)).setup().get()
+        await("the error page's retry button") { main.findViewById<View>(R.id.buttonRetry)?.takeIf { it.visibility == View.VISIBLE } }
+        val webView = main.findViewById<WebView>(R.id.radar_webView)!!
+        online(app)
+        tap(webView)
+        await("the radar page") { shadowOf(webView).lastLoadedUrl?.takeIf { it == page } }
+
+        ShadowToast.reset()
+        tap(webView)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowToast.showedToast(app.getString(R.string.connection_info_offline)))
+    }
+
+    private fun tap(view: WebView) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(0L, 10L, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 }
