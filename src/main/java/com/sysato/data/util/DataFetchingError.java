@@ -120,6 +120,8 @@ public enum DataFetchingError {
                 return ERROR_410;
             case 500:
                 return ERROR_500;
+            case 502:
+                return ERROR_502;
             case 503:
                 return ERROR_503;
             case 504:
