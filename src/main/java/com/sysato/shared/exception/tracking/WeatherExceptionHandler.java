@@ -94,8 +94,10 @@ public class WeatherExceptionHandler {
                 @Override
                 protected void log(int priority, @Nullable String tag, @NotNull String message,
                                    @Nullable Throwable throwable) {
-                    // The tree forwards every priority and does not check crashReportsEnabled;
-                    // disabling later leaves it planted.
+                    // The tree forwards every priority while crash reporting is enabled.
+                    if (!crashReportsEnabled) {
+                        return;
+                    }
                     FirebaseCrashlytics.getInstance().log(message);
                     if (throwable != null) {
                         FirebaseCrashlytics.getInstance().recordException(throwable);
@@ -108,8 +110,8 @@ public class WeatherExceptionHandler {
     }
 
     public static void disableCrashReporting() {
-        // Only the flag is cleared; later exceptions are dropped, and log forwarding by the tree
-        // continues.
+        // Only the flag is cleared; later exceptions are dropped, and the planted tree forwards
+        // nothing.
         crashReportsEnabled = false;
     }
 
