@@ -1,6 +1,7 @@
 package com.sysato.androidclient.views
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.MailTo
@@ -85,7 +86,11 @@ abstract class PolicyWebView @JvmOverloads constructor(
                 // Any other link opens in an external app. Returning true keeps the WebView from
                 // loading it itself.
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                context.startActivity(browserIntent)
+                try {
+                    context.startActivity(browserIntent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link, so it is not opened.
+                }
                 return true
             }
         }

@@ -2,6 +2,7 @@ package com.sysato.androidclient.views;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.MailTo;
@@ -128,7 +129,11 @@ public abstract class PrivacyWebView extends WebView implements LifecycleObserve
 				// its current page.
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
-				getContext().startActivity(intent);
+				try {
+					getContext().startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					// No installed app handles this link, so it is not opened.
+				}
 				return true;
 			}
 		});
