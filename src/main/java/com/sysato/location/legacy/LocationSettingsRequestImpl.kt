@@ -30,7 +30,7 @@ class LocationSettingsRequestImpl: LocationSettingsRequest {
             // A non-ApiException fails this cast and is reported through errorOccurred by the
             // catch below.
             val statusCode = (apiException as ApiException).statusCode
-            // Any other status code invokes neither callback.
+            // Any other status code also ends in errorOccurred.
             when (statusCode) {
                 CommonStatusCodes.RESOLUTION_REQUIRED -> {
                     // Location settings are not satisfied, but this can be fixed by showing the
@@ -40,6 +40,9 @@ class LocationSettingsRequestImpl: LocationSettingsRequest {
                 LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
                     // Location settings are not satisfied. However, we have no way to fix the
                     // settings so we won't show the dialog.
+                    callback.errorOccurred()
+                }
+                else -> {
                     callback.errorOccurred()
                 }
             }
