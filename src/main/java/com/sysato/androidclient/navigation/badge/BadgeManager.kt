@@ -175,7 +175,11 @@ class BadgeManager(
     }
     if (isPersistedBadgeId) {
       persist()
-      badgeChangedState(activeRwdsBadgeIds.size != badges.size)
+      // Recount the unseen temporary badges still held in the badge map.
+      temporaryBadgeCount = this.badges.values.sumOf { list ->
+        list.count { "temporary" == it.type() && !badgeIdsViewedByUser.contains(it.id()) }
+      }
+      notifyDataSetChanged()
     }
   }
 
