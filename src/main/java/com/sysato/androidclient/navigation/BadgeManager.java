@@ -231,7 +231,10 @@ public class BadgeManager {
 
     private void removeInactiveBadges() {
         // activeRwdsBadgeIds only grows through addBadges, so the stored list keeps only ids
-        // registered since this instance was created.
+        // registered since this instance was created; before any are registered nothing is pruned.
+        if (activeRwdsBadgeIds.isEmpty()) {
+            return;
+        }
         for (Iterator<String> iterator = badgeIdsViewedByUser.iterator(); iterator.hasNext(); ) {
             final String s = iterator.next();
             if (!activeRwdsBadgeIds.contains(s)) {
