@@ -1,6 +1,7 @@
 package com.sysato.androidclient.inappmessage
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** What the start shows before the app: the configured announcement and this version's release notes. */
 @RunWith(AppTestRunner::class)
@@ -50,6 +52,18 @@ class StartMessagesTest {
         assertEquals("Got it", skip.text.toString())
         skip.performClick()
         assertEquals(OnboardingActivity::class.java.name, awaitStarted(message).component?.className)
+    }
+
+    @Test
+    fun aLinkInTheAnnouncementThatNoAppOpensLeavesTheAnnouncementOpen() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("in_app_message" to
+            """{"show_screen":true,"display_count":-1,"url":"${AppTestRunner.server.baseUrl()}","allow_skip":true}"""))
+        val message = Robolectric.buildActivity(InAppMessageActivity::class.java, awaitStarted(startLauncher(app))).setup().get()
+        shadowOf(app).checkActivities(true)
+        val webView = message.requireViewById<WebView>(R.id.inAppMessageWebView)
+
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "nohandler://offer"))
+        assertFalse(message.isFinishing)
     }
 
     @Test
