@@ -126,13 +126,17 @@ public class MenuOrderBO {
 			// Existing items are removed first, so a save replaces both stored sections instead of
 			// appending to them.
 			deleteItemsOfOrder(menuOrderId);
-			for (MenuOrder.MenuItem item : menuOrder.getWeatherSection()) {
-				// false stores the item under the weather section and true under the more section.
-				// The flag decides which foreign key receives the order id.
-				insertMenuItem(menuOrderId, item, false);
+			if (menuOrder.getWeatherSection() != null) {
+				for (MenuOrder.MenuItem item : menuOrder.getWeatherSection()) {
+					// false stores the item under the weather section and true under the more section.
+					// The flag decides which foreign key receives the order id.
+					insertMenuItem(menuOrderId, item, false);
+				}
 			}
-			for (MenuOrder.MenuItem item : menuOrder.getMoreSection()) {
-				insertMenuItem(menuOrderId, item, true);
+			if (menuOrder.getMoreSection() != null) {
+				for (MenuOrder.MenuItem item : menuOrder.getMoreSection()) {
+					insertMenuItem(menuOrderId, item, true);
+				}
 			}
 			return null;
 		}
