@@ -28,14 +28,13 @@ public class AutoLocationWarnPushMigration {
     }
 
     /**
-     * The migration flag is marked done as soon as the subscription starts, before the io-thread
-     * work finishes; a failure there is only tracked.
+     * The migration flag is marked done once the io-thread lookup succeeds or finds no auto
+     * location; a failure there is only tracked and the migration runs again on the next update.
      */
     public void onAppUpdate() {
         Timber.d("onAppUpdate()");
         if (pref.requiresAutoLocationMigration()) {
             executeAutoLocationMigration();
-            pref.markAutoLocationMigrationDone();
         }
     }
 
@@ -47,8 +46,12 @@ public class AutoLocationWarnPushMigration {
         favoriteDataSource.getUserLocationRx()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
-                        this::executeAutoLocationMigrationQ,
-                        WeatherExceptionHandler::trackException
+                        favorite -> {
+                            executeAutoLocationMigrationQ(favorite);
+                            pref.markAutoLocationMigrationDone();
+                        },
+                        WeatherExceptionHandler::trackException,
+                        pref::markAutoLocationMigrationDone
                 );
     }
 
