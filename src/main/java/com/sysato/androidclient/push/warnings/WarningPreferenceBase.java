@@ -138,15 +138,17 @@ public abstract class WarningPreferenceBase {
 
         if (internalUsedLevel == -1) return;
 
+        int maxInternalLevel = Integer.MIN_VALUE;
         for (WarningLevel available : getAvailableLevels()) {
             if (internalUsedLevel == available.getInternalUsedLevel()) {
                 currentLevel = available;
                 return;
             }
+            maxInternalLevel = Math.max(maxInternalLevel, available.getInternalUsedLevel());
         }
 
         // Persisted level is not offered here, step up to the next available one
-        while (currentLevel == null) {
+        while (currentLevel == null && internalUsedLevel < maxInternalLevel) {
             // Raises the stored value by one at a time until it equals the internal value of an
             // offered level. For example, a stored level below Rain's LEVEL_2 resolves to LEVEL_2.
             internalUsedLevel++;
