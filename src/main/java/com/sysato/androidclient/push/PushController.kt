@@ -238,10 +238,14 @@ class PushController @Inject constructor(
         smartlookWrapper.updateUserProperty("push", pushEnabled.toString())
         pushPreferences.isPushEnabled = pushEnabled
         if (pushEnabled) {
+            if (pushwooshConsent.accepted) {
+                pushPreferences.isPendingUnregister = false
+            }
             init()
         } else {
-            // No callback is passed, so a failed unregister here does not set isPendingUnregister.
-            unregisterFromPush()
+            unregisterFromPush { successfullyUnregistered ->
+                pushPreferences.isPendingUnregister = !successfullyUnregistered
+            }
             pushManager.unregisterFromPush()
         }
     }
@@ -341,7 +345,8 @@ class PushController @Inject constructor(
                     tagsBuilder.putString("USR_ADM2", it.uppercase(Locale.getDefault()))
                 } ?: tagsBuilder.remove("USR_ADM2")
             } else {
-                tagsBuilder.remove("USR_COUNTRY")
+                tagsBuilder.remove("USR_AUTOLOCATION")
+                    .remove("USR_COUNTRY")
                     .remove("USR_ADM2")
             }
         }
