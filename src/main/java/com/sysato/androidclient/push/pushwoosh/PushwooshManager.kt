@@ -409,17 +409,17 @@ class PushwooshManager(
             val firstFavoriteCode = firstFavorite.city?.code
             // Set only when the first favorite is the user's own location and has a city code.
             if (firstFavorite.isUserLocation && firstFavoriteCode != null) {
-                tags.putString("USR_AUTOLOCATION", firstFavoriteCode.uppercase(Locale.getDefault()))
+                tags.putString("USR_AUTOLOCATION", firstFavoriteCode.uppercase(Locale.ROOT))
             } else {
                 tags.remove("USR_AUTOLOCATION")
             }
 
-            tags.putString("USR_COUNTRY", firstFavorite.country?.code?.uppercase(Locale.getDefault()))
+            tags.putString("USR_COUNTRY", firstFavorite.country?.code?.uppercase(Locale.ROOT))
 
             if (firstFavorite.administrativeArea1.isNullOrEmpty()) {
                 tags.remove("USR_ADM2")
             } else {
-                tags.putString("USR_ADM2", firstFavorite.administrativeArea1?.uppercase(Locale.getDefault()))
+                tags.putString("USR_ADM2", firstFavorite.administrativeArea1?.uppercase(Locale.ROOT))
             }
         } else {
             tags
