@@ -165,7 +165,7 @@ class PushController @Inject constructor(
      * Lowercased country code of the first sorted favorite, or null when there are no favorites.
      */
     suspend fun getCountryCodeFromFirstFavorite() =
-        favoriteDataSource.getSortedFavorites().firstOrNull()?.country?.code?.lowercase(Locale.getDefault())
+        favoriteDataSource.getSortedFavorites().firstOrNull()?.country?.code?.lowercase(Locale.ROOT)
 
     /**
      * Null both when there are no favorites and when administrativeArea1 is empty.
@@ -331,18 +331,18 @@ class PushController @Inject constructor(
                 // USR_AUTOLOCATION is set only when the first favorite is the user location and
                 // has a city code, for example "abc" becomes "ABC".
                 if (favoriteToAnalyze.isUserLocation && code != null) {
-                    tagsBuilder.putString("USR_AUTOLOCATION", code.uppercase(Locale.getDefault()))
+                    tagsBuilder.putString("USR_AUTOLOCATION", code.uppercase(Locale.ROOT))
                 } else {
                     tagsBuilder.remove("USR_AUTOLOCATION")
                 }
 
                 // The country code may be null here and is passed through as is.
-                tagsBuilder.putString("USR_COUNTRY", favoriteToAnalyze.country?.code?.uppercase(Locale.getDefault()))
+                tagsBuilder.putString("USR_COUNTRY", favoriteToAnalyze.country?.code?.uppercase(Locale.ROOT))
 
                 // administrativeArea1 is sent under the USR_ADM2 key. An empty value is treated
                 // like a missing one.
                 favoriteToAnalyze.administrativeArea1?.takeIf { it.isNotEmpty() }?.let {
-                    tagsBuilder.putString("USR_ADM2", it.uppercase(Locale.getDefault()))
+                    tagsBuilder.putString("USR_ADM2", it.uppercase(Locale.ROOT))
                 } ?: tagsBuilder.remove("USR_ADM2")
             } else {
                 tagsBuilder.remove("USR_AUTOLOCATION")
