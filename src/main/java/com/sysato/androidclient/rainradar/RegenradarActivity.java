@@ -306,6 +306,7 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
                     continue;
                 }
                 final WeatherImage currentWeatherImage;
+                final int selected;
                 synchronized (RegenradarActivity.this.weatherImages) {
                 if (weatherImages.size() == 0) {
                     continue;
@@ -314,8 +315,8 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
                 // so the list may grow or shrink between ticks. Frames whose bitmap has not
                 // arrived are skipped but still use up their tick.
                 this.curindex++;
-                currentWeatherImage =
-                    RegenradarActivity.this.weatherImages.get(this.curindex % RegenradarActivity.this.weatherImages.size());
+                selected = this.curindex % RegenradarActivity.this.weatherImages.size();
+                currentWeatherImage = RegenradarActivity.this.weatherImages.get(selected);
                 }
 
                 if (currentWeatherImage.getBitmap() != null) {
@@ -331,7 +332,7 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
                             }
                             
                             setScaledImage(radarOverlay, currentWeatherImage.getBitmap());
-                            timeline.selectedIndex = curindex % RegenradarActivity.this.weatherImages.size();
+                            timeline.selectedIndex = selected;
                             mapView.invalidate();
                         }
                     });
