@@ -120,4 +120,9 @@ class PushMessageTest {
     fun pushWithADeepLinkNothingResolvesOpensNothing() {
         assertNull(tap(mapOf("header" to "News", "deeplink" to "wettercom://warnings/")))
     }
+
+    @Test
+    fun tappingAPollenPushWithoutADeepLinkOpensNothing() {
+        assertNull(tap(mapOf("header" to "Pollen", "pollenregion" to "DE-BE")))
+    }
 }
