@@ -253,7 +253,7 @@ class SmartlookWrapper(
             )
             put(
                 "app_version",
-                "2.62.2",
+                context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             )
             put(
                 "os_version",
