@@ -210,8 +210,9 @@ public class MaplyFragment extends DeprecatedPageFragment implements LifecycleCa
 			// only when the host is MainActivity.
 			@Override
 			public void onFetch(final MaplyProduct product) {
+				mapProduct = MapProduct.create(product);
 				if (activity instanceof MainActivity) {
-					final String subTitle = activity.getString(MapProduct.create(product).getActivityTitle());
+					final String subTitle = activity.getString(mapProduct.getActivityTitle());
 					((MainActivity)activity).setActionBarSubTitle(subTitle);
 				}
 			}
