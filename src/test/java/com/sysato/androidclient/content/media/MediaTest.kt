@@ -116,6 +116,24 @@ class MediaTest {
         await("the cams of Berlin") { texts(list).takeIf { it.contains("Berlin TV tower") && !it.contains("Hamburg harbour") } }
     }
 
+    @Test
+    fun aVideoOpenedInThePlayerAfterALivecamShowsItsDetails() {
+        finishFirstStart()
+        val (live, video) = listOf("weatherapp://livecam/lc-zugspitze", "https://www.weather-portal.example/videos/detail/videoid/v-outlook-1").map { link ->
+            val load = startedByLink(app, link)[1]
+            @Suppress("UNCHECKED_CAST")
+            val loader = Robolectric.buildActivity(Class.forName(load.component!!.className) as Class<Activity>, load).setup().get()
+            delivered(Screen.awaitStarted(loader, VeeplayActivity::class.java))
+        }
+        val player = Robolectric.buildActivity(VeeplayActivity::class.java, live).setup()
+        player.get().awaitTexts("Zugspitze summit")
+        // The player on top takes the next item, as when a video tip is opened below a livecam.
+        player.newIntent(video)
+        val details = player.get().findViewById<View>(R.id.media_metadata_video_view)!!
+        await("the video's details") { details.takeIf { it.isShown && texts(it).contains("Weather outlook for the week") } }
+        player.pause().stop().destroy()
+    }
+
     private fun regionSpinners(view: View): List<LiveRegionSpinner> = when (view) {
         is LiveRegionSpinner -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { regionSpinners(view.getChildAt(it)) }
