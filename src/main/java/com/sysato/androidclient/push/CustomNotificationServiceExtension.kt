@@ -7,8 +7,7 @@ import com.pushwoosh.notification.NotificationServiceExtension
 import com.pushwoosh.notification.PushMessage
 import com.sysato.androidclient.notifications.NotificationChannelManager
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 /**
@@ -34,17 +33,13 @@ class CustomNotificationServiceExtension : NotificationServiceExtension() {
         // Receipt is tracked even when display is suppressed.
         pushMessageManager.trackReceive()
 
-        // Runs asynchronously; its result is only logged and never changes the value returned
-        // here.
-        GlobalScope.launch {
-            val shouldSkip = pushMessageManager.shouldSkipNotification()
-            if (shouldSkip) {
-                Timber.v("skipNotificationByWrapperRequest == true, will not display notification")
-            }
+        // The app's own check runs before returning, so its result can suppress the notification.
+        val shouldSkip = runBlocking { pushMessageManager.shouldSkipNotification() }
+        if (shouldSkip) {
+            Timber.v("skipNotificationByWrapperRequest == true, will not display notification")
         }
 
-        // Only the base extension's decision controls whether Pushwoosh displays the notification.
-        if (skipNotification) {
+        if (skipNotification || shouldSkip) {
             Timber.v("shouldSkipNotification == true, will not display notification")
             return true
         }
