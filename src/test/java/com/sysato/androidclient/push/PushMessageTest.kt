@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -105,6 +106,9 @@ class PushMessageTest {
 
     @Test
     fun diagnosticPushIsShownThroughTheAppsFactoryAndOpensTheDiagnostics() {
+        // Visible diagnostics are shown only while the user has them switched on.
+        GlobalContext.get().get<SharedPreferences>().edit()
+            .putBoolean(app.getString(com.sysato.androidclient.R.string.pref_key_push_diagnostics_enabled), true).commit()
         val push = mapOf("header" to "ignored", "visible_diagnostic_message" to "1")
         val notification = receive(push).single()
         assertEquals(app.getString(com.sysato.androidclient.R.string.push_diagnostic_notification_title, 1),
@@ -114,6 +118,11 @@ class PushMessageTest {
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         assertEquals(ContentConstants.Type.PUSH_DIAGNOSTICS, main.currentContentType)
+    }
+
+    @Test
+    fun aHeartbeatPushShowsNoNotification() {
+        assertTrue(receive(mapOf("header" to "Heartbeat", "heartbeat_push" to "1")).isEmpty())
     }
 
     @Test
