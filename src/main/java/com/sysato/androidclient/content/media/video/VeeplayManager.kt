@@ -13,6 +13,7 @@ import com.sysato.data.uimodel.weather.ncast.NcastInfoItemsCollection
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -45,7 +46,8 @@ class VeeplayManager(
     private val _infoItems: MutableStateFlow<List<NcastInfoItemsCollection>?> = MutableStateFlow(null)
     val infoItems: StateFlow<List<NcastInfoItemsCollection>?> = _infoItems.asStateFlow()
 
-    private val _mediaPlayBackSharedFlow = MutableSharedFlow<MediaPlaybackEvent>()
+    // The unlimited buffer lets tryEmit hand on every event, in order, while collectors are busy.
+    private val _mediaPlayBackSharedFlow = MutableSharedFlow<MediaPlaybackEvent>(extraBufferCapacity = Channel.UNLIMITED)
     val mediaPlayBackSharedFlow: SharedFlow<MediaPlaybackEvent> = _mediaPlayBackSharedFlow.asSharedFlow()
 
     init {
@@ -218,8 +220,6 @@ class VeeplayManager(
     }
 
     fun setMediaPlayBackEvent(mediaPlaybackEvent: MediaPlaybackEvent) {
-        coroutineScope.launch {
-            _mediaPlayBackSharedFlow.emit(mediaPlaybackEvent)
-        }
+        _mediaPlayBackSharedFlow.tryEmit(mediaPlaybackEvent)
     }
 }
