@@ -1,6 +1,5 @@
 package com.sysato.androidclient.content
 
-import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
@@ -26,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The legal pages from the drawer (online and offline) and the message inbox. */
 @RunWith(AppTestRunner::class)
@@ -54,8 +52,7 @@ class InfoScreensTest {
     @Test
     @Config(qualifiers = "de-rDE")
     fun offlineTheLegalAndHelpPagesOpenTheBundledGermanPages() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        offline(app)
         val urls = listOf(ContentConstants.Type.IMPRINT, ContentConstants.Type.COOKIES, ContentConstants.Type.FAQ).map { loadedUrl(it) } +
             loadedUrl(ContentConstants.Type.PRIVACY, R.id.privacy_webView)
         val files = urls.map { Uri.parse(it).path!! }

@@ -60,6 +60,12 @@ fun find(view: View, match: (View) -> Boolean): View? = when {
     else -> null
 }
 
+/** The device is offline: its active network has no capabilities. */
+fun offline(context: android.content.Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+}
+
 /** The device is online: its active network reaches the internet. */
 fun online(context: android.content.Context) {
     val connectivity = context.getSystemService(ConnectivityManager::class.java)!!

@@ -1,7 +1,6 @@
 package com.sysato.androidclient.content.webradar
 
 import android.content.SharedPreferences
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +13,7 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.content.ContentConstants
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.awaitStarted
+import com.sysato.androidclient.content.offline
 import com.sysato.androidclient.content.online
 import com.sysato.androidclient.content.media.video.VideoLoaderActivity
 import com.sysato.androidclient.utils.IntentUtils
@@ -27,7 +27,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /** J6: the radar screen loads the radar page its settings name and hands the page's links to the deep links. */
@@ -69,8 +68,7 @@ class RadarTest {
     fun afterARetryThatLoadsTheRadarATapOnThePageShowsNoOfflineToast() {
         val page = AppTestRunner.server.baseUrl() + "radar/index.html"
         GlobalContext.get().get<SharedPreferences>().edit().putString(app.getString(R.string.prefs_key_experimental_radar_url), page).commit()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        offline(app)
 
         // Offline, the radar opens on its error page; back online, a tap on it loads the radar.
         val main = Robolectric.buildActivity(MainActivity::class.java, IntentUtils.buildMapsIntent(app, null, false)).setup().get()
