@@ -122,6 +122,7 @@ class InAppReviewHelper @Inject constructor(
             )
             // Reached only when no Play Store activity resolved. Opens the web listing for the
             // same package.
+            webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(webIntent)
         }
     }
