@@ -134,7 +134,7 @@ class RatingUsageData {
     }
 
     void saveCurrentAppVersionForRating() {
-        Set<String> versions = sharedPreferences.getStringSet(PREF_TRACK_APP_VERSION_SINCE_LAST_RATING, new HashSet<>());
+        Set<String> versions = new HashSet<>(sharedPreferences.getStringSet(PREF_TRACK_APP_VERSION_SINCE_LAST_RATING, new HashSet<>()));
         // only major and minor version are kept
         final String[] split = "2.48.0".split("\\.");
         if (split.length >= 2) {
