@@ -57,7 +57,7 @@ class RatingAppStoreDialogFragment : AbstractRatingDialog<DialogFragmentRatingAp
   }
 
   /**
-   * Opens nothing unless an activity from the Play Store package resolves the market intent.
+   * Opens the Play Store activity when it resolves the market intent, else the web store page.
    */
   private fun redirectToPlayStore() = context?.let { context ->
     val packageName = context.packageName
@@ -73,7 +73,7 @@ class RatingAppStoreDialogFragment : AbstractRatingDialog<DialogFragmentRatingAp
     }?.let { resolveInfo ->
 
       context.startRateActivity(resolveInfo, rateIntent)
-
+    } ?: run {
       // use this url to open application specific page of google store
       val playStoreAppUrl = "https://play.google.com/store/apps/details?id=$packageName"
       val visitIntent = Intent(Intent.ACTION_VIEW, Uri.parse(playStoreAppUrl))
