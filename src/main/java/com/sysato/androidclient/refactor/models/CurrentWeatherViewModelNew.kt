@@ -35,15 +35,17 @@ class CurrentWeatherViewModelNew(
             // The key is the exact decimal text of both doubles, so only identical coordinates
             // share a request.
             val latLongKey = "$latitude,$longitude"
-            val currentWeather =
+            val currentWeather = synchronized(currentWeatherRequests) {
                 currentWeatherRequests[latLongKey] ?: run {
                     val removed = AtomicBoolean(false)
                     val newRequest = async(context = apiCallDispatcher){
                         weatherService.getCurrentWeatherByCoordinates(latitude, longitude).also { 
                             // Removing on completion means only in-flight requests are shared, so
                             // a call made after this fetches fresh data.
-                            currentWeatherRequests.remove(latLongKey)
-                            removed.set(true)
+                            synchronized(currentWeatherRequests) {
+                                currentWeatherRequests.remove(latLongKey)
+                                removed.set(true)
+                            }
                         }
                     }
                     // The request may already have finished and removed its key before this point.
@@ -53,6 +55,7 @@ class CurrentWeatherViewModelNew(
                     }
                     return@run newRequest
                 }
+            }
 
             return@coroutineScope currentWeather.await()
         }
