@@ -148,9 +148,9 @@ class ReviewLoadingScreenActivity : BaseActivity() {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     isPressed = true
-                    // Stops the current timer thread. isPressed ends its loop even when the
-                    // interrupt lands during sleep, because catching InterruptedException clears
-                    // the interrupt flag.
+                    // Stops the current timer thread. isPressed and the interrupt each end its
+                    // loop, also when the interrupt lands during sleep, because the interrupt
+                    // flag is restored after InterruptedException.
                     loadingExecutor.interrupt()
                     stopReloadAnimation()
                     tracking.trackReviewTap()
@@ -246,19 +246,25 @@ class ReviewLoadingScreenActivity : BaseActivity() {
                     Thread.sleep(ITERATION_DELAY)
                 } catch (e: InterruptedException) {
                     Timber.v("startTimerToCloseReviewLoadingScreen() - $e")
+                    Thread.currentThread().interrupt()
                 }
             }
 
             // The loop also ends on a press or an interrupt while progress is still below the
-            // duration. Those exits must not close the screen.
-            if (progressStatus == displayDuration) {
-                handler.post { closeReviewLoadingScreenAndStartFavorites() }
+            // duration. Those exits must not close the screen. The interrupt at destroy can still
+            // post after the handler was cleared, so a destroyed screen is left alone.
+            if (progressStatus >= displayDuration) {
+                handler.post { if (!isDestroyed) closeReviewLoadingScreenAndStartFavorites() }
             }
         }
         loadingExecutor.start()
     }
 
     override fun onDestroy() {
+        if (::loadingExecutor.isInitialized) {
+            loadingExecutor.interrupt()
+        }
+        handler.removeCallbacksAndMessages(null)
         appSessionManager.onDestroy()
         super.onDestroy()
     }
@@ -267,6 +273,7 @@ class ReviewLoadingScreenActivity : BaseActivity() {
         super.onResume()
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         appSessionManager.onResume(this)
+        hasUserAborted = false
     }
 
     private fun closeReviewLoadingScreenAndStartFavorites() {
