@@ -101,6 +101,8 @@ abstract class AppDatabase : RoomDatabase() {
             override fun migrate(database: SupportSQLiteDatabase) {
                 Timber.d(false, "Migration(56,58)")
 
+                database.execSQL("BEGIN TRANSACTION;")
+
                 // Renaming first frees the MY_FAVORITE name for the new definition. The old rows
                 // stay readable as MY_FAVORITE_OLD until the copy below has finished.
                 database.execSQL("ALTER TABLE MY_FAVORITE RENAME TO MY_FAVORITE_OLD")
