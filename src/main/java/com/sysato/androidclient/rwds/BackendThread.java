@@ -17,6 +17,7 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import org.apache.http.Header;
 import org.apache.http.HttpResponse;
@@ -117,7 +118,14 @@ public class BackendThread extends Thread {
         if (!loadFromCache()) {
 			HttpClient httpClient = new DefaultHttpClient();
 
-			HttpUriRequest httpRequest = new HttpGet(processingItem.request.getUrl());
+			HttpUriRequest httpRequest;
+			try {
+				httpRequest = new HttpGet(processingItem.request.getUrl());
+			} catch (IllegalArgumentException e) {
+				httpClient.getConnectionManager().shutdown();
+				handleHttpClientException(e);
+				return null;
+			}
 			httpRequest.setHeader("User-Agent", "Android");
 			httpRequest.setHeader("Accept-Encoding", "gzip,deflate");
 			HttpParams httpParams = httpClient.getParams();
@@ -161,7 +169,11 @@ public class BackendThread extends Thread {
 
 				byte[] responseData = null;
 
-				// Only gzip is decoded; any other encoding is stored as received.
+				// gzip and deflate are decoded; any other encoding is stored as received.
+				if ("deflate".equals(contentEnc)) {
+					processingItem.response.getHeaders().remove("Content-Encoding");
+					in = new InflaterInputStream(in);
+				}
 				if ("gzip".equals(contentEnc)) {
 					Log.debug("http client - Content is compressed, trying to decompress...");
 					// remove field
@@ -230,6 +242,7 @@ public class BackendThread extends Thread {
 						e.printStackTrace();
 					}
 				}
+				httpClient.getConnectionManager().shutdown();
 			}
 		}
         return null;
