@@ -25,7 +25,7 @@ public class TextForecastThread extends Thread implements StatusMessageHandler {
     /**
      * Setting this to false ends the loop only after the current sleep finishes or is interrupted.
      */
-    public boolean run = true;
+    public volatile boolean run = true;
 
     public static final int MESSAGE_SUCCESS = 10;
     public static final int MESSAGE_ALERT = 11;
