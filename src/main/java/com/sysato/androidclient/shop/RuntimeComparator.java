@@ -15,7 +15,7 @@ public class RuntimeComparator implements Comparator<PriceComparable> {
 			return compared;
 		// At equal runtime a subscription sorts after a one-off purchase, e.g. a 12-month ticket
 		// comes before a 12-month subscription.
-		if (k1.isSubscription() && k2.isSubscription())
+		if (k1.isSubscription() == k2.isSubscription())
 			return 0;
 		else if (k1.isSubscription())
 			return 1;
