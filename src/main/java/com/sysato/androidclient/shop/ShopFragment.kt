@@ -84,7 +84,7 @@ class ShopFragment : BaseVBFragment<FragmentShopBinding>() {
                     showPriceList(shopUiState)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.loadPremium()
     }
 
