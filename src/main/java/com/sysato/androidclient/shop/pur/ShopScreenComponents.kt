@@ -151,7 +151,7 @@ fun AdsFreeContainer(
             iterations = LottieConstants.IterateForever
         )
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .padding(start = 10.dp, top = 40.dp, bottom = 30.dp),
             contentAlignment = Alignment.TopStart
