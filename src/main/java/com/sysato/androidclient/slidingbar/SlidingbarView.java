@@ -325,6 +325,7 @@ public class SlidingbarView extends LinearLayout {
             if (scrollTo < minScroll) {
                 // Open favorite view!
                 if (minScrollGotoFavorites) {
+                    minScrollGotoFavorites = false;
                     gotoFavorites();
                     return true;
                 }
