@@ -53,7 +53,7 @@ public class DefaultSkiAreaDataExtractor implements SkiAreaDataExtractor {
 
         // The highest-point elevation wins. If it is absent or rounding fails, the global
         // elevation is used instead.
-        if (entryFromApi.coordinates.highestPoint.elevation != null) {
+        if (entryFromApi.coordinates.highestPoint != null && entryFromApi.coordinates.highestPoint.elevation != null) {
             try {
                 return Math.round(entryFromApi.coordinates.highestPoint.elevation);
             } catch (Exception e) {
