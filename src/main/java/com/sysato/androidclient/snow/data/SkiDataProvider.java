@@ -84,7 +84,7 @@ public class SkiDataProvider
 
 		fields.add(new SimpleInfoHeader("Debug Data Result", SimpleInfoHeader.Level.H2));
 		for (final SkiData entry : debugDataResult) {
-			fields.addAll(entry.getDebugFields(context));
+			fields.addAll(entry.createDebugFields(context));
 		}
 
 		return fields;
@@ -173,7 +173,7 @@ public class SkiDataProvider
 		// entries.
 		if (skiPreferences.isSet(SkiPreferences.DebugFlag.IncludeBroken))
 		{
-			result.add(SkiData.Dummy.createBroken());
+			result.add(SkiData.Dummy.createBrokenDummy());
 			result.add(SkiData.Dummy.createDummyA());
 			result.add(SkiData.Dummy.createDummyB());
 		}
