@@ -69,13 +69,13 @@ class SkiArea(skiAreaParser: SkiAreaDataExtractor) : SkiData {
      */
     fun getUri(context: Context): Uri? {
         return try {
-            // Slug: spaces become hyphens, the title is lowercased in the default locale, and runs
+            // Slug: spaces become hyphens, the title is lowercased in the root locale, and runs
             // of hyphens are collapsed before the id is appended, e.g. "Val  Gardena" with id "12"
             // gives "val-gardena-12".
             Uri.Builder().scheme("https").authority(URL)
                 .appendPath(context.getString(R.string.ski_url_path_lang))
                 .appendPath(context.getString(R.string.ski_url_path_single)).appendPath(
-                    titleData.title.replace(" ", "-").lowercase(Locale.getDefault())
+                    titleData.title.replace(" ", "-").lowercase(Locale.ROOT)
                         .replace("-{2,}".toRegex(), "-") + "-" + id
                 )
                 .query(URL_POSTFIX).build()
