@@ -128,6 +128,9 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
 			do {
 				Log.debug("AbstractDownloadAsyncTask - doConnection(), url: " + url);
 				final URL urlURL = new URL(url);
+				if (httpURLConnection != null) {
+					httpURLConnection.disconnect();
+				}
 				httpURLConnection = (HttpURLConnection) urlURL.openConnection();
 				if (!simple) {
 					doPreConnect(httpURLConnection);
@@ -163,10 +166,11 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
 				url2 = url;
 				if (httpURLConnection.getResponseCode() == 401 && templateLogin()) {
 					// logged in again, repeat the request with the same url
+					url2 = null;
 				} else if (!simple) {
 					url = doPostConnect(httpURLConnection, url);
 				}
-			} while (!url2.equals(url));
+			} while (!url.equals(url2));
 
 			responseHeaderFields = httpURLConnection.getHeaderFields();
 
