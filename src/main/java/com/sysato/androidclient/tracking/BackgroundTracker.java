@@ -47,6 +47,6 @@ public abstract class BackgroundTracker {
      */
     protected void trackTiming(@NonNull String category, @Nullable String action, @Nullable String label,
             long durationMillis) {
-        track(category, action, label + "|" + durationMillis);
+        track(category, action, label == null ? String.valueOf(durationMillis) : label + "|" + durationMillis);
     }
 }
