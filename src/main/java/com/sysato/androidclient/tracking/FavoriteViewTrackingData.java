@@ -19,7 +19,7 @@ public class FavoriteViewTrackingData extends ViewTrackingDataBase {
 
     @NonNull
     private final String pageCity;
-    @NonNull
+    @Nullable
     private final String pageCountry;
     @Nullable
     private final String countryId;
@@ -99,7 +99,7 @@ public class FavoriteViewTrackingData extends ViewTrackingDataBase {
 
     @NonNull
     private static String buildForLocation(@NonNull Favorite favorite) {
-        String favoriteTitle = null;
+        String favoriteTitle = "";
         if (favorite.getCountry() != null) {
             favoriteTitle = favorite.getCountry().getCode();
         }
@@ -112,7 +112,7 @@ public class FavoriteViewTrackingData extends ViewTrackingDataBase {
         return pageCity;
     }
 
-    @NonNull
+    @Nullable
     public String getPageCountry() {
         return pageCountry;
     }
