@@ -180,7 +180,7 @@ class SmartlookWrapper(
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         val userTargetId = AppConfigController.getUserTargetId(context)
 
-        val isInMonthRange = userTargetId in monthRangeStart..monthRangeEnd
+        val isInMonthRange = userTargetId in monthRangeStart until monthRangeEnd
 
         // If the user is not within a valid range (anymore) for the current month, we can clear
         // the recording flags
@@ -201,8 +201,8 @@ class SmartlookWrapper(
 
         // If the flag doesn't exist, we can generate a random number out of a range which will
         // setup the flag
-        // A negative upper bound means this feature should be disabled
-        if (appSettingsConfigService.getConfig().smartlookRandomUpper > -1) {
+        // An upper bound below 1 means this feature should be disabled
+        if (appSettingsConfigService.getConfig().smartlookRandomUpper > 0) {
             // The chance of enabling is 1 in smartlookRandomUpper. For example, 20 gives 5% and 1
             // always enables. The result is stored so the draw happens only once.
             val enabled = Random.nextInt(0, appSettingsConfigService.getConfig().smartlookRandomUpper) == 0
