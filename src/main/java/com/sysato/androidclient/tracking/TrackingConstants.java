@@ -151,16 +151,16 @@ public interface TrackingConstants {
     }
 
     interface MediaIntegrity {
-        String ACTION_LIVECAM_ERROR_URL_NULL = "video_error_url_null";
+        String ACTION_LIVECAM_ERROR_URL_NULL = "livecam_error_url_null";
         String ACTION_LIVE_ERROR_RESOLVE = "livecam_error_resolve";
-        String ACTION_LIVE_PREROLL_ERROR_WATCHDOG = "video_preroll_error_watchdog";
+        String ACTION_LIVE_PREROLL_ERROR_WATCHDOG = "livceam_preroll_error_watchdog";
         String ACTION_LIVE_ERROR_WATCHDOG = "livecam_error_watchdog";
 
         String ACTION_VIDEO_ERROR_URL_NULL = "video_error_url_null";
         String ACTION_VIDEO_ERROR_RESOLVE = "video_error_resolve";
         String ACTION_PREROLL_ERROR_RESOLVE = "preroll_error_resolve";
         String ACTION_VIDEO_ERROR_WATCHDOG = "video_error_watchdog";
-        String ACTION_VIDEO_PREROLL_ERROR_WATCHDOG = "livceam_preroll_error_watchdog";
+        String ACTION_VIDEO_PREROLL_ERROR_WATCHDOG = "video_preroll_error_watchdog";
     }
 
     /**
