@@ -23,7 +23,6 @@ import com.sysato.tracking.adex.AdexTracking;
 import com.sysato.tracking.consents.FirebaseConsent;
 import com.sysato.androidclient.tracking.FavoriteViewTrackingData;
 import com.sysato.tracking.firebase.AnalyticsTracking;
-import com.sysato.tracking.firebase.AnalyticsTrackingImpl;
 import com.sysato.tracking.firebase.FirebaseAnalyticsManager;
 import com.sysato.tracking.moengage.MoengageTracking;
 import com.sysato.tracking.push.PushwooshTracking;
@@ -71,7 +70,7 @@ public class TrackingImpl implements TrackingInterface, TrackingEnabler {
 
         mediaEventTrackingHandler = new MediaEventTracking(trackingPreferences);
         localViewTrackingHandler = new LocalViewTracking(trackingPreferences);
-        this.analyticsTracking = new AnalyticsTrackingImpl(context);
+        this.analyticsTracking = analyticsTracking;
         firebaseAnalyticsManager = new FirebaseAnalyticsManager(
                 context,
                 locationSettings,
