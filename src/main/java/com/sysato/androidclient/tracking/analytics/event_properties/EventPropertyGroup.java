@@ -311,7 +311,7 @@ public interface EventPropertyGroup {
             // The returned group calls both toBundle methods each time it is read, so later
             // changes to either source are reflected.
             return () -> {
-                final Bundle out = from.toBundle();
+                final Bundle out = new Bundle(from.toBundle());
                 out.putAll(to.toBundle());
                 return out;
             };
