@@ -56,20 +56,22 @@ class SessionIdHandler @Inject constructor(
             queue.add(onSessionCreated)
             currentTask = FirebaseAnalytics.getInstance(context).appInstanceId
                 .addOnCompleteListener { task ->
-                    if(task.isSuccessful && task.result != null) {
-                        val value = task.result!!
-                        // The base and the millis are concatenated and then hashed. For example,
-                        // base plus 1700000000000 hashes differently from base plus 1700000000001,
-                        // so each session gets a distinct id.
-                        appSessionPreferences.sessionId = "${appSessionPreferences.createSessionBase(value)}${System.currentTimeMillis()}".toMD5()
-                        sessionCreated = true
-                        queue.forEach{runnable -> runnable()}
-                        // do not clear callbacks here, as it must run AFTER all others have run
+                    synchronized(this@SessionIdHandler) {
+                        if(task.isSuccessful && task.result != null) {
+                            val value = task.result!!
+                            // The base and the millis are concatenated and then hashed. For example,
+                            // base plus 1700000000000 hashes differently from base plus 1700000000001,
+                            // so each session gets a distinct id.
+                            appSessionPreferences.sessionId = "${appSessionPreferences.createSessionBase(value)}${System.currentTimeMillis()}".toMD5()
+                            sessionCreated = true
+                            queue.forEach{runnable -> runnable()}
+                            // do not clear callbacks here, as it must run AFTER all others have run
+                        }
+                        // On failure the queued callbacks are dropped without running. Resetting
+                        // currentTask lets the next call retry the lookup.
+                        queue.clear()
+                        currentTask = null
                     }
-                    // On failure the queued callbacks are dropped without running. Resetting
-                    // currentTask lets the next call retry the lookup.
-                    queue.clear()
-                    currentTask = null
                 }
         } else {
             // simply create sessionID with the persisted sessionBase
