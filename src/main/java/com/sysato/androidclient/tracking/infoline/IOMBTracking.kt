@@ -18,8 +18,8 @@ import javax.inject.Singleton
 class IOMBTracking @Inject constructor(context: Context) {
 
     /**
-     * Assigned only when the IOMB.create subscription emits. Calling trackScreenView before then
-     * throws UninitializedPropertyAccessException.
+     * Assigned only when the IOMB.create subscription emits. Screen views tracked before then
+     * are not logged.
      */
     private lateinit var IOMB_SESSION: Measurement
 
@@ -52,6 +52,7 @@ class IOMBTracking @Inject constructor(context: Context) {
     }
 
     fun trackScreenView(screenName: String) {
+        if (!::IOMB_SESSION.isInitialized) return
         IOMB_SESSION.logEvent(IOLViewEvent(IOLViewEvent.IOLViewEventType.Appeared, screenName))
     }
 }
