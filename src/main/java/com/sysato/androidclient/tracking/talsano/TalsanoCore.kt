@@ -94,7 +94,10 @@ class TalsanoCore @Inject constructor(
                 UserTrait(TRAIT_KEY_WIDGET, widgetUser),
                 UserTrait(TRAIT_KEY_FAVORITES, generalPreferences.favoriteCount.toString()),
                 UserTrait(TRAIT_KEY_THEME, theme),
-                UserTrait(TRAIT_KEY_APP_VERSION, "2.61.1"),
+                UserTrait(
+                    TRAIT_KEY_APP_VERSION,
+                    context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+                ),
                 UserTrait(TRAIT_KEY_OS_VERSION, Build.VERSION.SDK_INT.toString()),
                 UserTrait(TRAIT_KEY_SESSION, AppSessionCounter.getSessionCount(context).toString()),
                 UserTrait(TRAIT_KEY_TRUSTSTITIAL, reviewDisplayHelper.countOfDisplayedReviews.toString()),
@@ -135,13 +138,11 @@ class TalsanoCore @Inject constructor(
 
     // region screen tracking
     fun enterScreen(viewTrackingData: ViewTrackingData) {
-        // If a screen is still recorded as current, leaveScreen is requested for it. leaveScreen
-        // runs as its own launched job.
+        // If a screen is still recorded as current, it is left directly in this job before the
+        // new screen is recorded.
         safeCallTalsano(
             action = {
-                if (currentData != null) {
-                    leaveScreen()
-                }
+                currentData?.let { Talsano.leaveScreen(it.screenName) }
                 currentData = viewTrackingData
                 Talsano.enterScreen(viewTrackingData.screenName)
             },
