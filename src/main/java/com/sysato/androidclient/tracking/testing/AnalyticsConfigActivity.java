@@ -50,7 +50,7 @@ public class AnalyticsConfigActivity extends BaseActivity {
         // PendingIntents because they target different components. FLAG_UPDATE_CURRENT swaps in
         // the new extras.
         return PendingIntent.getActivity(context, 42, AnalyticsConfigActivity.buildIntent(context),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
