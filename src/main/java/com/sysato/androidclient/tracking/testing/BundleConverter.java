@@ -25,6 +25,9 @@ public class BundleConverter {
 
     @TypeConverter
     public Bundle convertToEntityProperty(final byte[] databaseValue) {
+        if (databaseValue == null) {
+            return null;
+        }
         final ByteArrayInputStream bais = new ByteArrayInputStream(databaseValue);
         ObjectInput in = null;
         try {
