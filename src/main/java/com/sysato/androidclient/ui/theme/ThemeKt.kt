@@ -3,9 +3,10 @@ package com.sysato.androidclient.ui.theme
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 
-private val lightColorPalette = darkColors(
+private val lightColorPalette = lightColors(
     primary = BlueDarkest,
     primaryVariant = BlueDarkest,
     secondary = OrangeLight,
