@@ -99,6 +99,8 @@ public abstract class LocationFetcher {
                             });
                         }
                     }, waitingInterval, TimeUnit.MILLISECONDS);
+                    // the delayed task still runs, then the worker thread ends
+                    scheduler.shutdown();
                 }
             }
             // Registers on every enabled provider. The first fix from any of them wins, because
