@@ -384,6 +384,8 @@ public class Utils {
 			online = false;
 		} catch (IOException e) {
 			online = false;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		return online;
