@@ -10,6 +10,8 @@ import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import okhttp3.Interceptor;
@@ -19,10 +21,20 @@ import timber.log.Timber;
 
 public class CustomPicassoLoader {
 
+    private static final Map<String, Picasso> PICASSO_BY_ACCEPT = new HashMap<>();
+
     public static void loadIntoView(Context context, ImageView imageView, Uri uri, ImageFormat type) {
-        // Every call builds a new Picasso instance, OkHttp client and single-thread executor.
-        // Nothing is shared between loads.
-        Picasso picasso = getPicasso(context, type);
+        // One Picasso instance, OkHttp client and single-thread executor is built per Accept
+        // header and shared between loads.
+        String accept = "image/" + type.getName();
+        Picasso picasso;
+        synchronized (PICASSO_BY_ACCEPT) {
+            picasso = PICASSO_BY_ACCEPT.get(accept);
+            if (picasso == null) {
+                picasso = getPicasso(context, type);
+                PICASSO_BY_ACCEPT.put(accept, picasso);
+            }
+        }
         // The memory cache is neither read nor written, so every load goes through the downloader
         // again.
         picasso.load(uri)
