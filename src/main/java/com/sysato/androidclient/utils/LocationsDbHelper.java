@@ -82,9 +82,11 @@ public class LocationsDbHelper {
     private synchronized void copyDatabaseFromAssets() throws IOException {
         // Shares the instance lock with getDatabase, so two copies never write the file at the
         // same time. Every failure, including a cleared Context, surfaces as the same IOException.
+        InputStream is = null;
+        OutputStream outs = null;
         try {
             AssetManager assetManager = context.get().getAssets();
-            InputStream is = assetManager.open(DBNAME + ".zip");
+            is = assetManager.open(DBNAME + ".zip");
             File path = dbFile.getParentFile();
             if (!path.exists()) {
                 final boolean success = path.mkdirs();
@@ -97,9 +99,29 @@ public class LocationsDbHelper {
                 throw new IOException("Archive is missing a SQLite database file");
             }
 
-            writeExtractedFileToDisk(zis, new FileOutputStream(dbFile));
+            // Written to a temporary file first, so an unfinished copy is never seen under dbFile.
+            File tmpFile = new File(dbFile.getPath() + ".tmp");
+            outs = new FileOutputStream(tmpFile);
+            writeExtractedFileToDisk(zis, outs);
+            if (!tmpFile.renameTo(dbFile)) {
+                throw new IOException("Could not move extracted database into place");
+            }
         } catch (Exception e) {
             throw new IOException("Missing locations.sqlite.zip file in assets");
+        } finally {
+            closeQuietly(outs);
+            closeQuietly(is);
+        }
+    }
+
+    private static void closeQuietly(@Nullable java.io.Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+            // nothing left to do
         }
     }
 
