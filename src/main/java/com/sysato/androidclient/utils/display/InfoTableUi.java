@@ -37,7 +37,7 @@ public class InfoTableUi extends TableLayout {
             header.setText(columnHeader);
             tableHeader.addView(header);
         }
-        int lastColumnCount = 0;
+        int lastColumnCount = tableHeader.getChildCount();
         final List<InfoTable.InfoRow> rows = infoTable.getRows();
         for (InfoTable.InfoRow row : rows) {
             final TableRow tableRow = new TableRow(getContext());
