@@ -100,6 +100,7 @@ public class InfoUi extends ScrollView {
             final InfoTableUi infoTableView = new InfoTableUi(getContext());
             infoTableView.fill((InfoTable) debugField);
             container.addView(infoTableView);
+            lastButtonLayout = null;
         }
 
 		if (debugField instanceof InfoHeader) {
