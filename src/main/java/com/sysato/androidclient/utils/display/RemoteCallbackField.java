@@ -31,7 +31,7 @@ public class RemoteCallbackField<T> extends SimpleButtonField {
             public void success(@NonNull final T data) {
                 // For arrays only the element count is reported, e.g. "success: 12".
                 if (data.getClass().isArray()) {
-                    onResult("success: " + ((Object[]) data).length);
+                    onResult("success: " + java.lang.reflect.Array.getLength(data));
 
                 } else {
                     onResult("success: " + data);
