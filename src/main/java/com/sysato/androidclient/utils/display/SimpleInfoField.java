@@ -50,12 +50,12 @@ public class SimpleInfoField implements InfoField, DebugFields.StringCallback {
         switch (convertFlag) {
 
             case Duration:
-                this.value = DayTimeUtils.formatDurationForLog(value);
+                this.value = value == null ? "---" : DayTimeUtils.formatDurationForLog(value);
                 break;
 
             case Timestamp:
-                // A zero timestamp is shown as "---" instead of a formatted date.
-                if (value == 0) {
+                // A missing or zero timestamp is shown as "---" instead of a formatted date.
+                if (value == null || value == 0) {
                     this.value = "---";
 
                 } else {
