@@ -66,6 +66,10 @@ public class RainRadarActivity extends WetterComActivity {
    * next() checks for false before it schedules another frame.
    */
   private boolean allowAnimation = false;
+  /**
+   * Raised by startAnim. A frame chain keeps running only while it matches the value it started with.
+   */
+  private int animGeneration;
   private RainRadar rainRadar;
   private ImageLoader imageLoader = ImageLoader.getInstance();
   private boolean isClickable = true;
@@ -145,6 +149,7 @@ public class RainRadarActivity extends WetterComActivity {
    */
   protected void startAnim() {
     this.allowAnimation = false;
+    this.animGeneration++;
     if (this.rainRadar != null) {
       anim();
     }
@@ -216,6 +221,7 @@ public class RainRadarActivity extends WetterComActivity {
 
   private void anim() {
     RainRadarProduct p = this.rainRadar.getProduct(RainRadarProduct.RainRadarProductId.RADAR);
+    final int generation = this.animGeneration;
 
     // Wraps past the last frame. For example, with 6 frames, index 6 becomes 0 and the loop starts
     // again.
@@ -237,7 +243,8 @@ public class RainRadarActivity extends WetterComActivity {
 
       private void next() {
         // animate only if activity alive && screen on
-        if (!RainRadarActivity.this.isDestroyed && !RainRadarActivity.this.allowAnimation) {
+        if (!RainRadarActivity.this.isDestroyed && !RainRadarActivity.this.allowAnimation
+            && generation == RainRadarActivity.this.animGeneration) {
           // The timeline is redrawn for the frame just shown. The next frame is requested one
           // second after this one finished loading or failed.
           Bitmap timelineBitmap = Timeline.getTimeline(RainRadarActivity.this.rainRadar, Locale.getDefault(), RainRadarActivity.this.layer, RainRadarActivity.this.backgroundImage.getHeight());
@@ -245,6 +252,9 @@ public class RainRadarActivity extends WetterComActivity {
           RainRadarActivity.this.radarOverlay.postDelayed(new Runnable() {
             @Override
             public void run() {
+              if (generation != RainRadarActivity.this.animGeneration) {
+                return;
+              }
               RainRadarActivity.this.layer++;
               anim();
             }
