@@ -149,7 +149,7 @@ public class VideoActivity extends WetterComActivity {
           VideoActivity.this.slidingbar.setData(result, VideoActivity.this.sliderIndex);
           // An empty category list leaves the video list as it is.
           if (VideoActivity.this.categories.size() > 0) {
-            VideoActivity.this.refreshData((VideoCategory) VideoActivity.this.categories.get(0));
+            VideoActivity.this.refreshData((VideoCategory) VideoActivity.this.categories.get(VideoActivity.this.sliderIndex));
           }
         }
       }
