@@ -508,6 +508,7 @@ public class WeatherAdapter extends BaseAdapter {
 
                 Date date = new Date(data.getD());
                 DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT, displayLocale);
+                df.setTimeZone(TimeZone.getTimeZone("UTC"));
                 this.date.setText(df.format(date));
 
                 // the Calendar is used for the night check below
@@ -534,7 +535,7 @@ public class WeatherAdapter extends BaseAdapter {
             // status
             boolean isNight = Utils.isNight(data.getSunset(), data.getSunrise(), calendar);
             // condition 0 at night is shown with the clear text
-            if (isNight && (data.getW() == 0)) {
+            if (isNight && (data.getW() != null) && (data.getW() == 0)) {
                 weatherDescription.setText(R.string.weather_clear);
             } else {
                 weatherDescription.setText(data.getWTxt());
