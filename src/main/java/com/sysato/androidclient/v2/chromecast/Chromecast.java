@@ -187,6 +187,7 @@ public class Chromecast extends Service implements IChromecast {
                                 action = ACTION_CAST_DEVICE_STOPPED;
                                 break;
                         }
+                        lastState = messageStream.getPlayerState();
                         sendBroadcast(new Intent(action));
                     }
                 }
@@ -387,6 +388,8 @@ public class Chromecast extends Service implements IChromecast {
     @Override
     public void onDestroy() {
         stop();
+        ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(audioFocusChangeListener);
+        hasAudioFocus = false;
         unregisterReceiver(chromecastServiceBroadcastReceiver);
 
         MediaRouteHelper.unregisterMediaRouteProvider(castContext);
@@ -416,6 +419,7 @@ public class Chromecast extends Service implements IChromecast {
         if (!started) {
             mediaRouter.addCallback(mediaRouteSelector, mediaRouterCallback,
                     MediaRouter.CALLBACK_FLAG_REQUEST_DISCOVERY);
+            started = true;
         }
         hideNotification();
     }
@@ -435,6 +439,7 @@ public class Chromecast extends Service implements IChromecast {
                 started = true;
             } catch (IOException e) {
                 Log.error("CAST Session start error", e);
+                session = null;
             }
         }
     }
@@ -468,13 +473,13 @@ public class Chromecast extends Service implements IChromecast {
     @Override
     public void onSetVolume(double volume) {
         if (hasDevice()) setMediaVolume((float) volume);
-        else routeStateListener.onVolumeChanged(volume);
+        else if (routeStateListener != null) routeStateListener.onVolumeChanged(volume);
     }
 
     @Override
     public void onUpdateVolume(double volume) {
         if (hasDevice()) setMediaVolume((float) volume);
-        else routeStateListener.onVolumeChanged(volume);
+        else if (routeStateListener != null) routeStateListener.onVolumeChanged(volume);
     }
 
     /**
@@ -594,9 +599,9 @@ public class Chromecast extends Service implements IChromecast {
     }
 
     /**
-     * Restore target for unmuting. It starts at 50 until setMediaVolume() has run once.
+     * Restore target for unmuting. It starts at 1.0 until setMediaVolume() has run once.
      */
-    private double lastMediaVolume = 50;
+    private double lastMediaVolume = 1.0;
 
     @Override
     public void setMediaVolume(final double volume) {
@@ -654,7 +659,6 @@ public class Chromecast extends Service implements IChromecast {
         Double volume = new InSessionExecutor<Double>() {
             @Override
             public Double doExecute() throws IOException {
-                requestAudioManagerFocus();
                 return messageStream.getVolume();
             }
         }.execute();
@@ -727,9 +731,9 @@ public class Chromecast extends Service implements IChromecast {
             builder.setSmallIcon(R.drawable.application_icon);
             builder.setContentText(getString(R.string.chromecast_notification_content_text) + getSelectedDevice().getFriendlyName());
 
-            // Any volume below 1, including the -1 returned when unavailable, shows the unmute
+            // Any volume of 0 or less, including the -1 returned when unavailable, shows the unmute
             // button.
-            if (getMediaVolume() < 1) {
+            if (!(getMediaVolume() > 0)) {
                 builder.addAction(R.drawable.notification_ic_unmute, getString(R.string.chromecast_notification_unmute), getPendingIntent(NOTIFICATION_TOGGLE_SOUND));
             } else {
                 builder.addAction(R.drawable.notification_ic_mute, getString(R.string.chromecast_notification_mute), getPendingIntent(NOTIFICATION_TOGGLE_SOUND));
@@ -805,7 +809,7 @@ public class Chromecast extends Service implements IChromecast {
             // API 18 and above use the three-argument form with a time value and a speed of 1.0.
             // Older releases set only the state through rccPlaying().
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                remoteControlClient.setPlaybackState(RemoteControlClient.PLAYSTATE_PLAYING, getMediaDuration(), 1.0f);
+                remoteControlClient.setPlaybackState(RemoteControlClient.PLAYSTATE_PLAYING, getMediaPosition(), 1.0f);
             } else {
                 rccPlaying();
             }
@@ -916,6 +920,8 @@ public class Chromecast extends Service implements IChromecast {
         } else if (remoteControlClient != null) {
             final AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             mAudioManager.unregisterRemoteControlClient(remoteControlClient);
+            mAudioManager.unregisterMediaButtonEventReceiver(new ComponentName(getPackageName(),
+                    ChromecastAudioReceiver.class.getName()));
             remoteControlClient = null;
         }
     }
