@@ -299,10 +299,10 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 		if (mRoute.getVolumeHandling()
 			== MediaRouter.RouteInfo.PLAYBACK_VOLUME_VARIABLE) {
 			if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-				mRoute.requestUpdateVolume(lastVolume--);
+				mRoute.requestUpdateVolume(-1);
 				return handled;
 			} else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-				mRoute.requestUpdateVolume(lastVolume++);
+				mRoute.requestUpdateVolume(1);
 				return handled;
 			}
 		}
@@ -372,7 +372,7 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 				mVolumeSlider.setMax(mRoute.getVolumeMax());
 				mVolumeSlider.setProgress(mRoute.getVolume());
 
-				// Kept in step with the route so the key handlers start from the current value.
+				// Kept in step with the route's current volume.
 				lastVolume = ((int)mRoute.getVolume());
 			} else {
 				mVolumeLayout.setVisibility(View.GONE);
