@@ -132,8 +132,8 @@ public class RainRadar {
     }
 
     /**
-     * Lowest weight wins: displayW/w + displayH/h + |display aspect - preset aspect|. Example: a
-     * 640x960 display scores about 2.07 for 640x920 and 4.0 for 320x480, so 640x920 is picked.
+     * Lowest weight wins: |displayW/w - 1| + |displayH/h - 1| + |display aspect - preset aspect|.
+     * Example: a 640x960 display scores about 0.07 for 640x920 and 2.0 for 320x480, so 640x920 is picked.
      */
     public static Size getClosestSize() {
         Size closest = Size.S320X480;
@@ -141,8 +141,8 @@ public class RainRadar {
         // S320X480 stays the default.
         float closestWeight = 1000f;
         for (final Size size: Size.values()) {
-            final float widthWeight = (float) AppContext.getDisplayWidth() / (float) size.width();
-            final float heightWeight = (float) AppContext.getDisplayHeight() / (float) size.height();
+            final float widthWeight = Math.abs((float) AppContext.getDisplayWidth() / (float) size.width() - 1f);
+            final float heightWeight = Math.abs((float) AppContext.getDisplayHeight() / (float) size.height() - 1f);
             final float ratioWeight = Math.abs((float) AppContext.getDisplayWidth() / (float) AppContext.getDisplayHeight() -  (float) size.width() / (float) size.height());
             final float finalWeight = widthWeight + heightWeight + ratioWeight;
             if (finalWeight < closestWeight) {
