@@ -29,6 +29,8 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
 
     private Map<String, List<String>> headers;
 
+    private boolean isFallbackResult;
+
     public AbstractDownloadAsyncTask(boolean isNullResponseSuccess, UiComponentContext context, boolean showProgressBar, boolean isCacheable) {
         super(isNullResponseSuccess, context, showProgressBar);
         this.isCacheable = isCacheable;
@@ -73,7 +75,7 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
 
         RESULT output = null;
         if (result != null) {
-            if (isCacheable) {
+            if (isCacheable && !isFallbackResult) {
                 long expiresAt = getExpiresAt();
                 // 0 means take the expiry from the Expires header. headers is null if the
                 // connection threw before reading them, and then 0 is saved.
@@ -94,8 +96,8 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
                 }
                 AppContext.cache().save(url, result, expiresAt);
             }
-            // A fallback body returned by handleException also arrives here and is saved to the
-            // cache again.
+            // A fallback body returned by handleException also arrives here but is not saved to
+            // the cache again.
             output = templatePostDoInBackground(result);
         }
 
@@ -193,6 +195,7 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
             failed = new FailHolder(e);
         } else {
             Log.debug("Found content in cache (Fallback)");
+            isFallbackResult = true;
             onContentFromExpiredCache();
         }
         return result;
