@@ -19,9 +19,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
+import java.util.Set;
 
 import org.apache.http.cookie.Cookie;
 import org.jsoup.Jsoup;
@@ -68,9 +70,12 @@ public abstract class DownloadParseAdsXml extends AbstractDownloadAsyncTask<Vast
     @Override
     protected Vast doInBackground(Void... params) {
         
+        Set<String> visitedUrls = new HashSet<String>();
         do {
+            visitedUrls.add(url);
+            isWrapper = false;
             super.doInBackground(params);
-        } while (isWrapper);
+        } while (isWrapper && !visitedUrls.contains(url));
 
         return vast;
     }
@@ -185,7 +190,11 @@ public abstract class DownloadParseAdsXml extends AbstractDownloadAsyncTask<Vast
             for (Element medias : mediafiles) {
                 for (Element media : medias.getElementsByTag("MediaFile")) {
                     MediaFile mediaFile = new MediaFile();
-                    mediaFile.setBitrate(Integer.parseInt(media.attr("bitrate")));
+                    try {
+                        mediaFile.setBitrate(Integer.parseInt(media.attr("bitrate")));
+                    } catch (NumberFormatException e) {
+                        Log.debug("DownloadParseAdsXml - media file without a valid bitrate");
+                    }
                     mediaFile.setType(media.attr("type"));
 
                     List<Url> urlList = parseUrls(media);
