@@ -185,6 +185,9 @@ public class CircularAnimationView extends FrameLayout implements Animation.Anim
     }
 
     public boolean isAnimating() {
+        if (loadingImage != null) {
+            return loadingImage.getAnimation() != null;
+        }
         return getAnimation() != null;
     }
 
