@@ -210,6 +210,6 @@ public class CustomRoundedButton extends FrameLayout {
 				break;
 		}
 
-		textView.setTextColor(ContextCompat.e(getContext(), colorRes));
+		textView.setTextColor(ContextCompat.getColorStateList(getContext(), colorRes));
 	}
 }
