@@ -158,6 +158,7 @@ public class ExpandableTextView extends AppCompatTextView {
                             // The line limit is restored only after the animation, so the text is
                             // not cut while shrinking.
                             setMaxLines(maxLines);
+                            setMinHeight(0);
                             ViewGroup.LayoutParams layoutParams = getLayoutParams();
                             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             setLayoutParams(layoutParams);
