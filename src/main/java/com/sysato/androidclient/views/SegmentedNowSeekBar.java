@@ -100,7 +100,7 @@ public class SegmentedNowSeekBar extends View {
     private float horizontalPadding = 0;
 
     /**
-     * True between ACTION_DOWN and ACTION_UP; enlarges the thumb from a third to half of
+     * True between ACTION_DOWN and ACTION_UP or ACTION_CANCEL; enlarges the thumb from a third to half of
      * thirdHeight.
      */
     private boolean dragging = false;
@@ -290,6 +290,15 @@ public class SegmentedNowSeekBar extends View {
                 if (listener != null) {
                     // The final position is reported before the stop notification.
                     listener.onProgressChanged(this, progress, true);
+                    listener.onStopTrackingTouch(this);
+                }
+
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                invalidate();
+
+                if (listener != null) {
                     listener.onStopTrackingTouch(this);
                 }
 
