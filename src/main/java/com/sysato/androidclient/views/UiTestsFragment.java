@@ -91,7 +91,13 @@ public class UiTestsFragment extends DeprecatedPageFragment {
         final Button editTextButton = view.findViewById(R.id.fragment_ui_editTextButton);
         // Float.parseFloat throws NumberFormatException for empty or non-numeric text, for example
         // "abc".
-        editTextButton.setOnClickListener(v -> temperatureView.setTemperature(new Temperature(Float.parseFloat(editText.getText().toString()), weatherDataUtils)));
+        editTextButton.setOnClickListener(v -> {
+            try {
+                temperatureView.setTemperature(new Temperature(Float.parseFloat(editText.getText().toString()), weatherDataUtils));
+            } catch (NumberFormatException e) {
+                // Text that is not a number is ignored.
+            }
+        });
 
 
         return view;
