@@ -300,9 +300,9 @@ public class WarningTimelineView extends View {
                 weekDayStringBounds);
 
         // Stacks weekday text, top padding and marker height above the bar, e.g. top -22 with 5
-        // and 15 gives 42, and a bottom of 42 + 20 + 5 = 67.
+        // and 15 gives 42, and a bottom of 42 + 20 = 62.
         timelineTopPos = -weekDayStringBounds.top + timelinePaddingTop + nowMarkerHeight;
-        timelineBottomPos = timelineTopPos + timelineHeight + timelinePaddingBottom;
+        timelineBottomPos = timelineTopPos + timelineHeight;
     }
 
     /**
@@ -317,10 +317,13 @@ public class WarningTimelineView extends View {
     }
 
     /**
-     * Nothing is redrawn unless both onset and expiry are present. With an onset but no expiry,
-     * only the start time changes.
+     * No interval is highlighted unless both onset and expiry are present. Otherwise the previous
+     * interval is cleared.
      */
     public void setWarning(final Warning warning) {
+        warningStartTimeSec = 0;
+        warningEndTimeSec = 0;
+        invalidate();
         final OffsetDateTime startTime = warning.getOnset();
         if (startTime != null) {
             warningStartTimeSec = startTime.toEpochSecond();
