@@ -23,6 +23,7 @@ class WeatherImageView @JvmOverloads constructor(
 
     var placeHolder: Drawable? = null
         set(value) {
+            field = value
             binding?.weatherImageViewIcon?.setImageDrawable(value)
         }
 
