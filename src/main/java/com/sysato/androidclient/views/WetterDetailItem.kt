@@ -60,13 +60,17 @@ constructor(
 
     var textAutoResize: Boolean = false
         set(value) {
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                infoView,
-                INFO_TEXT_MIN_SIZE,
-                resources.getDimensionPixelSize(R.dimen.forecast_txt_size_s),
-                INFO_TEXT_AUTO_SIZE_INCREMENT,
-                TypedValue.COMPLEX_UNIT_DIP,
-            )
+            if (value) {
+                TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+                    infoView,
+                    INFO_TEXT_MIN_SIZE,
+                    (resources.getDimension(R.dimen.forecast_txt_size_s) / resources.displayMetrics.density).toInt(),
+                    INFO_TEXT_AUTO_SIZE_INCREMENT,
+                    TypedValue.COMPLEX_UNIT_DIP,
+                )
+            } else {
+                TextViewCompat.setAutoSizeTextTypeWithDefaults(infoView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
+            }
             field = value
         }
 
