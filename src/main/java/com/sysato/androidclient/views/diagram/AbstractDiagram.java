@@ -39,7 +39,7 @@ public abstract class AbstractDiagram<T extends DiagramBaseDataObject> extends V
     /**
      * Holds the smallest scaled y seen so far, which is the highest point on screen, and
      * drawGradient starts its gradient there. Starting at Float.MAX_VALUE lets the first value
-     * always replace it. It only ever decreases.
+     * always replace it. It is recomputed when values are rescaled or new data is set.
      */
     private float maxValue = Float.MAX_VALUE;
 
@@ -133,11 +133,14 @@ public abstract class AbstractDiagram<T extends DiagramBaseDataObject> extends V
     }
 
     /**
-     * Keeps the list by reference. Labels and scaled values are appended without clearing, so
-     * their indices match data only on the first call.
+     * Keeps the list by reference. Labels and scaled values are rebuilt from the new entries, so
+     * their indices match data.
      */
     public void setData(@NonNull final List<T> data) {
         this.data = data;
+        labels.clear();
+        scaledValues.clear();
+        maxValue = Float.MAX_VALUE;
         for (final T entry : data) {
             formatLabel(entry.getValue());
             if (entry.isValid()) {
@@ -208,9 +211,14 @@ public abstract class AbstractDiagram<T extends DiagramBaseDataObject> extends V
     }
 
     private void rescaleValues() {
+        maxValue = Float.MAX_VALUE;
         for (int i = 0; i < scaledValues.size(); i++) {
             if (data.get(i).isValid()) {
-                scaledValues.set(i, scaleY(data.get(i).getValue()));
+                final float scaledValue = scaleY(data.get(i).getValue());
+                scaledValues.set(i, scaledValue);
+                if (scaledValue < maxValue) {
+                    maxValue = scaledValue;
+                }
             }
         }
     }
@@ -225,9 +233,10 @@ public abstract class AbstractDiagram<T extends DiagramBaseDataObject> extends V
             return columnStyle.getHeight();
         }
 
-        // The span is also raised to 1 when it is below 1. For example, with min 0 and max 0.5,
-        // the value 0.5 scales as 0.5, not 1.
-        final float effectiveMaximum = Math.max(maximum - minimum, 1); // to fix division by zero (columnValue would be Infinity)
+        // A zero span is replaced by 1. For example, with min 0 and max 0.5, the value 0.5
+        // scales as 1.
+        final float span = maximum - minimum;
+        final float effectiveMaximum = span > 0 ? span : 1; // to fix division by zero (columnValue would be Infinity)
         final float columnValue = (unscaledY - minimum) / effectiveMaximum;
 
         final float cols = columnStyle.getHeight();
@@ -367,8 +376,8 @@ public abstract class AbstractDiagram<T extends DiagramBaseDataObject> extends V
             break;
 
         case OUTER_ONLY:
-            paint.setColor(circleStyle.getInnerColor());
-            canvas.drawCircle(x, y, circleStyle.getInnerRadius(), paint);
+            paint.setColor(circleStyle.getOuterColor());
+            canvas.drawCircle(x, y, circleStyle.getOuterRadius(), paint);
             break;
 
         case NONE:
