@@ -20,6 +20,7 @@ import timber.log.Timber;
  */
 public class IntensityDiagram extends AbstractDiagram<BarDataObject> {
     protected int maximum;
+    private float maximumValue;
 
     public IntensityDiagram(@NonNull final Context context) {
         super(context);
@@ -62,7 +63,7 @@ public class IntensityDiagram extends AbstractDiagram<BarDataObject> {
         final float rectBottom = columnStyle.getHeight();
         // Alpha scales linearly with value/maximum. For example, value 3 with maximum 6 gives
         // round(127.5) = 128. setMaximumValue must run before drawing.
-        final int columnAlpha = Math.round(getDataEntry(position).getValue() * 255.0F / maximum);
+        final int columnAlpha = Math.round(getDataEntry(position).getValue() * 255.0F / maximumValue);
         paint.setAlpha(columnAlpha);
         canvas.drawRect(rectLeft, rectTop, rectRight, rectBottom, paint);
     }
@@ -70,8 +71,9 @@ public class IntensityDiagram extends AbstractDiagram<BarDataObject> {
     @Override
     public void setMaximumValue(float max) {
         super.setMaximumValue(max);
-        // Stored rounded to an int, so a maximum of 6.4 becomes 6 for the alpha computation.
+        // Stored rounded to an int, so a maximum of 6.4 becomes 6; the alpha computation uses the exact value.
         maximum = Math.round(max);
+        maximumValue = max;
     }
 
     @Override
