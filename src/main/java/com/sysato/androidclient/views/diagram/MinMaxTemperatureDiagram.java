@@ -431,12 +431,11 @@ public class MinMaxTemperatureDiagram extends AbstractDiagram<MinMaxDataObject> 
         float x = getColumnCenter(0) - (textStyle.measureText(legendMax) + textStyle.getPadding());
         float y;
         if(scaledUpperValues != null && scaledUpperValues.size() > 0) {
-            // Only index 0 is checked for validity. When it is invalid, index 1 is used without a
-            // check.
-            int firstValidIndex = upperValues.get(0).isValid() ? 0 : 1;
+            // The first valid index is used. With none, the legend is placed as for an empty list.
+            int firstValidIndex = getFirstValidIndex(upperValues);
             // Adding half the text size puts the text baseline so that the legend sits roughly
             // level with the curve's first point.
-            y = scaledUpperValues.get(firstValidIndex) + textStyle.getTextSize() * 0.5f;
+            y = firstValidIndex >= 0 ? scaledUpperValues.get(firstValidIndex) + textStyle.getTextSize() * 0.5f : 0;
         } else {
             Timber.w("scaledUpperValues empty!");
             y = 0;
@@ -446,8 +445,8 @@ public class MinMaxTemperatureDiagram extends AbstractDiagram<MinMaxDataObject> 
         textStyle.setTextColor(tempMinColor);
         textStyle.setBold(false);
         if(scaledLowerValues != null && scaledLowerValues.size() > 0) {
-            int firstValidIndex = lowerValues.get(0).isValid() ? 0 : 1;
-            y = scaledLowerValues.get(firstValidIndex) + textStyle.getTextSize() * 0.5f;
+            int firstValidIndex = getFirstValidIndex(lowerValues);
+            y = firstValidIndex >= 0 ? scaledLowerValues.get(firstValidIndex) + textStyle.getTextSize() * 0.5f : getHeight();
         } else {
             Timber.w("scaledLowerValues empty!");
             y = getHeight();
@@ -456,6 +455,15 @@ public class MinMaxTemperatureDiagram extends AbstractDiagram<MinMaxDataObject> 
 
         textStyle.setTextColor(oldTextColor);
         textStyle.setTextAlignment(oldAlignment);
+    }
+
+    private int getFirstValidIndex(List<MinMaxDataObject> entries) {
+        for(int i = 0; i < entries.size(); i++) {
+            if(entries.get(i).isValid()) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void drawDoubleLineFooter(Canvas canvas) {
