@@ -101,9 +101,9 @@ public class SimpleGraphDiagram<T extends DiagramBaseDataObject> extends Abstrac
      * invalid entries reuse the last valid y value
      */
     private void initInterpolator() {
-        // Built only once: after an interpolator exists, later setData calls keep it. Needs both
+        // Rebuilt on every call so it follows the current data. Needs both
         // the curved flag and data, so setCurved and setData may come in either order.
-        if (isCurved && splineInterpolator == null && getDataSize() > 0) {
+        if (isCurved && getDataSize() > 0) {
             final List<PointF> points = new ArrayList<>();
 
             // Leading invalid entries sit on the baseline; later invalid entries repeat the last
@@ -141,6 +141,7 @@ public class SimpleGraphDiagram<T extends DiagramBaseDataObject> extends Abstrac
 
     private void drawPath(Canvas canvas) {
         paint.setStyle(Paint.Style.STROKE);
+        invalidIndices.clear();
 
         if (isCurved) {
             // Paired with the restore after all chunks; the clip must not leak into circles and
