@@ -21,7 +21,7 @@ public class CatmullRomSplineInterpolator {
     controlPoints = new ArrayList<>(points.size() + 3);
 
     // duplicate first point: allows spline to start at the first point given.
-    PointF duplicateFirstPoint = new PointF(points.get(0).x - points.get(1).x, points.get(0).y);
+    PointF duplicateFirstPoint = new PointF(points.get(0).x - (points.get(1).x - points.get(0).x), points.get(0).y);
     controlPoints.add(duplicateFirstPoint);
 
     // add the rest of your points
