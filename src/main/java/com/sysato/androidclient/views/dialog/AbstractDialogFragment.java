@@ -15,6 +15,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
+import java.util.UUID;
+
 import com.sysato.androidclient.R;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.log.Timber;
@@ -24,18 +26,20 @@ import com.sysato.log.Timber;
  */
 public abstract class AbstractDialogFragment<A> extends DialogFragment implements DialogCallback<A> {
 
+    private final String resultKey = getClass().getName() + ":" + UUID.randomUUID();
+
     /**
-     * Observes the view model scoped to the owner's activity, so every dialog of that activity
-     * posts into the same instance. The owner must be attached, and the observer follows the
+     * Observes the view model scoped to the owner's activity, keyed to this dialog instance, so
+     * each dialog posts into its own instance. The owner must be attached, and the observer follows the
      * owner's lifecycle.
      */
     public AbstractDialogFragment<A> connectVia(Fragment owner, Observer<A> callback) {
-        ViewModelProviders.of(owner.getActivity()).get(FragmentDialogViewModel.class).getValue().observe(owner, callback);
+        ViewModelProviders.of(owner.getActivity()).get(resultKey, FragmentDialogViewModel.class).getValue().observe(owner, callback);
         return this;
     }
 
     public AbstractDialogFragment<A> connectVia(FragmentActivity owner, Observer<A> callback) {
-        ViewModelProviders.of(owner).get(FragmentDialogViewModel.class).getValue().observe(owner, callback);
+        ViewModelProviders.of(owner).get(resultKey, FragmentDialogViewModel.class).getValue().observe(owner, callback);
         return this;
     }
 
@@ -65,7 +69,7 @@ public abstract class AbstractDialogFragment<A> extends DialogFragment implement
         // dropped and only reported.
         if (getActivity() != null) {
             ViewModelProvider provider = ViewModelProviders.of(getActivity());
-            FragmentDialogViewModel<A> vm = provider.get(FragmentDialogViewModel.class);
+            FragmentDialogViewModel<A> vm = provider.get(resultKey, FragmentDialogViewModel.class);
             vm.dialogValueChanged(value);
         } else {
             WeatherExceptionHandler.trackException("getActivity == null, weird case, cant pass result on");
