@@ -184,8 +184,8 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 				int width0Controls = getWidth(timeofdayforecast_row);
 				int restSpace = parent.getWidth() - width0Controls;
 				columnWidths[0] = restSpace / 2 + Math.max(getWidth(temperaturesView), getWidth(feltAirTemparaturesView));
-				columnWidths[1] = restSpace / 2 + getWidth(windSpeedView);
-				columnWidths[2] = getWidth(rainView);
+				columnWidths[1] = getWidth(rainView);
+				columnWidths[2] = restSpace / 2 + getWidth(windSpeedView);
 			}
 			else {
 				
@@ -216,8 +216,8 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 		} else {
 			// Math.abs removes the single-line sign before sizing.
 			temperaturesView.setWidth(Math.abs(columnWidths[0]));
-			windSpeedView.setWidth(Math.abs(columnWidths[1]));
-			rainView.setWidth(Math.abs(columnWidths[2]));
+			rainView.setWidth(Math.abs(columnWidths[1]));
+			windSpeedView.setWidth(Math.abs(columnWidths[2]));
 		}
 
 		return timeofdayforecast_row;
