@@ -94,7 +94,13 @@ public class SearchRemote {
     private Call<SearchResultContainer> getRadiusSearchCall(double latitude, double longitude) {
         // The checksum input is longitude then latitude with no separator. E.g. lat 52.5, lon 13.4
         // -> "13.40052.500". The path sends latitude first.
-        String latLongTxt = TextUtils.concat(locationFormat.format(longitude), locationFormat.format(latitude)).toString();
+        final String latText;
+        final String lonText;
+        synchronized (locationFormat) {
+            latText = locationFormat.format(latitude);
+            lonText = locationFormat.format(longitude);
+        }
+        String latLongTxt = TextUtils.concat(lonText, latText).toString();
         String hash;
 
         try {
@@ -104,7 +110,7 @@ public class SearchRemote {
             hash = utils.calculateChecksum(latLongTxt);
         }
 
-        return this.searchRemoteEndpoint.getRadiusSearchResult(locationFormat.format(latitude), locationFormat.format(longitude), hash);
+        return this.searchRemoteEndpoint.getRadiusSearchResult(latText, lonText, hash);
     }
 
     private interface SearchRemoteEndpoint {
