@@ -93,7 +93,7 @@ public class WebserviceUtils {
 
         try {
             final MessageDigest md5CheckSum = MessageDigest.getInstance("MD5");
-            md5CheckSum.update(inString.getBytes(), 0, inString.length());
+            md5CheckSum.update(inString.getBytes());
             final StringBuilder md5Builder = new StringBuilder(new BigInteger(1, md5CheckSum.digest()).toString(16));
             // padtoleft to have 32 characters
             if (md5Builder.length() < 32) {
