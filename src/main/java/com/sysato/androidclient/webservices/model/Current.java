@@ -233,7 +233,7 @@ public class Current implements Serializable {
 
     // Only the API value 1 counts as calculated; any other number means measured.
     public boolean isCalculated() {
-        return DATA_CALCULATED == calculatedData;
+        return calculatedData != null && DATA_CALCULATED == calculatedData;
     }
 
     // Compares date, weather, description, the wind fields, isNight and zoneId. Short description,
