@@ -167,7 +167,7 @@ public class InfoItem implements Serializable {
      */
 
     private boolean equals(String type, Type enumType) {
-        return TextUtils.equals(type.toLowerCase(), enumType.name().toLowerCase());
+        return TextUtils.equals(type.toLowerCase(Locale.ROOT), enumType.name().toLowerCase(Locale.ROOT));
     }
 
     @Override
