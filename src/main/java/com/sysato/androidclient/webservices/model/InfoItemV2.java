@@ -48,7 +48,7 @@ public class InfoItemV2 implements Serializable {
     /**
      * Removes null items and items with an empty title, icon URL or deeplink, changing the given
      * list in place. A null list yields a new empty list. An item without an "android" object
-     * throws here.
+     * is removed too.
      */
     static List<InfoItemV2> ensureValidList(List<InfoItemV2> data) {
         if (data == null) {
@@ -58,7 +58,7 @@ public class InfoItemV2 implements Serializable {
         // iterate backwards so removing an item does not skip the next one
         for (int i = data.size() - 1; i >= 0; i--) {
             InfoItemV2 dataItem = data.get(i);
-            if (dataItem == null)
+            if (dataItem == null || dataItem.infoItemData == null)
                 data.remove(i);
             else if (TextUtils.isEmpty(dataItem.getTitle())
                     || TextUtils.isEmpty(dataItem.getIconUrl())
