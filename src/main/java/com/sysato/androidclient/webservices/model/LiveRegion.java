@@ -86,6 +86,13 @@ public class LiveRegion implements Serializable {
         return isRegionEquals(liveRegion) && isCountryEquals(liveRegion);
     }
 
+    @Override
+    public int hashCode() {
+        int result = region != null ? region.hashCode() : 0;
+        result = 31 * result + (country != null ? country.hashCode() : 0);
+        return result;
+    }
+
     /**
      * Equal when both are null or both hold the same text.
      */
