@@ -91,7 +91,7 @@ public class MapArea {
             // NumberFormatException on any non-numeric entry.
             final String[] coordValues = coords.split(",");
             coordPoints = new ArrayList<>(coordValues.length / 2);
-            for (int idx = 0; idx < coordValues.length - 2; idx = idx + 2) {
+            for (int idx = 0; idx < coordValues.length - 1; idx = idx + 2) {
                 final int x = Integer.parseInt(coordValues[idx]);
                 final int y = Integer.parseInt(coordValues[idx + 1]);
                 coordPoints.add(new Point(x, y));
@@ -155,7 +155,8 @@ public class MapArea {
             return false;
         }
 
-        if (!getBoundingBox().contains(p.x, p.y)) {
+        final Rect box = getBoundingBox();
+        if (p.x < box.left || p.x > box.right || p.y < box.top || p.y > box.bottom) {
             // bounding box test is much cheaper than the algorithm below, so we also can use it for checking if the point is in the area
             return false;
         }
@@ -168,8 +169,8 @@ public class MapArea {
         Point pointA = coordPoints.get(coordPoints.size() - 1);
         Point pointB = coordPoints.get(0);
 
-        // note: point A should end at next to last index
-        for (int idx = 1; idx < coordPoints.size() - 1; idx++) {
+        // note: the last tested edge runs from the next to last point to the last point
+        for (int idx = 0; idx < coordPoints.size(); idx++) {
             // A result of 0 makes the product 0 permanently, so the early return keeps boundary
             // hits from being lost.
             tempSideIndicator *= crossProduct(p.x, p.y, pointA.x, pointA.y, pointB.x, pointB.y);
@@ -177,7 +178,7 @@ public class MapArea {
                 return true;
             }
             pointA = coordPoints.get(idx);
-            pointB = coordPoints.get(idx + 1);
+            pointB = coordPoints.get((idx + 1) % coordPoints.size());
         }
 
         return (tempSideIndicator > 0);
@@ -193,7 +194,7 @@ public class MapArea {
             if (((xP1Point <= xPoint) && (xPoint <= xP2Point)) || ((xP1Point >= xPoint) && (xPoint >= xP2Point))) {
                 return 0; //on P1-P2 line
             } else {
-                return -1;
+                return 1;
             }
         }
         //Swap P1 and P2 so that P1 has the smaller y value
