@@ -153,7 +153,7 @@ public class MapContainer {
 		for (final MapProduct product : getProducts()) {
 			final MapStatus status = product.getStatus();
 			if (status == null || status.getCode() == null || status.getCode() != 200) {
-				break;
+				continue;
 			}
 
 			// productIds must be non-null once the status checks pass.
