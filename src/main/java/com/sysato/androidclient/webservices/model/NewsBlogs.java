@@ -21,7 +21,7 @@ public class NewsBlogs implements Serializable {
     private Channel channel;
 
     @Root(name = "image")
-    public static class Image {
+    public static class Image implements Serializable {
 
         @Element(name = "link")
         private String link;
@@ -34,7 +34,7 @@ public class NewsBlogs implements Serializable {
     }
 
     @Root(name = "channel")
-    public static class Channel {
+    public static class Channel implements Serializable {
         @Element(name = "title")
         private String title;
 
