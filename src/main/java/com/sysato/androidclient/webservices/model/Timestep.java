@@ -53,7 +53,7 @@ public class Timestep {
 	 * @param fractionOfImage number between {@code 0.0} and {@code 1.0} where 0 is the first timestep and 1 is the last one.
 	 */
 	public Date getDateForImageFraction(float fractionOfImage) {
-		if (getTimesteps() == null) {
+		if (getTimesteps() == null || getTimesteps().isEmpty()) {
 			return null;
 		}
 
