@@ -229,7 +229,7 @@ public abstract class WeatherItem implements Serializable {
     public static void setMockData(final Forecast forecast) {
         forecast.sunDuration = 3f;
 
-        forecast.date = (int) (System.currentTimeMillis());
+        forecast.date = (int) (System.currentTimeMillis() / 1000L);
         forecast.rainProbability = 1;
         forecast.rainVolume = 0.9f;
 
