@@ -3,15 +3,17 @@ package com.sysato.androidclient.webservices.util
 import com.sysato.androidclient.webservices.core.Result
 import com.sysato.data.util.DataFetchingError
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T : Any> executeCall(
     call: suspend () -> Response<T>
 ): Result<T> {
     // Exceptions thrown by the call, such as network failures, become a Failure instead of
-    // propagating.
+    // propagating; cancellation is rethrown.
     val response = runCatching {
         call()
     }.getOrElse {
+        if (it is CancellationException) throw it
         return Result.Failure(DataFetchingError.createFrom(it))
     }
 
