@@ -57,7 +57,8 @@ public class BackgroundTrackingWidgets extends BackgroundTracker {
         }
         if (duration > 5000) {
             Logger.warn("trackUpdateFinished() | source = %s | duration = %s | " +
-                          "update took more than five seconds, indicating sync call. Updates should be async.");
+                          "update took more than five seconds, indicating sync call. Updates should be async.",
+                        source, duration);
             track("WIDGET_ASYNC",
                   source.getAnalyticsAction(),
                   Helper.formatDuration(duration));
