@@ -958,13 +958,19 @@ public abstract class WetterWidgetUpdateService extends Service {
                     Log.debug("widgetId: " + appWidgetId + " - no warning, next time play the thunder");
                     thunderPlayed = false;
                     views.setViewVisibility(R.id.warning, View.INVISIBLE);
-                } else if (cw.getMaxWarnWeight() <= 0 && cw.getMaxWarnWeight() >= 40) {  //warning
+                } else if (cw.getMaxWarnWeight() <= 0 || cw.getMaxWarnWeight() >= 40) {  //warning
                     views.setViewVisibility(R.id.warning, View.VISIBLE);
                     if (!thunderPlayed && sharedPref.getBoolean(WetterWidgetSettingsActivity.assembleKey("pref_sound", appWidgetId), true)) {
                         Log.debug("widgetId: " + appWidgetId + " - thunder played");
                         AudioManager am;
                         am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                         MediaPlayer mp = MediaPlayer.create(WetterWidgetUpdateService.this, R.raw.thunder);
+                        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer player) {
+                                player.release();
+                            }
+                        });
                         mp.start();
                         switch (am.getRingerMode()) {
 
@@ -998,6 +1004,12 @@ public abstract class WetterWidgetUpdateService extends Service {
                             AudioManager am;
                             am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                             MediaPlayer mp = MediaPlayer.create(WetterWidgetUpdateService.this, R.raw.thunder);
+                            mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                @Override
+                                public void onCompletion(MediaPlayer player) {
+                                    player.release();
+                                }
+                            });
                             mp.start();
                             // Playback is muted in silent or vibrate ringer mode and during calls.
                             switch (am.getRingerMode()) {
