@@ -97,7 +97,7 @@ public class WetterWidgetUpdateService4x1 extends WetterWidgetUpdateService {
     	            views.setInt(R.id.BackgroundImageView, "setColorFilter", widgetcolor);
                     views.setInt(R.id.BackgroundImageView, "setAlpha", alpha);
     	            if (widgetcolor_datetime >= 0 && alpha_datetime >= 255){
-    		            views.setImageViewResource(R.id.datetime_shadow, R.drawable.widget_4x2_datetime_default_shadow);
+    		            views.setImageViewResource(R.id.datetime_shadow, R.drawable.widget_4x1_datetime_default_shadow);
     		            views.setTextColor(R.id.date, Color.BLACK);	            
     	            } else {
     		            views.setInt(R.id.datetime, "setBackgroundResource", R.drawable.widget_4x1_datetime_default_bg);	            
