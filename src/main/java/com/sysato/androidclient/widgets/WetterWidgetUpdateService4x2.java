@@ -129,7 +129,7 @@ public class WetterWidgetUpdateService4x2 extends WetterWidgetUpdateService {
 			            views.setImageViewResource(R.id.datetime_shadow, R.drawable.datetime_default_bg);
 			             views.setTextColor(R.id.date, Color.WHITE);	            
 		            }
-		        } else if (cw.getMaxWarnWeight() <= 0 && cw.getMaxWarnWeight() >= 40) {
+		        } else if (cw.getMaxWarnWeight() <= 0 || cw.getMaxWarnWeight() >= 40) {
 		        	views.setViewVisibility(R.id.warning_text, View.VISIBLE);
 			        views.setInt(R.id.datetime, "setBackgroundResource", R.drawable.widget_4x2_datetime_warning_bg);	            
 			        views.setImageViewResource(R.id.datetime_shadow, R.drawable.widget_4x2_datetime_warning_shadow);
@@ -140,7 +140,7 @@ public class WetterWidgetUpdateService4x2 extends WetterWidgetUpdateService {
 		        	// default false
 		        	boolean warningWeightHigh =
 		            		sharedPref.getBoolean(WetterWidgetSettingsActivity.assembleKey("pref_warning_weight_high", appWidgetId), false); 
-		        	// For a nonzero warn weight, the per-widget flag decides: false (the default)
+		        	// For a warn weight from 1 to 39, the per-widget flag decides: false (the default)
 		        	// shows the warning text and background, true hides the text and uses the
 		        	// default look.
 		        	if (!warningWeightHigh)
