@@ -143,7 +143,7 @@ public class WidgetDataLoaderService extends IntentService {
 
         // There is nothing to correct when the widget follows the current location and both
         // providers report a usable one.
-        if (widgetSettings.getUseCurrentLocation() && currentLocationProvider.hasCurrentLocation() && locationProvider.hasValidLocation()) {
+        if (Boolean.TRUE.equals(widgetSettings.getUseCurrentLocation()) && currentLocationProvider.hasCurrentLocation() && locationProvider.hasValidLocation()) {
             AppLog.v("checkIfWidgetLocationExists() - all fine, returning");
             return;
         }
@@ -152,7 +152,7 @@ public class WidgetDataLoaderService extends IntentService {
         // This falls back when a current-location widget has no city code. It also applies when
         // the stored city code is no longer a favorite, which includes widgets that use a fixed
         // location.
-        if ((widgetSettings.getUseCurrentLocation() && TextUtils.isEmpty(cityCode)) || myFavoriteBO.findFavorite(cityCode) == null) {
+        if ((Boolean.TRUE.equals(widgetSettings.getUseCurrentLocation()) && TextUtils.isEmpty(cityCode)) || myFavoriteBO.findFavorite(cityCode) == null) {
             myFavoriteBO.clearCurrentFavorite();
             AppLog.v("widgetSettings.setUseCurrentLocation(false)");
             widgetSettings.setUseCurrentLocation(false);
