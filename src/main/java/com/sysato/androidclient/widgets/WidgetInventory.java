@@ -289,6 +289,7 @@ public class WidgetInventory implements UserPresentReceiver.UserPresentConsumer,
         for (LocationAwareWidgetFactory factory : locationAwareFactories) {
             factory.onLocation(location, locationQuerySource, lastWidgetUpdateSource);
         }
+        onAnyUpdate();
     }
 
     public void onSearchResult(@NonNull SearchLocation searchLocation,
