@@ -50,6 +50,7 @@ class WidgetNetworkUpdateJob(
                 val request =
                     OneTimeWorkRequest.Builder(WidgetNetworkUpdateJob::class.java)
                         .setConstraints(constraints)
+                        .addTag(TAG)
                         .build()
                 WorkManager.getInstance(context).enqueue(request)
             } catch (e: Exception) {
