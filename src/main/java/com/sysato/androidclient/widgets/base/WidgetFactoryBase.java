@@ -40,6 +40,7 @@ public abstract class WidgetFactoryBase<T extends WidgetInstance> implements Wid
      */
     private final WidgetResolver<T> resolver;
     private final Context context;
+    private final HashSet<WidgetType> failedTypes = new HashSet<>();
 
     protected WidgetFactoryBase(final WidgetResolver<T> resolver, final Context context) {
         this.resolver = resolver;
@@ -98,9 +99,11 @@ public abstract class WidgetFactoryBase<T extends WidgetInstance> implements Wid
      */
     private void deleteOrphans(final HashMap<WidgetType, HashSet<Integer>> androidLookup) {
         for (final WidgetIdentifier widgetIdentifier : getAllIdentifiersDatabase()) {
-            // A type with no platform ids has no key, and that includes a type whose platform
-            // query failed, so all its stored widgets are deleted.
-            if (!androidLookup.containsKey(widgetIdentifier.getType())) {
+            // A type whose platform query failed is left untouched. A type with no platform ids
+            // has no key, so all its stored widgets are deleted.
+            if (failedTypes.contains(widgetIdentifier.getType())) {
+                Timber.v("deleteOrphans() - platform query failed, keeping %s", widgetIdentifier);
+            } else if (!androidLookup.containsKey(widgetIdentifier.getType())) {
                 this.resolver.resolveInstance(widgetIdentifier).delete();
             } else {
                 // get() cannot return null here because containsKey was checked above.
@@ -127,6 +130,7 @@ public abstract class WidgetFactoryBase<T extends WidgetInstance> implements Wid
      */
     private List<WidgetIdentifier> getAllIdentifiersAndroid() {
         final ArrayList<WidgetIdentifier> result = new ArrayList<>();
+        failedTypes.clear();
         for (final WidgetType type : getSupportedTypes()) {
             try {
                 for (final int widgetId : AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, WidgetExtensionsKt.getProviderClass(type)))) {
@@ -134,6 +138,7 @@ public abstract class WidgetFactoryBase<T extends WidgetInstance> implements Wid
                 }
             } catch (final Exception exception) {
                 WeatherExceptionHandler.trackException("Exception when counting widget (" + type + ") :" + exception);
+                failedTypes.add(type);
             }
         }
 
