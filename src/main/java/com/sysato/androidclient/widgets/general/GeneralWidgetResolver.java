@@ -102,7 +102,7 @@ public class GeneralWidgetResolver extends WidgetResolverBase<GeneralWidgetInsta
         GeneralWidgetInstanceImpl widgetInstance = tryLoadFromDb(widgetId);
         if (widgetInstance == null) {
             WeatherExceptionHandler.trackException("Attempted recovery for: " + widgetId + " | " + widgetType);
-            widgetInstance = createInstance(createNewSettings(widgetId, context, widgetType));
+            widgetInstance = createInstanceFromSettings(createNewSettings(widgetId, context, widgetType));
         }
         return widgetInstance;
     }
