@@ -168,7 +168,6 @@ public class RvUtils {
     }
 
     static void hideWindSpeedAndDirection(RemoteViews rv) {
-        rv.setViewVisibility(R.id.txt_description, View.GONE);
         rv.setViewVisibility(R.id.txt_wind, View.GONE);
     }
 
