@@ -81,7 +81,6 @@ public class LivecamWidgetResolver extends WidgetResolverBase<LivecamWidgetInsta
 	@Override
 	public LivecamWidgetInstance createInstance(WidgetIdentifier widgetIdentifier) {
 		LivecamWidgetSettings livecamWidgetSettings = createWidgetSettings(widgetIdentifier.getWidgetId());
-		settingsBO.insertWidgetSettings(livecamWidgetSettings);
 		return createInstanceFromSettings(livecamWidgetSettings);
 	}
 
