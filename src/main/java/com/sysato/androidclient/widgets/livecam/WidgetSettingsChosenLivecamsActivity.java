@@ -51,9 +51,8 @@ public class WidgetSettingsChosenLivecamsActivity extends AppCompatActivity {
         // Falls back to -1 when the extra is missing.
         final int widgetId = intent.getIntExtra("widget_id", -1);
         widgetSetting = widgetSettingsRepository.getWidgetSetting(widgetId);
-        // A stored setting must exist for this ID, because it is dereferenced here without a
-        // check.
-        final List<LivecamWidgetSelection> livecams = widgetSetting.getSelections();
+        // Without a stored setting for this ID there are no selections to show.
+        final List<LivecamWidgetSelection> livecams = widgetSetting == null ? null : widgetSetting.getSelections();
         livecamList = (RecyclerView) findViewById(R.id.list_livecams);
         emptyText = (TextView) findViewById(R.id.txt_empty_list);
 
