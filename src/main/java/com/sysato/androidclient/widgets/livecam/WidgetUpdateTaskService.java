@@ -145,6 +145,7 @@ public class WidgetUpdateTaskService extends GcmTaskService {
 
     @Override
     public int onStartCommand(final Intent intent, final int flags, final int startId) {
+        super.onStartCommand(intent, flags, startId);
         // START_REDELIVER_INTENT asks the system to restart the service and redeliver the last
         // intent if the process is killed.
         return START_REDELIVER_INTENT;
