@@ -49,8 +49,8 @@ import javax.inject.Inject;
 public class WidgetSettingsActivity extends AppCompatActivity implements WidgetSettingsDialogFragment.Callback {
 
     /**
-     * Cached per process as static fields, so the package scan runs once and later screens reuse
-     * the result.
+     * Cached per process as static fields, so a package scan that found apps runs once and later
+     * screens reuse the result.
      */
     public static List<Pair<String, String>> installedApps;
 
@@ -76,6 +76,8 @@ public class WidgetSettingsActivity extends AppCompatActivity implements WidgetS
     private TextView clockLinkingSummary;
 
     private View loadingSpinner;
+
+    private boolean appsLoading;
 
     private SwitchCompat automaticUpdateSwitch;
 
@@ -122,7 +124,7 @@ public class WidgetSettingsActivity extends AppCompatActivity implements WidgetS
     public List<Pair<String, String>> getInstalledApps() {
         // The first call scans all packages, which is slow. It is reached through LoadAppsTask off
         // the main thread.
-        if (installedApps == null) {
+        if (installedApps == null || installedApps.isEmpty()) {
             installedApps = loadInstalledApps(this);
         }
         return installedApps;
@@ -197,6 +199,7 @@ public class WidgetSettingsActivity extends AppCompatActivity implements WidgetS
         }
         catch (final Exception e) {
             CrashReporter.logException(e);
+            appList.clear();
         }
 
         removeNonLaunchable(pm, appList);
@@ -218,7 +221,7 @@ public class WidgetSettingsActivity extends AppCompatActivity implements WidgetS
     }
 
     private List<Drawable> getAppIcons() {
-        if (appIcons == null) {
+        if (appIcons == null || appIcons.isEmpty()) {
             appIcons = loadAppIcons(getInstalledApps());
         }
         return appIcons;
@@ -347,7 +350,12 @@ public class WidgetSettingsActivity extends AppCompatActivity implements WidgetS
             clockLinkingSummary.setText(clockLinkedApp);
             // The app list is loaded off the main thread. The dialog opens only when loading
             // finishes.
-            container.setOnClickListener(clickedView -> new LoadAppsTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]));
+            container.setOnClickListener(clickedView -> {
+                if (!appsLoading) {
+                    appsLoading = true;
+                    new LoadAppsTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                }
+            });
         }
     }
 
@@ -429,6 +437,7 @@ public class WidgetSettingsActivity extends AppCompatActivity implements WidgetS
         protected void onPostExecute(final Void nothing) {
             WidgetSettingsActivity activity = activityRef.get();
             if (!ActivityUtil.isDisposed(activity)) {
+                activity.appsLoading = false;
                 activity.loadingSpinner.setVisibility(View.GONE);
                 // The dialog is opened only when the activity is still alive, because showing a
                 // fragment on a disposed activity is not possible.
