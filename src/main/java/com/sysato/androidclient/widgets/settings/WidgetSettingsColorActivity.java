@@ -74,6 +74,7 @@ public class WidgetSettingsColorActivity
     {
       case ITEM_BACKGROUND_TOP_COLOR:
         settings.setBackgroundColorTop(color);
+        colorItems.get(ITEM_BACKGROUND_COLOR).color = color;
         break;
 
       case ITEM_BACKGROUND_BOTTOM_COLOR:
@@ -84,6 +85,7 @@ public class WidgetSettingsColorActivity
       // when there is no gradient.
       case ITEM_BACKGROUND_COLOR:
         settings.setBackgroundColorTop(color);
+        colorItems.get(ITEM_BACKGROUND_TOP_COLOR).color = color;
         break;
 
       default:
