@@ -185,6 +185,20 @@ public class UpdateEntryDao extends AbstractDao<UpdateEntry, Long> {
         );
         return entity;
     }
+     
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, UpdateEntry entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setWidgetId(cursor.getInt(offset + 1));
+        entity.setWidgetType(cursor.isNull(offset + 2) ? null : widgetTypeConverter.convertToEntityProperty(cursor.getInt(offset + 2)));
+        entity.setUpdateStartedMs(cursor.getLong(offset + 3));
+        entity.setUpdateFinishedMs(cursor.getLong(offset + 4));
+        entity.setSource(cursor.isNull(offset + 5) ? null : updateSourceConverter.convertToEntityProperty(cursor.getInt(offset + 5)));
+        entity.setUpdateResult(cursor.isNull(offset + 6) ? null : updateResultConverter.convertToEntityProperty(cursor.getInt(offset + 6)));
+        entity.setError(cursor.isNull(offset + 7) ? null : errorConverter.convertToEntityProperty(cursor.getInt(offset + 7)));
+        entity.setAdditionalInfo(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+     }
     
     /** @inheritdoc */
     @Override
