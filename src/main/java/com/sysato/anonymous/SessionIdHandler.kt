@@ -51,11 +51,13 @@ class SessionIdHandler @Inject constructor(private val appSessionPreferences: Ap
                 currentTask = FirebaseAnalytics.getInstance(context)
                     .appInstanceId
                     .addOnCompleteListener { task ->
-                        if (task.isSuccessful) task.result?.let(::onNewSession)
-                        // Cleared after success or failure, so on failure queued callbacks are
-                        // never called; resetting currentTask lets a later call fetch again.
-                        queue.clear()
-                        currentTask = null
+                        synchronized(this@SessionIdHandler) {
+                            if (task.isSuccessful) task.result?.let(::onNewSession)
+                            // Cleared after success or failure, so on failure queued callbacks are
+                            // never called; resetting currentTask lets a later call fetch again.
+                            queue.clear()
+                            currentTask = null
+                        }
                     }
             }
 
