@@ -95,8 +95,10 @@ public abstract class RecyclerViewAdapter<T, VH extends BaseViewHolder<T>> exten
 
     public void setItems(@NonNull final List<T> items,
                          final boolean notifyDataSetChanged) throws IllegalArgumentException {
-        this.items.clear();
-        this.items.addAll(items);
+        if (items != this.items) {
+            this.items.clear();
+            this.items.addAll(items);
+        }
         if (notifyDataSetChanged) {
             notifyDataSetChanged();
         }
