@@ -20,7 +20,7 @@ fun List<Product>.toSavingPercentageMap(): Map<Product, Int?> {
 private fun Product.toSavingPercentage(normalPriceProduct: Product?): Int? {
     // A zero-month baseline yields null, avoiding division by zero.
     val normalPricePerPeriod = normalPriceProduct?.takeIf { it.periodInMonths() != 0 }?.priceInCents
-    return if (normalPricePerPeriod == null || priceInCents == null) {
+    return if (normalPricePerPeriod == null || priceInCents == null || periodInMonths() == 0) {
         null
     } else {
         val product = this
