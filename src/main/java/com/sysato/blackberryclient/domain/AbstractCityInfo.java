@@ -121,7 +121,7 @@ public class AbstractCityInfo {
 		final ChangedHandlerRegistry.ChangeEventPublisher changeEventPublisher = new ChangedHandlerRegistry.ChangeEventPublisher() {
 			public void fireChangeEvent(Object handler) {
 				PropertyChangedHandler propertyChangedHandler = (PropertyChangedHandler) handler;
-				propertyChangedHandler.propertyChanged(this, property);
+				propertyChangedHandler.propertyChanged(AbstractCityInfo.this, property);
 
 			}
 		};
