@@ -29,7 +29,7 @@ public abstract class AbstractForecast {
 		ChangedHandlerRegistry.ChangeEventPublisher changeEventPublisher = new ChangedHandlerRegistry.ChangeEventPublisher() {
 			public void fireChangeEvent(Object handler) {
 				ObjectChangedHandler changedHandler = (ObjectChangedHandler) handler;
-				changedHandler.handleObjectChanged(this);
+				changedHandler.handleObjectChanged(AbstractForecast.this);
 			}
 		};
 		changedHandlerRegistry.fireChangedEvent(changeEventPublisher);
@@ -248,9 +248,9 @@ public abstract class AbstractForecast {
 		if (tempInCelsius == null) {
 			tempInCelsius = null;
 		} else if (isNotCelsius()) {
-			// Adds 0.5 before the int cast to round. For 21 °C this gives 69.8 + 0.5 = 70.3, so
-			// 70. The cast truncates toward zero, so -20 °C gives -3.5, so -3.
-			tempInCelsius = new Integer((int) (tempInCelsius.intValue() * 9.0f / 5 + 32 + 0.5f));
+			// Rounded half-up to a whole degree. For 21 °C this gives 69.8, so 70, and -20 °C
+			// gives -4.
+			tempInCelsius = new Integer(Math.round(tempInCelsius.intValue() * 9.0f / 5 + 32));
 		}
 		return tempInCelsius;
 	}
