@@ -42,7 +42,7 @@ public class CityForecast extends AbstractCityInfo {
 		buf.append(StringUtil.indent(super.toString()));
 
 		buf.append("\n\tdays=[");
-		for (DayForecast day : days) {
+		for (DayForecast day : days == null ? new DayForecast[0] : days) {
 			buf.append("\n");
 			buf.append(StringUtil.indent(StringUtil.indent(day.toString())));
 		}
