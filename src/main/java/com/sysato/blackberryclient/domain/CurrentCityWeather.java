@@ -26,7 +26,7 @@ public class CurrentCityWeather extends AbstractCityInfo {
         return "[" + StringUtil.getSimpleName(getClass()) + "\n" +
                 StringUtil.indent(super.toString()) + "\n" +
                 "\tweather=\n" +
-                StringUtil.indent(StringUtil.indent(weather.toString())) + "]";
+                StringUtil.indent(StringUtil.indent(String.valueOf(weather))) + "]";
     }
 
     public void initializeFromJSON(final JSONObject jsonObject) throws JSONException {
