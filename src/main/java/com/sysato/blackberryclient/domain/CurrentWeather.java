@@ -33,7 +33,7 @@ public class CurrentWeather {
 		ChangedHandlerRegistry.ChangeEventPublisher changeEventPublisher = 
 			new ChangedHandlerRegistry.ChangeEventPublisher() {
 			public void fireChangeEvent(Object changeHandler) {
-				((ObjectChangedHandler)changeHandler).handleObjectChanged(this);
+				((ObjectChangedHandler)changeHandler).handleObjectChanged(CurrentWeather.this);
 			}
 		};
 		changedHandlerRegistry.fireChangedEvent(changeEventPublisher);
