@@ -22,7 +22,7 @@ public class WeatherImage {
 
     @Override
     public String toString() {
-        return "[" +StringUtil.getSimpleName(this.getClass()) +" , image='" +this.image + "', updated='" +this.updated + "'n]";
+        return "[" +StringUtil.getSimpleName(this.getClass()) +" , image='" +this.image + "', updated='" +this.updated + "'\n]";
     }
 
     public void initializeFromJSON(final JSONObject json) throws JSONException {
