@@ -192,6 +192,8 @@ public class WeatherWarning {
         temp = dateString.substring(currentIndex, dateString.indexOf(':', currentIndex));
         int nextIndex = currentIndex + temp.length() + 1;
         calendar.set(Calendar.MINUTE, Integer.parseInt(temp));
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         return calendar.getTime();
     }
