@@ -18,7 +18,9 @@ public final class StdOutLogImpl extends Log {
 	protected final void doLog(int level, String message, Throwable e) {
 		final StringBuilder msg = new StringBuilder();
 		
-		msg.append(timeFormat.format(new Date())).append(" ");
+		synchronized (timeFormat) {
+			msg.append(timeFormat.format(new Date())).append(" ");
+		}
 		// level indexes LEVELS directly, so a level outside the array's bounds throws
 		// ArrayIndexOutOfBoundsException.
 		msg.append(LEVELS[level]);
