@@ -17,6 +17,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import org.apache.http.Header;
 import org.apache.http.client.methods.HttpGet;
@@ -283,9 +284,10 @@ public final class HttpClient extends Thread {
         Log.info("Connector.open(configuredUrl= '" + configuredUrl + "')...");
         
         InputStream is = null;
+        org.apache.http.client.HttpClient httpclient = null;
 
         try {
-        	org.apache.http.client.HttpClient httpclient = new DefaultHttpClient();
+        	httpclient = new DefaultHttpClient();
             
             HttpUriRequest httpRequest = new HttpGet(request.getUrl());
             httpRequest.setHeader("User-Agent", USER_AGENT);
@@ -335,13 +337,13 @@ public final class HttpClient extends Thread {
                 
                 byte[] responseContent;
                 // check content encoding
-                if ("gzip".equals(contentEncondingString)) {
+                if ("gzip".equals(contentEncondingString) || "deflate".equals(contentEncondingString)) {
 				
         			Log.debug("Content is compressed, trying to decompress...");
                     // Dropping the header keeps the cached headers consistent with the now
                     // decompressed body.
                     response.getHeaders().remove("Content-Encoding");
-			    	GZIPInputStream gin = new GZIPInputStream(is);
+			    	InputStream gin = "gzip".equals(contentEncondingString) ? new GZIPInputStream(is) : new InflaterInputStream(is);
 			    	ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			    	int chunk = 0;
 			    	final byte[] data = new byte[512];
@@ -421,6 +423,9 @@ public final class HttpClient extends Thread {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}	
+            }
+            if (httpclient != null) {
+            	httpclient.getConnectionManager().shutdown();
             }
         }
     }
