@@ -78,7 +78,7 @@ public final class HttpResponse {
 
 	/**
 	 * Keeps "UTF-8" when there is no Content-Type or no ';' in it. Otherwise it takes the text
-	 * after the last ';' and then after '='.
+	 * after the last ';' and then after '=', when that last parameter is a charset parameter.
 	 */
 	private void setResponseEncoding(org.apache.http.HttpResponse response) {
 		// example: Content-Type: text/xml;charset=ISO-8859-1
@@ -89,9 +89,10 @@ public final class HttpResponse {
 			if (contentType != null) {
 				int encodingStart = contentType.lastIndexOf(';');
 				if (encodingStart >= 0) {
-					String encodingPart = contentType.substring(encodingStart + 1);
-					if (encodingPart != null) {
-						encoding = StringUtil.split(encodingPart, "=")[1];
+					String encodingPart = contentType.substring(encodingStart + 1).trim();
+					int equalsAt = encodingPart.indexOf('=');
+					if (equalsAt > 0 && encodingPart.substring(0, equalsAt).trim().equalsIgnoreCase("charset")) {
+						encoding = encodingPart.substring(equalsAt + 1).trim();
 					}
 				}
 			}
