@@ -29,7 +29,7 @@ public class Cache implements WipeableResource {
 
 	private static Cache instance;
 
-	public static Cache getInstance() {
+	public static synchronized Cache getInstance() {
 		if (instance == null) {
 			instance = new Cache(WetterApplicationContext.getInstance());
 		}
