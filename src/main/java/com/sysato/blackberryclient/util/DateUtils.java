@@ -48,12 +48,8 @@ public class DateUtils {
 		
 		String formatPattern = defaultFormat.toPattern();
 
+		// The weekday name, then the locale's short date.
 		SimpleDateFormat format = new SimpleDateFormat("EEEE, " + formatPattern);
-		
-		// Both calls replace the whole pattern, so the result carries only the short date, without
-		// the weekday.
-		format.applyPattern(formatPattern);
-		format.applyLocalizedPattern(formatPattern);
 		
 		return format;
 		
