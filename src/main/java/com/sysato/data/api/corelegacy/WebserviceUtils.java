@@ -65,7 +65,7 @@ public class WebserviceUtils {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
 
-            md.update(inString.getBytes(), 0, inString.length());
+            md.update(inString.getBytes());
             StringBuilder hash = new StringBuilder(new BigInteger(1, md.digest()).toString(16));
 
             if (hash.length() < 32) {
