@@ -4,12 +4,15 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
+import com.google.auto.value.AutoValue;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 /**
  * Badge read from JSON with every field optional. Register typeAdapter with Gson to parse it.
  */
+@AutoValue
 public abstract class Badge implements Parcelable {
 
     public static final String TEMPORARY = "temporary";
