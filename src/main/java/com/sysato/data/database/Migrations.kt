@@ -317,6 +317,7 @@ val MIGRATION_58_59 = object : Migration(58, 59) {
 val MIGRATION_56_58 = object : Migration(56, 58) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Timber.d("Migration(56,58)")
+        database.execSQL("BEGIN TRANSACTION;")
         // Renaming frees MY_FAVORITE for the new definition. The old rows stay readable under
         // MY_FAVORITE_OLD until the drop below.
         database.execSQL("ALTER TABLE MY_FAVORITE RENAME TO MY_FAVORITE_OLD")
