@@ -58,6 +58,9 @@ public class BundleConverter {
 
     @TypeConverter
     public Bundle convertToEntityProperty(byte[] databaseValue) {
+        if (databaseValue == null) {
+            return null;
+        }
         ByteArrayInputStream bis = new ByteArrayInputStream(databaseValue);
         ObjectInput in = null;
         try {
