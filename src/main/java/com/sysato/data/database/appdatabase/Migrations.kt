@@ -34,6 +34,7 @@ val MIGRATION_58_59: Migration = object : Migration(58, 59) {
 val MIGRATION_56_58: Migration = object : Migration(56, 58) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Timber.d("Migration(56,58)")
+        database.execSQL("BEGIN TRANSACTION;")
         // The rename comes first so the new table can take the original name while the old rows
         // stay readable for the copy.
         database.execSQL("ALTER TABLE MY_FAVORITE RENAME TO MY_FAVORITE_OLD")
