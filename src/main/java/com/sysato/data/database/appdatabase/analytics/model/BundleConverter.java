@@ -24,6 +24,9 @@ public class BundleConverter {
     @TypeConverter
     public Bundle convertToEntityProperty(byte[] databaseValue) {
         Bundle bundle = null;
+        if (databaseValue == null) {
+            return null;
+        }
         ByteArrayInputStream byteArrayOutputStream = new ByteArrayInputStream(databaseValue);
         ObjectInput objectOutputStream = null;
         try {
