@@ -100,8 +100,8 @@ class UpdateEntry : UpdateEntryUiInfo {
     var deviceState: DeviceState? = null
 
     /**
-     * Stays 0 until onFailure sets it. getSummary and getUpdateEntryForLatestFinished treat 0 as
-     * unset.
+     * Stays 0 until onFailure or onSuccess sets it. getSummary and getUpdateEntryForLatestFinished
+     * treat 0 as unset.
      */
     @ColumnInfo(name = "TIMESTAMP_MS")
     var timestampMs = 0L
@@ -135,9 +135,10 @@ class UpdateEntry : UpdateEntryUiInfo {
     }
 
     /**
-     * Unlike onFailure, this leaves timestampMs unchanged.
+     * Like onFailure, this sets timestampMs to the finish time.
      */
     fun onSuccess(context: Context) {
+        timestampMs = System.currentTimeMillis()
         updateResult = UpdateResult.Success
         setStates(context)
     }
@@ -245,7 +246,7 @@ class UpdateEntry : UpdateEntryUiInfo {
                     msg = context.getString(networkState!!.stringResId)
                 } else if (batteryState == BatteryState.CHARGING || batteryState == BatteryState.ON_BATTERY) {
                     // Do not add to String if everything is normal
-                } else {
+                } else if (batteryState != null) {
                     msg = context.getString(batteryState!!.stringResId)
                 }
             }
