@@ -57,8 +57,8 @@ interface FavoriteDao {
 
         val newId = insertOrUpdate(autoFavorite)
 
-        // Only the id comes from the stored row. The other fields are returned as passed in.
-        return favorite.copy(id = newId)
+        // Returned as stored, with the id of the stored row.
+        return autoFavorite.copy(id = newId)
     }
 
     /**
