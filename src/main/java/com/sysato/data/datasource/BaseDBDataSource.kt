@@ -4,7 +4,6 @@ import com.sysato.data.error.DatabaseException
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -19,7 +18,7 @@ open class BaseDBDataSource(
     ): T {
         // Any failure in the block, cancellation included, reaches the caller as a
         // DatabaseException, reported first only when trackException is set.
-        return withContext(ioDispatcher + SupervisorJob()) {
+        return withContext(ioDispatcher) {
             runCatching {
                 suspendBlock()
             }.getOrElse {
