@@ -13,7 +13,7 @@ class LivecamWidgetSettingsDataSource @Inject constructor(
     private val settingsDao: LivecamWidgetSettingsDao,
     @DispatcherIO dispatcherIO: CoroutineDispatcher
 ) : BaseDBDataSource(dispatcherIO) {
-    suspend fun loadAll() = catchingDbQuery(logIfFailed = true) {
+    suspend fun loadAll() = catchingDbQuery(trackException = true) {
         settingsDao.getWidgetSettingsLivecams()
     }
 
@@ -68,7 +68,7 @@ class LivecamWidgetSettingsDataSource @Inject constructor(
     suspend fun insertLivecam(
         livecamWidgetSelection: LivecamWidgetSelection
     ) {
-        dbQuery(throwCancellationException = true) {
+        dbQuery {
             // Only rows without an id are inserted. A selection that already has an id is skipped,
             // not updated.
             if (livecamWidgetSelection.id == null) {
