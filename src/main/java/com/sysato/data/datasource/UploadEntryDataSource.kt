@@ -22,7 +22,7 @@ class UploadEntryDataSource @Inject constructor(
     suspend fun getUnsuccessfulUploads(): Result<List<UploadEntry>> =
         catchingDbQuery(true) {
             return@catchingDbQuery uploadEntryDao.getUnsuccessfulUploads()
-        }.onFailure {
+        }.recover {
             emptyList<UploadEntry>()
         }
 
