@@ -73,7 +73,7 @@ class WidgetSettingsDataSource @Inject constructor(
                 favoriteCityCode = favoriteNew.cityCode
                 weatherLocation = favoriteNew.name
             }
-            update(settings)
+            update(settings).getOrThrow()
         }
     }
 }
