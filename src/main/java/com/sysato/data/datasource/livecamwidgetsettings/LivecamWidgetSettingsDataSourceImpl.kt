@@ -46,9 +46,9 @@ class LivecamWidgetSettingsDataSourceImpl(
 
     override suspend fun delete(widgetSettings: LivecamWidgetSettings) {
         dbQuery {
-            // Clears the livecam selections of every stored widget setting, not just this one,
-            // before the settings row itself is removed.
-            deleteLivecamsForWidgetSettings()
+            // Clears the livecam selections of this widget setting only, before the settings row
+            // itself is removed.
+            deleteLivecamsForWidgetSettings(widgetSettings)
             settingsDao.delete(widgetSettings.toDBModel())
         }
     }
@@ -81,12 +81,12 @@ class LivecamWidgetSettingsDataSourceImpl(
             settingsDao.getSelectedLivecams().map { it.toUiModel() }
         }
 
-    private suspend fun deleteLivecamsForWidgetSettings() {
-        // Gathers selections from all relations, then deletes them one at a time.
+    private suspend fun deleteLivecamsForWidgetSettings(widgetSettings: LivecamWidgetSettings) {
+        // Gathers the selections of this widget setting's relation, then deletes them one at a time.
         val settingsModelManyRelations = settingsDao.getSelectedLivecams()
         val listSelection: ArrayList<com.sysato.data.database.livecamwidgetselection.model.LivecamWidgetSelection> =
             arrayListOf()
-        settingsModelManyRelations.forEach {
+        settingsModelManyRelations.filter { it.livecamWidgetSettings.id == widgetSettings.id }.forEach {
             listSelection.addAll(it.selectedLivecams)
         }
         listSelection.forEach {
