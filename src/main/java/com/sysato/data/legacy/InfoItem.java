@@ -78,7 +78,7 @@ public class InfoItem implements Serializable {
      * which getType ensures by checking for empty first.
      */
     private boolean equals(String type, Type type1) {
-        return TextUtils.equals(type.toLowerCase(Locale.ROOT), type1.name().toLowerCase());
+        return TextUtils.equals(type.toLowerCase(Locale.ROOT), type1.name().toLowerCase(Locale.ROOT));
     }
 
     /**
