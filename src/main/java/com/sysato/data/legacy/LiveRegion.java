@@ -72,6 +72,13 @@ public class LiveRegion implements Serializable {
         return isRegionEquals(that) && isCountryEquals(that);
     }
 
+    @Override
+    public int hashCode() {
+        int result = region != null ? region.hashCode() : 0;
+        result = 31 * result + (country != null ? country.hashCode() : 0);
+        return result;
+    }
+
     private boolean isRegionEquals(final LiveRegion that) {
         if (this.region != null && that.getRegion() != null) {
             return this.region.equals(that.getRegion());
