@@ -30,8 +30,8 @@ private fun toLocationInfo(myFavorite: MyFavorite): SearchLocation =
             code = myFavorite.cityCode ?: ""
         ),
         region = Region(
-            name = myFavorite.administrativeArea1,
-            location = RegionLocation(null, myFavorite.region)
+            name = myFavorite.region,
+            location = RegionLocation(myFavorite.administrativeArea1, myFavorite.region)
         ),
         country = Country(
             name = myFavorite.country ?: "",
