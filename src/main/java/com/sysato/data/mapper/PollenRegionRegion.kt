@@ -4,6 +4,6 @@ import com.sysato.data.api.matlocq.model.PollenRegion as MatlocqPollenRegion
 import com.sysato.data.uimodel.PollenRegion
 
 fun MatlocqPollenRegion.toPollenRegionModel() = PollenRegion(
-    id = region?.id.toString(),
+    id = region?.id?.toString() ?: "",
     name = region?.name ?: ""
 )
