@@ -25,7 +25,7 @@ fun com.sysato.data.api.matlocq.model.FcastForecastDetailsInner?.toUIModel(): Fc
             iconUrl = this?.weather?.iconUrl ?: "",
         ),
         weatherAggregated = FcastForecastDetailsInnerWeatherAggregated(
-            state = this?.weatherAggregated?.state.toString(),
+            state = this?.weatherAggregated?.state?.toString() ?: "",
             text = this?.weatherAggregated?.text ?: "",
             iconUrl = this?.weatherAggregated?.iconUrl ?: "",
         ),
