@@ -133,7 +133,7 @@ fun com.sysato.data.api.matlocq.model.NcastForecast.toNcastForecastUiModel(): Nc
                         WeatherState(
                             space.weather?.state,
                             space.weatherAggregated?.state,
-                            space.weather?.text ?: space.weatherAggregated?.text
+                            space.weatherAggregated?.text ?: space.weather?.text
                             ?: "",
                             if (!space.weatherAggregated?.iconUrl.isNullOrEmpty()) space.weatherAggregated?.iconUrl else space.weather?.iconUrl,
                             space.isNight == true
