@@ -37,7 +37,7 @@ class WeatherAdTargetingRepository(
 
         // Calculate day from today forecast date and location timezone
         val day = todayForecast.date?.toZonedDateTime()
-            ?.withZoneSameInstant(ZoneId.of(ncast.location?.timezone))
+            ?.withZoneSameInstant(ZoneId.of(ncast.location?.timezone ?: return null))
             ?.toLocalDate()
             ?.toString() ?: return null
 
