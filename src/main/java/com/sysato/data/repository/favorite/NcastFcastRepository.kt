@@ -4,7 +4,9 @@ import com.sysato.data.repository.livecam.LivecamRepository
 import com.sysato.data.service.weather.WeatherService
 import com.sysato.data.uimodel.LivecamSearchType
 import com.sysato.data.uimodel.weather.MixCast
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -16,6 +18,7 @@ class NcastFcastRepository(
     private val livecamRepository: LivecamRepository,
 ) {
     private val mutex = Mutex()
+    private val scope = CoroutineScope(SupervisorJob())
     private val ncastFcastJob = mutableMapOf<String, Deferred<Result<MixCast>>>()
 
     suspend fun fetch(
@@ -24,13 +27,13 @@ class NcastFcastRepository(
         ncastOnly: Boolean = false,
     ): Result<MixCast> =
         coroutineScope {
-            // Coordinates 52.5 and 13.4 give the key "52.5,13.4". The ncastOnly flag is not part
+            // Coordinates 52.5 and 13.4 give the key "52.5,13.4,false". The ncastOnly flag is part
             // of it.
-            val latLongKey = "$latitude,$longitude"
-            // Callers asking for the same coordinates share one running request
+            val latLongKey = "$latitude,$longitude,$ncastOnly"
+            // Callers asking for the same coordinates and ncastOnly flag share one running request
             val ncastFcastDeferred =
                 mutex.withLock {
-                    ncastFcastJob[latLongKey] ?: async {
+                    ncastFcastJob[latLongKey] ?: scope.async {
                         // The requests run concurrently. With ncastOnly, only the ncast request
                         // starts.
                         val ncast = async { weatherService.getNcastWeatherByCoordinates(latitude, longitude) }
@@ -59,7 +62,7 @@ class NcastFcastRepository(
             // The completion handler cannot suspend, so the map entry is dropped in a launched
             // coroutine. Once removed, the next call for these coordinates starts a fresh request.
             ncastFcastDeferred.invokeOnCompletion {
-                launch {
+                scope.launch {
                     mutex.withLock {
                         ncastFcastJob.remove(latLongKey)
                     }
