@@ -30,7 +30,7 @@ class IssueReporterServiceImpl(
     override fun getResponseFileDir() = responseFileDir
 
     override val shouldObserveDeviceShaking: Boolean
-        get() = getIssueReporterSettings(key = ISSUE_REPORTER_SHAKE_OVERRIDES_REMOTE_CONFIG)
+        get() = issueReporterPreferences.enableShakeDetection
 
     override fun getIssueReporterSettings(key: String): Boolean = issueReporterPreferences.shouldOverridesRemoteConfigIssueReporter(key)
 
