@@ -102,9 +102,9 @@ data class Forecast(
                         Timber.v("Skipping period in far future (more than +48 hours): %s", details)
                         return@forEach
                     }
-                    // Checked before adding, so adding stops once the list holds more than 48
+                    // Checked before adding, so adding stops once the list holds 48
                     // entries.
-                    if (hourlyForecasts.size > MAX_ENTRY_COUNT) {
+                    if (hourlyForecasts.size >= MAX_ENTRY_COUNT) {
                         Timber.v("Skipping period, already got maximum number of allowed periods: %s", details)
                         return@forEach
                     }
