@@ -85,7 +85,7 @@ data class ForecastUws(
                     return@forEach
                 }
 
-                if (result.size > MAX_ENTRY_COUNT) {
+                if (result.size >= MAX_ENTRY_COUNT) {
                     Timber.v("Skipping period, already got maximum number of allowed periods: %s", forecast)
                     return@forEach
                 }
@@ -119,7 +119,7 @@ data class ForecastUws(
                         return@fold updatedIndexPast to result
                     }
 
-                    if (result.size > MAX_ENTRY_COUNT + updatedIndexPast) {
+                    if (result.size >= MAX_ENTRY_COUNT + updatedIndexPast) {
                         Timber.v("Skipping period, already got maximum number of allowed periods: %s", currentForecast)
                         return@fold updatedIndexPast to result
                     }
