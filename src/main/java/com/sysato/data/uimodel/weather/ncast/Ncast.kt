@@ -57,9 +57,9 @@ data class Ncast(
           return@forEach
         }
 
-        // The size check runs before adding, so with sizes 0 through 48 still passing, up to 49
+        // The size check runs before adding, so with sizes 0 through 47 still passing, up to 48
         // periods are kept.
-        if (list.size > MAX_ENTRY_COUNT) {
+        if (list.size >= MAX_ENTRY_COUNT) {
           Timber.v(
             "Skipping period, already got maximum number of allowed periods: %s",
             period,
