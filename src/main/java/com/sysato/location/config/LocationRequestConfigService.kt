@@ -1,6 +1,7 @@
 package com.sysato.location.config
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.sysato.data.service.remoteconfig.BaseRemoteConfigService
 import com.sysato.data.service.remoteconfig.RemoteConfigProvider
 import com.sysato.location.service.LocationRequestPriority
@@ -37,9 +38,11 @@ class LocationRequestConfigService @Inject constructor(remoteConfigProvider: Rem
     private fun convertFromJson(configValue: String): LocationConfig? {
         var config: LocationConfig? = null
         try {
-            // Only ClassCastException is caught here; other Gson exceptions reach the caller.
+            // ClassCastException and Gson parse exceptions are caught here; a failed parse yields null.
             config = Gson().fromJson(configValue, LocationConfig::class.java)
         } catch (cce: ClassCastException) {
+            // not valid configValue
+        } catch (jpe: JsonParseException) {
             // not valid configValue
         }
         return config
