@@ -32,7 +32,7 @@ internal interface WcomLocationEntryDao {
     @Query("SELECT COUNT(_id) FROM location LIMIT 200")
     suspend fun getSize(): Long
 
-    @Query("SELECT * FROM location ORDER By CREATED_AT")
+    @Query("SELECT * FROM location ORDER By CREATED_AT DESC LIMIT 1")
     suspend fun getLastLocation(): WcomLocationEntry?
 
     @Query("SELECT * FROM location ORDER By CREATED_AT LIMIT 200")
