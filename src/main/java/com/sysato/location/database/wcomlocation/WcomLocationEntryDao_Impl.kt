@@ -111,7 +111,7 @@ internal class WcomLocationEntryDao_Impl(
   }
 
   public override suspend fun getLastLocation(): WcomLocationEntry? {
-    val _sql: String = "SELECT * FROM location ORDER By CREATED_AT"
+    val _sql: String = "SELECT * FROM location ORDER By CREATED_AT DESC LIMIT 1"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
