@@ -134,6 +134,10 @@ class LocationSettingsManager(
                 Timber.tag("LOCATION").w("handleLocationApiException onError ($apiException)")
                 onError()
             }
+            else -> {
+                Timber.tag("LOCATION").w("handleLocationApiException onError ($apiException)")
+                onError()
+            }
         }
     }
 
