@@ -65,7 +65,7 @@ class LocationPreferences(
                         latitude = locationsStored.latitude
                         longitude = locationsStored.longitude
                         time = locationsStored.time
-                    }.takeIf { it.time + 1000 * 60 * 15 < System.currentTimeMillis()}
+                    }.takeIf { it.time + 1000 * 60 * 15 >= System.currentTimeMillis()}
                 }
             }
 
