@@ -6,6 +6,7 @@ import com.sysato.navigation.mapper.toRoute
 import com.sysato.navigation.model.ComposeRoute
 import com.sysato.navigation.model.NavigationRoute
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -14,12 +15,12 @@ class NavigationManager(
     private val deeplinkManager: DeeplinkManager) {
 
     /**
-     * No replay and one buffered slot that drops the oldest, so emit never suspends. A slow
-     * collector sees only the newest pending route, and routes emitted with no collector are lost.
+     * No replay and an unbounded buffer, so emit never suspends. A slow collector receives
+     * every pending route in order, and routes emitted with no collector are lost.
      */
     private val _navigationRouteSharedFlow = MutableSharedFlow<NavigationRoute>(
         replay = 0,
-        extraBufferCapacity = 1,
+        extraBufferCapacity = Channel.UNLIMITED,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val navigationRouteSharedFlow: SharedFlow<NavigationRoute> = _navigationRouteSharedFlow.asSharedFlow()
@@ -66,8 +67,8 @@ class NavigationManager(
      *
      */
     suspend fun processDeepLink(deepLink: String) {
-        // Routes are emitted in list order. If the collector is behind, the one-slot buffer can
-        // drop earlier routes and keep only the last.
+        // Routes are emitted in list order. If the collector is behind, they stay buffered
+        // until it reaches them.
         deeplinkManager
             .processDeeplink(deepLink)
             .forEach { navigationDestination ->
