@@ -193,13 +193,13 @@ public class DayTimeUtils {
     }
 
     /**
-     * Only the day-of-month fields are subtracted; month and year are ignored, so the 1st minus
-     * the 31st yields -30.
+     * Counts calendar days between the local dates of both calendars, so the 1st minus the 31st
+     * of the previous month yields 1.
      */
     public static long getDiffInDays(Calendar c1, Calendar c2) {
 
-        int dayC1 = c1.get(Calendar.DAY_OF_MONTH);
-        int dayC2 = c2.get(Calendar.DAY_OF_MONTH);
+        long dayC1 = LocalDate.of(c1.get(Calendar.YEAR), c1.get(Calendar.MONTH) + 1, c1.get(Calendar.DAY_OF_MONTH)).toEpochDay();
+        long dayC2 = LocalDate.of(c2.get(Calendar.YEAR), c2.get(Calendar.MONTH) + 1, c2.get(Calendar.DAY_OF_MONTH)).toEpochDay();
 
         return dayC1 - dayC2;
     }
