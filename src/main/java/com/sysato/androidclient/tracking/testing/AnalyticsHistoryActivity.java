@@ -38,7 +38,7 @@ public class AnalyticsHistoryActivity extends BaseActivity {
 
     public static PendingIntent buildPendingIntent(final Context context) {
         return PendingIntent.getActivity(context, 42, AnalyticsHistoryActivity.buildIntent(context),
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
