@@ -101,8 +101,9 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 		if (csc.isBound && csc.chromecast != null && csc.chromecast.isMediaPlaying()
 				&& csc.chromecast.getCurrentMediaMetadata() != null) {
 			isPlaying = true;
-			// Any volume below 1.0 counts as muted for the starting icon state.
-			muted = csc.chromecast.getMediaVolume() < 1.0;
+			// A volume of 0 or less, including the -1 returned when unavailable, counts as muted
+			// for the starting icon state.
+			muted = !(csc.chromecast.getMediaVolume() > 0);
 			customView = LayoutInflater.from(getContext())
 				.inflate(R.layout.media_router_controller_video_info,null,false);
 
