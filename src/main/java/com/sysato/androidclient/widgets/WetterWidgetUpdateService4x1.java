@@ -70,7 +70,7 @@ public class WetterWidgetUpdateService4x1 extends WetterWidgetUpdateService {
 		            views.setImageViewResource(R.id.datetime_shadow, R.drawable.datetime_default_bg_4x1);
 		             views.setTextColor(R.id.date, Color.WHITE);	            
 	            }
-            } else if (cw.getMaxWarnWeight() <= 0 && cw.getMaxWarnWeight() >= 40) {
+            } else if (cw.getMaxWarnWeight() <= 0 || cw.getMaxWarnWeight() >= 40) {
 		        views.setInt(R.id.datetime, "setBackgroundResource", R.drawable.widget_4x1_datetime_warning_bg);	            
 		        views.setImageViewResource(R.id.datetime_shadow, R.drawable.widget_4x1_datetime_warning_shadow);
 		        
@@ -82,7 +82,7 @@ public class WetterWidgetUpdateService4x1 extends WetterWidgetUpdateService {
             	boolean warningWeightHigh =
                 		sharedPref.getBoolean(WetterWidgetSettingsActivity.assembleKey("pref_warning_weight_high", appWidgetId), false); 
 
-        	    // For a nonzero warn weight, the per-widget flag decides: false (the default)
+        	    // For a warn weight from 1 to 39, the per-widget flag decides: false (the default)
         	    // shows the warning background, true keeps the default look.
         	    if (!warningWeightHigh)
         	    {
