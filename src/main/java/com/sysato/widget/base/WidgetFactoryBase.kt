@@ -48,11 +48,15 @@ abstract class WidgetFactoryBase<T : WidgetInstance>(
 
         // If the system reports no widgets of the supported types, every database entry is
         // deleted.
-        val allGlanceIdsList = widgetIdsProvider.getIdentifiers(supportedTypes).groupByType()
+        val failedTypes = mutableSetOf<WidgetType>()
+        val allGlanceIdsList = widgetIdsProvider.getIdentifiers(supportedTypes, failedTypes).groupByType()
         val allIdentifiersDatabase = getAllIdentifiersDatabase()
 
         for (databaseId in allIdentifiersDatabase) {
-            if (!allGlanceIdsList.containsKey(databaseId.type)) {
+            if (databaseId.type in failedTypes) {
+                // the system query for this type failed, so its widgets are kept
+                Timber.v("deleteOrphans() - platform query failed, keeping %s", databaseId)
+            } else if (!allGlanceIdsList.containsKey(databaseId.type)) {
                 // no widget of this type is known to the system anymore
                 resolver.resolveInstance(databaseId).delete()
             } else {

@@ -20,9 +20,10 @@ class WidgetIdsProvider(private val context: Context) {
     }
 
     /**
-     * Results follow the order of supportedTypes; an empty list gives an empty result.
+     * Results follow the order of supportedTypes; an empty list gives an empty result. A type whose
+     * query fails is added to failedTypes.
      */
-    fun getIdentifiers(supportedTypes: List<WidgetType>): List<WidgetIdentifier> = buildList {
+    fun getIdentifiers(supportedTypes: List<WidgetType>, failedTypes: MutableSet<WidgetType>): List<WidgetIdentifier> = buildList {
         for (type in supportedTypes) {
             // Each type is queried on its own; a failure is reported and that type skipped, so the
             // other types are still returned.
@@ -32,6 +33,7 @@ class WidgetIdsProvider(private val context: Context) {
                     .forEach { add(type.createWidgetIdentifier(it)) }
             } catch (e: Exception) {
                 WeatherExceptionHandler.trackException("Exception when counting widget ($type)", e)
+                failedTypes.add(type)
             }
         }
     }
