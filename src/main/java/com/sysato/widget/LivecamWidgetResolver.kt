@@ -91,7 +91,6 @@ class LivecamWidgetResolver @Inject constructor(
      */
     override suspend fun createInstance(identifier: WidgetIdentifier): LivecamWidgetInstance? {
         val widgetSettings = createWidgetSettings(identifier.widgetId)
-        livecamWidgetSettingsDataSource.insertWidgetSettings(widgetSettings)
         return createInstanceFromSettings(widgetSettings)
     }
 
