@@ -38,9 +38,8 @@ class LivecamWidgetSettingsDataSource @Inject constructor(
         widgetSettings: LivecamWidgetSettings
     ) {
         dbQuery {
-            // Deletes every livecam selection from getSelectedLivecams before the settings row
-            // itself.
-            deleteLivecamsForWidgetSettings()
+            // Deletes this widget setting's livecam selections before the settings row itself.
+            deleteLivecamsForWidgetSettings(widgetSettings)
             settingsDao.delete(widgetSettings)
         }
     }
@@ -85,8 +84,10 @@ class LivecamWidgetSettingsDataSource @Inject constructor(
         }
     }
 
-    private suspend fun deleteLivecamsForWidgetSettings() {
-        settingsDao.getSelectedLivecams().flatMap { relation ->
+    private suspend fun deleteLivecamsForWidgetSettings(widgetSettings: LivecamWidgetSettings) {
+        settingsDao.getSelectedLivecams().filter { relation ->
+            relation.livecamWidgetSettings.id == widgetSettings.id
+        }.flatMap { relation ->
             relation.selectedLivecams
         }.forEach {
             deleteLivecam(it)
