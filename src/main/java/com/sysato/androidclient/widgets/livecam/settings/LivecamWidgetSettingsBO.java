@@ -12,6 +12,7 @@ import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -92,16 +93,17 @@ public class LivecamWidgetSettingsBO {
     }
 
     public void delete(LivecamWidgetSettings widgetSettingsLivecam) {
-        deleteLivecamsForWidgetSettings();
+        deleteLivecamsForWidgetSettings(widgetSettingsLivecam);
         settingsDao.delete(widgetSettingsLivecam);
     }
 
-    private void deleteLivecamsForWidgetSettings() {
+    private void deleteLivecamsForWidgetSettings(LivecamWidgetSettings widgetSettings) {
         List<LivecamWidgetSettingsManyRelation> livecamWidgetSettingsManyRelations = settingsDao.getSelectedLivecams();
 
         for (LivecamWidgetSettingsManyRelation livecamWidgetSettingsManyRelation : livecamWidgetSettingsManyRelations) {
             List<LivecamWidgetSelection> livecamWidgetSelections = livecamWidgetSettingsManyRelation.selectedLivecams;
-            if (livecamWidgetSelections != null) {
+            if (livecamWidgetSelections != null && livecamWidgetSettingsManyRelation.livecamWidgetSettings != null
+                    && Objects.equals(livecamWidgetSettingsManyRelation.livecamWidgetSettings.getId(), widgetSettings.getId())) {
                 for (LivecamWidgetSelection livecamWidgetSelection : livecamWidgetSelections) {
                     deleteLivecam(livecamWidgetSelection);
                 }
