@@ -14,6 +14,7 @@ import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -43,10 +44,10 @@ public class LivecamWidgetSettingsBO {
     }
 
     /**
-     * Every selection returned by getSelectedLivecams is deleted before the settings row itself.
+     * The selections of this widget setting are deleted before the settings row itself.
      */
     public void delete(LivecamWidgetSettings widgetSettingsLivecam) {
-        deleteLivecamsForWidgetSettings();
+        deleteLivecamsForWidgetSettings(widgetSettingsLivecam);
         settingDao.delete(widgetSettingsLivecam);
     }
 
@@ -111,12 +112,13 @@ public class LivecamWidgetSettingsBO {
         settingDao.update(livecamWidgetSettings);
     }
 
-    private void deleteLivecamsForWidgetSettings() {
+    private void deleteLivecamsForWidgetSettings(LivecamWidgetSettings widgetSettings) {
         final List<LivecamWidgetSettingsManyRelation> settings = settingDao.getSelectedLivecams();
         for (LivecamWidgetSettingsManyRelation setting : settings) {
             final List<LivecamWidgetSelection> livecams = setting.selectedLivecams;
-            // Settings without a selection list are skipped.
-            if (livecams != null) {
+            // Settings without a selection list, and those of other widget settings, are skipped.
+            if (livecams != null && setting.livecamWidgetSettings != null
+                    && Objects.equals(setting.livecamWidgetSettings.getId(), widgetSettings.getId())) {
                 for (LivecamWidgetSelection livecamWidgetSelection : livecams) {
                     deleteLivecam(livecamWidgetSelection);
                 }
