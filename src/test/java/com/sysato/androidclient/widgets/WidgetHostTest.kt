@@ -31,6 +31,7 @@ import com.sysato.widget.general.settings.WidgetSettingsActivity
 import com.sysato.widget.general.settings.WidgetSettingsColorActivity
 import com.sysato.widget.livecam.selection.WidgetSettingsChooseLivecamActivity
 import com.sysato.widget.livecam.selection.WidgetSettingsChooseRegionActivity
+import com.sysato.widget.livecam.selection.WidgetSettingsChosenLivecamsActivity
 import com.sysato.widget.switchable.WidgetSwitchDirection
 import com.sysato.widget.switchable.WidgetSwitchLocationBroadcastReceiver
 import com.sysato.widget.utils.WidgetUtils
@@ -67,6 +68,7 @@ import com.sysato.androidclient.R
 import com.sysato.androidclient.content.find
 import com.sysato.androidclient.leavesNoTrace
 import com.sysato.data.database.common.WidgetType
+import com.sysato.data.datasource.livecamwidgetsettings.LivecamWidgetSettingsDataSource
 import com.sysato.data.datasource.updateentry.UpdateEntryDataSource
 import com.sysato.data.repository.favorite.FavoriteRepository
 import com.sysato.data.service.location.LocationApiService
@@ -314,6 +316,42 @@ class WidgetHostTest {
         // Back on the configure screen, closing it keeps the widget.
         settings.get().findViewById<View>(R.id.btn_close)!!.performClick()
         assertEquals(Activity.RESULT_OK, finished(settings))
+    }
+
+    @Test
+    fun deletingOneLivecamWidgetKeepsTheOtherWidgetsChosenCam() {
+        // The widget's configure screen and the region list its choose-livecam setting opens.
+        fun regions(id: Int): Pair<ActivityController<out Activity>, FragmentActivity> {
+            val settings = configure(id, WidgetType.LIVECAM)
+            val choose = settings.get().findViewById<View>(R.id.container_choose_livecam)!!
+            await { text(choose, R.id.txt_settings_title) == app.getString(R.string.prefs_widget_title_choose_livecam) }
+            return settings to start(WidgetSettingsChooseRegionActivity::class.java) { choose.performClick() }.get()
+        }
+        val (gone, kept) = List(2) { addWidget(WidgetType.LIVECAM) }
+        for (id in listOf(gone, kept)) {
+            awaitView(id) { text(it, R.id.txt_current_location).isNotEmpty() && !visible(it, R.id.txt_error) }
+            val (settings, regions) = regions(id)
+            val cams = start(WidgetSettingsChooseLivecamActivity::class.java) {
+                awaitValue { row(regions.findViewById(R.id.list_livecams)!!, "Hamburg") }.performClick()
+            }.get()
+            awaitValue { row(cams.findViewById(R.id.list_livecams)!!, "Hamburg harbour") }.performClick()
+            awaitView(id) { text(it, R.id.txt_current_location) == "Hamburg harbour" }
+            settings.get().findViewById<View>(R.id.btn_close)!!.performClick()
+            assertEquals(Activity.RESULT_OK, finished(settings))
+        }
+
+        // The launcher removes the first widget: the system hands its provider the deleted broadcast.
+        val receiver = receiverOf(WidgetType.LIVECAM)
+        val deleted = Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(ComponentName(app, receiver.name))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, gone)
+        (Class.forName(receiver.name).getConstructor().newInstance() as AppWidgetProvider).onReceive(app, deleted)
+        await { runBlocking { koin.get<LivecamWidgetSettingsDataSource>().loadAll().getOrThrow().none { it.widgetId == gone } } }
+
+        // The other widget's chosen livecams still list its cam.
+        val chosen = start(WidgetSettingsChosenLivecamsActivity::class.java) {
+            regions(kept).second.findViewById<View>(R.id.txt_chosen_livecams)!!.performClick()
+        }.get()
+        awaitValue { row(chosen.findViewById(R.id.list_livecams)!!, "Hamburg harbour") }
     }
 
     @Test
