@@ -20,7 +20,6 @@ import timber.log.Timber;
  */
 public class IntensityDiagram extends AbstractDiagram<BarDataObject> {
     protected int maximum;
-    private float maximumValue;
 
     public IntensityDiagram(@NonNull final Context context) {
         super(context);
@@ -63,7 +62,7 @@ public class IntensityDiagram extends AbstractDiagram<BarDataObject> {
         final float rectBottom = columnStyle.getHeight();
         // Alpha scales linearly with value/maximum. For example, value 3 with maximum 6 gives
         // round(127.5) = 128. setMaximumValue must run before drawing.
-        final int columnAlpha = Math.round(getDataEntry(position).getValue() * 255.0F / maximumValue);
+        final int columnAlpha = Math.round(getDataEntry(position).getValue() * 255.0F / getMaximum());
         paint.setAlpha(columnAlpha);
         canvas.drawRect(rectLeft, rectTop, rectRight, rectBottom, paint);
     }
@@ -73,7 +72,6 @@ public class IntensityDiagram extends AbstractDiagram<BarDataObject> {
         super.setMaximumValue(max);
         // Stored rounded to an int, so a maximum of 6.4 becomes 6; the alpha computation uses the exact value.
         maximum = Math.round(max);
-        maximumValue = max;
     }
 
     @Override
