@@ -126,14 +126,9 @@ class LocationSettingsManager(
                 onSettingsFailed(apiException as ApiException, locationPermissionRequestSource.key)
             }
             /**
-             * Location settings cannot be changed, or the failure is not an [ApiException].
+             * Location settings cannot be changed, any other status, or the failure is not an
+             * [ApiException].
              */
-            null,
-            LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE,
-            -> {
-                Timber.tag("LOCATION").w("handleLocationApiException onError ($apiException)")
-                onError()
-            }
             else -> {
                 Timber.tag("LOCATION").w("handleLocationApiException onError ($apiException)")
                 onError()
