@@ -20,6 +20,7 @@ import com.sysato.androidclient.session.AppSessionPreferences
 import com.sysato.androidclient.location.PermissionUtil
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.DeviceManager
+import com.sysato.shared.util.getAppVersionName
 import com.sysato.shared.util.locale.AppLocaleManager
 import com.sysato.tracking.AnalyticsPreferences
 import com.sysato.tracking.TrackingInterface
@@ -444,9 +445,7 @@ class OptimizelyCoreImpl @Inject constructor(
         attributes["IsNewUser"] = appSessionPreferences.isFirstSession
         attributes["NumberOfFavorites"] = generalPreferences.getFavoriteCount()
         // "2.62.2" has no space and passes unchanged; "2.62.2 beta" would become "2.62.2".
-        attributes["Version"] = sanitizedVersion(
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
-        )
+        attributes["Version"] = sanitizedVersion(context.getAppVersionName().orEmpty())
         attributes["Locale"] = appLocaleManager.locale
         Timber.tag(TAG).i("Optimizely attributes: %s", attributes)
         return attributes

@@ -15,6 +15,7 @@ import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import com.sysato.shared.session.AppSessionCounter
 import com.sysato.shared.util.DeviceManager
+import com.sysato.shared.util.getAppVersionName
 import com.sysato.widget.WidgetPreferencesImpl
 import java.net.URL
 import java.util.Calendar
@@ -253,7 +254,7 @@ class SmartlookWrapper(
             )
             put(
                 "app_version",
-                context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+                context.getAppVersionName().orEmpty(),
             )
             put(
                 "os_version",

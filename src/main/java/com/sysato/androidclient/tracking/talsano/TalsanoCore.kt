@@ -17,6 +17,7 @@ import com.sysato.shared.di.DispatcherMain
 import com.sysato.shared.di.GlobalScope
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import com.sysato.shared.util.DeviceManager
+import com.sysato.shared.util.getAppVersionName
 import com.sysato.shared.util.locale.AppLocaleManager
 import com.sysato.tracking.anonymous.model.ViewTrackingData
 import com.sysato.tracking.optimizely.OptimizelyCore
@@ -94,10 +95,7 @@ class TalsanoCore @Inject constructor(
                 UserTrait(TRAIT_KEY_WIDGET, widgetUser),
                 UserTrait(TRAIT_KEY_FAVORITES, generalPreferences.favoriteCount.toString()),
                 UserTrait(TRAIT_KEY_THEME, theme),
-                UserTrait(
-                    TRAIT_KEY_APP_VERSION,
-                    context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
-                ),
+                UserTrait(TRAIT_KEY_APP_VERSION, context.getAppVersionName().orEmpty()),
                 UserTrait(TRAIT_KEY_OS_VERSION, Build.VERSION.SDK_INT.toString()),
                 UserTrait(TRAIT_KEY_SESSION, AppSessionCounter.getSessionCount(context).toString()),
                 UserTrait(TRAIT_KEY_TRUSTSTITIAL, reviewDisplayHelper.countOfDisplayedReviews.toString()),
