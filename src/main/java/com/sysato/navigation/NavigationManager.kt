@@ -20,8 +20,7 @@ class NavigationManager(
      */
     private val _navigationRouteSharedFlow = MutableSharedFlow<NavigationRoute>(
         replay = 0,
-        extraBufferCapacity = Channel.UNLIMITED,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
+        extraBufferCapacity = Channel.UNLIMITED
     )
     val navigationRouteSharedFlow: SharedFlow<NavigationRoute> = _navigationRouteSharedFlow.asSharedFlow()
 

@@ -21,7 +21,6 @@ import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 

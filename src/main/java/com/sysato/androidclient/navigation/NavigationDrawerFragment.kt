@@ -16,7 +16,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import com.sysato.analytics.tracking.TrackingManager
 import com.sysato.androidclient.R
 import com.sysato.androidclient.RadarTooltipManager

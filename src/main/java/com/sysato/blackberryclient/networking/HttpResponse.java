@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.sysato.blackberryclient.networking.cache.CacheEntry;
 import com.sysato.blackberryclient.networking.httpdateparser.Parser;
-import com.sysato.blackberryclient.util.StringUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;

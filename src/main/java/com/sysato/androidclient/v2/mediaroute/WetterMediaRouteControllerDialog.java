@@ -67,7 +67,6 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 	private boolean paused = false;
 	private boolean isPlaying = false;
 	private Handler handler = new Handler();
-	private int lastVolume = (int) 0;
 
 	public WetterMediaRouteControllerDialog(
 		Context context,
@@ -372,9 +371,6 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 				mVolumeLayout.setVisibility(View.VISIBLE);
 				mVolumeSlider.setMax(mRoute.getVolumeMax());
 				mVolumeSlider.setProgress(mRoute.getVolume());
-
-				// Kept in step with the route's current volume.
-				lastVolume = ((int)mRoute.getVolume());
 			} else {
 				mVolumeLayout.setVisibility(View.GONE);
 			}
