@@ -2,7 +2,6 @@ package com.sysato.location.legacy
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.location.LocationSettingsStatusCodes
 
 class LocationSettingsRequestImpl: LocationSettingsRequest {
     /**
@@ -37,12 +36,10 @@ class LocationSettingsRequestImpl: LocationSettingsRequest {
                     // user a dialog.
                     callback.onLocationSettingsFailed(apiException, source.key)
                 }
-                LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
-                    // Location settings are not satisfied. However, we have no way to fix the
-                    // settings so we won't show the dialog.
-                    callback.errorOccurred()
-                }
                 else -> {
+                    // Location settings are not satisfied (SETTINGS_CHANGE_UNAVAILABLE or any
+                    // other status). However, we have no way to fix the settings so we won't
+                    // show the dialog.
                     callback.errorOccurred()
                 }
             }
