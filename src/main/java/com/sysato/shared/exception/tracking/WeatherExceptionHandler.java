@@ -91,13 +91,16 @@ public class WeatherExceptionHandler {
             crashReportsEnabled = true;
             // Timber keeps every planted tree, and each call with true plants one more.
             Timber.plant(new Timber.Tree() {
+                // The tree forwards every priority while crash reporting is enabled. Timber asks
+                // this before it formats a message.
+                @Override
+                protected boolean isLoggable(@Nullable String tag, int priority) {
+                    return crashReportsEnabled;
+                }
+
                 @Override
                 protected void log(int priority, @Nullable String tag, @NotNull String message,
                                    @Nullable Throwable throwable) {
-                    // The tree forwards every priority while crash reporting is enabled.
-                    if (!crashReportsEnabled) {
-                        return;
-                    }
                     FirebaseCrashlytics.getInstance().log(message);
                     if (throwable != null) {
                         FirebaseCrashlytics.getInstance().recordException(throwable);
