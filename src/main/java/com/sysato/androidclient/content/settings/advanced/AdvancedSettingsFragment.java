@@ -29,7 +29,8 @@ public class AdvancedSettingsFragment extends PreferenceFragmentWithoutBottomBan
 
 		addPreferencesFromResource(R.xml.advanced_preferences);
 		clearPreference = findPreference(getString(R.string.prefs_key_clear_all_shared_preferences));
-		clearPreference.setOnPreferenceClickListener(clearPreferenceClickListener = new Preference.OnPreferenceClickListener() {
+		// Attached in onStart and dropped in onStop.
+		clearPreferenceClickListener = new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
 				// Removes every key of the default preferences. apply() writes asynchronously, so
@@ -40,7 +41,7 @@ public class AdvancedSettingsFragment extends PreferenceFragmentWithoutBottomBan
 
 				return true;
 			}
-		});
+		};
 
 		// Must run after clearPreference is looked up, because it removes that exact instance from
 		// its category.
