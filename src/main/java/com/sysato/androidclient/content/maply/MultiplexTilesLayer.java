@@ -78,7 +78,7 @@ class MultiplexTilesLayer extends QuadImageTileLayer
 
 					// Only timesteps with tile info are counted. For example, three such timesteps
 					// with 4 frames each give 12.
-					framesCount += timestep.getTimesteps() != null ? timestep.getTimesteps().size() : 0;
+					framesCount += lastSourceCount;
 					if (framesPerImage == -1)
 					{
 						// take the frame count of the first timestep with tile info, at least 1

@@ -268,8 +268,7 @@ public class WarningsMapFragment extends PageFragment implements TrackedScreen {
     protected void fetchWarningsMap(boolean clearCache, MapLocation location) {
         // Without a region code no request is made and the empty view is shown instead.
         if (TextUtils.isEmpty(regionCode)) {
-            hideLoadingSpinner();
-            showEmptyView();
+            onMapLoadFailed();
         } else {
             final Request request = Request.create();
             final int xUnitStep = location.getUnitStep().x;

@@ -151,8 +151,7 @@ class DetailFragment :
     private fun fetchMeasurements() {
         // With no module, the empty view is shown and no request is made.
         if (null == netatmoModule) {
-            binding.loading.root.gone()
-            binding.emptyView.visible()
+            handleFailure()
         } else {
             netatmoBO.getMeasure(
                 netatmoModule!!,
