@@ -47,9 +47,7 @@ class FeatureVariantViewHolder(
             featureVariantImage.setImageDrawable(roundedBitmapDrawable)
             featureVariantTitle.setText(item.titleId)
 
-            // Default items and already available items are never locked
-            val locked = item.isDefault.not() && item.isAvailable().value != true
-            updateViews(locked, item.isActive(context))
+            updateViews(item.isLocked(), item.isActive(context))
             root.setOnClickListener { onItemClick() }
             // LiveData ignores a second registration of the same observer with the same owner, so
             // the rebind from onChanged does not loop.
@@ -71,8 +69,7 @@ class FeatureVariantViewHolder(
              * If the item is already available, clicking it selects it as the
              * current active icon set, else it leads to the shop screen
              */
-            val locked = item.isDefault.not() && item.isAvailable().value != true
-            if (!locked) {
+            if (!item.isLocked()) {
                 item.select(context, true)
                 // Refresh current item to adapter
                 bindItem(item)
@@ -84,6 +81,9 @@ class FeatureVariantViewHolder(
             openShop()
         }
     }
+
+    // Default items and already available items are never locked
+    private fun FeatureVariant.isLocked() = isDefault.not() && isAvailable().value != true
 
     private fun openShop() {
         val intent = ShopActivityController.buildShopIntent(context)
