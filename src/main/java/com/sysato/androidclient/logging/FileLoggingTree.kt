@@ -2,13 +2,13 @@ package com.sysato.androidclient.logging
 
 import android.util.Log
 import com.sysato.data.service.reporter.IssueReporterService
+import com.sysato.shared.helper.SimpleDateFormatThreadSafe
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.io.File
-import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
@@ -23,11 +23,11 @@ class FileLoggingTree(
 
     // One writer at a time keeps the lines in the order they were logged.
     private val scope = CoroutineScope(SupervisorJob() + dispatcherIO.limitedParallelism(1))
-    private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
+    private val timeFormat = SimpleDateFormatThreadSafe("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val line = buildString {
-            append(synchronized(timeFormat) { timeFormat.format(Date()) }).append(' ').append(PRIORITY_LETTERS.getOrElse(priority) { '?' })
+            append(timeFormat.format(Date())).append(' ').append(PRIORITY_LETTERS.getOrElse(priority) { '?' })
             append(' ').append(tag ?: "-").append(": ").append(message).append('\n')
             if (t != null) append(Log.getStackTraceString(t)).append('\n')
         }
