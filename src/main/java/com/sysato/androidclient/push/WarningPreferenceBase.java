@@ -66,15 +66,12 @@ public abstract class WarningPreferenceBase {
 
         if (persistedInternalLevel != -1) {
             // first try: match precisely
+            int maxInternalLevel = Integer.MIN_VALUE;
             for (WarningLevel possibleCurrentLevel : getAvailableLevels()) {
                 if (persistedInternalLevel == possibleCurrentLevel.getInternalUsedLevel()) {
                     currentLevel = possibleCurrentLevel;
                     return;
                 }
-            }
-
-            int maxInternalLevel = Integer.MIN_VALUE;
-            for (WarningLevel possibleCurrentLevel : getAvailableLevels()) {
                 maxInternalLevel = Math.max(maxInternalLevel, possibleCurrentLevel.getInternalUsedLevel());
             }
 
