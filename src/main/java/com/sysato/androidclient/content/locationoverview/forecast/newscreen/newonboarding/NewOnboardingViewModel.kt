@@ -72,13 +72,16 @@ class NewOnboardingViewModel(
 
     private val isNativeVariant: Boolean get() = variant == ABTestNewOnboardingConfig.Variant.NATIVE
 
+    // The feature toggle is on and PUR is enabled; the resume handling needs only this.
+    private val isNewOnboardingEnabled: Boolean
+        get() = featureToggleService.getState(FeatureToggle.NEW_ONBOARDING) && purManager.isPUREnabled()
+
     /**
      * All four must hold. Once either onboarding was seen, this stays false, so the flow start
      * does not run again.
      */
     private val shouldShowNewOnboarding: Boolean
-        get() = (featureToggleService.getState(FeatureToggle.NEW_ONBOARDING)
-                && purManager.isPUREnabled()
+        get() = (isNewOnboardingEnabled
                 && !locationPermissionChecker.hasGrantedLocationPermission()
                 && !appSessionPreferences.hasSeenAnyNewOnboarding)
 
@@ -125,7 +128,7 @@ class NewOnboardingViewModel(
     }
 
     fun onScreenResume() {
-        if (!featureToggleService.getState(FeatureToggle.NEW_ONBOARDING) || !purManager.isPUREnabled()) return
+        if (!isNewOnboardingEnabled) return
         if (isNativeVariant) {
             // Only re-open search if user had seen setup before but denied permission
             val shouldReopenSearch = !locationPermissionChecker.hasGrantedLocationPermission()
