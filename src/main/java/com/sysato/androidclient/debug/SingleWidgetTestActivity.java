@@ -82,10 +82,7 @@ public class SingleWidgetTestActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (currentAppWidgetId != 0) {
-            appWidgetHost.deleteAppWidgetId(currentAppWidgetId);
-            currentAppWidgetId = 0;
-        }
+        releaseCurrentWidgetId();
         super.onDestroy();
     }
 
@@ -127,9 +124,7 @@ public class SingleWidgetTestActivity extends AppCompatActivity {
 
         // The field starts at 0, which here means no widget has been bound yet. Otherwise the old
         // id is deleted so that ids do not pile up on each replacement.
-        if (currentAppWidgetId != 0) {
-            appWidgetHost.deleteAppWidgetId(currentAppWidgetId);
-        }
+        releaseCurrentWidgetId();
 
         infoTextView.setText(dimensions.getScreenshotName());
 
@@ -142,8 +137,7 @@ public class SingleWidgetTestActivity extends AppCompatActivity {
         final boolean allowed = appWidgetManager.bindAppWidgetIdIfAllowed(currentAppWidgetId, appWidgetInfo.provider, widgetDimensionsBundle);
 
         if (!allowed) {
-            appWidgetHost.deleteAppWidgetId(currentAppWidgetId);
-            currentAppWidgetId = 0;
+            releaseCurrentWidgetId();
             throw new RuntimeException("Missing permissions");
         }
 
@@ -155,6 +149,14 @@ public class SingleWidgetTestActivity extends AppCompatActivity {
 
         //add the new appwidget to the container
         containerLayout.addView(hostView);
+    }
+
+    // 0 means no widget id is held; a held id is deleted so that ids do not pile up on the host.
+    private void releaseCurrentWidgetId() {
+        if (currentAppWidgetId != 0) {
+            appWidgetHost.deleteAppWidgetId(currentAppWidgetId);
+            currentAppWidgetId = 0;
+        }
     }
 
 }

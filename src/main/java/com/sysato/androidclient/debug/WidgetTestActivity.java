@@ -71,23 +71,22 @@ public class WidgetTestActivity extends BaseActivity {
             switch (requestCode) {
                 case REQUEST_BIND_APPWIDGET:
                     // The pass allocates fresh ids, so the approved id is freed first.
-                    if (data != null) {
-                        int approvedId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-                        if (approvedId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-                            appWidgetHost.deleteAppWidgetId(approvedId);
-                        }
-                    }
+                    deleteReturnedWidgetId(data);
                     autoAddResizableWidget();
                     break;
             }
         } else if (resultCode == RESULT_CANCELED) {
             // On cancel, the id allocated before the bind request is freed so it does not stay
             // allocated on the host.
-            if (data != null) {
-                int appWidgetId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
-                if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-                    appWidgetHost.deleteAppWidgetId(appWidgetId);
-                }
+            deleteReturnedWidgetId(data);
+        }
+    }
+
+    private void deleteReturnedWidgetId(@Nullable final Intent data) {
+        if (data != null) {
+            int appWidgetId = data.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
+                appWidgetHost.deleteAppWidgetId(appWidgetId);
             }
         }
     }
