@@ -301,10 +301,7 @@ class WidgetHostTest {
         val id = addWidget(WidgetType.LIVECAM)
         awaitView(id) { text(it, R.id.txt_current_location).isNotEmpty() && !visible(it, R.id.txt_error) }
 
-        val settings = configure(id, WidgetType.LIVECAM)
-        val choose = settings.get().findViewById<View>(R.id.container_choose_livecam)!!
-        await { text(choose, R.id.txt_settings_title) == app.getString(R.string.prefs_widget_title_choose_livecam) }
-        val regions = start(WidgetSettingsChooseRegionActivity::class.java) { choose.performClick() }.get()
+        val (settings, regions) = openLivecamRegions(id)
         val cams = start(WidgetSettingsChooseLivecamActivity::class.java) {
             awaitValue { row(regions.findViewById(R.id.list_livecams)!!, "Hamburg") }.performClick()
         }.get()
@@ -320,17 +317,10 @@ class WidgetHostTest {
 
     @Test
     fun deletingOneLivecamWidgetKeepsTheOtherWidgetsChosenCam() {
-        // The widget's configure screen and the region list its choose-livecam setting opens.
-        fun regions(id: Int): Pair<ActivityController<out Activity>, FragmentActivity> {
-            val settings = configure(id, WidgetType.LIVECAM)
-            val choose = settings.get().findViewById<View>(R.id.container_choose_livecam)!!
-            await { text(choose, R.id.txt_settings_title) == app.getString(R.string.prefs_widget_title_choose_livecam) }
-            return settings to start(WidgetSettingsChooseRegionActivity::class.java) { choose.performClick() }.get()
-        }
         val (gone, kept) = List(2) { addWidget(WidgetType.LIVECAM) }
         for (id in listOf(gone, kept)) {
             awaitView(id) { text(it, R.id.txt_current_location).isNotEmpty() && !visible(it, R.id.txt_error) }
-            val (settings, regions) = regions(id)
+            val (settings, regions) = openLivecamRegions(id)
             val cams = start(WidgetSettingsChooseLivecamActivity::class.java) {
                 awaitValue { row(regions.findViewById(R.id.list_livecams)!!, "Hamburg") }.performClick()
             }.get()
@@ -342,14 +332,13 @@ class WidgetHostTest {
 
         // The launcher removes the first widget: the system hands its provider the deleted broadcast.
         val receiver = receiverOf(WidgetType.LIVECAM)
-        val deleted = Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(ComponentName(app, receiver.name))
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, gone)
-        (Class.forName(receiver.name).getConstructor().newInstance() as AppWidgetProvider).onReceive(app, deleted)
+        deliverToProvider(receiver, Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(ComponentName(app, receiver.name))
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, gone))
         await { runBlocking { koin.get<LivecamWidgetSettingsDataSource>().loadAll().getOrThrow().none { it.widgetId == gone } } }
 
         // The other widget's chosen livecams still list its cam.
         val chosen = start(WidgetSettingsChosenLivecamsActivity::class.java) {
-            regions(kept).second.findViewById<View>(R.id.txt_chosen_livecams)!!.performClick()
+            openLivecamRegions(kept).second.findViewById<View>(R.id.txt_chosen_livecams)!!.performClick()
         }.get()
         awaitValue { row(chosen.findViewById(R.id.list_livecams)!!, "Hamburg harbour") }
     }
@@ -436,11 +425,21 @@ class WidgetHostTest {
         host.setAllowedToBindAppWidgets(true)
         assertTrue(AppWidgetManager.getInstance(app).bindAppWidgetIdIfAllowed(id, provider, size))
         if (!sendUpdate) return id
-        // The system hands the update broadcast to a new instance of the provider.
-        val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
-        (Class.forName(receiver.name).getConstructor().newInstance() as AppWidgetProvider).onReceive(app, update)
+        deliverToProvider(receiver, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         return id
+    }
+
+    /** The system hands a broadcast to a new instance of the widget's provider. */
+    private fun deliverToProvider(receiver: ActivityInfo, intent: Intent) =
+        (Class.forName(receiver.name).getConstructor().newInstance() as AppWidgetProvider).onReceive(app, intent)
+
+    /** The livecam widget's configure screen, and the region list its choose-livecam setting opens. */
+    private fun openLivecamRegions(id: Int): Pair<ActivityController<out Activity>, FragmentActivity> {
+        val settings = configure(id, WidgetType.LIVECAM)
+        val choose = settings.get().findViewById<View>(R.id.container_choose_livecam)!!
+        await { text(choose, R.id.txt_settings_title) == app.getString(R.string.prefs_widget_title_choose_livecam) }
+        return settings to start(WidgetSettingsChooseRegionActivity::class.java) { choose.performClick() }.get()
     }
 
     /**
