@@ -81,9 +81,13 @@ private fun PolicyFragment(
                 // context type throws here.
                 val fragmentManager = (context as FragmentActivity).supportFragmentManager
                 // commit() schedules the transaction, so the fragment attaches after the factory
-                // returns, not during it.
-                fragmentManager
-                    .beginTransaction()
+                // returns, not during it. A policy fragment restored with a recreated activity has
+                // lost its container, so the same transaction removes it.
+                val transaction = fragmentManager.beginTransaction()
+                fragmentManager.fragments
+                    .filter { it is OnboardingPolicyFragment && it.view?.parent == null }
+                    .forEach { transaction.remove(it) }
+                transaction
                     .replace(id, fragment)
                     .commit()
             }
