@@ -43,8 +43,8 @@ class LocationSettingsRequestImpl : LocationSettingsRequest {
         source: LocationPermissionRequestSource,
         callback: LocationSettingsCallback
     ) {
-        // A non-ApiException fails the cast and ends in errorOccurred; status codes other than the
-        // two handled also end in errorOccurred.
+        // A non-ApiException fails the cast and ends in errorOccurred; every status code other than
+        // RESOLUTION_REQUIRED (SETTINGS_CHANGE_UNAVAILABLE included) also ends in errorOccurred.
         try {
             val statusCode = (apiException as ApiException).statusCode
             when (statusCode) {
@@ -57,9 +57,6 @@ class LocationSettingsRequestImpl : LocationSettingsRequest {
                         activity,
                         source.key
                     )
-                }
-                LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {
-                    callback.errorOccurred()
                 }
                 else -> {
                     callback.errorOccurred()
