@@ -88,11 +88,14 @@ public class WeatherExceptionHandler {
             // While reporting is enabled, the planted tree forwards every Timber message to
             // Crashlytics and records any attached throwable. Each call with consent plants one more tree.
             Timber.plant(new Timber.Tree() {
+                // Timber asks this before it formats a message.
+                @Override
+                protected boolean isLoggable(@Nullable String tag, int priority) {
+                    return crashReportsEnabled;
+                }
+
                 @Override
                 protected void log(int priority, @Nullable String tag, @NotNull String message, @Nullable Throwable throwable) {
-                    if (!crashReportsEnabled) {
-                        return;
-                    }
                     FirebaseCrashlytics.getInstance().log(message);
                     if (throwable != null) {
                         FirebaseCrashlytics.getInstance().recordException(throwable);
