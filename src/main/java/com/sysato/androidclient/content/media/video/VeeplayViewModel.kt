@@ -13,6 +13,7 @@ import com.sysato.shared.exception.tracking.WeatherExceptionHandler
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,7 +44,8 @@ class VeeplayViewModel @Inject constructor(
      * LinkedHashMap keeps playlist order, which getNextItem depends on.
      */
     private val items = LinkedHashMap<String, Video>()
-    private val _mediaPlayBackSharedFlow: MutableSharedFlow<MediaPlaybackEvent> = MutableSharedFlow()
+    // The unlimited buffer lets tryEmit hand on every event, in order, while collectors are busy.
+    private val _mediaPlayBackSharedFlow: MutableSharedFlow<MediaPlaybackEvent> = MutableSharedFlow(extraBufferCapacity = Channel.UNLIMITED)
     val mediaPlayBackSharedFlow: SharedFlow<MediaPlaybackEvent> = _mediaPlayBackSharedFlow.asSharedFlow()
 
     // last played item, used to pick the next one
@@ -193,6 +195,6 @@ class VeeplayViewModel @Inject constructor(
 
 
     fun setMediaPlayBackEvent(mediaPlaybackEvent: MediaPlaybackEvent){
-        viewModelScope.launch { _mediaPlayBackSharedFlow.emit(mediaPlaybackEvent) }
+        _mediaPlayBackSharedFlow.tryEmit(mediaPlaybackEvent)
     }
 }
