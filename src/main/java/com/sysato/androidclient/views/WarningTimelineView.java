@@ -334,8 +334,6 @@ public class WarningTimelineView extends View {
 
                 // set color
                 timelineWarningPaint.setColor(WarningLevel.getColor(context, warning.getSeverity()));
-
-                invalidate();
             }
         }
     }
