@@ -199,11 +199,18 @@ public abstract class AbstractDiagram<T extends DiagramBaseDataObject> extends V
     }
 
     protected void scaleAndAddValue(final float value) {
+        scaledValues.add(scaleAndTrackMaxValue(value));
+    }
+
+    /**
+     * Scales the value and lowers maxValue when the result lies higher on screen.
+     */
+    private float scaleAndTrackMaxValue(final float value) {
         final float scaledValue = scaleY(value);
         if (scaledValue < maxValue) {
             maxValue = scaledValue;
         }
-        scaledValues.add(scaledValue);
+        return scaledValue;
     }
 
     protected void formatLabel(final float value) {
@@ -214,11 +221,7 @@ public abstract class AbstractDiagram<T extends DiagramBaseDataObject> extends V
         maxValue = Float.MAX_VALUE;
         for (int i = 0; i < scaledValues.size(); i++) {
             if (data.get(i).isValid()) {
-                final float scaledValue = scaleY(data.get(i).getValue());
-                scaledValues.set(i, scaledValue);
-                if (scaledValue < maxValue) {
-                    maxValue = scaledValue;
-                }
+                scaledValues.set(i, scaleAndTrackMaxValue(data.get(i).getValue()));
             }
         }
     }
