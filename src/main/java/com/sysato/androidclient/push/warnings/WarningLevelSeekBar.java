@@ -62,14 +62,16 @@ public class WarningLevelSeekBar extends AppCompatSeekBar implements SeekBar.OnS
         // The width is split over all five levels, so a segment keeps the same size whatever is
         // available. 500 px gives 100 px each, and three levels measure 300 px. bind() must run
         // before measuring.
-        int fixedWidth = getMeasuredWidth() / MAX_WARNING_LEVEL;
-
-        setMeasuredDimension(boundPreferences.getAvailableLevels().size() * fixedWidth, getMeasuredHeight());
         // The cast needs a parent whose layout params support margins.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
-        //shift right by the width of the missing lower levels
         if (baseLeftMargin == null)
             baseLeftMargin = params.leftMargin;
+        // The parent has already taken the current shift off the measured width, so it is added
+        // back and every pass splits the same full width.
+        int fixedWidth = (getMeasuredWidth() + params.leftMargin - baseLeftMargin) / MAX_WARNING_LEVEL;
+
+        setMeasuredDimension(boundPreferences.getAvailableLevels().size() * fixedWidth, getMeasuredHeight());
+        //shift right by the width of the missing lower levels
         int leftMargin = baseLeftMargin + (getLeftMissingItemCount(boundPreferences.getAvailableLevels()) * fixedWidth);
         if (params.leftMargin != leftMargin) {
             params.leftMargin = leftMargin;
