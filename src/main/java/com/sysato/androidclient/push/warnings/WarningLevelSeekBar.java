@@ -59,13 +59,13 @@ public class WarningLevelSeekBar extends AppCompatSeekBar implements SeekBar.OnS
     protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // The width is split over all five levels, so a segment keeps the same size whatever is
-        // available. 500 px gives 100 px each, and three levels measure 300 px. bind() must run
-        // before measuring.
         // The cast needs a parent whose layout params support margins.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) getLayoutParams();
         if (baseLeftMargin == null)
             baseLeftMargin = params.leftMargin;
+        // The width is split over all five levels, so a segment keeps the same size whatever is
+        // available. 500 px gives 100 px each, and three levels measure 300 px. bind() must run
+        // before measuring.
         // The parent has already taken the current shift off the measured width, so it is added
         // back and every pass splits the same full width.
         int fixedWidth = (getMeasuredWidth() + params.leftMargin - baseLeftMargin) / MAX_WARNING_LEVEL;
