@@ -933,7 +933,7 @@ public class Chromecast extends Service implements IChromecast {
     private boolean hasAudioFocus = false;
 
     private void requestAudioManagerFocus() {
-        // The flag is set before the request and cleared only by a loss callback. Abandoning first
+        // The flag is set before the request and cleared by a loss callback or at destroy. Abandoning first
         // keeps the listener from being registered twice.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && !hasAudioFocus) {
             hasAudioFocus = true;
