@@ -11,10 +11,9 @@ import com.sysato.androidclient.R;
 import com.sysato.androidclient.views.WarningTimelineView;
 import com.sysato.androidclient.webservices.model.Warning;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Debug screen showing five mock warnings at fixed offsets from now, each with a label of its
@@ -32,7 +31,7 @@ public class WarningTimelineTestActivity extends AppCompatActivity {
         // mockWarning receives start and end as compact yyyyMMddHHmmss strings in the zone set
         // below, while the labels use the device default zone.
         SimpleDateFormat simpleDateFormatUTC = new SimpleDateFormat("yyyyMMddHHmmss");
-        simpleDateFormatUTC.setTimeZone(DesugarTimeZone.getTimeZone(TIMEZONE_UTC));
+        simpleDateFormatUTC.setTimeZone(TimeZone.getTimeZone(TIMEZONE_UTC));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM. HH:mm");
 
         // Every range derives from this single instant, so adjacent cases share exact boundaries:

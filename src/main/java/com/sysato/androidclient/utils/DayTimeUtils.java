@@ -11,14 +11,13 @@ import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.helper.SimpleDateFormatThreadSafe;
 import com.sysato.log.Timber;
 
-import j$.util.DesugarTimeZone;
-
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -70,7 +69,7 @@ public class DayTimeUtils {
     private static final SimpleDateFormat teaserDateFormatIn = new SimpleDateFormatThreadSafe("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
 
     static {
-        teaserDateFormatIn.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        teaserDateFormatIn.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     /**
@@ -344,7 +343,7 @@ public class DayTimeUtils {
         try {
             // The formatter is shared, so the zone is set on every call rather than trusting what
             // a previous call left behind.
-            weatherDayFormat.setTimeZone(DesugarTimeZone.getTimeZone(timeZone.getId()));
+            weatherDayFormat.setTimeZone(TimeZone.getTimeZone(timeZone.getId()));
             Date parsedDateTime = weatherDayFormat.parse(source);
             return parsedDateTime.getTime() / ONE_SECOND;
         } catch (ParseException e) {
@@ -484,7 +483,7 @@ public class DayTimeUtils {
             // Read as UTC via TIMEZONE_UTC; HH is the 24-hour field, so the input needs all
             // fourteen digits.
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
-            format.setTimeZone(DesugarTimeZone.getTimeZone(TIMEZONE_UTC));
+            format.setTimeZone(TimeZone.getTimeZone(TIMEZONE_UTC));
             Date utcDate = format.parse(dateString);
             return utcDate;
         } catch (ParseException e) {

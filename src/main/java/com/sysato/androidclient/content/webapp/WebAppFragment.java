@@ -35,7 +35,7 @@ import com.sysato.data.repository.tourist.TouristRegionFavoriteRepository;
 import com.sysato.data.uimodel.Favorite;
 import com.sysato.tracking.db.ViewTrackingDataBase;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import javax.annotation.Nonnull;
 

@@ -49,10 +49,9 @@ import com.sysato.tracking.db.EventTrackingDataBase;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import j$.util.Objects;
-
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Stack;
 
 import org.koin.java.KoinJavaComponent;
