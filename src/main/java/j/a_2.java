@@ -14,13 +14,12 @@ import j$.time.temporal.Temporal;
 import j$.time.temporal.TemporalField;
 import j$.time.temporal.TemporalQuery;
 import j$.time.temporal.n;
-import j$.time.temporal.o;
-import j$.util.Objects;
 import j$.util.concurrent.l;
 import j$.util.function.b;
 import j$.util.function.g;
 
 import java.text.SimpleDateFormat;
+import java.time.temporal.UnsupportedTemporalTypeException;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,6 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.function.DoubleConsumer;
 import java.util.function.LongConsumer;
@@ -47,7 +47,7 @@ public abstract class a_2 {
         if (field instanceof ChronoField) {
             switch ((ChronoField) field) {
                 case INSTANT_SECONDS:
-                    throw new o("Invalid field 'InstantSeconds' for get() method, use getLong() instead");
+                    throw new UnsupportedTemporalTypeException("Invalid field 'InstantSeconds' for get() method, use getLong() instead");
                 case OFFSET_SECONDS:
                     return temporal.getOffset().getTotalSeconds();
             }
@@ -122,7 +122,7 @@ public abstract class a_2 {
         if (field == ChronoField.ERA) {
             return era.getValue();
         } else if (field instanceof ChronoField) {
-            throw new o(j$.time.b.a("Unsupported field: ", field));
+            throw new UnsupportedTemporalTypeException(j$.time.b.a("Unsupported field: ", field));
         }
         return field.l(era);
     }

@@ -7,6 +7,8 @@ import j$.time.chrono.ChronoLocalDateTime;
 import j$.time.chrono.ChronoZonedDateTime;
 import j$.time.chrono.j;
 
+import java.time.temporal.UnsupportedTemporalTypeException;
+
 public enum ChronoField implements TemporalField {
     INSTANT_SECONDS, OFFSET_SECONDS, EPOCH_DAY, ERA;
 
@@ -23,7 +25,7 @@ public enum ChronoField implements TemporalField {
     public long l(TemporalAccessor temporal) {
         Long value = read(temporal);
         if (value == null) {
-            throw new o("Unsupported field: " + this);
+            throw new UnsupportedTemporalTypeException("Unsupported field: " + this);
         }
         return value;
     }
