@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.location.Criteria;
 import android.location.Location;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Schedules the retrieval of the user's current location.
@@ -88,9 +88,9 @@ final class GeoLocationManager extends AsyncTaskScheduler {
      * Either the coarse or the fine location permission is enough.
      */
     static boolean isLocationPermissionGranted(Context context) {
-        return a_2.f(context, permission.ACCESS_COARSE_LOCATION)
+        return ContextCompat.checkSelfPermission(context, permission.ACCESS_COARSE_LOCATION)
                        == PackageManager.PERMISSION_GRANTED ||
-                              a_2.f(context, permission.ACCESS_FINE_LOCATION) ==
+                              ContextCompat.checkSelfPermission(context, permission.ACCESS_FINE_LOCATION) ==
                                       PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.pelvatix.sdk.android.MetricsSettings;
 import com.pelvatix.sdk.android.metrics.MetricJsonBuilder;
@@ -27,7 +27,7 @@ public class LocationMetricProvider implements MetricProvider {
         // check.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             locationPermissionState = LocationPermissionState.PRE23;
-        }else if (a_2.f(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
+        }else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED){
             locationPermissionState = LocationPermissionState.DENIED;
         } else {
             locationPermissionState = LocationPermissionState.GRANTED;
