@@ -29,7 +29,7 @@ import com.sysato.androidclient.slidingbar.SlidingbarView;
 import com.sysato.androidclient.util.Cfg;
 import com.sysato.androidclient.util.IntentUtil;
 import com.sysato.androidclient.util.Log;
-import com.sysato.androidclient.util.u;
+import com.sysato.androidclient.util.ValueLog;
 import com.sysato.androidclient.v2.adapters.WeatherAdapter;
 import com.sysato.androidclient.widgets.WetterWidgetProvider;
 import com.sysato.blackberryclient.FavoritesFacade;
@@ -335,7 +335,7 @@ public class WeatherActivity extends WetterComActivity {
                 // the refresh.
                 httprequestsDone |= code;
 
-                u.u("CODE REQUEST DONE LISTENER httprequestsDone", httprequestsDone);
+                ValueLog.debug("CODE REQUEST DONE LISTENER httprequestsDone", httprequestsDone);
 
                 // A refresh ends on its own here or when one of its requests fails. switchLocation
                 // clears refreshRunning directly, but otherwise refresh() refuses to start again

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.WetterApplicationContext;
-import com.sysato.androidclient.util.u;
+import com.sysato.androidclient.util.ValueLog;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -123,7 +123,7 @@ public class Backend {
 				request = Backend.this.requests.poll();
 			}
 
-			u.u("RESPONSE CODE", request.getResponse().getResponseCode());
+			ValueLog.debug("RESPONSE CODE", request.getResponse().getResponseCode());
 
 			if (request.getUiResponseListener() != null) {
 				switch (msg.what) {
@@ -232,7 +232,7 @@ public class Backend {
 		 *            the request to execute
 		 */
 		public void executeRequest(AbstractRequest request) {
-			u.u("BACKEND request started", request.getUri().toString());
+			ValueLog.debug("BACKEND request started", request.getUri().toString());
 
 			// check if access to network is possible
 			if (!Utils.isOnline(WetterApplicationContext.getInstance()

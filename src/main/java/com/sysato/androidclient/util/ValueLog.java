@@ -3,12 +3,12 @@ package com.sysato.androidclient.util;
 /**
  * Debug output of a labelled value (the older request code logs response codes and URLs through it).
  */
-public final class u {
+public final class ValueLog {
 
-    private u() {
+    private ValueLog() {
     }
 
-    public static void u(String label, Object value) {
+    public static void debug(String label, Object value) {
         Log.debug(label + ": " + value);
     }
 }
