@@ -2,8 +2,8 @@ package com.sysato.androidclient.webservices.model;
 
 import android.text.TextUtils;
 
-import com.google.gson.a.a;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,26 +16,26 @@ import java.util.List;
  */
 public class MapContainer {
 
-	@a
-	@c("padding")
+	@Expose
+	@SerializedName("padding")
 	private List<Integer> padding = new ArrayList<>();
-	@a
-	@c("products")
+	@Expose
+	@SerializedName("products")
 	private List<MapProduct> products = new ArrayList<>();
-	@a
-	@c("projection")
+	@Expose
+	@SerializedName("projection")
 	private String projection;
-	@a
-	@c("templateId")
+	@Expose
+	@SerializedName("templateId")
 	private String templateId;
-	@a
-	@c("status")
+	@Expose
+	@SerializedName("status")
 	private MapStatus status;
-	@a
-	@c("extent")
+	@Expose
+	@SerializedName("extent")
 	private List<Double> extent = new ArrayList<>();
-	@a
-	@c("size")
+	@Expose
+	@SerializedName("size")
 	private List<Integer> size = new ArrayList<>();
 
 	/**

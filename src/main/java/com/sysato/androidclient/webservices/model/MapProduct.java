@@ -1,7 +1,7 @@
 package com.sysato.androidclient.webservices.model;
 
-import com.google.gson.a.a;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,17 +9,17 @@ import java.util.List;
 @SuppressWarnings("unused")
 public class MapProduct {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private MapStatus status;
-    @a
-    @c("timezone")
+    @Expose
+    @SerializedName("timezone")
     private String timezone;
-    @a
-    @c("layers")
+    @Expose
+    @SerializedName("layers")
     private List<MapLayer> layers;
 
     public MapProduct() {

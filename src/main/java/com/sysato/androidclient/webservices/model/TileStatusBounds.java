@@ -1,7 +1,7 @@
 package com.sysato.androidclient.webservices.model;
 
-import com.google.gson.a.a;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,22 +11,22 @@ public class TileStatusBounds {
     /**
      * The zoom levels stay 0 when their keys are absent from the JSON.
      */
-    @a
-    @c("max_zoomlevel")
+    @Expose
+    @SerializedName("max_zoomlevel")
     private int max_zoomlevel;
-    @a
-    @c("min_zoomlevel")
+    @Expose
+    @SerializedName("min_zoomlevel")
     private int min_zoomlevel;
 
     /**
      * The ll and ur lists stay empty, not null, when their keys are absent.
      */
-    @a
-    @c("ll")
+    @Expose
+    @SerializedName("ll")
     private List<Double> ll = new ArrayList<>();
 
-    @a
-    @c("ur")
+    @Expose
+    @SerializedName("ur")
     private List<Double> ur = new ArrayList<>();
 
     public int getMaxZoomlevel() {

@@ -1,25 +1,25 @@
 package com.sysato.androidclient.webservices.model;
 
-import com.google.gson.a.a;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TileStatusContainer {
 
-    @a
-    @c("base_url")
+    @Expose
+    @SerializedName("base_url")
     private String baseUrl;
-    @a
-    @c("bounds")
+    @Expose
+    @SerializedName("bounds")
     private TileStatusBounds bounds;
     /**
      * Assigned in the constructor, so a missing "runs" key leaves an empty list; baseUrl and
      * bounds stay null when absent.
      */
-    @a
-    @c("runs")
+    @Expose
+    @SerializedName("runs")
     private List<TileStatusRun> runs;
 
     public TileStatusContainer() {

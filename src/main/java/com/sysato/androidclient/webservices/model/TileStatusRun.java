@@ -1,18 +1,18 @@
 package com.sysato.androidclient.webservices.model;
 
-import com.google.gson.a.a;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TileStatusRun {
-	@a
-	@c("date")
+	@Expose
+	@SerializedName("date")
 	private String date;
 
-	@a
-	@c("timesteps")
+	@Expose
+	@SerializedName("timesteps")
 	private List<Timestep> timesteps;
 
 	public TileStatusRun() {

@@ -1,7 +1,7 @@
 package com.sysato.androidclient.webservices.model;
 
-import com.google.gson.a.a;
-import com.google.gson.a.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -16,26 +16,26 @@ public class Timestep {
 	 */
 	private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
 
-	@a
-	@c("big_tile_url")
+	@Expose
+	@SerializedName("big_tile_url")
 	private String bigTileUrl;
-	@a
-	@c("date")
+	@Expose
+	@SerializedName("date")
 	private String datetime;
-	@a
-	@c("raw_tile_url")
+	@Expose
+	@SerializedName("raw_tile_url")
 	private String rawTileUrl;
-	@a
-	@c("stacked_dates")
+	@Expose
+	@SerializedName("stacked_dates")
 	private List<String> timesteps;
-	@a
-	@c("stacked_tile_url")
+	@Expose
+	@SerializedName("stacked_tile_url")
 	private String stackedTileUrl;
-	@a
-	@c("tile_url")
+	@Expose
+	@SerializedName("tile_url")
 	private String tileUrl;
-	@a
-	@c("file")
+	@Expose
+	@SerializedName("file")
 	private String fileUrl;
 
 	/**
