@@ -124,9 +124,9 @@ class GooglePlaceServiceImpl(
     override suspend fun getLocationFromPlace(place: Place): Location? {
         // Returns null when the place has no coordinates or the lookup by latitude and longitude
         // fails or is empty; only the first match is used.
-        val lat_lng = place.location ?: return null
+        val latLng = place.location ?: return null
         return locationApiService
-            .getLocationsByLatitudeLongitude(lat_lng.latitude, lat_lng.longitude)
+            .getLocationsByLatitudeLongitude(latLng.latitude, latLng.longitude)
             .getOrNull()
             ?.locations
             ?.firstOrNull()
