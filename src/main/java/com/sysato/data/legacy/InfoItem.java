@@ -77,8 +77,8 @@ public class InfoItem implements Serializable {
      * Compares the raw type string with the enum name ignoring case. The string must be non-null,
      * which getType ensures by checking for empty first.
      */
-    private boolean equals(String type, Type type1) {
-        return TextUtils.equals(type.toLowerCase(Locale.ROOT), type1.name().toLowerCase(Locale.ROOT));
+    private boolean equals(String type, Type expectedType) {
+        return TextUtils.equals(type.toLowerCase(Locale.ROOT), expectedType.name().toLowerCase(Locale.ROOT));
     }
 
     /**
