@@ -27,13 +27,13 @@ public class BundleConverter {
         if (databaseValue == null) {
             return null;
         }
-        ByteArrayInputStream byteArrayOutputStream = new ByteArrayInputStream(databaseValue);
-        ObjectInput objectOutputStream = null;
+        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(databaseValue);
+        ObjectInput objectInputStream = null;
         try {
-            objectOutputStream = new ObjectInputStream(byteArrayOutputStream);
+            objectInputStream = new ObjectInputStream(byteArrayInputStream);
             // The stored blob must hold a HashMap<String, String>. Anything else ends in the
             // catch, and the method returns null.
-            HashMap<String, String> map = (HashMap<String, String>) objectOutputStream.readObject();
+            HashMap<String, String> map = (HashMap<String, String>) objectInputStream.readObject();
 
             bundle = new Bundle();
 
@@ -45,8 +45,8 @@ public class BundleConverter {
             return null;
         } finally {
             try {
-                if (objectOutputStream != null) {
-                    objectOutputStream.close();
+                if (objectInputStream != null) {
+                    objectInputStream.close();
                 }
             } catch (IOException ignored) {
             }
