@@ -66,9 +66,9 @@ public class BundleConverter {
         try {
             in = new ObjectInputStream(bis);
             // Unchecked cast: the bytes must hold the map written by convertToDatabaseValue.
-            HashMap<String, String> o = (HashMap<String, String>) in.readObject();
+            HashMap<String, String> map = (HashMap<String, String>) in.readObject();
             Bundle bundle = new Bundle();
-            for (Map.Entry<String, String> entry : o.entrySet()) {
+            for (Map.Entry<String, String> entry : map.entrySet()) {
                 bundle.putString(entry.getKey(), entry.getValue());
             }
             return bundle;
