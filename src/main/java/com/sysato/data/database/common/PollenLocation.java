@@ -45,8 +45,8 @@ public interface PollenLocation extends Serializable {
          * Only null counts as missing. The check takes a PollenRegionSource, not the PollenRegion
          * returned by getRegion.
          */
-        public static boolean hasNoRegion(PollenRegionSource location_region) {
-            return location_region == null;
+        public static boolean hasNoRegion(PollenRegionSource region) {
+            return region == null;
         }
     }
 }
