@@ -16,8 +16,8 @@ class FakeWarningLevelPreference(context: Context) : BaseSharedPreferences() {
      * absorbs the exception from valueOf.
      */
     fun get(level: WarningLevel = WarningLevel.OFF): WarningLevel {
-        val string = preferences.getString(FAKE_WARNING_PREFERENCE, level.name) ?: return level
-        return runCatching { WarningLevel.valueOf(string) }.getOrDefault(level)
+        val levelName = preferences.getString(FAKE_WARNING_PREFERENCE, level.name) ?: return level
+        return runCatching { WarningLevel.valueOf(levelName) }.getOrDefault(level)
     }
 
     fun set(value: WarningLevel) {
