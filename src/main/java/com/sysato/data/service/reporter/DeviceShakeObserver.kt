@@ -26,7 +26,7 @@ internal class DeviceShakeObserver(context: Context, private val onDeviceShakeLi
         // Seeded with gravity so that the first reading of a device at rest (magnitude about 9.81)
         // gives a delta near zero, not about 9.8.
         currentAcceleration = SensorManager.GRAVITY_EARTH
-        acceleration = 10f
+        acceleration = SHAKE_ACCELERATION_START_DEFAULT
         lastAcceleration = currentAcceleration
     }
 
