@@ -140,10 +140,8 @@ class MyFavorite : Serializable, EventPropertyHolder, PossiblePollenLocation, Wa
     @Ignore
     constructor(searchResult: WeatherLocation, isUserLocation: Boolean) {
         this.isPinned = false
-        val tmp = this.isPinned
         this.isUserLocation = isUserLocation
         this.favoriteType = FavoriteType.TYPE_LOCATION
-        this.isPinned = tmp
         updateFrom(searchResult)
     }
 
