@@ -14,9 +14,6 @@ class SelectableLivecam(val name: String, val id: String, var isSelected: Boolea
     }
 
     override fun toString(): String {
-        val idPart = "id='$id', "
-        val namePart = "name='$name', "
-        val selectedPart = "isSelected='$isSelected'"
-        return "SelectableLivecam{$idPart$namePart$selectedPart}"
+        return "SelectableLivecam{id='$id', name='$name', isSelected='$isSelected'}"
     }
 }
