@@ -53,8 +53,7 @@ class PollenRegionsDataSource @Inject internal constructor(
             if (dbPollenRegions.isEmpty()) {
                 null
             } else {
-                val latestPollenRegion = getLatestPollenRegion(dbPollenRegions)
-                latestPollenRegion
+                getLatestPollenRegion(dbPollenRegions)
             }
         }
     }
