@@ -1,5 +1,6 @@
 package com.sysato.data.datasource
 
+import android.text.format.DateUtils
 import com.sysato.data.database.video.VideoHistoryDao
 import com.sysato.data.database.video.model.VideoHistory
 import com.sysato.data.uimodel.Video
@@ -16,7 +17,7 @@ class VideoHistoryDataSource @Inject constructor(
 
     suspend fun cleanup(extendedDiagnostics: Boolean): Result<Unit> = catchingDbQuery(true) {
         // 1 minute with extended diagnostics, otherwise 35 days
-        val cleanupWindow = if (extendedDiagnostics) 60_000L else 3_024_000_000L
+        val cleanupWindow = if (extendedDiagnostics) DateUtils.MINUTE_IN_MILLIS else 3_024_000_000L
 
         videoHistoryDao
             .getVideoHistoriesLessThan(System.currentTimeMillis() - cleanupWindow)
