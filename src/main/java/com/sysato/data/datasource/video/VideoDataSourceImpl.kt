@@ -1,5 +1,6 @@
 package com.sysato.data.datasource.video
 
+import android.text.format.DateUtils
 import com.sysato.data.database.video.VideoDao
 import com.sysato.data.database.video.model.Video as VideoDBModel
 import com.sysato.data.datasource.BaseDBDataSource
@@ -15,7 +16,7 @@ class VideoDataSourceImpl(
     // Removes history entries older than one minute (extended diagnostics) or 35 days
     override suspend fun cleanup(extendedDiagnostics: Boolean): Result<Unit> = catchingDbQuery(true) {
         videoHistoryDao.getVideoHistoriesLessThan(
-            currentTimeMillis = System.currentTimeMillis() - (if (extendedDiagnostics) 60_000L else 35L * 24 * 60 * 60_000)
+            currentTimeMillis = System.currentTimeMillis() - (if (extendedDiagnostics) DateUtils.MINUTE_IN_MILLIS else 35L * 24 * 60 * DateUtils.MINUTE_IN_MILLIS)
         )
             .forEach {
                 videoHistoryDao.delete(arrayOf(it))
