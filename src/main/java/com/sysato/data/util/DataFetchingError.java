@@ -11,6 +11,7 @@ import com.sysato.data.api.corelegacy.DataFetchingException;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.util.HashMap;
 
@@ -106,25 +107,25 @@ public enum DataFetchingError {
     @NonNull
     public static DataFetchingError fromResponseCode(int resultCode) {
         switch (resultCode) {
-            case 400:
+            case HttpURLConnection.HTTP_BAD_REQUEST:
                 return ERROR_400;
-            case 401:
+            case HttpURLConnection.HTTP_UNAUTHORIZED:
                 return ERROR_401;
-            case 403:
+            case HttpURLConnection.HTTP_FORBIDDEN:
                 return ERROR_403;
-            case 404:
+            case HttpURLConnection.HTTP_NOT_FOUND:
                 return ERROR_404;
-            case 405:
+            case HttpURLConnection.HTTP_BAD_METHOD:
                 return ERROR_405;
-            case 410:
+            case HttpURLConnection.HTTP_GONE:
                 return ERROR_410;
-            case 500:
+            case HttpURLConnection.HTTP_INTERNAL_ERROR:
                 return ERROR_500;
-            case 502:
+            case HttpURLConnection.HTTP_BAD_GATEWAY:
                 return ERROR_502;
-            case 503:
+            case HttpURLConnection.HTTP_UNAVAILABLE:
                 return ERROR_503;
-            case 504:
+            case HttpURLConnection.HTTP_GATEWAY_TIMEOUT:
                 return ERROR_504;
             default:
                 // Unlisted codes are tracked, then grouped by hundreds. 418 gives ERROR_CLIENT,
