@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import java.net.HttpURLConnection
 
 @Entity(tableName = "UPLOAD_ENTRY")
 class UploadEntry {
@@ -42,7 +43,7 @@ class UploadEntry {
      * getUnsuccessfulUploads uses.
      */
     fun wasUploadedSuccessful(): Boolean {
-        return responseCode == 200
+        return responseCode == HttpURLConnection.HTTP_OK
     }
 
     override fun toString(): String {
