@@ -19,11 +19,11 @@ enum class ForecastSpacesType(val value: String) {
         fun encode(data: Any?): String? = if (data is ForecastSpacesType) "$data" else null
         fun decode(data: Any?): ForecastSpacesType? = when {
             data != null -> {
-                val s = "$data".lowercase()
+                val normalizedData = "$data".lowercase()
 
                 // Matches the constant itself or its value ignoring case, so "Night" gives night;
                 // unmatched input gives null.
-                values().find { data === it || s == "$it".lowercase() }
+                values().find { data === it || normalizedData == "$it".lowercase() }
             }
             else -> null
         }
