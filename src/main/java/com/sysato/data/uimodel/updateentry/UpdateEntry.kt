@@ -163,9 +163,9 @@ data class UpdateEntry(
                     else
                         context.getString(R.string.widget_special_location_different)
                 } else {
-                    val s = geoState?.getStringResId()?.let { context.resources.getString(it) }
-                    if (s != null) {
-                        s
+                    val geoStateText = geoState?.getStringResId()?.let { context.resources.getString(it) }
+                    if (geoStateText != null) {
+                        geoStateText
                     } else {
                         ""
                     }
@@ -178,9 +178,9 @@ data class UpdateEntry(
                     else
                         context.getString(R.string.widget_special_city_different)
                 } else {
-                    val s = geoState?.getStringResId()?.let { context.resources.getString(it) }
-                    if (s != null) {
-                        s
+                    val geoStateText = geoState?.getStringResId()?.let { context.resources.getString(it) }
+                    if (geoStateText != null) {
+                        geoStateText
                     } else {
                         ""
                     }
