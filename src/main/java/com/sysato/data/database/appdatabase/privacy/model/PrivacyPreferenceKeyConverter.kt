@@ -46,8 +46,8 @@ class PrivacyPreferenceKeyConverter {
         }
 
         @JvmStatic
-        fun fromInt(i: Int): String? {
-            return when (i) {
+        fun fromInt(preferenceId: Int): String? {
+            return when (preferenceId) {
                 0 -> "privacy_settings_crash_reports_key"
                 1 -> "privacy_settings_audience_measurement_key"
                 2 -> "privacy_settings_app_tracking_key"
