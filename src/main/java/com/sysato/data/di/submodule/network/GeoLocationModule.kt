@@ -10,12 +10,12 @@ val geoLocationModule = module {
     single<GeoLocationApi> {
         // NullOnEmptyConverterFactory is the only converter, so every body type GeoLocationApi
         // declares must be one it can convert.
-        val retrofitBuilder = Retrofit.Builder()
+        Retrofit.Builder()
             // The system property geo.api.url, when set, replaces the host (e.g. a local server in tests).
             .baseUrl(System.getProperty("geo.api.url")?.ifBlank { null } ?: "https://geo.weather-app.example/")
             .addConverterFactory(NullOnEmptyConverterFactory())
             .client(get<OkHttpClient.Builder>().build())
-
-        retrofitBuilder.build().create(GeoLocationApi::class.java)
+            .build()
+            .create(GeoLocationApi::class.java)
     }
 }
