@@ -79,7 +79,7 @@ data class ForecastUws(
 
                 // Shifting back 48 hours and comparing with now drops entries more than 48 hours
                 // ahead. For example, an entry 49 hours out becomes 1 hour ahead and is skipped.
-                val endZdt = zdt!!.minusHours(MAX_HOURS_FUTURE)
+                val endZdt = zdt.minusHours(MAX_HOURS_FUTURE)
                 if (endZdt != null && endZdt!!.isAfter(now)) {
                     Timber.v("Skipping period in far future (more than +%s hours): %s", MAX_HOURS_FUTURE, forecast)
                     return@forEach
