@@ -33,8 +33,8 @@ class AnalyticsEntryDataSource @Inject internal constructor(
         insert(entry)
     }
 
-    private suspend fun insert(updateEntry: AnalyticsEntry) = catchingDbQuery(true) {
-        analyticsEntryDao.insert(updateEntry)
+    private suspend fun insert(analyticsEntry: AnalyticsEntry) = catchingDbQuery(true) {
+        analyticsEntryDao.insert(analyticsEntry)
     }
 
     suspend fun onEntry(eventTrackingData: EventTrackingData) = catchingDbQuery {
