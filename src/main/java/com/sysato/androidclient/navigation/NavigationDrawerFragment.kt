@@ -459,8 +459,8 @@ class NavigationDrawerFragment :
     }
 
     private fun loadMenu(menu: List<NavigationItem>) {
-        val list = ArrayList<NavigationItem>()
-        val list2 = ArrayList<NavigationItem>()
+        val weatherItems = ArrayList<NavigationItem>()
+        val moreItems = ArrayList<NavigationItem>()
 
         viewLifecycleOwner.lifecycleScope.launch(getDispatcherIO()) {
             menu.forEach { item ->
@@ -476,13 +476,13 @@ class NavigationDrawerFragment :
                     if (favorite?.isUserLocation == true) {
                         // only display user location if setting is enabled
                         if (locationPreferences.isUserLocationActive()) {
-                            list.add(item)
+                            weatherItems.add(item)
                         }
                     } else {
-                        list.add(item)
+                        weatherItems.add(item)
                     }
                 } else {
-                    list2.add(item)
+                    moreItems.add(item)
                 }
             }
 
@@ -494,8 +494,8 @@ class NavigationDrawerFragment :
                 requireContext(),
                 favoriteLocationNavigationItemController,
                 this@NavigationDrawerFragment,
-                list,
-                list2,
+                weatherItems,
+                moreItems,
                 featureToggleService,
             )
             withContext(getDispatcherMain()) {
