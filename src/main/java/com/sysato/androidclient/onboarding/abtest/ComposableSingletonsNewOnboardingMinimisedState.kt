@@ -8,10 +8,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Built once and shared; untracked because the block captures no changing values that would need
  * it recomposed.
  */
-internal object `ComposableSingletons$NewOnboardingMinimisedStateKt` {
+internal object ComposableSingletonsNewOnboardingMinimisedState {
     // The first parameter keeps its default value; only the action callback is passed.
     @Suppress("ktlint:standard:property-naming", "UNCHECKED_CAST")
-    internal val `lambda$1062564522`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val minimisedState: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = 1062564522,
         tracked = false,
         block = @Composable { NewOnboardingMinimisedState {} },
