@@ -4,13 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-internal object `ComposableSingletons$NewOnboardingPushBottomSheetKt` {
+internal object ComposableSingletonsNewOnboardingPushBottomSheet {
     /**
-     * The name's underscore stands for the key's minus sign; the empty callback makes the action a
-     * no-op.
+     * The empty callback makes the action a no-op.
      */
     @Suppress("ktlint:standard:property-naming", "UNCHECKED_CAST")
-    internal val `lambda$_349962777`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val pushBottomSheetState: Function2<Composer, Int, Unit> = composableLambdaInstance(
         key = -349962777,
         tracked = false,
         block = @Composable { NewOnboardingPushBottomSheetState({}) },
