@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 /**
  * Click handler is a no-op, so taps here do nothing.
  */
-internal val skiAreasButtonLambda1: @Composable () -> Unit = {
+internal val skiAreasButtonPreviewLightDarkContent: @Composable () -> Unit = {
     SkiAreasButton(onClick = {})
 }
 
-internal val skiAreasButtonLambda2: @Composable () -> Unit = {
+internal val skiAreasButtonPreviewTabletContent: @Composable () -> Unit = {
     SkiAreasButton(onClick = {})
 }
