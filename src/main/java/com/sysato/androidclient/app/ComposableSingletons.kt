@@ -6,5 +6,5 @@ internal object ComposableSingletons {
     /**
      * Shared ErrorScreen instance whose retry action does nothing.
      */
-    val lambda: @Composable () -> Unit = { ErrorScreen(onRetry = {}) }
+    val errorScreenWithoutRetry: @Composable () -> Unit = { ErrorScreen(onRetry = {}) }
 }
