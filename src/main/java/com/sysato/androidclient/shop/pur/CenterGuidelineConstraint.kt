@@ -9,8 +9,8 @@ class CenterGuidelineConstraint(
     /**
      * Spans from the parent's top down to the guideline, with no horizontal links.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(p1.parent.top)
-        p1.bottom.linkTo(centerHorizontalGuideline)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(constrainScope.parent.top)
+        constrainScope.bottom.linkTo(centerHorizontalGuideline)
     }
 }

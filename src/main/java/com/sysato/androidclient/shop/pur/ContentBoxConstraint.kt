@@ -13,14 +13,14 @@ class ContentBoxConstraint(
     /**
      * Fills the band between the two guidelines, centred horizontally.
      */
-    override fun invoke(p1: ConstrainScope) {
-        p1.top.linkTo(centerHorizontalGuideline)
-        p1.bottom.linkTo(bottomHorizontalGuideline)
-        p1.start.linkTo(p1.parent.start)
-        p1.end.linkTo(p1.parent.end)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.top.linkTo(centerHorizontalGuideline)
+        constrainScope.bottom.linkTo(bottomHorizontalGuideline)
+        constrainScope.start.linkTo(constrainScope.parent.start)
+        constrainScope.end.linkTo(constrainScope.parent.end)
         // Medium uses 75%, Expanded 50%, and any other class full width; an 800dp Expanded parent
         // gives 400dp.
-        p1.width = Dimension.percent(
+        constrainScope.width = Dimension.percent(
             if (windowWidthSizeClass ==
                 WindowWidthSizeClass.Medium
             ) 0.75f else if (windowWidthSizeClass ==
