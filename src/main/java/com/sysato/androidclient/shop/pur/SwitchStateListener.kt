@@ -8,7 +8,7 @@ class SwitchStateListener(
     /**
      * Stores each toggle value as it arrives, including repeats.
      */
-    override fun invoke(p1: Boolean,) {
-        switchState.value = p1
+    override fun invoke(isChecked: Boolean,) {
+        switchState.value = isChecked
     }
 }
