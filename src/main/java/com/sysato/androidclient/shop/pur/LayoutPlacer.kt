@@ -13,9 +13,9 @@ class LayoutPlacer(
      * The casts are unchecked: the list must hold Measurables and the map must go from Measurable
      * to Placeable.
      */
-    override fun invoke(p1: Placeable.PlacementScope) {
+    override fun invoke(placementScope: Placeable.PlacementScope) {
         measurer.performLayout(
-            p1,
+            placementScope,
             measurables as List<Measurable>,
             placeableMap as Map<Measurable, Placeable>
         )
