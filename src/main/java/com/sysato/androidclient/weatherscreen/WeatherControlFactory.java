@@ -56,8 +56,7 @@ public class WeatherControlFactory {
 	 */
 	protected static int getWidth(TextView v) {
 		v.measure(1000, 1000);
-		int width = v.getMeasuredWidth(); 
-		return  width;
+		return v.getMeasuredWidth();
 	}
 	
 	protected static int getWidth(View v) {
