@@ -66,8 +66,7 @@ public abstract class DialogData<T extends MappedEnum> implements DialogInterfac
     public int getCurrentIndex() {
         // Returns -1 when the current value is not among the labels, and throws if getValues has
         // not run.
-        int current = objects.indexOf(getCurrentValue());
-        return current;
+        return objects.indexOf(getCurrentValue());
     }
 
     public DialogInterface.OnClickListener getSelector() {
