@@ -265,11 +265,9 @@ import com.sysato.logging.Logger;
 		String k = feedbackKey(how, when);
 
 		if (isFeedbackEnabled(how, when)) {
-			DebugItem di = new DebugActionItem(k + " = ON", () -> forceFeedbackOff(how, when));
-			return di;
+			return new DebugActionItem(k + " = ON", () -> forceFeedbackOff(how, when));
 		} else {
-			DebugItem di = new DebugActionItem(k + " = OFF", () -> forceFeedbackOn(how, when));
-			return di;
+			return new DebugActionItem(k + " = OFF", () -> forceFeedbackOn(how, when));
 		}
 	}
 
