@@ -283,13 +283,11 @@ public class CalravikPreferences extends PreferenceStore2 {
 		String k = feedbackKey(how, when);
 
 		if (isFeedbackEnabled(how, when)) {
-			DebugItem di = new DebugActionItem(k + " = ON",
+			return new DebugActionItem(k + " = ON",
 					() -> forceFeedbackOff(how, when));
-			return di;
 		} else {
-			DebugItem di = new DebugActionItem(k + " = OFF",
+			return new DebugActionItem(k + " = OFF",
 					() -> forceFeedbackOn(how, when));
-			return di;
 		}
 	}
 
