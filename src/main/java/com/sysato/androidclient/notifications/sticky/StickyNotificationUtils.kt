@@ -183,9 +183,7 @@ fun Context.getNotification(
     }
 
     Timber.d("Returning notification builder")
-    val notification = builder.build()
-
-    return notification
+    return builder.build()
 }
 
 private fun setSmallIcon(
