@@ -50,8 +50,7 @@ class AppSessionPreferences(context: Context) {
     }
 
     fun wasHintDisplayed(): Boolean {
-        val isDisplayed = storage.getBoolean(WAS_HINT_DISPLAYED, false)
-        return isDisplayed
+        return storage.getBoolean(WAS_HINT_DISPLAYED, false)
     }
 
     fun createSessionBase(firebaseId: String): String {
