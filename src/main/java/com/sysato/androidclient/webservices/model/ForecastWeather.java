@@ -49,8 +49,7 @@ public class ForecastWeather implements Serializable{
             if(forecastList == null || forecastList.isEmpty()) {
                 return "";
             } else {
-                String forecastText = forecastList.get(0).getForecastText();
-                return forecastText;
+                return forecastList.get(0).getForecastText();
             }
         }
     }
