@@ -44,6 +44,5 @@ fun View.animateHeight(
 }
 
 fun Context.loadAnimation(@AnimRes id: Int): Animation {
-    val animation = AnimationUtils.loadAnimation(this, id)
-    return animation
+    return AnimationUtils.loadAnimation(this, id)
 }
