@@ -141,7 +141,6 @@ public class DayTimeUtils {
         if (TextUtils.isEmpty(iso8601DateTime)) {
             return null;
         }
-        Date dateTime;
         SimpleDateFormat sdf;
         try {
             // Pattern Z reads offsets without a colon, so "+01:00" is rewritten to "+0100" before
@@ -149,8 +148,7 @@ public class DayTimeUtils {
             sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH);
             // Get rid of possible colon in the offset
             iso8601DateTime = iso8601DateTime.replaceAll("([\\+-])([0-9]{2}):([0-9]{2})", "$1$2$3");
-            dateTime = sdf.parse(iso8601DateTime);
-            return dateTime;
+            return sdf.parse(iso8601DateTime);
         } catch (ParseException e) {
             Timber.e("Date parsing error while formatting", e);
             WeatherExceptionHandler.trackException(e);
@@ -484,8 +482,7 @@ public class DayTimeUtils {
             // fourteen digits.
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
             format.setTimeZone(TimeZone.getTimeZone(TIMEZONE_UTC));
-            Date utcDate = format.parse(dateString);
-            return utcDate;
+            return format.parse(dateString);
         } catch (ParseException e) {
             Timber.e("Exception occurred while parsing warning date time", e);
             WeatherExceptionHandler.trackException(e);
