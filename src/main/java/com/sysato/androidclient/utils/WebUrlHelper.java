@@ -21,18 +21,14 @@ public final class WebUrlHelper {
 
         // Lowercasing last also covers the lowercase replacements used for uppercase accented
         // letters.
-        String output = spaceReplaced.toLowerCase();
-
-        return output;
+        return spaceReplaced.toLowerCase();
     }
 
     private String stripSpecialChars(String input) {
         // Removes everything except ASCII letters, digits and whitespace, including characters
         // transliteration did not map. Trimming here stops spaces at either end from becoming a
         // leading or trailing hyphen.
-        String normalized = input.replaceAll("[^a-zA-Z0-9\\s]", "").trim();
-
-        return normalized;
+        return input.replaceAll("[^a-zA-Z0-9\\s]", "").trim();
     }
 
     /**
@@ -195,8 +191,6 @@ public final class WebUrlHelper {
     private String replaceSpacesWithHyphens(String input) {
         // Any run of whitespace, including tabs and newlines, becomes a single hyphen: "a  b"
         // gives "a-b".
-        String replaced = input.replaceAll("(\\s)+", "-");
-
-        return replaced;
+        return input.replaceAll("(\\s)+", "-");
     }
 }
