@@ -164,7 +164,7 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
 				}
 
 				url2 = url;
-				if (httpURLConnection.getResponseCode() == 401 && templateLogin()) {
+				if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED && templateLogin()) {
 					// logged in again, repeat the request with the same url
 					url2 = null;
 				} else if (!simple) {
@@ -180,7 +180,7 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
 				return null;
 			}
 
-			if (httpURLConnection.getResponseCode() != 200) {
+			if (httpURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				// The non-200 body comes from the error stream. A null throwable with these bytes
 				// selects onFailedWithErrorResponse, or the variant without a response if the
 				// bytes are null.
