@@ -67,7 +67,7 @@ public class ImageAsyncDownloader extends AsyncTask<String, Void, Void> {
 			conn.setDoInput(true);
 			conn.connect();
 			// Any status but 200, other 2xx codes included, counts as a failure.
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				successfullResponse(urlIn, null);
 				return;
 			} else {
