@@ -45,6 +45,7 @@ import com.sysato.blackberryclient.domain.LocationWeatherInfo;
 import com.sysato.blackberryclient.networking.HttpResponse;
 import com.sysato.blackberryclient.util.StringUtil;
 
+import java.net.HttpURLConnection;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -301,7 +302,7 @@ public class FavoritesActivity extends WetterComActivity {
 					// A failed request that still got HTTP 200 opens the request URL in the
 					// browser. Because browserStarted is never reset, this happens at most once
 					// per activity instance.
-					if (httpResponse != null && httpResponse.getResponseCode() == 200) {
+					if (httpResponse != null && httpResponse.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						// start the browser only once
 						if (!browserStarted) {
 							Log.debug("start browser, url: " + httpResponse.getRequest().getUrl());
