@@ -43,6 +43,7 @@ import com.sysato.blackberryclient.networking.HttpResponse;
 import com.sysato.blackberryclient.util.DateUtils;
 import com.sysato.blackberryclient.util.StringUtil;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -471,7 +472,7 @@ public class WeatherActivity extends WetterComActivity {
         // A failed request whose response still has code 200 opens its URL in the browser, at most
         // once per activity instance. The flag FLAG_ACTIVITY_NEW_TASK is needed because the start
         // goes through the application context, not this activity.
-        if (result != null && result.getResponseCode() == 200 &&!browserStarted ) {
+        if (result != null && result.getResponseCode() == HttpURLConnection.HTTP_OK &&!browserStarted ) {
             browserStarted = true;
             final Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(result.getRequest().getUrl()));
