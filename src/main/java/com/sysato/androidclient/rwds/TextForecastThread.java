@@ -3,6 +3,7 @@ package com.sysato.androidclient.rwds;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.format.DateUtils;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.TextualForecastActivity;
@@ -52,7 +53,7 @@ public class TextForecastThread extends Thread implements StatusMessageHandler {
         while(run) {
             request();
             try {
-                Thread.sleep(1000 * 60 * 60);
+                Thread.sleep(DateUtils.HOUR_IN_MILLIS);
             } catch (InterruptedException e) {
                 // Request was updated
             }
