@@ -3,6 +3,7 @@ package com.sysato.androidclient.ads;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.format.DateUtils;
 
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.WetterApplicationContext;
@@ -212,9 +213,9 @@ public class Backend {
 				}
 
 				try {
-					// 1000 * 60 * 60 = 3,600,000 ms, one hour. In practice the thread wakes
-					// through interrupt() from add() or after a request finishes.
-					Thread.sleep(1000 * 60 * 60);
+					// One hour. In practice the thread wakes through interrupt() from add() or
+					// after a request finishes.
+					Thread.sleep(DateUtils.HOUR_IN_MILLIS);
 				} catch (InterruptedException e) {
 				}
 			}
