@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.text.format.DateUtils;
 
 import com.sysato.androidclient.context.AppContext;
 import com.sysato.androidclient.task.AbstractAsyncTask;
@@ -57,7 +58,7 @@ public class JsonFeedDownloadAsyncTask extends AbstractDownloadAsyncTask<JsonFee
         Intent redownloadinIntent = new Intent(ctx, JsonFeedRedownloadService.class);
         PendingIntent operation = PendingIntent.getService(ctx, 4464, redownloadinIntent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-        long repeatInterval = 1000 * 60 * 60 * 6; // 6 Stunden
+        long repeatInterval = 6 * DateUtils.HOUR_IN_MILLIS; // 6 Stunden
         am.set(
                 AlarmManager.RTC,
                 System.currentTimeMillis() + repeatInterval,
