@@ -22,6 +22,7 @@ import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.util.SparseArray;
@@ -707,7 +708,7 @@ public abstract class WetterWidgetUpdateService extends Service {
             // The branches rely on the order of widget_prefs_update_intervals: automatic, 15 min,
             // 30 min, 1 h, 3 h, 6 h, 12 h, 24 h. An unknown stored value gets 5 minutes.
             if (updateTime.equals(values[0])) { //set update time to automatic
-                updateAt = 5 * 60 * 1000; //5minutes
+                updateAt = 5 * DateUtils.MINUTE_IN_MILLIS; //5minutes
                 // lwi is null when called from noLocation or onError. The NullPointerException
                 // then keeps the 5-minute default.
                 try {
@@ -717,7 +718,7 @@ public abstract class WetterWidgetUpdateService extends Service {
                     // already in the past falls back to 5 minutes.
                     updateAt = cacheExpiresAt - System.currentTimeMillis();
                     if (updateAt < 0) {
-                        updateAt = 5 * 60 * 1000;
+                        updateAt = 5 * DateUtils.MINUTE_IN_MILLIS;
                     }
                 } catch (NullPointerException e) {
                     /* no cache expiry available, keep the default */
@@ -725,30 +726,28 @@ public abstract class WetterWidgetUpdateService extends Service {
                 Log.debug("widgetId: " + appWidgetId + " - set update time to automatic");
 
             } else if (updateTime.equals(values[1])) { //15 minuts
-                updateAt = 15 * 60 * 1000;
+                updateAt = 15 * DateUtils.MINUTE_IN_MILLIS;
                 Log.debug("widgetId: " + appWidgetId + " - set update time to 15 minutes");
             } else if (updateTime.equals(values[2])) { //30 minuts
-                updateAt = 30 * 60 * 1000;
+                updateAt = 30 * DateUtils.MINUTE_IN_MILLIS;
                 Log.debug("widgetId: " + appWidgetId + " - set update time to 30 minutes");
             } else if (updateTime.equals(values[3])) { //1h
-                updateAt = 60 * 60 * 1000;
+                updateAt = DateUtils.HOUR_IN_MILLIS;
                 Log.debug("widgetId: " + appWidgetId + " - set update time to hour");
             } else if (updateTime.equals(values[4])) { //3h
-                updateAt = 3 * 60 * 60 * 1000;
+                updateAt = 3 * DateUtils.HOUR_IN_MILLIS;
                 Log.debug("widgetId: " + appWidgetId + " - set update time to 3 hours");
             } else if (updateTime.equals(values[5])) { //6h
-                updateAt = 6 * 60 * 60 * 1000;
+                updateAt = 6 * DateUtils.HOUR_IN_MILLIS;
                 Log.debug("widgetId: " + appWidgetId + " - set update time to 6 hours");
             } else if (updateTime.equals(values[6])) { //12h
-                updateAt = 12 * 60 * 60 * 1000;
+                updateAt = 12 * DateUtils.HOUR_IN_MILLIS;
                 Log.debug("widgetId: " + appWidgetId + " - set update time to 12 hours");
             } else if (updateTime.equals(values[7])) { //24h
-                // The products are int arithmetic; the largest, 86,400,000 ms, still fits in an
-                // int.
-                updateAt = 24 * 60 * 60 * 1000;
+                updateAt = DateUtils.DAY_IN_MILLIS;
                 Log.debug("widgetId: " + appWidgetId + " - set update time to 24 hours");
             } else { //error
-                updateAt = 5 * 60 * 1000;
+                updateAt = 5 * DateUtils.MINUTE_IN_MILLIS;
                 Log.debug("widgetId: " + appWidgetId + " - set update time to default (error)");
             }
             setUpdateTimer(updateAt, appWidgetId);
