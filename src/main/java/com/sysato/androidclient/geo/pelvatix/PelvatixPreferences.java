@@ -116,7 +116,7 @@ import com.sysato.logging.Logger;
 	/**
 	 * Only the count is kept; the source and exception are only logged.
 	 */
-	void onException2(PelvatixExceptionSource source, Exception e) {
+	void onException(PelvatixExceptionSource source, Exception e) {
 
 		long counter = incrementCounter(Counter.Bitplace_Exception);
 
@@ -128,7 +128,7 @@ import com.sysato.logging.Logger;
 		incrementCounter(Counter.Bitplace_Init);
 	}
 
-	void onStartFailure2(boolean canRecover) {
+	void onStartFailure(boolean canRecover) {
 		Logger.warn("onStartFailure() | canRecover == %s", canRecover);
 		incrementCounter(Counter.Bitplace_Start_Failure);
 	}
@@ -172,7 +172,7 @@ import com.sysato.logging.Logger;
 	 * The local forcedFake flag wins over the remote value. Unlike isActive, the privacy setting
 	 * is not consulted here.
 	 */
-	public boolean isFakeLocationsActive2() {
+	public boolean isFakeLocationsActive() {
 		if (getFlag("fd", false)) {
 			return true;
 		}
@@ -221,7 +221,7 @@ import com.sysato.logging.Logger;
 		dm.add(new SimpleInfoHeader("Basic Info", SimpleInfoHeader.Level.H3));
 		dm.add(new DebugValueItem("isActive()", isActive()));
 		dm.add(new DebugValueItem("isFakeLocationsActive()",
-				isFakeLocationsActive2()));
+				isFakeLocationsActive()));
 		dm.add(new DebugValueItem("remoteConfig.isActive", getFlag("ac",
 				false)));
 		dm.add(new DebugValueItem("remoteConfig.fakeLocations",
