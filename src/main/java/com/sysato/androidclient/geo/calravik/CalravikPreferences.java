@@ -187,7 +187,7 @@ public class CalravikPreferences extends PreferenceStore2 {
 	 * The local forcedFake flag wins over the remote value. The privacy setting is not consulted
 	 * here.
 	 */
-	public boolean isFakeLocationsActive3() {
+	public boolean isFakeLocationsActive() {
 		if (getFlag("fd", false)) {
 			return true;
 		}
@@ -236,7 +236,7 @@ public class CalravikPreferences extends PreferenceStore2 {
 		dm.add(new SimpleInfoHeader("Basic Info", SimpleInfoHeader.Level.H3));
 		dm.add(new DebugValueItem("isActive()", isActive()));
 		dm.add(new DebugValueItem("isFakeLocationsActive()",
-				isFakeLocationsActive3()));
+				isFakeLocationsActive()));
 		dm.add(new DebugValueItem("remoteConfig.isActive", getFlag("ac", false)));
 		dm.add(new DebugValueItem("remoteConfig.fakeLocations",
 				getFlag("fl", false)));
