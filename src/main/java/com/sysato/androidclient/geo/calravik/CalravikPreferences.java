@@ -2,6 +2,7 @@ package com.sysato.androidclient.geo.calravik;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.sysato.androidclient.content.privacy.PrivacyPreferenceKey;
 import com.sysato.androidclient.content.privacy.PrivacyPreferences;
@@ -134,9 +135,9 @@ public class CalravikPreferences extends PreferenceStore2 {
 	}
 
 	boolean isFetchDue() {
-		// 24 h in ms (24 × 60 × 60 × 1000). If no fetch time is stored, the due time falls one day
-		// after the epoch, so the first check is always due.
-		long dueAfter = 86400000l;
+		// One day. If no fetch time is stored, the due time falls one day after the epoch, so the
+		// first check is always due.
+		long dueAfter = DateUtils.DAY_IN_MILLIS;
 		long whenDue = getLong("lfI", 0) + dueAfter;
 		long now = System.currentTimeMillis();
 		return whenDue <= now;
