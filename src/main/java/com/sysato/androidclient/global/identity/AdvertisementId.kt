@@ -2,6 +2,7 @@ package com.sysato.androidclient.global.identity
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.text.format.DateUtils
 import android.util.SparseArray
 import com.sysato.androidclient.config.AppConfigLifecycleType
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler
@@ -95,7 +96,7 @@ open class AdvertisementId @Inject constructor(
     private fun isAdIdOutdated(): Boolean {
         // When no attempt has been recorded the timestamp is 0, so this is true and the 5-minute
         // throttle is false.
-        return (lastAdIdActionTimestamp + 86400000L) < System.currentTimeMillis()
+        return (lastAdIdActionTimestamp + DateUtils.DAY_IN_MILLIS) < System.currentTimeMillis()
     }
 
     // no new fetch within 5 minutes of the last attempt
