@@ -1,5 +1,6 @@
 package com.sysato.androidclient.ads.interstitial
 
+import android.text.format.DateUtils
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.sysato.androidclient.ads.AdController
 import com.sysato.data.preferences.GeneralPreferences
@@ -48,7 +49,7 @@ abstract class InterstitialAdManagerBase(
                 ?: return false
             // The interval is in minutes: a last fetch at T with interval 5 allows fetching only
             // strictly after T + 300000 ms.
-            val previousLastFetchedTime = Date(generalPreferences.lastFetchedInterstitialTime + interval * 60000L)
+            val previousLastFetchedTime = Date(generalPreferences.lastFetchedInterstitialTime + interval * DateUtils.MINUTE_IN_MILLIS)
             val currentTime = Date(System.currentTimeMillis())
             currentTime.after(previousLastFetchedTime)
         } else {
