@@ -7,6 +7,7 @@ import android.location.Location;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -241,9 +242,8 @@ public class LocationPreferences implements PropertyProvider, LocationSettings {
      * Cap the permission layout view for the configured number of days before it is shown again.
      */
     public boolean shouldShowLocationPermissionLayout() {
-        // 86,400,000 ms per day fits in an int, and day_mils being long keeps the multiplication
-        // below in long arithmetic.
-        long day_mils = 24 * 3600 * 1000;
+        // day_mils being long keeps the multiplication below in long arithmetic.
+        long day_mils = DateUtils.DAY_IN_MILLIS;
 
         final long nextShownMils = appSettings.getConfig().getCapDays() * day_mils;
         // With no stored time the base is 0, so the layout is shown at once. For example, a cap of
