@@ -116,7 +116,7 @@ public class LocationPreferences implements PropertyProvider, LocationSettings {
                 location.setTime(locationStored.time);
 
                 // a stored location older than 15 minutes is not used
-                final long _15minutes = 900000L;
+                final long _15minutes = 15 * DateUtils.MINUTE_IN_MILLIS;
                 // The comparison is strict, so a location exactly 15 minutes old is still
                 // returned. For example, one stored at 1,000,000 ms expires only once now exceeds
                 // 1,900,000.
