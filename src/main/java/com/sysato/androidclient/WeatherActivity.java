@@ -290,7 +290,7 @@ public class WeatherActivity extends WetterComActivity {
         forecastsListView.setAdapter(weatherListAdapter);
 
         // setChoiceMode is only called on API level 11 and above.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             forecastsListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         }
 
