@@ -313,7 +313,7 @@ public class Chromecast extends Service implements IChromecast {
 
         IChromecast getInstance() {
             // SDK 8 and below get ChromecastNotSupported instead of this service.
-            return (Build.VERSION.SDK_INT <= 8) ? new ChromecastNotSupported() : Chromecast.this;
+            return (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) ? new ChromecastNotSupported() : Chromecast.this;
         }
     }
 
