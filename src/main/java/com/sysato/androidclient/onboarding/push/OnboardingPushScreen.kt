@@ -137,7 +137,7 @@ fun OnboardingPush(
             onClick = {
                 onNewUserAction(PushOnboardingActionType.ACTIVATE_NOW_CLICKED)
                 // The runtime notification permission exists from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             },
