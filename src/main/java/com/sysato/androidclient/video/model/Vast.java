@@ -132,14 +132,14 @@ public class Vast {
         for (MediaFile mediaFile : mediaFiles) {
             if("video/mp4".equals(mediaFile.getType())){
                 choice = mediaFile;
-                if(Build.VERSION.SDK_INT < 14){
+                if(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                     // Ice Cream Sandwich
                     break;
                 }
             }
             if("mobile/m3u8".equals(mediaFile.getType())){
                 choice = mediaFile;
-                if(Build.VERSION.SDK_INT >= 14){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                     // Ice Cream Sandwich
                     break;
                 }
