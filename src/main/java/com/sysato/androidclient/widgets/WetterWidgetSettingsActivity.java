@@ -395,7 +395,7 @@ public class WetterWidgetSettingsActivity extends PreferenceActivity {
 
             // Older platforms get a text label instead of hiding the timestamp and showing the
             // progress bar.
-            if (Build.VERSION.SDK_INT < 9) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
                 views.setTextViewText(R.id.last_update,"update");
             }
             else {
