@@ -2,6 +2,7 @@ package com.sysato.androidclient.onboarding
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -31,7 +32,7 @@ class OnboardingActivity : BaseActivity() {
      * The annotation only drives lint checks on callers; nothing at runtime stops this from
      * running below API 33.
      */
-    @RequiresApi(33)
+    @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
