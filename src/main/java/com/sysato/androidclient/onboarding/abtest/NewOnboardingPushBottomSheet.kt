@@ -1,5 +1,6 @@
 package com.sysato.androidclient.onboarding.abtest
 
+import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -102,7 +103,7 @@ fun NewOnboardingPushBottomSheetState(
     }
 }
 
-@RequiresApi(33)
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
 @PreviewLightDark
 @Composable
 private fun OnboardingPushBottomSheetPreview() {
