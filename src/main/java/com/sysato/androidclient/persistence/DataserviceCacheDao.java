@@ -4,15 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import de.greenrobot.dao.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Date;
 
 /**
- * Columns 0 to 7 appear in the same order in Properties, createTable, the binds in a and the reads
- * in d; a new column must take the same position in all four.
+ * Columns 0 to 7 appear in the same order in Properties, createTable, the binds in bindValues and
+ * the reads in readEntity; a new column must take the same position in all four.
  */
-public class DataserviceCacheDao extends a_2<DataserviceCache, Long> {
+public class DataserviceCacheDao extends AbstractDao<DataserviceCache, Long> {
 
     public static final String TABLENAME = "DATASERVICE_CACHE";
 
@@ -22,21 +24,21 @@ public class DataserviceCacheDao extends a_2<DataserviceCache, Long> {
     */
     public static class Properties {
         /**
-         * The first argument is the column position: the cursor offset read in d, and one less
-         * than the bind index in a.
+         * The first argument is the column position: the cursor offset read in readEntity, and one
+         * less than the bind index in bindValues.
          */
-        public final static de.greenrobot.dao.f Id = new de.greenrobot.dao.f(0, Long.class, "id", true, "_id");
-        public final static de.greenrobot.dao.f CacheIdentifier = new de.greenrobot.dao.f(1, String.class, "cacheIdentifier", false, "CACHE_IDENTIFIER");
-        public final static de.greenrobot.dao.f RequestType = new de.greenrobot.dao.f(2, Integer.class, "requestType", false, "REQUEST_TYPE");
-        public final static de.greenrobot.dao.f ResultClassType = new de.greenrobot.dao.f(3, String.class, "resultClassType", false, "RESULT_CLASS_TYPE");
-        public final static de.greenrobot.dao.f IsResultArray = new de.greenrobot.dao.f(4, Boolean.class, "isResultArray", false, "IS_RESULT_ARRAY");
-        public final static de.greenrobot.dao.f RequestDate = new de.greenrobot.dao.f(5, Date.class, "requestDate", false, "REQUEST_DATE");
-        public final static de.greenrobot.dao.f ExpiresDate = new de.greenrobot.dao.f(6, Date.class, "expiresDate", false, "EXPIRES_DATE");
-        public final static de.greenrobot.dao.f JsonString = new de.greenrobot.dao.f(7, String.class, "jsonString", false, "JSON_STRING");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property CacheIdentifier = new Property(1, String.class, "cacheIdentifier", false, "CACHE_IDENTIFIER");
+        public final static Property RequestType = new Property(2, Integer.class, "requestType", false, "REQUEST_TYPE");
+        public final static Property ResultClassType = new Property(3, String.class, "resultClassType", false, "RESULT_CLASS_TYPE");
+        public final static Property IsResultArray = new Property(4, Boolean.class, "isResultArray", false, "IS_RESULT_ARRAY");
+        public final static Property RequestDate = new Property(5, Date.class, "requestDate", false, "REQUEST_DATE");
+        public final static Property ExpiresDate = new Property(6, Date.class, "expiresDate", false, "EXPIRES_DATE");
+        public final static Property JsonString = new Property(7, String.class, "jsonString", false, "JSON_STRING");
     }
 
 
-    public DataserviceCacheDao(de.greenrobot.dao.a.a config, DaoSession daoSession) {
+    public DataserviceCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
@@ -63,7 +65,7 @@ public class DataserviceCacheDao extends a_2<DataserviceCache, Long> {
 
     /** @inheritdoc */
     @Override
-    protected void a(SQLiteStatement stmt, DataserviceCache entity) {
+    protected void bindValues(SQLiteStatement stmt, DataserviceCache entity) {
         // Clearing first means a null field stays unbound and is stored as NULL, instead of
         // keeping the previous entity's value.
         stmt.clearBindings();
@@ -114,14 +116,14 @@ public class DataserviceCacheDao extends a_2<DataserviceCache, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads the key from the row's first column; a NULL id gives null.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
     @Override
-    public DataserviceCache d(Cursor cursor, int offset) {
+    public DataserviceCache readEntity(Cursor cursor, int offset) {
         // A NULL column gives a null field; any nonzero IS_RESULT_ARRAY reads back as true.
         DataserviceCache entity = new DataserviceCache(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -138,7 +140,7 @@ public class DataserviceCacheDao extends a_2<DataserviceCache, Long> {
     
     /** @inheritdoc */
     @Override
-    protected Long b(DataserviceCache entity, long rowId) {
+    protected Long updateKeyAfterInsert(DataserviceCache entity, long rowId) {
         // Writes rowId into the entity and returns it as the key.
         entity.setId(rowId);
         return rowId;
@@ -146,7 +148,7 @@ public class DataserviceCacheDao extends a_2<DataserviceCache, Long> {
     
     /** @inheritdoc */
     @Override
-    public Long M(DataserviceCache entity) {
+    public Long getKey(DataserviceCache entity) {
         // A null entity gives a null key instead of throwing.
         if(entity != null) {
             return entity.getId();
@@ -157,7 +159,7 @@ public class DataserviceCacheDao extends a_2<DataserviceCache, Long> {
 
     /** @inheritdoc */
     @Override    
-    protected boolean IW() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
