@@ -12,12 +12,12 @@ import com.sysato.androidclient.content.locationoverview.newscreen.video.videoUi
  */
 object `ComposableSingletons$VideoScreenKt` {
     // Label of the retry button.
-    internal val `lambda$648554038`: @Composable RowScope.() -> Unit = {
+    internal val retryButtonLabel: @Composable RowScope.() -> Unit = {
         Text("Retry")
     }
 
     // Preview content for VideoContent with sample state.
-    internal val `lambda$1862730145`: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         VideoContent(state = videoUiStatePreview, onAction = {})
     }
 }

@@ -130,12 +130,12 @@ private fun ErrorState(
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        Button(onClick = onRetry, content = `ComposableSingletons$VideoScreenKt`.`lambda$648554038`)
+        Button(onClick = onRetry, content = `ComposableSingletons$VideoScreenKt`.retryButtonLabel)
     }
 }
 
 @Preview
 @Composable
 private fun VideoContentPreview() {
-    WetterComTheme(content = `ComposableSingletons$VideoScreenKt`.`lambda$1862730145`)
+    WetterComTheme(content = `ComposableSingletons$VideoScreenKt`.previewContent)
 }
