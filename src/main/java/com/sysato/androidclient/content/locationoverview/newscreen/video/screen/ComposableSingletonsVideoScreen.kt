@@ -10,7 +10,7 @@ import com.sysato.androidclient.content.locationoverview.newscreen.video.videoUi
  * Each lambda is an object property, so it is built once and every caller shares the same
  * instance.
  */
-object `ComposableSingletons$VideoScreenKt` {
+object ComposableSingletonsVideoScreen {
     // Label of the retry button.
     internal val retryButtonLabel: @Composable RowScope.() -> Unit = {
         Text("Retry")

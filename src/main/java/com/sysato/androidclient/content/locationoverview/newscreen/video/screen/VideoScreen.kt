@@ -130,12 +130,12 @@ private fun ErrorState(
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        Button(onClick = onRetry, content = `ComposableSingletons$VideoScreenKt`.retryButtonLabel)
+        Button(onClick = onRetry, content = ComposableSingletonsVideoScreen.retryButtonLabel)
     }
 }
 
 @Preview
 @Composable
 private fun VideoContentPreview() {
-    WetterComTheme(content = `ComposableSingletons$VideoScreenKt`.previewContent)
+    WetterComTheme(content = ComposableSingletonsVideoScreen.previewContent)
 }
