@@ -17,7 +17,7 @@ import androidx.navigation.NavBackStackEntry
 object `ComposableSingletons$ConsentNavHostKt` {
 
     // Loading screen: a progress indicator centered in a box filling the whole size
-    internal val `lambda$_66884805`: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val loadingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         { _: NavBackStackEntry ->
             Box(modifier = Modifier.fillMaxSize()) {
                 // align comes from the Box scope, so the indicator sits centered.
