@@ -10,11 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavBackStackEntry
 
 /**
- * The backtick names break the naming rules these checks enforce. Holding the lambda in an object
- * keeps one shared instance.
+ * Holding the lambda in an object keeps one shared instance.
  */
-@Suppress("ktlint:standard:property-naming", "ClassName", "ObjectPropertyName")
-object `ComposableSingletons$ConsentNavHostKt` {
+object ComposableSingletonsConsentNavHost {
 
     // Loading screen: a progress indicator centered in a box filling the whole size
     internal val loadingScreen: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =

@@ -160,6 +160,6 @@ private fun ConsentNavGraph(
         }
 
         // No user interactions are required on this screen. Navigation to other screens is handled programmatically.
-        composable("LOADING", content = `ComposableSingletons$ConsentNavHostKt`.loadingScreen)
+        composable("LOADING", content = ComposableSingletonsConsentNavHost.loadingScreen)
     }
 }
