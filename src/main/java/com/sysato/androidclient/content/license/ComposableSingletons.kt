@@ -7,6 +7,6 @@ object `ComposableSingletons$LicenseReportControllerKt` {
     /**
      * Holds the license report screen content as one shared composable lambda.
      */
-    internal val `lambda$_1422637499`: @Composable () -> Unit =
+    internal val licenseReportContent: @Composable () -> Unit =
         @Composable { LicenseReportScreen() }
 }
