@@ -3,7 +3,7 @@ package com.sysato.androidclient.content.license
 import androidx.compose.runtime.Composable
 import com.sysato.androidclient.content.license.screen.LicenseReportScreen
 
-object `ComposableSingletons$LicenseReportControllerKt` {
+object ComposableSingletonsLicenseReportController {
     /**
      * Holds the license report screen content as one shared composable lambda.
      */
