@@ -62,7 +62,7 @@ private fun ShowMoreButton(
     TextButton(
         modifier = modifier.padding(bottom = 10.dp),
         onClick = onClick,
-        content = ComposableSingletonsLocationListButtonsItemKt1.lambda_1,
+        content = ComposableSingletonsLocationListButtonsItemKt1.showMoreButtonContent,
     )
 }
 

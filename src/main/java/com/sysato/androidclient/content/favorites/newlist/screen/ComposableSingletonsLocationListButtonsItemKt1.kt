@@ -20,7 +20,7 @@ import com.sysato.shared.theme.labelLarge
 internal object ComposableSingletonsLocationListButtonsItemKt1 {
 
     // Content of the "show more" text button
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val showMoreButtonContent: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
