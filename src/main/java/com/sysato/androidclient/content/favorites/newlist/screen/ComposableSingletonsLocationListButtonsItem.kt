@@ -10,20 +10,20 @@ internal object `ComposableSingletons$LocationListButtonsItemKt` {
     /**
      * Empty row content. Keys must stay distinct, since each one identifies its own lambda group.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit =
+    internal val emptyRowContent: @Composable RowScope.() -> Unit =
         composableLambdaInstance(
             key = -1552651775,
             tracked = false,
             block = @Composable { _: RowScope -> },
         ) as @Composable RowScope.() -> Unit
 
-    internal val lambda_2: @Composable () -> Unit =
+    internal val emptyRow: @Composable () -> Unit =
         composableLambdaInstance(
             key = -741896523,
             tracked = false,
             block = @Composable {
                 // The row gets no children, so it shows an empty row.
-                Row(content = lambda_1)
+                Row(content = emptyRowContent)
             },
         ) as @Composable () -> Unit
 }
