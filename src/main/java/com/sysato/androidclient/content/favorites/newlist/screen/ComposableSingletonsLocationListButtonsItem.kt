@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("ktlint:standard:class-naming", "UNCHECKED_CAST")
-internal object `ComposableSingletons$LocationListButtonsItemKt` {
+internal object ComposableSingletonsLocationListButtonsItem {
     /**
      * Empty row content. Keys must stay distinct, since each one identifies its own lambda group.
      */
