@@ -13,7 +13,7 @@ import com.sysato.androidclient.content.locationoverview.newscreen.uistate.Locat
  */
 internal object ComposableSingletonsLocationOverviewScreenKt {
     // Shows the overview content with three placeholder tabs and a no-op action handler.
-    internal val lambda613050304: @Composable () -> Unit =
+    internal val previewContent: @Composable () -> Unit =
         {
             val tabs =
                 List(3) {
