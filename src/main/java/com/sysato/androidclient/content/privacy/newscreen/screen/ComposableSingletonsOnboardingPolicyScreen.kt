@@ -11,7 +11,7 @@ internal object ComposableSingletonsOnboardingPolicyScreen {
      * The auto-mirrored arrow flips in right-to-left layouts. The content description is fixed
      * English text.
      */
-    val lambda1445341367: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = "Back",
