@@ -7,5 +7,5 @@ internal object ComposableSingletonsOnboardingLoadingScreen {
     /**
      * One stored lambda, so every caller shares this single instance.
      */
-    val lambda1923773855: @Composable () -> Unit = { OnboardingLoadingScreen() }
+    val loadingScreen: @Composable () -> Unit = { OnboardingLoadingScreen() }
 }
