@@ -42,8 +42,8 @@ fun List<ForecastListItemUiState>.updateUVIndexItemVisibility(
             WeatherExceptionHandler.trackException(Exception("today sun hours is null"))
             0
         }
-        val daily2 = dailyForecasts.firstOrNull { it.date?.isTomorrow() ?: false }
-        val tomorrowSunshours = daily2?.summary?.sunHours ?: run {
+        val tomorrowDaily = dailyForecasts.firstOrNull { it.date?.isTomorrow() ?: false }
+        val tomorrowSunshours = tomorrowDaily?.summary?.sunHours ?: run {
             WeatherExceptionHandler.trackException(Exception("tomorrow sun hours is null"))
             0
         }
