@@ -244,14 +244,14 @@ private fun RainAndHumidity(modifier: Modifier) {
         }
     }
     val tint = MaterialTheme.colorScheme.primary
-    val tint2 = MaterialTheme.colorScheme.outline
+    val outlineTint = MaterialTheme.colorScheme.outline
     // The probability icon is tinted with primary when flagged and with outline otherwise. Both
     // the flag and both tint colours are remember keys.
-    val probabilityTintFilter = remember(precipitation?.probabilitySpecialColor, tint, tint2) {
+    val probabilityTintFilter = remember(precipitation?.probabilitySpecialColor, tint, outlineTint) {
         if (precipitation?.probabilitySpecialColor == true) {
             ColorFilter.tint(tint)
         } else {
-            ColorFilter.tint(tint2)
+            ColorFilter.tint(outlineTint)
         }
     }
     // The spoken summary always uses rainIndicator, even when snow data is what is shown. A
