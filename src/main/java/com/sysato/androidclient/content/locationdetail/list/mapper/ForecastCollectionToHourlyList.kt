@@ -31,8 +31,8 @@ fun Ncast.toHourlyList(
                 // forecast matches, no headers are added, but the hourly item still follows.
                 forecast
                     ?.dailyForecasts
-                    ?.find { it1 ->
-                        it1.date?.dayOfYear == it.from?.dayOfYear
+                    ?.find { dailyForecast ->
+                        dailyForecast.date?.dayOfYear == it.from?.dayOfYear
                     }
                     ?.let { forecastState ->
                         itemList.add(forecastState.toLocationDetailDayHeaderItemState())
@@ -112,8 +112,8 @@ fun ForecastCollection.toHourlyList(
             // Day and info headers precede the first entry and every entry at midnight
             if (index == 0 || it.date?.hour == 0) {
                 dailyForecasts
-                    .find { it1 ->
-                        it1.date?.dayOfYear == it.date?.dayOfYear
+                    .find { dailyForecast ->
+                        dailyForecast.date?.dayOfYear == it.date?.dayOfYear
                     }
                     ?.let { forecastState ->
                         itemList.add(forecastState.toLocationDetailDayHeaderItemState())
