@@ -109,11 +109,9 @@ public class VideosAdapter extends FragmentStatePagerAdapter
 
     private String selectItem(final int categoryIndex, final ViewPager viewPager)
     {
-        final String newArgument;
         // false jumps straight to the page without a smooth-scroll animation.
         viewPager.setCurrentItem(categoryIndex, false);
-        newArgument = getVideoCategoryShortName(categoryIndex);
-        return newArgument;
+        return getVideoCategoryShortName(categoryIndex);
     }
 
     /**
