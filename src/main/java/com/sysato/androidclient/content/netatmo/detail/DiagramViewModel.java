@@ -76,12 +76,12 @@ class DiagramViewModel {
     entries.add(new Entry(threshold, 0));
     entries.add(new Entry(threshold, xValues.size() - 1));
 
-    LineDataSet dataSet1000 = new LineDataSet(entries, "");
-    dataSet1000.setDrawValues(false);
-    dataSet1000.setDrawCircles(false);
-    dataSet1000.setLineWidth(1f);
-    dataSet1000.setColor(color);
-    return dataSet1000;
+    LineDataSet thresholdDataSet = new LineDataSet(entries, "");
+    thresholdDataSet.setDrawValues(false);
+    thresholdDataSet.setDrawCircles(false);
+    thresholdDataSet.setLineWidth(1f);
+    thresholdDataSet.setColor(color);
+    return thresholdDataSet;
   }
 
   /**
