@@ -8,7 +8,6 @@ import com.sysato.analytics.tracking.TrackingManager;
 import com.sysato.androidclient.DeeplinkArguments;
 import com.sysato.androidclient.content.ContentConstants;
 import com.sysato.androidclient.content.MultiPageContentController;
-import com.sysato.androidclient.content.Pageable;
 import com.sysato.androidclient.deeplink.RequestParam;
 import com.sysato.androidclient.navigation.NavigationItemBuilder;
 import com.sysato.androidclient.utils.IntentUtils;
@@ -39,19 +38,19 @@ public class ReportPagesController extends MultiPageContentController {
 
     @Override
     public void trackSelectedPage(final int index) {
-        trackingManager.getValue().trackView(new ForecastTextViewTracking(((Pageable) getItems().get(index)).getTrackingLabel()));
+        trackingManager.getValue().trackView(new ForecastTextViewTracking(getItems().get(index).getTrackingLabel()));
     }
 
     @Override
     protected void trackPageSwiped(final int index) {
-        trackingManager.getValue().trackEvent(new GenericEventTrackingData("navigation", "navigation_swipe_report", ((Pageable) getItems().get(index)).getCaption()));
+        trackingManager.getValue().trackEvent(new GenericEventTrackingData("navigation", "navigation_swipe_report", getItems().get(index).getCaption()));
 
         trackSelectedPage(index);
     }
 
     @Override
     protected void trackTabSelected(final int index) {
-        trackingManager.getValue().trackEvent(new GenericEventTrackingData("navigation", "navigation_tab_report", ((Pageable) getItems().get(index)).getCaption()));
+        trackingManager.getValue().trackEvent(new GenericEventTrackingData("navigation", "navigation_tab_report", getItems().get(index).getCaption()));
 
         trackSelectedPage(index);
     }
