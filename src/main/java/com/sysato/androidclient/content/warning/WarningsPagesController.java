@@ -2,7 +2,6 @@ package com.sysato.androidclient.content.warning;
 
 import com.sysato.analytics.tracking.TrackingManager;
 import com.sysato.androidclient.content.MultiPageContentController;
-import com.sysato.androidclient.content.Pageable;
 import com.sysato.tracking.GenericEventTrackingData;
 import com.sysato.tracking.db.ViewTrackingDataBase;
 
@@ -19,19 +18,19 @@ public class WarningsPagesController extends MultiPageContentController {
 
     @Override
     public void trackSelectedPage(final int index) {
-        trackingManager.getValue().trackView(new ViewTrackingDataBase("warnings", ((Pageable) getItems().get(index)).getTrackingLabel(), null));
+        trackingManager.getValue().trackView(new ViewTrackingDataBase("warnings", getItems().get(index).getTrackingLabel(), null));
     }
 
     @Override
     protected void trackPageSwiped(final int index) {
-        trackingManager.getValue().trackEvent(new GenericEventTrackingData("navigation", "navigation_swipe_warnings", ((Pageable) getItems().get(index)).getCaption()));
+        trackingManager.getValue().trackEvent(new GenericEventTrackingData("navigation", "navigation_swipe_warnings", getItems().get(index).getCaption()));
 
         trackSelectedPage(index);
     }
 
     @Override
     protected void trackTabSelected(final int index) {
-        trackingManager.getValue().trackEvent(new GenericEventTrackingData("navigation", "navigation_tab_warnings", ((Pageable) getItems().get(index)).getCaption()));
+        trackingManager.getValue().trackEvent(new GenericEventTrackingData("navigation", "navigation_tab_warnings", getItems().get(index).getCaption()));
 
         trackSelectedPage(index);
     }
