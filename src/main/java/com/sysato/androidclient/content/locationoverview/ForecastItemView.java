@@ -42,16 +42,16 @@ public class ForecastItemView extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        weekdayView = (TextView) findViewById(R.id.item_forecast_weekdayTextView);
-        dayView = (TextView) findViewById(R.id.item_forecast_dayTextView);
-        sunDurationView = (TextView) findViewById(R.id.item_forecast_sunDurationTextView);
-        maxTemperatureView = (TextView) findViewById(R.id.txt_max_temperature);
-        rainProbabilityView = (TextView) findViewById(R.id.item_forecast_rainProbabilityTextView);
-        rainVolumeView = (TextView) findViewById(R.id.item_forecast_rainVolumeTextView);
-        slashView = (TextView) findViewById(R.id.txt_slash);
-        minTemperatureView = (TextView) findViewById(R.id.txt_min_temperature);
-        windDirectionView = (TextView) findViewById(R.id.txt_wind_direction);
-        windSpeedView = (TextView) findViewById(R.id.txt_wind_speed);
+        weekdayView = findViewById(R.id.item_forecast_weekdayTextView);
+        dayView = findViewById(R.id.item_forecast_dayTextView);
+        sunDurationView = findViewById(R.id.item_forecast_sunDurationTextView);
+        maxTemperatureView = findViewById(R.id.txt_max_temperature);
+        rainProbabilityView = findViewById(R.id.item_forecast_rainProbabilityTextView);
+        rainVolumeView = findViewById(R.id.item_forecast_rainVolumeTextView);
+        slashView = findViewById(R.id.txt_slash);
+        minTemperatureView = findViewById(R.id.txt_min_temperature);
+        windDirectionView = findViewById(R.id.txt_wind_direction);
+        windSpeedView = findViewById(R.id.txt_wind_speed);
     }
 
     /**
