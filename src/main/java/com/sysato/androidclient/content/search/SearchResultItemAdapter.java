@@ -66,8 +66,8 @@ class SearchResultItemAdapter extends ArrayAdapter<Location>
         final TextView txtSubtitle;
 
         public ViewHolder(View contentView) {
-            txtTitle = (TextView) contentView.findViewById(R.id.txt_title);
-            txtSubtitle = (TextView) contentView.findViewById(R.id.txt_subtitle);
+            txtTitle = contentView.findViewById(R.id.txt_title);
+            txtSubtitle = contentView.findViewById(R.id.txt_subtitle);
         }
     }
 
