@@ -125,15 +125,15 @@ public class VideosActivityController extends DeeplinkActivityController {
     protected void findUIElements() {
         loadingSpinner = activity.findViewById(R.id.loading);
 
-        errorTextView = (TextView) activity.findViewById(R.id.error_text);
+        errorTextView = activity.findViewById(R.id.error_text);
         errorTextView.setOnClickListener(view -> {
             // Retrying from the error text requests data with useCache set to true.
             fetchData(true);
         });
 
-        viewPager = (ViewPager) activity.findViewById(R.id.pager);
+        viewPager = activity.findViewById(R.id.pager);
 
-        tabLayout = (TabLayout) activity.findViewById(R.id.tab_layout);
+        tabLayout = activity.findViewById(R.id.tab_layout);
     }
 
     private void hideLoadingSpinner() {
