@@ -86,7 +86,7 @@ public abstract class MultiPageContentController implements KoinComponent {
         if (pager.getCurrentItem() == 0) {
             // Only tab 0 is inspected; its list is found by tag. The top of the first child is
             // saved as a scroll offset, 0 when the list has no children.
-            final ListView listView = (ListView) pager.findViewWithTag(activity.getString(R.string.tag_forecast_listview));
+            final ListView listView = pager.findViewWithTag(activity.getString(R.string.tag_forecast_listview));
             if (listView != null) {
                 final int firstVisible = listView.getFirstVisiblePosition();
                 final View vi = listView.getChildAt(0);
