@@ -19,12 +19,12 @@ import com.sysato.data.uimodel.skiarea.SearchSkiareaSeason
  * Each composable lambda here is held in a val, so every caller shares one instance and a
  * parameter receiving it stays equal across recompositions.
  */
-internal object `ComposableSingletons$LocationSearchScreenKt` {
+internal object ComposableSingletonsLocationSearchScreen {
     /**
      * contentDescription is null, so accessibility services skip this icon. Any spoken label has
      * to come from the element that hosts it.
      */
-    internal val `lambda$1927996769`: @Composable () -> Unit =
+    internal val backIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
             )
         }
 
-    internal val `lambda$_1840261883`: @Composable () -> Unit =
+    internal val closeIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = Icons.Rounded.Close,
@@ -48,7 +48,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
      * The LazyItemScope receiver lets this be passed directly as item content inside a lazy list,
      * drawing a divider between ski area rows.
      */
-    internal val `lambda$_1288114126`: @Composable LazyItemScope.() -> Unit =
+    internal val skiAreaDivider: @Composable LazyItemScope.() -> Unit =
         {
             SkiAreaDivider()
         }
@@ -57,7 +57,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
      * Empty result list with NO_LOCATIONS while a query is set: this shows the screen a search
      * that found nothing, as opposed to the INITIAL state before any query.
      */
-    internal val `lambda$2000904765`: @Composable () -> Unit =
+    internal val noLocationsPreview: @Composable () -> Unit =
         {
             SearchContainer(
                 locationSearchResultState = LocationSearchResultState(
@@ -80,7 +80,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
      * Four location results with a non-empty query and LOCATIONS state. Ski areas are left at
      * their default while showSkiAreas is still true.
      */
-    internal val `lambda$214395828`: @Composable () -> Unit =
+    internal val locationsPreview: @Composable () -> Unit =
         {
             val list = listOf<LocationSearchItemState>(
                 LocationSearchItemState("Potsdam", "Brandenburg"),
@@ -109,7 +109,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
      * Same four locations as the previous state but with an empty query, so only locationQuery
      * differs between the two and any visual change comes from the query value alone.
      */
-    internal val `lambda$150921264`: @Composable () -> Unit =
+    internal val locationsEmptyQueryPreview: @Composable () -> Unit =
         {
             val list = listOf<LocationSearchItemState>(
                 LocationSearchItemState("Potsdam", "Brandenburg"),
@@ -139,7 +139,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
      * The four ski areas use distinct ids, which keeps them apart if the list keys or compares
      * items by id.
      */
-    internal val `lambda$_1994785255`: @Composable () -> Unit =
+    internal val locationsAndSkiAreasPreview: @Composable () -> Unit =
         {
             val list = listOf<LocationSearchItemState>(
                 LocationSearchItemState("Potsdam", "Brandenburg"),
@@ -170,7 +170,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
      * Same combined results as the previous state but with an empty query, isolating the effect of
      * the query text when both sections are present.
      */
-    internal val `lambda$1070662891`: @Composable () -> Unit =
+    internal val locationsAndSkiAreasEmptyQueryPreview: @Composable () -> Unit =
         {
             val list = listOf<LocationSearchItemState>(
                 LocationSearchItemState("Potsdam", "Brandenburg"),
@@ -201,7 +201,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
      * locationQuery and skiAreaResultList are omitted, so LocationSearchResultState's defaults
      * apply. This is the state before the user has typed anything.
      */
-    internal val `lambda$_571233123`: @Composable () -> Unit =
+    internal val initialPreview: @Composable () -> Unit =
         {
             SearchContainer(
                 locationSearchResultState = LocationSearchResultState(
@@ -222,7 +222,7 @@ internal object `ComposableSingletons$LocationSearchScreenKt` {
     /**
      * Built with exactly the same arguments as the previous state, so both render identically.
      */
-    internal val `lambda$757204981`: @Composable () -> Unit =
+    internal val secondInitialPreview: @Composable () -> Unit =
         {
             SearchContainer(
                 locationSearchResultState = LocationSearchResultState(
