@@ -147,12 +147,12 @@ internal object ComposableSingletonsLocationSearchScreen {
                 LocationSearchItemState("Hamburg", "Hamburg"),
                 LocationSearchItemState("München", "Bayern"),
             )
-            val list2 = listOf<SkiAreaSearchItemState>(SkiAreaSearchItemState("Garmisch-Partenkirchen", SearchSkiArea("Garmisch-Partenkirchen", "123", "Germany/Bavaria/Garmisch-Partenkirchen", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Garmisch-Partenkirchen", "Germany"))), SkiAreaSearchItemState("Winterberg", SearchSkiArea("Winterberg", "456", "Germany/North Rhine-Westphalia/Winterberg", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Winterberg", "Germany"))), SkiAreaSearchItemState("Oberstdorf", SearchSkiArea("Oberstdorf", "789", "Germany/Bavaria/Oberstdorf", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Oberstdorf", "Germany"))), SkiAreaSearchItemState("Feldberg", SearchSkiArea("Feldberg", "101112", "Germany/Baden-Württemberg/Feldberg", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Feldberg", "Germany"))))
+            val skiAreaList = listOf<SkiAreaSearchItemState>(SkiAreaSearchItemState("Garmisch-Partenkirchen", SearchSkiArea("Garmisch-Partenkirchen", "123", "Germany/Bavaria/Garmisch-Partenkirchen", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Garmisch-Partenkirchen", "Germany"))), SkiAreaSearchItemState("Winterberg", SearchSkiArea("Winterberg", "456", "Germany/North Rhine-Westphalia/Winterberg", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Winterberg", "Germany"))), SkiAreaSearchItemState("Oberstdorf", SearchSkiArea("Oberstdorf", "789", "Germany/Bavaria/Oberstdorf", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Oberstdorf", "Germany"))), SkiAreaSearchItemState("Feldberg", SearchSkiArea("Feldberg", "101112", "Germany/Baden-Württemberg/Feldberg", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Feldberg", "Germany"))))
             SearchContainer(
                 locationSearchResultState = LocationSearchResultState(
                     locationQuery = "Potsdam",
                     searchResultList = list,
-                    skiAreaResultList = list2,
+                    skiAreaResultList = skiAreaList,
                     showSkiAreas = true,
                     uiState = LocationSearchUiState.LOCATIONS,
                     error = false,
@@ -178,12 +178,12 @@ internal object ComposableSingletonsLocationSearchScreen {
                 LocationSearchItemState("Hamburg", "Hamburg"),
                 LocationSearchItemState("München", "Bayern"),
             )
-            val list2 = listOf<SkiAreaSearchItemState>(SkiAreaSearchItemState("Garmisch-Partenkirchen", SearchSkiArea("Garmisch-Partenkirchen", "123", "Germany/Bavaria/Garmisch-Partenkirchen", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Garmisch-Partenkirchen", "Germany"))), SkiAreaSearchItemState("Winterberg", SearchSkiArea("Winterberg", "456", "Germany/North Rhine-Westphalia/Winterberg", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Winterberg", "Germany"))), SkiAreaSearchItemState("Oberstdorf", SearchSkiArea("Oberstdorf", "789", "Germany/Bavaria/Oberstdorf", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Oberstdorf", "Germany"))), SkiAreaSearchItemState("Feldberg", SearchSkiArea("Feldberg", "101112", "Germany/Baden-Württemberg/Feldberg", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Feldberg", "Germany"))))
+            val skiAreaList = listOf<SkiAreaSearchItemState>(SkiAreaSearchItemState("Garmisch-Partenkirchen", SearchSkiArea("Garmisch-Partenkirchen", "123", "Germany/Bavaria/Garmisch-Partenkirchen", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Garmisch-Partenkirchen", "Germany"))), SkiAreaSearchItemState("Winterberg", SearchSkiArea("Winterberg", "456", "Germany/North Rhine-Westphalia/Winterberg", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Winterberg", "Germany"))), SkiAreaSearchItemState("Oberstdorf", SearchSkiArea("Oberstdorf", "789", "Germany/Bavaria/Oberstdorf", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Oberstdorf", "Germany"))), SkiAreaSearchItemState("Feldberg", SearchSkiArea("Feldberg", "101112", "Germany/Baden-Württemberg/Feldberg", SearchSkiareaCountry("DE", "Germany"), SearchSkiareaSeason(true), SearchSkiareaNormalized("Feldberg", "Germany"))))
             SearchContainer(
                 locationSearchResultState = LocationSearchResultState(
                     locationQuery = "",
                     searchResultList = list,
-                    skiAreaResultList = list2,
+                    skiAreaResultList = skiAreaList,
                     showSkiAreas = true,
                     uiState = LocationSearchUiState.LOCATIONS,
                     error = false,
