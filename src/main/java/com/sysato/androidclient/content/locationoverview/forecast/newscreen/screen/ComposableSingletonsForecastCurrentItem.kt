@@ -12,9 +12,9 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.scre
 /**
  * Shared composable lambdas of ForecastCurrentItem.kt.
  */
-object `ComposableSingletons$ForecastCurrentItemKt` {
+object ComposableSingletonsForecastCurrentItem {
 
-    internal val `lambda$861859363`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewContent: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ 861859363,
         /* tracked = */ false,
         /* block = */ @Composable {
