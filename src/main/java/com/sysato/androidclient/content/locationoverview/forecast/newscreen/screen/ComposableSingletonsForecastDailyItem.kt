@@ -8,9 +8,9 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.scre
 /**
  * Shared composable lambdas of ForecastDailyItem.kt.
  */
-object `ComposableSingletons$ForecastDailyItemKt` {
+object ComposableSingletonsForecastDailyItem {
 
-    internal val `lambda$2086469048`: @Composable () -> Unit = composableLambdaInstance(
+    internal val weatherIconAndSun: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ 2086469048,
         /* tracked = */ false,
         /* block = */ @Composable {
@@ -18,7 +18,7 @@ object `ComposableSingletons$ForecastDailyItemKt` {
         },
     ) as @Composable () -> Unit
 
-    internal val `lambda$_542624553`: @Composable () -> Unit = composableLambdaInstance(
+    internal val temperatureAndRainAndHumidity: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -542624553,
         /* tracked = */ false,
         /* block = */ @Composable {
@@ -26,7 +26,7 @@ object `ComposableSingletons$ForecastDailyItemKt` {
         },
     ) as @Composable () -> Unit
 
-    internal val `lambda$1634617699`: @Composable () -> Unit = composableLambdaInstance(
+    internal val firstDayPreview: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ 1634617699,
         /* tracked = */ false,
         /* block = */ @Composable {
@@ -36,7 +36,7 @@ object `ComposableSingletons$ForecastDailyItemKt` {
         },
     ) as @Composable () -> Unit
 
-    internal val `lambda$_1189572704`: @Composable () -> Unit = composableLambdaInstance(
+    internal val lastDayPreview: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -1189572704,
         /* tracked = */ false,
         /* block = */ @Composable {
@@ -46,7 +46,7 @@ object `ComposableSingletons$ForecastDailyItemKt` {
         },
     ) as @Composable () -> Unit
 
-    internal val `lambda$_314154499`: @Composable () -> Unit = composableLambdaInstance(
+    internal val secondFirstDayPreview: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -314154499,
         /* tracked = */ false,
         /* block = */ @Composable {
