@@ -11,9 +11,9 @@ import com.sysato.data.uimodel.weather.ncast.NcastInfoItemsCollection
 /**
  * Shared composable lambdas of ForecastInfoItem.kt.
  */
-object `ComposableSingletons$ForecastInfoItemKt` {
+object ComposableSingletonsForecastInfoItem {
 
-    internal val `lambda$1066512012`: @Composable () -> Unit = composableLambdaInstance(
+    internal val infoItemPreview: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ 1066512012,
         /* tracked = */ false,
         /* block = */ @Composable {
@@ -34,13 +34,13 @@ object `ComposableSingletons$ForecastInfoItemKt` {
     ) as @Composable () -> Unit
 
     // Shows the info item lambda above on a light gray surface
-    internal val `lambda$_1742353017`: @Composable () -> Unit = composableLambdaInstance(
+    internal val infoItemOnSurfacePreview: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -1742353017,
         /* tracked = */ false,
         /* block = */ @Composable {
             // Reuses the info item instance above as the Surface content instead of building a
             // second copy, so changing that lambda changes this one too.
-            Surface(color = Color.LightGray, content = `lambda$1066512012`)
+            Surface(color = Color.LightGray, content = infoItemPreview)
         },
     ) as @Composable () -> Unit
 }
