@@ -11,9 +11,9 @@ import androidx.compose.ui.graphics.Color
 /**
  * Shared composable lambdas of ForecastLoadingScreen.kt.
  */
-object `ComposableSingletons$ForecastLoadingScreenKt` {
+object ComposableSingletonsForecastLoadingScreen {
 
-    internal val `lambda$_1691827861`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewContent: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -1691827861,
         /* tracked = */ false,
         /* block = */ @Composable {
