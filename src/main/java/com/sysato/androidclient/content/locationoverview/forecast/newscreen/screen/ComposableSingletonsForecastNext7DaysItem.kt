@@ -17,14 +17,14 @@ import com.sysato.androidclient.R
 /**
  * Shared composable lambdas of ForecastNext7DaysItem.kt.
  */
-object `ComposableSingletons$ForecastNext7DaysItemKt` {
+object ComposableSingletonsForecastNext7DaysItem {
 
     /**
      * Typed with AnimatedVisibilityScope so it can be passed as AnimatedVisibility content; the
      * scope itself is unused. Heading semantics let accessibility services announce the text as a
      * heading.
      */
-    internal val `lambda$414233059`: @Composable AnimatedVisibilityScope.() -> Unit = composableLambdaInstance(
+    internal val headingText: @Composable AnimatedVisibilityScope.() -> Unit = composableLambdaInstance(
         /* key = */ 414233059,
         /* tracked = */ false,
         /* block = */ @Composable { _: AnimatedVisibilityScope ->
@@ -39,7 +39,7 @@ object `ComposableSingletons$ForecastNext7DaysItemKt` {
         },
     ) as @Composable AnimatedVisibilityScope.() -> Unit
 
-    internal val `lambda$_914050593`: @Composable () -> Unit = composableLambdaInstance(
+    internal val noForecastsPreview: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -914050593,
         /* tracked = */ false,
         /* block = */ @Composable {
@@ -48,7 +48,7 @@ object `ComposableSingletons$ForecastNext7DaysItemKt` {
         },
     ) as @Composable () -> Unit
 
-    internal val `lambda$_1500960589`: @Composable () -> Unit = composableLambdaInstance(
+    internal val oneForecastPreview: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -1500960589,
         /* tracked = */ false,
         /* block = */ @Composable {
