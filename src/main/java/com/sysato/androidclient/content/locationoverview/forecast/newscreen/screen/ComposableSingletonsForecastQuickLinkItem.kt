@@ -8,9 +8,9 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.uist
 /**
  * Shared composable lambdas of ForecastQuickLinkItem.kt.
  */
-object `ComposableSingletons$ForecastQuickLinkItemKt` {
+object ComposableSingletonsForecastQuickLinkItem {
 
-    internal val `lambda$_1325344761`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewContent: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -1325344761,
         /* tracked = */ false,
         /* block = */ @Composable {
