@@ -11,9 +11,9 @@ import com.sysato.data.uimodel.Favorite
 /**
  * Shared composable lambdas of ForecastScreen.kt.
  */
-object `ComposableSingletons$ForecastScreenKt` {
+object ComposableSingletonsForecastScreen {
 
-    internal val `lambda$_1637272345`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewContent: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ -1637272345,
         /* tracked = */ false,
         /* block = */ @Composable {
