@@ -14,9 +14,9 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.uist
 /**
  * Shared composable lambdas of TemperatureUnitButton.kt.
  */
-object `ComposableSingletons$TemperatureUnitButtonKt` {
+object ComposableSingletonsTemperatureUnitButton {
 
-    internal val `lambda$795478641`: @Composable () -> Unit = composableLambdaInstance(
+    internal val previewContent: @Composable () -> Unit = composableLambdaInstance(
         /* key = */ 795478641,
         /* tracked = */ false,
         /* block = */ @Composable {
