@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 import com.sysato.androidclient.content.locationoverview.newscreen.video.model.VideoScreenItem
 
 // Preview content for VideoFeaturedItem with sample data.
-object `ComposableSingletons$VideoFeaturedItemKt` {
+object ComposableSingletonsVideoFeaturedItem {
     /**
      * Sample values are fixed. video is null, so this preview has no Video object behind it, and
      * the empty callback ignores any action the item raises.
      */
-    internal val `lambda$-597824817`: @Composable () -> Unit = {
+    internal val previewContent: @Composable () -> Unit = {
         val preview = VideoScreenItem.FeaturedVideo(
             id = "1",
             title = "Wetter heute: Novemberstart von nieselig-trüb bis sonnig-mild",
