@@ -17,20 +17,20 @@ object ComposableSingletonsCurrentWeatherFeedbackPage1 {
      * Page 1 preselected with DATA_CORRECT; copying page1UnselectedState keeps every other field
      * unselected.
      */
-    internal val lambdaMinus1965425716: @Composable () -> Unit = @Composable {
+    internal val dataCorrectPage: @Composable () -> Unit = @Composable {
         CurrentWeatherFeedbackPage1(
             state = page1UnselectedState.copy(option = CurrentWeatherFeedbackPage1Option.DATA_CORRECT),
         )
     }
 
     /**
-     * Declared after lambdaMinus1965425716 because object properties initialise top to bottom.
+     * Declared after dataCorrectPage because object properties initialise top to bottom.
      */
-    internal val lambda553830279: @Composable () -> Unit = @Composable {
+    internal val dataCorrectPagePreview: @Composable () -> Unit = @Composable {
         Surface(
             modifier = Modifier.fillMaxWidth(),
             color = MaterialTheme.colorScheme.surfaceVariant,
-            content = lambdaMinus1965425716
+            content = dataCorrectPage
         )
     }
 }
