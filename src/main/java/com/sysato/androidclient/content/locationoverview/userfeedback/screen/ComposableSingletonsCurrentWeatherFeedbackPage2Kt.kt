@@ -15,7 +15,7 @@ object ComposableSingletonsCurrentWeatherFeedbackPage2Kt {
      * Preview of the second page with the CORRECT option chosen. It reuses the unselected
      * first-page state and changes only the option and the page index.
      */
-    internal val lambda1491876982 =
+    internal val correctOptionPage =
         @Composable {
             CurrentWeatherFeedbackPage2(
                 feedbackPageState = page1UnselectedState.copy(
@@ -28,13 +28,13 @@ object ComposableSingletonsCurrentWeatherFeedbackPage2Kt {
     /**
      * Gives the page a full-width surfaceVariant background.
      */
-    internal val lambda1027379013: @Composable () -> Unit =
+    internal val correctOptionPagePreview: @Composable () -> Unit =
         @Composable {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
                 color = MaterialTheme.colorScheme.surfaceVariant,
             ) {
-                lambda1491876982()
+                correctOptionPage()
             }
         }
 }
