@@ -19,7 +19,7 @@ object ComposableSingletonsCurrentWeatherFeedbackScreenKt {
      * Close icon; its description lets screen readers announce it. The onSurfaceVariant tint is
      * chosen to contrast with the surfaceVariant background the screen previews use.
      */
-    internal val lambda248985645: @Composable () -> Unit =
+    internal val closeIcon: @Composable () -> Unit =
         @Composable {
             Icon(
                 imageVector = Icons.Default.Close,
@@ -27,14 +27,14 @@ object ComposableSingletonsCurrentWeatherFeedbackScreenKt {
                 tint = MaterialTheme.colorScheme.onSurfaceVariant,
             )
         }
-    internal val lambda561124652 =
+    internal val firstPageScreen =
         @Composable {
             CurrentWeatherFeedbackScreenState(
                 feedbackPageState = page1UnselectedState,
             )
         }
 
-    internal val lambda1891442631: @Composable () -> Unit =
+    internal val firstPageScreenPreview: @Composable () -> Unit =
         @Composable {
             // fillMaxSize, unlike the single-page preview's fillMaxWidth, so the whole screen is
             // filled.
@@ -42,10 +42,10 @@ object ComposableSingletonsCurrentWeatherFeedbackScreenKt {
                 modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.surfaceVariant,
             ) {
-                lambda561124652()
+                firstPageScreen()
             }
         }
-    internal val lambda1233060693 =
+    internal val secondPageScreen =
         @Composable {
             // Same state as the first screen preview except currentPage = 1, so the two previews
             // differ only in the page shown.
@@ -54,13 +54,13 @@ object ComposableSingletonsCurrentWeatherFeedbackScreenKt {
             )
         }
 
-    internal val lambda97257286: @Composable () -> Unit =
+    internal val secondPageScreenPreview: @Composable () -> Unit =
         @Composable {
             Surface(
                 modifier = Modifier.fillMaxSize(),
                 color = MaterialTheme.colorScheme.surfaceVariant,
             ) {
-                lambda1233060693()
+                secondPageScreen()
             }
         }
 }
