@@ -9,26 +9,26 @@ import com.sysato.shared.theme.WetterComTheme
 
 // Shared composable content of the pollen fragment: theme -> surface -> pollen screen
 object ComposableSingletonsPollenFragmentKt {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val pollenScreen: @Composable () -> Unit = {
         PollenScreen()
     }
 
     /**
      * Fills the area behind the pollen screen with surfaceVariant.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val pollenScreenOnSurface: @Composable () -> Unit = {
         Surface(
             color = MaterialTheme.colorScheme.surfaceVariant,
-            content = lambda1
+            content = pollenScreen
         )
     }
 
     /**
      * Outermost layer, so the Surface inside reads MaterialTheme.colorScheme under WetterComTheme.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val themedPollenScreen: @Composable () -> Unit = {
         WetterComTheme(
-            content = lambda2
+            content = pollenScreenOnSurface
         )
     }
 }
