@@ -12,27 +12,27 @@ import com.sysato.shared.theme.WetterComTheme
 /**
  * Compose UI wrapping the LocationListScreen in the app theme and a full size surface.
  */
-object `ComposableSingletons$LocationListActivityControllerKt` {
-    internal val lambda1: @Composable () -> Unit = {
+object ComposableSingletonsLocationListActivityController {
+    internal val locationListScreen: @Composable () -> Unit = {
         LocationListScreen()
     }
 
     /**
      * Full-size surface painting surfaceVariant behind the location list.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val locationListScreenOnSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier
                 .fillMaxSize()
                 .background(MaterialTheme.colorScheme.surfaceVariant),
-            content = lambda1
+            content = locationListScreen
         )
     }
     /**
      * Outermost entry: the theme wraps the surface, which wraps the screen, so colours come from
      * the app theme.
      */
-    internal val lambda3: @Composable () -> Unit = {
-        WetterComTheme(content = lambda2)
+    internal val themedLocationListScreen: @Composable () -> Unit = {
+        WetterComTheme(content = locationListScreenOnSurface)
     }
 }
