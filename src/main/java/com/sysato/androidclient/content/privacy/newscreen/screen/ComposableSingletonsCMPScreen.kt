@@ -9,7 +9,7 @@ internal object ComposableSingletonsCMPScreen {
      * Renders CMPScreen with fixed state: content loaded, no PRIA content, version 10. Actions are
      * ignored.
      */
-    val lambda1540902796: @Composable () -> Unit = {
+    val cmpScreenPreview: @Composable () -> Unit = {
         CMPScreen(
             uiState = ConsentScreenUiState(
                 isPriaContentAvailable = false,
