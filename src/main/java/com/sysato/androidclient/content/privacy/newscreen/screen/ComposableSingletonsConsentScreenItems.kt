@@ -9,7 +9,7 @@ internal object ComposableSingletonsConsentScreenItems {
     /**
      * The string argument and privacyUuid are both fixed at 2. Policy clicks do nothing.
      */
-    val lambda1861697950: @Composable () -> Unit = {
+    val consentDescriptionPreview: @Composable () -> Unit = {
         ConsentDescription(
             description = stringResource(id = R.string.pur_onboarding_partners_detail_text, 2),
             privacyUuid = 2,
