@@ -8,7 +8,7 @@ internal object ComposableSingletonsOnboardingLinks {
     /**
      * Uses a plain Modifier and no-op handlers, so the links render but taps do nothing.
      */
-    val lambda626561498: @Composable () -> Unit = {
+    val onboardingLinksPreview: @Composable () -> Unit = {
         OnboardingPrivacyImprintTermsOfUseLinks(
             modifier = Modifier,
             onPrivacyClicked = {},
