@@ -9,7 +9,7 @@ internal object ComposableSingletonsPURSpiegelScreen {
      * Without PRIA content. It otherwise matches the next lambda: loaded, version 10, actions
      * ignored.
      */
-    val lambda934699052: @Composable () -> Unit = {
+    val withoutPriaContentPreview: @Composable () -> Unit = {
         PURSpiegelScreen(
             uiState = ConsentScreenUiState(
                 isPriaContentAvailable = false,
@@ -23,7 +23,7 @@ internal object ComposableSingletonsPURSpiegelScreen {
     /**
      * The same state but with PRIA content available, so both values of that flag are covered.
      */
-    val lambda1083947030: @Composable () -> Unit = {
+    val withPriaContentPreview: @Composable () -> Unit = {
         PURSpiegelScreen(
             uiState = ConsentScreenUiState(
                 isPriaContentAvailable = true,
