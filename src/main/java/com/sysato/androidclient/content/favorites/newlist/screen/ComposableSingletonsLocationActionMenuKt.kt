@@ -14,10 +14,10 @@ import com.sysato.androidclient.content.favorites.newlist.uistate.LocationItemUi
 internal object ComposableSingletonsLocationActionMenuKt {
 
     /**
-     * autoLocation is held with remember so the toggled value survives recomposition; lambda_3
+     * autoLocation is held with remember so the toggled value survives recomposition; secondAutoLocationPreview
      * renders the same AUTO item as this one.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val autoLocationPreview: @Composable () -> Unit = {
         val autoLocation = remember { mutableStateOf(true) }
 
         LocationActionMenu(
@@ -34,9 +34,9 @@ internal object ComposableSingletonsLocationActionMenuKt {
     }
 
     /**
-     * Same inputs as lambda_1 except LocationItemType.MANUAL, so the two differ only in item type.
+     * Same inputs as autoLocationPreview except LocationItemType.MANUAL, so the two differ only in item type.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val manualLocationPreview: @Composable () -> Unit = {
         val autoLocation = remember { mutableStateOf(true) }
 
         LocationActionMenu(
@@ -52,7 +52,7 @@ internal object ComposableSingletonsLocationActionMenuKt {
         )
     }
 
-    val lambda_3: @Composable () -> Unit = {
+    val secondAutoLocationPreview: @Composable () -> Unit = {
         val autoLocation = remember { mutableStateOf(true) }
 
         LocationActionMenu(
