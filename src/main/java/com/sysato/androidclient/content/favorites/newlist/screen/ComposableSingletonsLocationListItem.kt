@@ -13,11 +13,11 @@ import com.sysato.androidclient.content.favorites.newlist.uistate.LocationItemUi
  * call.
  */
 @Suppress("ktlint:standard:class-naming", "UNCHECKED_CAST")
-internal object `ComposableSingletons$LocationListItemKt` {
+internal object ComposableSingletonsLocationListItem {
     /**
      * Case one has data with count 5 and the severe-weather indication off.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val severeWeatherOffItem: @Composable () -> Unit =
         composableLambdaInstance(
             key = 811403449,
             tracked = false,
@@ -49,14 +49,14 @@ internal object `ComposableSingletons$LocationListItemKt` {
             },
         ) as @Composable () -> Unit
 
-    internal val lambda_2: @Composable () -> Unit =
+    internal val severeWeatherOffPreview: @Composable () -> Unit =
         composableLambdaInstance(
             key = -1933399884,
             tracked = false,
             block = @Composable {
                 // A transparent Surface gives the item a surface container without painting a
                 // colour behind it.
-                Surface(color = Color.Transparent, content = lambda_1)
+                Surface(color = Color.Transparent, content = severeWeatherOffItem)
             },
         ) as @Composable () -> Unit
 
@@ -64,7 +64,7 @@ internal object `ComposableSingletons$LocationListItemKt` {
      * Case two matches case one except for count 1 and indicateSeveringWeather set to true.
      * Together they cover both flag states.
      */
-    internal val lambda_3: @Composable () -> Unit =
+    internal val severeWeatherOnItem: @Composable () -> Unit =
         composableLambdaInstance(
             key = 1737844191,
             tracked = false,
@@ -94,19 +94,19 @@ internal object `ComposableSingletons$LocationListItemKt` {
             },
         ) as @Composable () -> Unit
 
-    internal val lambda_4: @Composable () -> Unit =
+    internal val severeWeatherOnPreview: @Composable () -> Unit =
         composableLambdaInstance(
             key = 19630788,
             tracked = false,
             block = @Composable {
-                Surface(color = Color.Transparent, content = lambda_3)
+                Surface(color = Color.Transparent, content = severeWeatherOnItem)
             },
         ) as @Composable () -> Unit
 
     /**
      * Case three passes null data, so it covers an item that has no weather data to show.
      */
-    internal val lambda_5: @Composable () -> Unit =
+    internal val noDataItem: @Composable () -> Unit =
         composableLambdaInstance(
             key = -1417844869,
             tracked = false,
@@ -129,14 +129,14 @@ internal object `ComposableSingletons$LocationListItemKt` {
             },
         ) as @Composable () -> Unit
 
-    internal val lambda_6: @Composable () -> Unit =
+    internal val noDataPreview: @Composable () -> Unit =
         composableLambdaInstance(
             key = 941483808,
             tracked = false,
             block = @Composable {
                 // Each Surface wrapper points at its own case lambda. Keep each pairing when
                 // adding or reordering cases.
-                Surface(color = Color.Transparent, content = lambda_5)
+                Surface(color = Color.Transparent, content = noDataItem)
             },
         ) as @Composable () -> Unit
 }
