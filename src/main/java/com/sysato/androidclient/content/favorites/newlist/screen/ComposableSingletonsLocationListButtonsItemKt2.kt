@@ -7,7 +7,7 @@ internal object ComposableSingletonsLocationListButtonsItemKt2 {
     /**
      * Shows the expanded state; both callbacks are empty, so taps change nothing.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val expandedPreview: @Composable () -> Unit = {
         LocationListButtonsItem(isExpanded = true, onExpand = {}, onCollapse = {})
     }
 }
