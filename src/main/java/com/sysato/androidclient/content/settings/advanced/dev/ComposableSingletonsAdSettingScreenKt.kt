@@ -3,11 +3,11 @@ package com.sysato.androidclient.content.settings.advanced.dev
 import androidx.compose.runtime.Composable
 
 @Suppress("unused")
-public object `ComposableSingletons$AdSettingScreenKt` {
+public object ComposableSingletonsAdSettingScreen {
   /**
    * Shows AdSettingsScreen backed by FakeAdSettingsService.
    */
-  internal val `lambda$-2143000278`: @Composable () -> Unit = {
+  internal val fakeServicePreview: @Composable () -> Unit = {
     AdSettingsScreen(FakeAdSettingsService())
   }
 }
