@@ -7,20 +7,20 @@ import androidx.compose.ui.Modifier
 import com.sysato.shared.theme.WetterComTheme
 
 @Suppress("unused")
-public object `ComposableSingletons$AdSettingsActivityKt` {
-  internal val `lambda$-1965409632`: @Composable () -> Unit = {
+public object ComposableSingletonsAdSettingsActivity {
+  internal val adSettingsScreen: @Composable () -> Unit = {
     AdSettingsScreen()
   }
 
-  internal val `lambda$-1701090747`: @Composable () -> Unit = {
-    Surface(modifier = Modifier.fillMaxSize(), content = `lambda$-1965409632`)
+  internal val adSettingsScreenOnSurface: @Composable () -> Unit = {
+    Surface(modifier = Modifier.fillMaxSize(), content = adSettingsScreen)
   }
 
   /**
    * Order of nesting: theme, then a full-size Surface, then AdSettingsScreen with its default
    * arguments.
    */
-  internal val `lambda$-1739856173`: @Composable () -> Unit = {
-    WetterComTheme(content = `lambda$-1701090747`)
+  internal val themedAdSettingsScreen: @Composable () -> Unit = {
+    WetterComTheme(content = adSettingsScreenOnSurface)
   }
 }
