@@ -10,7 +10,7 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.uist
  */
 object ComposableSingletonsSkiRegionsNearbyCardKt {
 
-    internal val lambda: @Composable (() -> Unit) = @Composable {
+    internal val expandedCardPreview: @Composable (() -> Unit) = @Composable {
         // Six items: one with isBest null, one with true, then four with false and scores 0 to 3.
         // The first three all use id "0".
         val uiState = ForecastSkiAreaUiState(
