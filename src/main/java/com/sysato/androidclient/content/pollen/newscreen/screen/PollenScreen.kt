@@ -281,9 +281,8 @@ private fun LazyListScope.showAllPollenItem(
     scrollState: MutableState<Boolean>
 ) {
     item(key = item.key) {
-        val expanded = item.expanded
         PollenActiveAllButton(
-            isEmpty = !expanded
+            isEmpty = !item.expanded
         ) {
             onAction(PollenShowAllPollenButtonClicked)
             // The action goes to the view model before the flag is set, so the scroll effect
