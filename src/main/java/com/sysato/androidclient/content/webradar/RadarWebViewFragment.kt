@@ -723,9 +723,8 @@ class RadarWebViewFragment : PageFragment<FragmentRadarWebViewBinding>(), RadarJ
             when {
                 majorVersionNumberString != null -> {
                     val majorVersionNumber = majorVersionNumberString.toInt()
-                    val minSupportedVersion = MIN_SUPPORTED_WEB_VIEW_VERSION
                     when {
-                        majorVersionNumber < minSupportedVersion -> {
+                        majorVersionNumber < MIN_SUPPORTED_WEB_VIEW_VERSION -> {
                             true
                         }
                         else -> {
