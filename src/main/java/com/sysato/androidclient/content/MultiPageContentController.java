@@ -145,9 +145,8 @@ public abstract class MultiPageContentController implements KoinComponent {
         if (items != null && !items.isEmpty()) {
 
             int index = -1;
-            final String indexKey = EXTRA_CURRENT_TAB;
-            if (savedInstanceState != null && savedInstanceState.containsKey(indexKey)) {
-                index = savedInstanceState.getInt(indexKey, -1);
+            if (savedInstanceState != null && savedInstanceState.containsKey(EXTRA_CURRENT_TAB)) {
+                index = savedInstanceState.getInt(EXTRA_CURRENT_TAB, -1);
             }
 
             if (requestParam != null) {
