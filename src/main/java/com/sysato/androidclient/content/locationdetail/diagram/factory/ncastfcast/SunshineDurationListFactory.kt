@@ -70,9 +70,9 @@ class SunshineDurationListFactory private constructor(
                 if (morning != null) {
                     addItem(morning.sunHours?.toFloat(), list)
                 }
-                val noon = it.afternoon
-                if (noon != null) {
-                    addItem(noon.sunHours?.toFloat(), list)
+                val afternoon = it.afternoon
+                if (afternoon != null) {
+                    addItem(afternoon.sunHours?.toFloat(), list)
                 }
                 val evening = it.evening
                 if (evening != null) {
@@ -91,9 +91,9 @@ class SunshineDurationListFactory private constructor(
                 if (morning != null) {
                     addItem(morning.sunHours?.toFloat(), list)
                 }
-                val noon = it.afternoon
-                if (noon != null) {
-                    addItem(noon.sunHours?.toFloat(), list)
+                val afternoon = it.afternoon
+                if (afternoon != null) {
+                    addItem(afternoon.sunHours?.toFloat(), list)
                 }
                 val evening = it.evening
                 if (evening != null) {
