@@ -53,10 +53,10 @@ public class DialogChangelogFragment extends DialogFragment {
                 .setView(chgList)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         // mark changelog shown
                         ChangelogPreferences.markShown(context);
-                        arg0.dismiss();
+                        dialog.dismiss();
                         if (changelogListener != null) {
                             changelogListener.onChangelogDismissed();
                         }
