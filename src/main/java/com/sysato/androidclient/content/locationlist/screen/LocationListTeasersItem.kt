@@ -50,10 +50,9 @@ fun <T> LocationTeaserListWithLoadingState(
 private fun LocationTeaserHeaderState.toCategoryName(
     fixedCategoryTitle: String,
 ): String {
-    // The when has no else branch, so a new category subtype fails to compile until handled here;
-    // the explicit cast is kept because category is not smart-cast.
+    // The when has no else branch, so a new category subtype fails to compile until handled here.
     return when (category) {
-        is LocationTeaserPlaylistCategory -> (category as LocationTeaserPlaylistCategory).name
+        is LocationTeaserPlaylistCategory -> category.name
         is LocationTeaserFixedCategory -> fixedCategoryTitle
     }
 }
