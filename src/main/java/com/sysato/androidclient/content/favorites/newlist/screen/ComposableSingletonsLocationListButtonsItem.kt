@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-@Suppress("ktlint:standard:class-naming", "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 internal object ComposableSingletonsLocationListButtonsItem {
     /**
      * Empty row content. Keys must stay distinct, since each one identifies its own lambda group.
