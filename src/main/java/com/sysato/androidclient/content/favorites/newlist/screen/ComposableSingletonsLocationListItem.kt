@@ -12,7 +12,7 @@ import com.sysato.androidclient.content.favorites.newlist.uistate.LocationItemUi
  * Holds the lambda instances so that each one is built once and then reused, not rebuilt on every
  * call.
  */
-@Suppress("ktlint:standard:class-naming", "UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST")
 internal object ComposableSingletonsLocationListItem {
     /**
      * Case one has data with count 5 and the severe-weather indication off.
