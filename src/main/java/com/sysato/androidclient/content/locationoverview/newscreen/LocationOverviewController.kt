@@ -68,7 +68,7 @@ class LocationOverviewController : DeeplinkActivityController(), KoinComponent {
         val favoriteFromIntent: Favorite? = intent?.let { 
             // From API 33 the typed overload returns null for a wrong type; older releases use the
             // untyped call, where the safe cast yields null instead of throwing.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelableExtra(EXTRA_FAVORITE, Favorite::class.java)
             } else {
                 @Suppress("DEPRECATION")
