@@ -238,7 +238,7 @@ class SettingsFragment : PreferenceFragmentWithoutBottomBanner() {
 
         // API 29 is Android Q. Only the displayed entries change; the stored entry values are left
         // as the XML defines them.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             prefTheme?.setEntries(R.array.prefs_themes_values_since_q)
         } else {
             prefTheme?.setEntries(R.array.prefs_themes_values_before_q)
