@@ -290,7 +290,7 @@ class VariableLayer(
                         var valueShaderMixed = ValueStackMixedShader(control, true, badPNGDecoder)
                         // The bicubic shader is tried first. The mixed shader also falls back
                         // below API 26.
-                        if (!valueShaderMixed.valid() || Build.VERSION.SDK_INT < 26) {
+                        if (!valueShaderMixed.valid() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             Timber.e("Backed out bicubic shader in VariableLayer")
                             backedOutShader = true
                             valueShaderMixed = ValueStackMixedShader(control, false, badPNGDecoder)
