@@ -3,6 +3,7 @@ package com.sysato.androidclient.content.webapp
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Message
@@ -91,7 +92,7 @@ class SkiAreaWebViewFragment : PageFragment<FragmentSkiAreaWebViewBinding>(), Ja
         super.onViewCreated(view, savedInstanceState)
 
         // A color of 0 is fully transparent, so the layout behind shows until the page paints.
-        binding.webView.setBackgroundColor(0)
+        binding.webView.setBackgroundColor(Color.TRANSPARENT)
         setUserLocation()
 
         // A failed version check counts as supported, so the web view still loads.
