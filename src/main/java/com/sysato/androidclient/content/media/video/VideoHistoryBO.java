@@ -1,6 +1,7 @@
 package com.sysato.androidclient.content.media.video;
 
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.sysato.androidclient.webservices.model.VideoItem;
 import com.sysato.data.database.appdatabase.video.VideoHistoryDao;
@@ -20,10 +21,10 @@ public class VideoHistoryBO {
     private final VideoHistoryDao videoHistoryDao;
 
     /**
-     * 86400000 ms is one day, so entries older than 35 days (3,024,000,000 ms) count as expired.
-     * The L suffix keeps the product in long, because it exceeds the int maximum of 2,147,483,647.
+     * Entries older than 35 days (3,024,000,000 ms) count as expired. DAY_IN_MILLIS is a long, so
+     * the product stays in long, because it exceeds the int maximum of 2,147,483,647.
      */
-    private static final long MAX_AGE_ENTRY = 86400000L * 35;
+    private static final long MAX_AGE_ENTRY = DateUtils.DAY_IN_MILLIS * 35;
 
     @Inject
     public VideoHistoryBO(VideoHistoryDao videoHistoryDao) {
