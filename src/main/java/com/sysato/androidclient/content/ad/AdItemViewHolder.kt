@@ -33,8 +33,7 @@ class AdItemViewHolder(
             parent.removeView(adView)
         }
 
-        val container = adContainer
-        container.adView = adView
+        adContainer.adView = adView
         return true
     }
 
@@ -48,10 +47,9 @@ class AdItemViewHolder(
     }
 
     override fun removeAdView() {
-        val container = adContainer
-        container.removeAllViews()
+        adContainer.removeAllViews()
         // GONE also collapses the space the container held, unlike INVISIBLE.
-        container.visibility = View.GONE
+        adContainer.visibility = View.GONE
         adVisible = false
     }
 
