@@ -125,7 +125,7 @@ fun ForecastCurrentItem(
                 brush = Brush.verticalGradient(
                     colors = listOf(Color.Transparent, MaterialTheme.colorScheme.primary)
                 ),
-                alpha = 0.35f
+                alpha = FORECAST_CURRENT_ITEM_ALPHA
             )
             .clickable {
                 onUserAction(CurrentWeatherClicked)
