@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The app's workers as WorkManager runs them: J19 sticky notification and J33 geo-data fetch and upload. The device's
+ * The app's workers as WorkManager runs them: sticky notification and geo-data fetch and upload. The device's
  * location comes through Play services' fused provider ([ShadowLocationServices]) from the fix set on the LocationManager.
  */
 @RunWith(AppTestRunner::class)

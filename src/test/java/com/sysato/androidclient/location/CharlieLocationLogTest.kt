@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 
-/** J34: the widget's place goes to the API's charlie endpoint with the consent's TC string, as the widget hands it on. */
+/** The widget's place goes to the API's charlie endpoint with the consent's TC string, as the widget hands it on. */
 @RunWith(AppTestRunner::class)
 class CharlieLocationLogTest {
 

@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the location flow the list runs for "use my location", with the device's permission and provider state. */
+/** The location flow the list runs for "use my location", with the device's permission and provider state. */
 @RunWith(AppTestRunner::class)
 class LocationFlowManagerTest {
 

@@ -26,7 +26,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J16 drawer menu from the server's configuration/menu; J15 its web items open as web content. */
+/** The drawer menu from the server's configuration/menu; its web items open as web content. */
 @RunWith(AppTestRunner::class)
 class DrawerMenuTest {
 

@@ -33,7 +33,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** J1: the main screen's default content, the saved places with their current weather. */
+/** The main screen's default content, the saved places with their current weather. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "de-rDE")
 class LocationListTest {

@@ -50,7 +50,7 @@ import org.threeten.bp.LocalDate
 import java.time.Duration
 import java.util.TimeZone
 
-/** J2, J3 and J12: a saved place's forecast opened from the list, its details and its UV index opened from the forecast, Back and the drawer there. */
+/** A saved place's forecast opened from the list, its details and its UV index opened from the forecast, Back and the drawer there. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "de-rDE")
 class ForecastTest {

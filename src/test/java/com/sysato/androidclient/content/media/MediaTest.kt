@@ -37,7 +37,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-/** J9 videos and player, J10 livecams: the screens show the server's media, and a tapped video or a link plays its item. */
+/** Videos and player, livecams: the screens show the server's media, and a tapped video or a link plays its item. */
 @RunWith(AppTestRunner::class)
 class MediaTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
-/** J8: the pollen screen of a place holds the server's pollen forecast for it; the pollen link of a place opens it. */
+/** The pollen screen of a place holds the server's pollen forecast for it; the pollen link of a place opens it. */
 @RunWith(AppTestRunner::class)
 class PollenTest {
 

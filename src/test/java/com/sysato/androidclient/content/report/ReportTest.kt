@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
-/** J13: the text report shows the server's report of a country; a country's link opens its page. */
+/** The text report shows the server's report of a country; a country's link opens its page. */
 @RunWith(AppTestRunner::class)
 class ReportTest {
 

@@ -20,7 +20,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the search that the list opens in the first sessions finds a place through the app's API and saves it. */
+/** The search that the list opens in the first sessions finds a place through the app's API and saves it. */
 @RunWith(AppTestRunner::class)
 class LocationSearchTest {
 

@@ -23,7 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J11: a ski area link of the portal or a ski area of the search opens its ski area page; one `ski` segment in its URL. */
+/** A ski area link of the portal or a ski area of the search opens its ski area page; one `ski` segment in its URL. */
 @RunWith(AppTestRunner::class)
 class SkiAreaTest {
 

@@ -21,7 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a chosen tourist region is saved and its region page opens under the region's name. */
+/** A chosen tourist region is saved and its region page opens under the region's name. */
 @RunWith(AppTestRunner::class)
 class TouristRegionTest {
 

@@ -20,7 +20,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 
-/** J7: the warnings screen of a saved place shows the server's warnings for it. */
+/** The warnings screen of a saved place shows the server's warnings for it. */
 @RunWith(AppTestRunner::class)
 class LocationWarningsTest {
 

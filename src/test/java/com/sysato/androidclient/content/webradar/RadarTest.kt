@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J6: the radar screen loads the radar page its settings name and hands the page's links to the deep links. */
+/** The radar screen loads the radar page its settings name and hands the page's links to the deep links. */
 @RunWith(AppTestRunner::class)
 class RadarTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J34: the location log to the local API's charlie endpoint, through the data Koin modules.
+ * The location log to the local API's charlie endpoint, through the data Koin modules.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J36: the app's feature toggles from the data Koin modules, over the shipped remote config
+ * The app's feature toggles from the data Koin modules, over the shipped remote config
  * defaults, with the device's toggle settings (developer screen) on top.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 
-/** J37: the issue reporter the shake opens sends the report to the configured issue tracker. */
+/** The issue reporter the shake opens sends the report to the configured issue tracker. */
 @RunWith(AppTestRunner::class)
 class IssueReporterTest {
 
