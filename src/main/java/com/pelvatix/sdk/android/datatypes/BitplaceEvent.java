@@ -280,8 +280,7 @@ public class BitplaceEvent implements Parcelable {
 		}
 
 		public BitplaceEvent build() {
-			BitplaceEvent bitplaceEvent = new BitplaceEvent(this);
-			return bitplaceEvent;
+			return new BitplaceEvent(this);
 		}
 	}
 }
