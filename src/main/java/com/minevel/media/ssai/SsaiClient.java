@@ -72,8 +72,7 @@ public class SsaiClient implements UnitManager, APSMediaPlayerTrackingEventListe
                 response = FirebasePerfOkHttpClient.execute(call);
 
                 if (response.isSuccessful() && response.body() != null) {
-                    String body = response.body().string();
-                    return body;
+                    return response.body().string();
                 }
                 response.close();
             } catch (IOException e) {
@@ -103,8 +102,7 @@ public class SsaiClient implements UnitManager, APSMediaPlayerTrackingEventListe
             try {
                 response = FirebasePerfOkHttpClient.execute(call);
                 if (response.isSuccessful() && response.body() != null) {
-                    String body = response.body().string();
-                    return body;
+                    return response.body().string();
                 }
                 response.close();
             } catch (IOException e) {
