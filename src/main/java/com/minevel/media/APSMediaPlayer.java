@@ -1107,8 +1107,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             }
         } else if (actionDelegate != null && actionDelegate.canRespondTo(url)) {
             // The only path that can return false.
-            boolean actionHandled = actionDelegate.respondTo(url);
-            return actionHandled;
+            return actionDelegate.respondTo(url);
         } else {
             // "https" also starts with "http", so only schemes other than http(s) and
             // protocol-relative URLs reach ACTION_VIEW.
