@@ -275,8 +275,7 @@ public class CastRenderer implements IVeeplayRenderer {
     @Override
     public int getCurrentPosition() {
         // Truncated to int. This matches the int positions used by seekTo().
-        long r = this._player.getCurrentPosition();
-        return (int) r;
+        return (int) this._player.getCurrentPosition();
     }
 
     @Override
