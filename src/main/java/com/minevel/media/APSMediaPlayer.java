@@ -793,15 +793,15 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
      */
     private void processQueue() {
         emitEvent(new ArrayList<>(), "START_PROCESSING_NEW_UNIT", MediaEventType.START_PROCESSING_NEW_UNIT, new Bundle(), null);
-        Object obj;
+        Object nextUnit;
 
         _cachedPlaybackTime = 0;
 
-        obj = getNextUnit();
-        if (obj != null) {
+        nextUnit = getNextUnit();
+        if (nextUnit != null) {
 
-            if (obj instanceof APSMediaUnit) {
-                APSMediaUnit unit = (APSMediaUnit) obj;
+            if (nextUnit instanceof APSMediaUnit) {
+                APSMediaUnit unit = (APSMediaUnit) nextUnit;
 
                 setCurrentRenderer(getRendererByPriority());
                 log("playing new unit");
@@ -846,9 +846,9 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
                 // timer tick.
                 processToTriggerEvents(0);
 
-            } else if (obj instanceof APSMediaEvent) {
+            } else if (nextUnit instanceof APSMediaEvent) {
 
-                APSMediaEvent evt = (APSMediaEvent) obj;
+                APSMediaEvent evt = (APSMediaEvent) nextUnit;
 
                 // A standalone event in the playlist holds the queue until it settles. Listeners
                 // are registered before preload(), so a state change during the preload still
