@@ -95,7 +95,7 @@ public abstract class FullAdView extends AdView {
       button.setImageDrawable(getResources().getDrawable(R.drawable.close));
       button.setOnClickListener(new View.OnClickListener() {
          @Override
-         public void onClick(View arg0) {
+         public void onClick(View view) {
             close();
          }
       });
