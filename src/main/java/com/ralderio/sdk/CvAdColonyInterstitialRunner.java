@@ -41,7 +41,7 @@ public class CvAdColonyInterstitialRunner implements AdColonyAdListener {
 	}
 	
 	@Override
-	public void onAdColonyAdAttemptFinished(AdColonyAd arg0) {
+	public void onAdColonyAdAttemptFinished(AdColonyAd ad) {
 		synchronized (this) {
 			log.error("Interstitial finished", started);
 			// False means the attempt ended without the ad ever starting.
@@ -50,7 +50,7 @@ public class CvAdColonyInterstitialRunner implements AdColonyAdListener {
 	}
 
 	@Override
-	public void onAdColonyAdStarted(AdColonyAd arg0) {
+	public void onAdColonyAdStarted(AdColonyAd ad) {
 		synchronized (this) {
 			started = true;
 			listener.onStarted();
