@@ -1615,7 +1615,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             }
 
             CopyOnWriteArrayList<APSMediaEvent> arrayToRemove = new CopyOnWriteArrayList<>();
-            boolean fe = false; // first event was detected
+            boolean firstEventKept = false; // first event was detected
 
             // Example: pending events at 10, 20 and 30 s and a seek to 35 s. PlayFirstBreak keeps
             // only the one at 10, and PlayLastBreak keeps only the one at 30. The rest move to
@@ -1638,10 +1638,10 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
                                     arrayToRemove.add(event);
                                 else {
                                     // When several events share the kept start point, only the
-                                    // first in list order survives. The fe flag marks that one has
+                                    // first in list order survives. The firstEventKept flag marks that one has
                                     // been kept.
-                                    if (!fe)
-                                        fe = true;
+                                    if (!firstEventKept)
+                                        firstEventKept = true;
                                     else
                                         arrayToRemove.add(event);
                                 }
@@ -1673,8 +1673,8 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
                             if (event.startPoint() != lastFunelEventStartPoint)
                                 arrayToRemove.add(event);
                             else {
-                                if (!fe)
-                                    fe = true;
+                                if (!firstEventKept)
+                                    firstEventKept = true;
                                 else
                                     arrayToRemove.add(event);
                             }
