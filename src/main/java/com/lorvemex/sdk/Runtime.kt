@@ -48,7 +48,7 @@ internal class Runtime {
 
                     // This exact manufacturer, model and SDK 26 combination is refused before the
                     // native library is ever loaded.
-                    if (Build.MANUFACTURER.lowercase(Locale.ROOT) == "google" && Build.MODEL == "Pixel 2" && android.os.Build.VERSION.SDK_INT == 26) {
+                    if (Build.MANUFACTURER.lowercase(Locale.ROOT) == "google" && Build.MODEL == "Pixel 2" && android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
                         Result.Failure(
                             LorvemexError.HardwareBlacklisted(
                                 android.os.Build.VERSION.SDK_INT,
