@@ -84,7 +84,7 @@ class CvAdColonyWrapper implements CvAdColony.Wrapper {
 		boolean ok = false;
 		
 		// Needs API level 10 or higher.
-		if (Build.VERSION.SDK_INT < 10) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD_MR1) {
 			log.verbose("api version too low");
 		} else if (active) {
 			ok = true;
