@@ -1,6 +1,7 @@
 package com.galrerel.headerbidding;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -53,12 +54,12 @@ abstract class AdSlot {
      */
     void requestBid(Context context) {
         if (!isEnabled()) {
-            Logger.log(LogLevel.DEBUG, 3, TAG, "Slot " + name + " (" + id + ") is disabled. " +
+            Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, "Slot " + name + " (" + id + ") is disabled. " +
                                                 "Skipping request.");
             return;
         }
         if (isLocked()) {
-            Logger.log(LogLevel.DEBUG, 3, TAG, "Slot " + name + " is currently requesting " +
+            Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, "Slot " + name + " is currently requesting " +
                                               "a bid. Retry later.");
             return;
         }
@@ -67,7 +68,7 @@ abstract class AdSlot {
         this.cleanBids();
 
         if (!Connectivity.isConnected(context)) {
-            Logger.log(LogLevel.DEVELOPER, 6, TAG, "Device not connected. Canceling request.");
+            Logger.log(LogLevel.DEVELOPER, Log.ERROR, TAG, "Device not connected. Canceling request.");
             isLocked = false;
             return;
         }
@@ -77,10 +78,10 @@ abstract class AdSlot {
                 requestTask();
             } catch (Exception e) {
                 isLocked = false;
-                Logger.log(LogLevel.DEVELOPER, 6, TAG, "Error requesting bid. " + e);
+                Logger.log(LogLevel.DEVELOPER, Log.ERROR, TAG, "Error requesting bid. " + e);
             }
         } else {
-            Logger.log(LogLevel.DEVELOPER, 3, TAG, name + " bid stack full. " +
+            Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, name + " bid stack full. " +
                                                   "Skipping request.");
             isLocked = false;
         }
@@ -93,15 +94,15 @@ abstract class AdSlot {
      */
     void addBid(Bid bid) {
         if (bid == null) {
-            Logger.log(LogLevel.DEVELOPER, 6, TAG, "Passed Bid is null.");
+            Logger.log(LogLevel.DEVELOPER, Log.ERROR, TAG, "Passed Bid is null.");
             return;
         }
         if (getBidCount() < stackSize) {
             bids.add(bid);
-            Logger.log(LogLevel.DEVELOPER, 3, TAG, "Bid for slot " + bid.getSlotId() + " added to " +
+            Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, "Bid for slot " + bid.getSlotId() + " added to " +
                                                   "list.");
         } else {
-            Logger.log(LogLevel.DEVELOPER, 3, TAG, "Slot " + bid.getSlotId() + " is full. Bid not added.");
+            Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, "Slot " + bid.getSlotId() + " is full. Bid not added.");
         }
     }
 
@@ -111,7 +112,7 @@ abstract class AdSlot {
         while (iterator.hasNext()) {
             Bid bid = iterator.next();
             if (bid.isExpired()) {
-                Logger.log(LogLevel.DEBUG, 3, TAG, "Removing expired Bid from " + name + " " +
+                Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, "Removing expired Bid from " + name + " " +
                                                   "AdSlot " + id);
                 iterator.remove();
             }
@@ -126,11 +127,11 @@ abstract class AdSlot {
         Bid bid = null;
         ListIterator<Bid> iterator = bids.listIterator();
 
-        Logger.log(LogLevel.DEVELOPER, 3, TAG, "number of bids: " + getBidCount());
+        Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, "number of bids: " + getBidCount());
         while (iterator.hasNext() && bid == null) {
             Bid temp = iterator.next();
             if (temp.isExpired()) {
-                Logger.log(LogLevel.DEBUG, 3, TAG, "Removing expired Bid from " + name + " " +
+                Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, "Removing expired Bid from " + name + " " +
                                                   "AdSlot " + id);
             } else {
                 bid = temp;
@@ -140,7 +141,7 @@ abstract class AdSlot {
         }
 
         if (bid == null) {
-            Logger.log(LogLevel.DEBUG, 3, TAG, "No valid bid found for " + name + "(" + id + ").");
+            Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, "No valid bid found for " + name + "(" + id + ").");
         }
 
         return bid;
