@@ -1,5 +1,6 @@
 package com.galrerel.headerbidding;
 
+import android.util.Log;
 import androidx.annotation.a;
 
 import com.amazon.device.ads.AdError;
@@ -54,14 +55,14 @@ final class AmazonSlot extends AdSlot {
         return new DTBAdCallback() {
             @Override
             public void onFailure(AdError adError) {
-                Logger.log(LogLevel.DEBUG, 3, TAG, getName() + "  onFailure.");
-                Logger.log(LogLevel.DEBUG, 3, TAG, getName() + ": " + adError.getMessage());
+                Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, getName() + "  onFailure.");
+                Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, getName() + ": " + adError.getMessage());
                 setIsLocked(false);
             }
 
             @Override
             public void onSuccess(DTBAdResponse bid) {
-                Logger.log(LogLevel.DEBUG, 3, TAG, getName() + " onSuccess. Trying to add " +
+                Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, getName() + " onSuccess. Trying to add " +
                                                   "AmazonBid.");
                 // The custom targeting parameters of the response become the bid's data.
                 Map<String, List<String>> responseData = bid
@@ -78,19 +79,19 @@ final class AmazonSlot extends AdSlot {
 
         if (amazonBid.isValid()) {
             super.addBid(amazonBid);
-            Logger.log(LogLevel.DEBUG, 3, TAG, getName() + " Amazon bid added.");
+            Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, getName() + " Amazon bid added.");
         } else {
-            Logger.log(LogLevel.DEBUG, 3, TAG, getName() + " Amazon bid is invalid. Discarded.");
+            Logger.log(LogLevel.DEBUG, Log.DEBUG, TAG, getName() + " Amazon bid is invalid. Discarded.");
         }
     }
 
     @Override
     boolean isValid() {
-        Logger.log(LogLevel.DEVELOPER, 3, TAG, getName() + " slotIsValid called in AmazonSlot");
+        Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, getName() + " slotIsValid called in AmazonSlot");
         if (hasValidSize()) {
             return super.isValid();
         } else {
-            Logger.log(LogLevel.DEVELOPER, 6, TAG, getName() + " slot has no valid size.");
+            Logger.log(LogLevel.DEVELOPER, Log.ERROR, TAG, getName() + " slot has no valid size.");
         }
         return false;
     }
