@@ -1,6 +1,7 @@
 package com.galrerel.headerbidding;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.sql.Timestamp;
 
@@ -59,20 +60,20 @@ abstract class AsyncTaskScheduler {
      */
     void update() {
         if (!this.enabled) {
-            Logger.log(LogLevel.DEVELOPER, 3, TAG, "Scheduler is disabled.");
+            Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, "Scheduler is disabled.");
             return;
         }
 
         // The permissions are checked again on every update.
         if (!permissionsGranted()) {
-            Logger.log(LogLevel.DEVELOPER, 3, TAG, "Scheduler is missing permissions.");
+            Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, "Scheduler is missing permissions.");
             return;
         }
         if (!shouldUpdate()) {
-            Logger.log(LogLevel.DEVELOPER, 3, TAG, "Task delayed.");
+            Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, "Task delayed.");
             return;
         }
-        Logger.log(LogLevel.DEVELOPER, 3, TAG, "Starting task. Last update at: " + lastUpdate);
+        Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, "Starting task. Last update at: " + lastUpdate);
         this.startTask();
         // Set new update timestamp.
         lastUpdate = getCurrentTime();
