@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 
 abstract class Connectivity {
     private static final String TAG = Connectivity.class.getCanonicalName();
@@ -27,7 +28,7 @@ abstract class Connectivity {
                                                                 .getSystemService(
                                                                         Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
-            Logger.log(LogLevel.DEVELOPER, 6, TAG, "ConnectivityManager is null.");
+            Logger.log(LogLevel.DEVELOPER, Log.ERROR, TAG, "ConnectivityManager is null.");
             return null;
         }
         return connectivityManager.getActiveNetworkInfo();
