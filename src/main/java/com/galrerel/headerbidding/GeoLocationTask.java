@@ -72,14 +72,14 @@ final class GeoLocationTask extends AsyncTask<Void, Void, Location> implements
         }
         try {
             updateBestProvider();
-            Logger.log(LogLevel.DEVELOPER, 3, TAG, "Requesting single update from provider: " +
+            Logger.log(LogLevel.DEVELOPER, Log.DEBUG, TAG, "Requesting single update from provider: " +
                                                   mProvider);
             mLocationManager.requestSingleUpdate(mProvider, this, null);
         } catch (SecurityException e) {
-            Logger.log(LogLevel.DEBUG, 6, TAG, "Requesting location update failed: " + e);
+            Logger.log(LogLevel.DEBUG, Log.ERROR, TAG, "Requesting location update failed: " + e);
             return null;
         } catch (Exception e) {
-            Logger.log(LogLevel.DEBUG, 6, TAG, "Something went wrong while requesting a location update: " + e);
+            Logger.log(LogLevel.DEBUG, Log.ERROR, TAG, "Something went wrong while requesting a location update: " + e);
             return null;
         }
 
