@@ -2,6 +2,7 @@ package com.minevel.media.ssai;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -43,7 +44,7 @@ public class SsaiOverlayController extends APSMediaPlayerOverlayController imple
 
         _view = new Button(context);
         // Fully transparent, so the stream stays visible under the touch area.
-        _view.setBackgroundColor(0x00000000);
+        _view.setBackgroundColor(Color.TRANSPARENT);
         ViewGroup.LayoutParams viewParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         _view.setLayoutParams(viewParams);
 
