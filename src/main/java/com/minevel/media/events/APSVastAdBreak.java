@@ -442,7 +442,7 @@ public class APSVastAdBreak extends APSMediaEvent {
         ArrayList <APSVastAdBreak> newAdBreaks = new ArrayList <>();
 
         for ( Object object : array ) {
-            APSVastAdBreak newAdBreak = APSVastAdBreak.copyAdBreak( (APSVastAdBreak) adBreak );
+            APSVastAdBreak newAdBreak = APSVastAdBreak.copyAdBreak( adBreak );
 
             LinkedTreeMap map = (LinkedTreeMap) object;
             if ( map.get( "metadata" ) != null ) {
@@ -1097,7 +1097,7 @@ public class APSVastAdBreak extends APSMediaEvent {
                     try {
                         // The close-button image is downloaded synchronously while configuring.
                         // Any failure keeps the previous image.
-                        Bitmap imageFromURL = (Bitmap) new GetImageAsync().execute( (String) closeButtonDict.get( "image" ) ).get();
+                        Bitmap imageFromURL = new GetImageAsync().execute( (String) closeButtonDict.get( "image" ) ).get();
                         if ( imageFromURL != null ) {
                             bannerCloseButtonImage = imageFromURL;
                         }
@@ -1203,7 +1203,7 @@ public class APSVastAdBreak extends APSMediaEvent {
         try {
             // The fetch runs as an AsyncTask, but get() blocks the calling thread until the XML
             // arrives.
-            xmlString = (String) new APSMediaBuilder.getDataAsync().execute( realUrl ).get();
+            xmlString = new APSMediaBuilder.getDataAsync().execute( realUrl ).get();
             APSMediaPlayer.getInstance().trackforEvent( new ArrayList <String>(), tmpUrl, APSMediaTrackingEvents.MediaEventType.AD_REQUEST_COMPLETE, this );
         } catch ( InterruptedException e ) {
             emitAdRequestError();
@@ -1642,7 +1642,7 @@ public class APSVastAdBreak extends APSMediaEvent {
 
                     // A duration of -1 means the attribute is absent. The end point is relative to
                     // the start, so the default of 10 gives "+10".
-                    int duration = (int) selectedNonLinear.durationFromAttributeNamed( "minSuggestedDuration" );
+                    int duration = selectedNonLinear.durationFromAttributeNamed( "minSuggestedDuration" );
                     // Make sure to use the AdBreak duration if the nonlinear doesn't specify one
                     if ( duration == -1 ) {
                         duration = defaultBannerAdBreakDuration;
@@ -1877,14 +1877,14 @@ public class APSVastAdBreak extends APSMediaEvent {
                                     // An offset of -1 (absent) starts the icon at 0. A duration of
                                     // -1 keeps the icon until "100%". Otherwise the end point is
                                     // absolute: an offset of 5 with a duration of 10 ends at "15".
-                                    int startPoint = (int) tmpIconNode.durationFromAttributeNamed( "offset" );
+                                    int startPoint = tmpIconNode.durationFromAttributeNamed( "offset" );
                                     if ( startPoint == -1 ) {
                                         startPoint = 0;
                                     }
 
                                     overlay.setStartPoint( String.valueOf( startPoint ) );
 
-                                    int duration = (int) tmpIconNode.durationFromAttributeNamed( "duration" );
+                                    int duration = tmpIconNode.durationFromAttributeNamed( "duration" );
 
                                     overlay.setEndPoint( duration == -1 ? "100%" : String.valueOf( startPoint + duration ) );
 
@@ -1979,7 +1979,7 @@ public class APSVastAdBreak extends APSMediaEvent {
                             //skip offset
                             int skipOffset = defaultSkipOffset;
                             if ( linear.attributes.get( "skipoffset" ) != null ) {
-                                skipOffset = (int) linear.durationFromAttributeNamed( "skipoffset" );
+                                skipOffset = linear.durationFromAttributeNamed( "skipoffset" );
 
                                 // -1 here means the attribute is not a time value. A percentage is
                                 // then resolved against the Duration child. For example, "25%" of
@@ -2083,11 +2083,11 @@ public class APSVastAdBreak extends APSMediaEvent {
             overlay.position = this.bannerPosition;
         }
 
-        overlay.repeatAfter = (int) node.durationFromAttributeNamed( "repeatAfter" );
+        overlay.repeatAfter = node.durationFromAttributeNamed( "repeatAfter" );
 
         // durationFromAttributeNamed gives -1 when timeOffset is not a plain time. The string
         // forms are then tried in turn.
-        int startPoint = (int) node.durationFromAttributeNamed( "timeOffset" );
+        int startPoint = node.durationFromAttributeNamed( "timeOffset" );
 
         // a fixed time first, then a percentage, an ad break position (#n) or "start"
         if ( startPoint != -1 ) {
