@@ -895,18 +895,18 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
         for (String key : unit.trackingURLs.keySet()){
             switch (key) {
                 case "firstQuartile":
-                    appendEventToArray(_dynamicTracking,"25%", (ArrayList<String>) unit.trackingURLs.get(key));
+                    appendEventToArray(_dynamicTracking,"25%", unit.trackingURLs.get(key));
                     break;
                 case "midpoint":
-                    appendEventToArray(_dynamicTracking,"50%", (ArrayList<String>) unit.trackingURLs.get(key));
+                    appendEventToArray(_dynamicTracking,"50%", unit.trackingURLs.get(key));
                     break;
                 case "thirdQuartile":
-                    appendEventToArray(_dynamicTracking,"75%", (ArrayList<String>) unit.trackingURLs.get(key));
+                    appendEventToArray(_dynamicTracking,"75%", unit.trackingURLs.get(key));
                     break;
                 default:
                     int tmp = APSVASTXMLNode.durationFromString(key);
                     if (tmp != -1){
-                        appendEventToArray(_dynamicTracking, String.valueOf(tmp), (ArrayList<String>) unit.trackingURLs.get(key));
+                        appendEventToArray(_dynamicTracking, String.valueOf(tmp), unit.trackingURLs.get(key));
                     }
                     break;
             }
