@@ -10,7 +10,7 @@ public class APSVASTCategoryNode extends APSVASTXMLNode {
      * The cast assumes the authority attribute is stored as a String.
      */
     public String authority() {
-        return (String)this.attributes.get("authority");
+        return this.attributes.get("authority");
     }
 
 }
