@@ -11,7 +11,7 @@ public class APSVASTMezzanineNode extends APSVASTXMLNode {
      */
     public String  url() {
         if (urlsForCurrentNode().size() > 0) {
-            return (String) urlsForCurrentNode().get(0);
+            return urlsForCurrentNode().get(0);
         }
         return null;
     }
