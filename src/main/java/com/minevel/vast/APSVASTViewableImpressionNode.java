@@ -38,7 +38,7 @@ public class APSVASTViewableImpressionNode extends APSVASTXMLNode {
 
         // An unmatched type leaves nodeName empty and falls through to null.
         if (nodeName != "") {
-            APSVASTXMLNode viewableImpressionNode = (APSVASTXMLNode) getIfExistsNodeWithName(nodeName);
+            APSVASTXMLNode viewableImpressionNode = getIfExistsNodeWithName(nodeName);
 
             // The size check keeps get(0) from running on an empty list.
             if (viewableImpressionNode != null && viewableImpressionNode.urlsForCurrentNode().size() > 0) {
