@@ -1997,8 +1997,8 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             if (key.contains("%")) {
                 // Example: 90500 ms and "25%" give floor(25 * 90500 / 1000 / 100) = 22. The URLs
                 // then sit under key "22" and merge with any list already there.
-                int duration_in_ms = (int) Math.floor((double) Integer.parseInt(key.replace("%", "")) * (duration) / 1000 / 100);
-                appendEventToArray(_dynamicTracking, String.valueOf(duration_in_ms),_dynamicTracking.get(key));
+                int positionInSeconds = (int) Math.floor((double) Integer.parseInt(key.replace("%", "")) * (duration) / 1000 / 100);
+                appendEventToArray(_dynamicTracking, String.valueOf(positionInSeconds),_dynamicTracking.get(key));
                 _dynamicTracking.remove(key);
             }
         }
