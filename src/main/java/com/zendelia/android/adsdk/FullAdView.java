@@ -107,8 +107,8 @@ public abstract class FullAdView extends AdView {
    }
    
    @Override
-   protected int measureAdWidth(int ow, int ooh) {
-      return ow;
+   protected int measureAdWidth(int width, int height) {
+      return width;
    }
    
    /**
