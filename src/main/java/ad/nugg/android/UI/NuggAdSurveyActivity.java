@@ -1,7 +1,6 @@
 package ad.nugg.android.UI;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,8 +19,7 @@ public class NuggAdSurveyActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         // Grab the url from the data of the Intent.
-        Intent myIntent = getIntent();
-        String url = myIntent.getDataString();
+        String url = getIntent().getDataString();
 
         // Check to make sure that it is not empty.
         if (TextUtils.isEmpty(url)) {
