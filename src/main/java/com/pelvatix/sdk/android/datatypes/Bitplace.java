@@ -194,14 +194,11 @@ public class Bitplace implements Parcelable {
 	}
 
 	private void initUtcOffset() {
-		TimeZone deviceTimeZone = getDeviceTimeZone();
-		this.utcOffset = deviceTimeZone.getRawOffset();
+		this.utcOffset = getDeviceTimeZone().getRawOffset();
 	}
 
 	private TimeZone getDeviceTimeZone() {
-		Locale defaultLocale = Locale.getDefault();
-		Calendar calendar = Calendar.getInstance(defaultLocale);
-		return calendar.getTimeZone();
+		return Calendar.getInstance(Locale.getDefault()).getTimeZone();
 	}
 
 	@Override
