@@ -214,8 +214,7 @@ final public class OXMCalendarRepeatRule {
 			try {
 				String[] stringArray = new String [messagesJsonArray.length()];
 				for(int index= 0;index<messagesJsonArray.length();index++ ){
-					String temp = messagesJsonArray.optString(index, null);
-					stringArray[index] = temp;
+					stringArray[index] = messagesJsonArray.optString(index, null);
 				}
 				setExceptionDates(stringArray);
 			} catch (Exception e) {
