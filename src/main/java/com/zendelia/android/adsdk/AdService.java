@@ -283,8 +283,7 @@ public final class AdService
                         else if(contentType.matches("image/.+"))
                         {
                             Bitmap bMap = BitmapFactory.decodeStream(is);
-                            Canvas cv = new Canvas();
-                            bMap.setDensity (cv.getDensity());
+                            bMap.setDensity (new Canvas().getDensity());
                             mResult = new BitmapDrawable(bMap);
                         }
                     }
