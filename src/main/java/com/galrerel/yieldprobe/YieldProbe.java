@@ -5,6 +5,7 @@ import android.location.Location;
 import android.net.Uri;
 import android.support.annotation.Keep;
 import android.support.v4.util.ArrayMap;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.sql.Timestamp;
@@ -285,7 +286,7 @@ public class YieldProbe {
     static Timestamp refreshGeoIfStale(Context appContext, final Timestamp t) {
         Timestamp timestamp = t;
         Calendar calendar = Calendar.getInstance();
-        Timestamp pastTime = new Timestamp(calendar.getTime().getTime() - 60000L);
+        Timestamp pastTime = new Timestamp(calendar.getTime().getTime() - DateUtils.MINUTE_IN_MILLIS);
         boolean is1minOld = timestamp == null || timestamp.before(pastTime);
 
         if (is1minOld) {
