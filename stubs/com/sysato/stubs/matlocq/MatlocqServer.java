@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -130,7 +131,7 @@ public final class MatlocqServer {
     private void post(String pattern, Handler h) { routes.add(new Route("POST", pattern.split("/"), h)); }
 
     private void handle(HttpExchange ex) throws IOException {
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         Object result;
         try {
             String raw = ex.getRequestURI().getRawPath();
@@ -150,15 +151,15 @@ public final class MatlocqServer {
                 }
                 if (ok) { route = r; req = new Req(ex, params); break; }
             }
-            if (route == null) throw new ApiError(404, "No endpoint " + ex.getRequestMethod() + " " + raw);
+            if (route == null) throw new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No endpoint " + ex.getRequestMethod() + " " + raw);
             result = route.handler.handle(req); // null: an endpoint of Response<Unit>, 200 with no body
         } catch (ApiError e) {
             status = e.status;
             result = error(e.status, e.getMessage());
         } catch (RuntimeException e) {
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             e.printStackTrace();
-            result = error(500, String.valueOf(e));
+            result = error(HttpURLConnection.HTTP_INTERNAL_ERROR, String.valueOf(e));
         }
         byte[] body = result == null ? new byte[0] : GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -188,9 +189,9 @@ public final class MatlocqServer {
             }
             String token = ex.getRequestHeaders().getFirst("token");
             String appId = ex.getRequestHeaders().getFirst("x-application-id");
-            if (token == null || token.isBlank() || appId == null || appId.isBlank()) throw new ApiError(403, "Missing or empty token or x-application-id");
+            if (token == null || token.isBlank() || appId == null || appId.isBlank()) throw new ApiError(HttpURLConnection.HTTP_FORBIDDEN, "Missing or empty token or x-application-id");
             String al = ex.getRequestHeaders().getFirst("accept-language");
-            if (al == null || !al.matches("[a-zA-Z]{2}([-_][a-zA-Z]{2})?")) throw new ApiError(400, "accept-language must look like de-DE, was " + al);
+            if (al == null || !al.matches("[a-zA-Z]{2}([-_][a-zA-Z]{2})?")) throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "accept-language must look like de-DE, was " + al);
             lang = al.substring(0, 2).toLowerCase(Locale.ROOT).equals("de") ? "de" : "en";
             country = al.length() > 2 ? al.substring(3).toUpperCase(Locale.ROOT) : "DE";
             body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -203,7 +204,7 @@ public final class MatlocqServer {
                 double v = Double.parseDouble(path.get(name));
                 if (Math.abs(v) <= limit) return v;
             } catch (NumberFormatException ignored) { }
-            throw new ApiError(400, "Bad " + name + ": " + path.get(name));
+            throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "Bad " + name + ": " + path.get(name));
         }
 
         double lat() { return coord("latitude", 90); }
@@ -212,7 +213,7 @@ public final class MatlocqServer {
         double num(String name, double def) {
             String v = query.get(name);
             if (v == null || v.isEmpty()) return def;
-            try { return Double.parseDouble(v); } catch (NumberFormatException e) { throw new ApiError(400, "Bad " + name + ": " + v); }
+            try { return Double.parseDouble(v); } catch (NumberFormatException e) { throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "Bad " + name + ": " + v); }
         }
 
         /** The query's "limit": how many items at most; a negative limit (the app asks -1) means all of them. */
@@ -302,7 +303,7 @@ public final class MatlocqServer {
             Predicate<JsonObject> found = switch (r.p("searchProperty")) {
                 case "country" -> c -> { JsonObject p = place(str(c, "place")); return match(str(p, "country"), term, 0) || match(countryName(p, r), term, 0); };
                 case "region" -> c -> match(str(c, "region"), term, 0);
-                default -> throw new ApiError(400, "searchProperty must be country or region");
+                default -> throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "searchProperty must be country or region");
             };
             return list("livecams").stream().filter(found).sorted(byViews()).limit(r.limit(10)).map(c -> livecam(c, r)).collect(Collectors.toList());
         });
@@ -315,21 +316,21 @@ public final class MatlocqServer {
                     "name", r.text(data.getAsJsonObject("countries").get(cc)), "items", list("livecams").stream()
                             .filter(c -> str(place(str(c, "place")), "country").equals(cc)).map(c -> livecam(c, r)).collect(Collectors.toList())))
                     .collect(Collectors.toList());
-            default -> throw new ApiError(404, "No livecam playlist " + r.p("name"));
+            default -> throw new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No livecam playlist " + r.p("name"));
         });
         get("playlists/teaser/{name}", r -> {
-            if (!r.p("name").equals("pollenteaser")) throw new ApiError(404, "No teaser playlist " + r.p("name"));
+            if (!r.p("name").equals("pollenteaser")) throw new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No teaser playlist " + r.p("name"));
             return List.of(m("id", "pollenteaser", "name", r.de("Pollen", "Pollen"), "items", list("teasers").stream().map(r::loc).collect(Collectors.toList())));
         });
         get("playlists/video/{name}", r -> {
-            if (list("videos").stream().noneMatch(v -> str(v, "channel").equals(r.p("name")))) throw new ApiError(404, "No video playlist " + r.p("name"));
+            if (list("videos").stream().noneMatch(v -> str(v, "channel").equals(r.p("name")))) throw new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No video playlist " + r.p("name"));
             return List.of(m("id", r.p("name"), "name", r.p("name"), "items", videos(r.p("name"), r)));
         });
         get("videos/channel/{channel}", r -> videos(r.p("channel"), r).stream().limit(r.limit(10)).collect(Collectors.toList()));
         get("videos/{id}", r -> video(find("videos", "id", r.p("id")), r));
         get("categories/{type}", r -> {
             List<JsonObject> cats = list("categories").stream().filter(c -> r.p("type").equals("all") || str(c, "type").equals(r.p("type"))).toList();
-            if (cats.isEmpty()) throw new ApiError(404, "No categories of type " + r.p("type"));
+            if (cats.isEmpty()) throw new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No categories of type " + r.p("type"));
             return cats.stream().map(c -> m("id", c.get("id"), "type", str(c, "type"), "name", r.loc(c.get("name")),
                     "cannonical", m("long", str(c, "cannonical"), "short", str(c, "cannonical")), "isPrimaryCategory", c.get("isPrimaryCategory"),
                     "sort", c.get("id"))).collect(Collectors.toList());
@@ -341,7 +342,7 @@ public final class MatlocqServer {
                 case "open" -> s -> s.get("open").getAsBoolean();
                 case "closed" -> s -> !s.get("open").getAsBoolean();
                 case "openAndClosed" -> s -> true;
-                default -> throw new ApiError(400, "Bad status " + status);
+                default -> throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "Bad status " + status);
             };
             return list("skiAreas").stream().filter(st).filter(s -> dist(s, lat, lon) <= max && s.get("slopeMeters").getAsDouble() >= minSlope)
                     .sorted(Comparator.comparingDouble(s -> dist(s, lat, lon))).limit(r.limit(10))
@@ -354,8 +355,8 @@ public final class MatlocqServer {
 
     private Object receive(Req r, String... required) {
         JsonObject body;
-        try { body = JsonParser.parseString(r.body).getAsJsonObject(); } catch (RuntimeException e) { throw new ApiError(400, "Body is no JSON object"); }
-        for (String k : required) if (!body.has(k)) throw new ApiError(400, "Body lacks " + k);
+        try { body = JsonParser.parseString(r.body).getAsJsonObject(); } catch (RuntimeException e) { throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "Body is no JSON object"); }
+        for (String k : required) if (!body.has(k)) throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "Body lacks " + k);
         received.add(r.body);
         return null;
     }
@@ -364,7 +365,7 @@ public final class MatlocqServer {
 
     private List<Object> items(JsonArray arr, Req r, boolean countryBound) {
         int build = (int) r.num("buildNumber", -1);
-        if (build < 0) throw new ApiError(400, "buildNumber is required");
+        if (build < 0) throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "buildNumber is required");
         List<Object> out = new ArrayList<>();
         for (JsonElement e : arr) {
             JsonObject o = r.loc(e).getAsJsonObject();
@@ -393,7 +394,7 @@ public final class MatlocqServer {
 
     private JsonObject find(String list, String key, String value) {
         return list(list).stream().filter(o -> str(o, key).equals(value)).findFirst()
-                .orElseThrow(() -> new ApiError(404, "No " + list + " entry " + value));
+                .orElseThrow(() -> new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No " + list + " entry " + value));
     }
 
     private JsonObject place(String code) { return find("places", "code", code); }
@@ -405,7 +406,7 @@ public final class MatlocqServer {
     /** The place whose warn region holds the coordinates: the nearest one within WARN_RADIUS_KM. */
     private JsonObject warnPlace(Req r) {
         JsonObject p = nearest(r.lat(), r.lon());
-        if (dist(p, r.lat(), r.lon()) > WARN_RADIUS_KM) throw new ApiError(404, "No warn region at " + r.p("latitude") + "/" + r.p("longitude"));
+        if (dist(p, r.lat(), r.lon()) > WARN_RADIUS_KM) throw new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No warn region at " + r.p("latitude") + "/" + r.p("longitude"));
         return p;
     }
 
@@ -426,7 +427,7 @@ public final class MatlocqServer {
 
     private List<JsonObject> search(String query, Req r, int limit) {
         String q = query.trim();
-        if (q.length() < 2) throw new ApiError(400, "The search needs at least two characters");
+        if (q.length() < 2) throw new ApiError(HttpURLConnection.HTTP_BAD_REQUEST, "The search needs at least two characters");
         Predicate<JsonObject> prefix = p -> match(str(p, "name"), q, 1) || str(p, "zip").startsWith(q);
         return list("places").stream().filter(p -> prefix.test(p) || match(str(p, "name"), q, 2) || match(str(p, "slug"), q, 2))
                 .sorted(Comparator.comparing((JsonObject p) -> !prefix.test(p)).thenComparing(p -> str(p, "name")))
@@ -667,7 +668,7 @@ public final class MatlocqServer {
     private Object countryText(Req r) {
         String cc = r.p("type").toUpperCase(Locale.ROOT);
         List<JsonObject> places = list("places").stream().filter(p -> str(p, "country").equals(cc)).toList();
-        if (places.isEmpty()) throw new ApiError(404, "No forecast text for country " + r.p("type"));
+        if (places.isEmpty()) throw new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No forecast text for country " + r.p("type"));
         java.util.function.IntFunction<String> dayText = i -> places.stream().map(p -> {
             JsonObject d = day(p, today(p, r).plusDays(i), r);
             return str(p, "name") + ": " + r.text(data.getAsJsonObject("states").get(str(d, "state"))) + ", " + d.get("min") + " " + r.de("bis", "to") + " " + d.get("max") + " °C";
@@ -775,7 +776,7 @@ public final class MatlocqServer {
 
     private Object pollenDetails(String type, Req r) {
         JsonObject t = data.getAsJsonObject("pollenTypes").getAsJsonObject(type);
-        if (t == null) throw new ApiError(404, "No pollen type " + type);
+        if (t == null) throw new ApiError(HttpURLConnection.HTTP_NOT_FOUND, "No pollen type " + type);
         Map<String, Object> calendar = new LinkedHashMap<>();
         for (int i = 0; i < 12; i++) calendar.put(String.valueOf(i + 1), t.getAsJsonArray("calendar").get(i));
         return m("type", type, "name", r.text(t.get("name")), "description", r.text(t.get("description")), "calendar", calendar, "image", str(t, "image"));
