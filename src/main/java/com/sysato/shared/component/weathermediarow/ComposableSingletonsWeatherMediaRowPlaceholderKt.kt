@@ -7,7 +7,7 @@ internal object ComposableSingletonsWeatherMediaRowPlaceholderKt {
   /**
    * Shows the placeholder row with a plain Modifier and a fixed argument of 3.
    */
-  val `lambda$418033062`: @Composable () -> Unit = {
+  val placeholderRow: @Composable () -> Unit = {
     WeatherMediaRowPlaceholder(Modifier, 3)
   }
 }
