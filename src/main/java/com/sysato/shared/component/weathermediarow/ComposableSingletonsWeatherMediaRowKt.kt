@@ -9,7 +9,7 @@ import com.sysato.shared.theme.titleMedium
  */
 internal object ComposableSingletonsWeatherMediaRowKt {
   // Header text of a media row; a missing header is shown as empty text
-  val `lambda$-590556797`: @Composable (String?) -> Unit = { header ->
+  val headerText: @Composable (String?) -> Unit = { header ->
     Text(
       text = header ?: "",
       style = titleMedium
