@@ -17,7 +17,7 @@ object ComposableSingletonsShimmerBackgroundKt {
      * Clipping before shimmerBackground keeps whatever that modifier draws inside the 4 dp rounded
      * corners of the 450 by 150 dp box.
      */
-    internal val lambda_1180886726: @Composable (() -> Unit) = @Composable {
+    internal val shimmerBox: @Composable (() -> Unit) = @Composable {
         Box(
             modifier = Modifier.size(450.dp,150.dp)
                 .clip(shape= RoundedCornerShape(4.dp))
