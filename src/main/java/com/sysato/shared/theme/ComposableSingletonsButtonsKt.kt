@@ -22,7 +22,7 @@ object ComposableSingletonsButtonsKt {
      * One section per button style, each under a label and separated by dividers; most styles
      * appear both enabled and disabled so the two states can be compared side by side.
      */
-    internal val lambda_85158422: @Composable (() -> Unit) = @Composable {
+    internal val buttonStyles: @Composable (() -> Unit) = @Composable {
         Column(
             modifier = Modifier.padding(10.dp),
             verticalArrangement = Arrangement.Top,
@@ -92,21 +92,21 @@ object ComposableSingletonsButtonsKt {
      * The labels here are long enough to exceed a typical button width, showing how each style
      * lays out text that does not fit on one line.
      */
-    internal val lambda_619182710: @Composable (() -> Unit) = @Composable {
+    internal val longTextPrimaryButton: @Composable (() -> Unit) = @Composable {
         PrimaryButton(
             text = "Primary Button with long text or a very large font size",
             onClick = {}
         )
     }
 
-    internal val lambda_811517700: @Composable (() -> Unit) = @Composable {
+    internal val longTextSecondaryButton: @Composable (() -> Unit) = @Composable {
         SecondaryButton(
             text = "Secondary Button with long text or a very large font size",
             onClick = {}
         )
     }
 
-    internal val lambda_762291597: @Composable (() -> Unit) = @Composable {
+    internal val longTextTertiaryButton: @Composable (() -> Unit) = @Composable {
         TertiaryButton(
             text = "Text Button with long text or a very large font size",
             onClick = {}
