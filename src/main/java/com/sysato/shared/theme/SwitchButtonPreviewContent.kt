@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Composable content showing a switch button aligned to the bottom end of a full-size box.
  */
-internal object ComposableSingletonsSwitchButtonKtLambda742830193_1 : @Composable () -> Unit {
+internal object SwitchButtonPreviewContent : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // TopStart applies only to children without their own alignment; the align(BottomEnd)
