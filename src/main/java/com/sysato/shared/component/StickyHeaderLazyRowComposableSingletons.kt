@@ -24,7 +24,7 @@ internal object StickyHeaderLazyRowComposableSingletons {
      * Builds 15 items, "item0" to "item14". Each label is unique, so the key lambda below gives
      * distinct keys, which lazy lists require.
      */
-    internal val lambda329137859Shared: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         val items = ArrayList<String>(15)
         for (index in 0 until 15) {
             items.add("item$index")
@@ -39,8 +39,8 @@ internal object StickyHeaderLazyRowComposableSingletons {
                     items = items,
                     headers = mapOf(1 to 1, 5 to 5),
                     itemKey = { index: Int, _: String -> items[index] },
-                    header = lambda1834847908Shared,
-                    itemContent = lambda306438075Shared
+                    header = previewHeader,
+                    itemContent = previewItem
                 )
             }
         )
@@ -49,7 +49,7 @@ internal object StickyHeaderLazyRowComposableSingletons {
     /**
      * A null header still renders, with an empty suffix after "Header ".
      */
-    internal val lambda1834847908Shared: @Composable (Int?) -> Unit = { header ->
+    internal val previewHeader: @Composable (Int?) -> Unit = { header ->
         Text(
             modifier = Modifier.height(24.dp),
             text = "Header ${header ?: ""}"
@@ -59,7 +59,7 @@ internal object StickyHeaderLazyRowComposableSingletons {
     /**
      * Ignores the index, and every item is a fixed 70 dp column.
      */
-    internal val lambda306438075Shared: @Composable LazyItemScope.(Int, String) -> Unit = { _, item ->
+    internal val previewItem: @Composable LazyItemScope.(Int, String) -> Unit = { _, item ->
         Column(
             modifier = Modifier.width(70.dp)
         ) {
