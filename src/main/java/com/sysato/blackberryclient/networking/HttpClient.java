@@ -309,7 +309,7 @@ public final class HttpClient extends Thread {
             if (headers != null) {
             	Enumeration<String> keys = headers.keys();
             	while (keys.hasMoreElements()) {
-					String key = (String) keys.nextElement();
+					String key = keys.nextElement();
 					httpRequest.setHeader(key, headers.get(key));
 				}
             }
