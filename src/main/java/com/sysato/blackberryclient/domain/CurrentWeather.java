@@ -470,12 +470,12 @@ public class CurrentWeather {
 		if(!currentWeatherJSON.isNull("du") && currentWeatherJSON.getString("du").length() > 0) {
 			// The JSON value is in seconds; times 1000 gives the milliseconds documented on the
 			// field, e.g. 1,500 becomes 1,500,000.
-			du = Long.valueOf(((long) currentWeatherJSON.getLong("du"))*1000);
+			du = Long.valueOf(currentWeatherJSON.getLong("du")*1000);
 		}
 		
 		d = null;
 		if (!currentWeatherJSON.isNull("d") && currentWeatherJSON.getString("d").length() > 0) {
-			d = Long.valueOf( ((long) currentWeatherJSON.getLong("d"))*1000 );
+			d = Long.valueOf( currentWeatherJSON.getLong("d")*1000 );
 		}
 		
 		sunrise = currentWeatherJSON.optString("sunrise", null);
