@@ -16,7 +16,6 @@ import com.sysato.shared.ui.topbar.action.TopBarCommonUserAction
 import com.sysato.data.database.common.WidgetIdentifier
 import com.sysato.widget.GlobalWidgetResolver
 import com.sysato.widget.WidgetPreferencesImpl
-import com.sysato.widget.base.WidgetInstance
 import com.sysato.widget.general.GeneralWidgetFactory
 import com.sysato.widget.general.GeneralWidgetInstance
 import com.sysato.widget.general.GeneralWidgetResolver
@@ -303,7 +302,7 @@ class WidgetConfigurationViewModel(
         // is stored per widget.
         widgetPreferences.setLinkToClockEnabled(isEnabled)
         viewModelScope.launch {
-            val widgetInstance = resolver.resolveInstance(widgetIdentifier) as GeneralWidgetInstance
+            val widgetInstance = resolver.resolveInstance(widgetIdentifier)
             widgetInstance.alarmClockLinkedChanged()
         }
     }
@@ -312,7 +311,7 @@ class WidgetConfigurationViewModel(
         _configUiState.update { currentState -> currentState.copy(showClock = isEnabled) }
         widgetPreferences.setShowClockEnabled(isEnabled, widgetIdentifier)
         viewModelScope.launch {
-            val widgetInstance = globalResolver.resolveInstance(widgetIdentifier) as WidgetInstance
+            val widgetInstance = globalResolver.resolveInstance(widgetIdentifier)
             widgetInstance.update(WidgetUpdateSource.SHOW_CLOCK_CHANGED)
         }
     }
