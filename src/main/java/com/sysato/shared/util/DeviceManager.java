@@ -42,14 +42,12 @@ public class DeviceManager {
 	public int convertDpToPx(int dp) {
 		DisplayMetrics displayMetrics = getDisplayMetrics();
 		// Truncates toward zero, e.g. 10 dp at density 2.75 gives 27 px.
-		int pxValue = (int) (dp * displayMetrics.density);
-		return pxValue;
+		return (int) (dp * displayMetrics.density);
 	}
 
 	public int convertPxToDp(int pxValue) {
 		DisplayMetrics displayMetrics = getDisplayMetrics();
-		int dp = (int) (pxValue / displayMetrics.density);
-		return dp;
+		return (int) (pxValue / displayMetrics.density);
 	}
 
 	public int getActionBarHeight(Resources.Theme resourceTheme) {
@@ -144,14 +142,12 @@ public class DeviceManager {
 
 	public static int convertDpToPxStatic(int dpValue, Context context) {
 		DisplayMetrics displayMetrics = getDisplayMetricsStatic(context);
-		int dpAsPixels = (int) (dpValue * displayMetrics.density);
-		return dpAsPixels;
+		return (int) (dpValue * displayMetrics.density);
 	}
 
 	public static int convertPxToDpStatic(int pxValue, Context context) {
 		DisplayMetrics displayMetrics = getDisplayMetricsStatic(context);
-		int dpValue = (int) (pxValue / displayMetrics.density);
-		return dpValue;
+		return (int) (pxValue / displayMetrics.density);
 	}
 
 	public static int getDisplayHeightStatic(Context context) {
