@@ -92,8 +92,7 @@ public class DayTimeUtils {
 		Date date = new Date(dateMs);
 		// A new instance on each call shares no formatter state; it uses the device time zone.
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.ENGLISH);
-		String formattedDate = simpleDateFormat.format(date);
-		return formattedDate;
+		return simpleDateFormat.format(date);
 	}
 
 	@NonNull
@@ -277,8 +276,7 @@ public class DayTimeUtils {
 	
 	public Date fromIsoToDate(String date) {
 		try {
-			Date parseDate = teaserDateFormatIn.parse(date);
-			return parseDate;
+			return teaserDateFormatIn.parse(date);
 		} catch (ParseException e) {
 			WeatherExceptionHandler.trackException(e);
 			// A parse failure is reported and the current time is returned instead of null.
@@ -306,8 +304,7 @@ public class DayTimeUtils {
 	}
 
 	private Date getDefaultDate() {
-		Date parseDate = Calendar.getInstance(Locale.US).getTime();
-		return parseDate;
+		return Calendar.getInstance(Locale.US).getTime();
 	}
 	
 	public String formatDateForAdjust(Date date) {
