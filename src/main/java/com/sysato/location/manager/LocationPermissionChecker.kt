@@ -28,8 +28,7 @@ class LocationPermissionChecker(
      */
     fun hasGrantedPreciseLocationPermission(): Boolean {
         // Precise means fine location alone; a coarse grant does not count here.
-        val hasFineLocationPermission = hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
-        return hasFineLocationPermission
+        return hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     /**
