@@ -13,8 +13,7 @@ fun List<Product>.toSavingPercentageMap(): Map<Product, Int?> {
     // The baseline is the shortest-period priced IN_APP product; without one, every product maps
     // to null.
     val normalPriceProductGeneratorCandidate = filter { product -> product.type == ProductType.IN_APP && product.priceInCents != null }.minByOrNull { it.purchasePeriod.toTotalMonths() }
-    val map = associateBy({ it }, { it.toSavingPercentage(normalPriceProductGeneratorCandidate) })
-    return map
+    return associateBy({ it }, { it.toSavingPercentage(normalPriceProductGeneratorCandidate) })
 }
 
 private fun Product.toSavingPercentage(normalPriceProduct: Product?): Int? {
