@@ -48,6 +48,5 @@ private fun getIxtaZaConsentMap(
     val wetterIABVendorConsent = consentSet.vendorConsents.find { it is WetterIABVendorConsent }
     // A missing IAB vendor result denies every IxtaZa consent.
     val iabVendorConsent = vendorConsentMap[wetterIABVendorConsent] ?: false
-    val ixtaZaConsentMap = consentSet.ixtaZaConsents.associateWith { it.getConsent(tcfData) && iabVendorConsent }
-    return ixtaZaConsentMap
+    return consentSet.ixtaZaConsents.associateWith { it.getConsent(tcfData) && iabVendorConsent }
 }
