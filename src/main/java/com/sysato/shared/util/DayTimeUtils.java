@@ -135,9 +135,9 @@ public class DayTimeUtils {
 		// Example: 3725500 ms gives totalSeconds 3725, totalMinutes 62, totalHours 1, so
 		// secondsPart 5, minutesPart 2, and the result is "1h 2m". Lower units are dropped once a
 		// higher one shows.
-		final long totalSeconds = durationMs / 1000;
-		final long totalMinutes = durationMs / 60000;
-		final long totalHours = durationMs / 3600000;
+		final long totalSeconds = durationMs / ONE_SECOND;
+		final long totalMinutes = durationMs / ONE_MINUTE;
+		final long totalHours = durationMs / ONE_HOUR;
 
 		// We seperate the seconds to cut off the amount that is already used by the minutes
 		final long secondsPart = totalSeconds - totalMinutes * 60;
@@ -181,8 +181,8 @@ public class DayTimeUtils {
 		if (null == durationMs) {
 			return "NULL";
 		}
-		final long totalSeconds = durationMs / 1000;
-		final long totalMinutes = durationMs / 60000;
+		final long totalSeconds = durationMs / ONE_SECOND;
+		final long totalMinutes = durationMs / ONE_MINUTE;
 
 		if (totalMinutes > 0) {
 			return totalMinutes + "m";
