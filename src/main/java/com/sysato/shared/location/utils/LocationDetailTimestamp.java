@@ -2,6 +2,7 @@ package com.sysato.shared.location.utils;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -115,7 +116,7 @@ public class LocationDetailTimestamp {
 	public boolean isOlderThanOneMinute() {
 		long currentTime = System.currentTimeMillis();
 		// Uses wall-clock time, so changing the device clock shifts the result.
-		return currentTime - age > (60000); //One Minute
+		return currentTime - age > DateUtils.MINUTE_IN_MILLIS;
 	}
 
 	@Override
