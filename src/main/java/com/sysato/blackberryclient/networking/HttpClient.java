@@ -11,6 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.util.Date;
 import java.util.Enumeration;
@@ -372,7 +373,7 @@ public final class HttpClient extends Thread {
             String message = "GET [" + response.getResponseCode() + "] " + request.getUrl() + "\n"; 
 			message += "status: " + response.getResponseCode();
 			// Successful codes other than 200 are logged at error level.
-			if (response.getResponseCode() == 200) {
+			if (response.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				Log.info(message);
 			} else {
 				Log.error(message);
