@@ -140,9 +140,9 @@ public class ColorPickerDialogFragment extends DialogFragment implements ColorPi
     private void findUIElements(final View layout) {
         this.btnCancel = layout.findViewById(R.id.button_cancel);
         this.btnOk = layout.findViewById(R.id.button_ok);
-        this.colorPicker = (ColorPickerView) layout.findViewById(R.id.color_picker_view);
-        this.oldColorView = (ColorPanelView) layout.findViewById(R.id.color_panel_old);
-        this.newColorView = (ColorPanelView) layout.findViewById(R.id.color_panel_new);
+        this.colorPicker = layout.findViewById(R.id.color_picker_view);
+        this.oldColorView = layout.findViewById(R.id.color_panel_old);
+        this.newColorView = layout.findViewById(R.id.color_panel_new);
     }
 
     private void initializeButtons() {
@@ -155,7 +155,7 @@ public class ColorPickerDialogFragment extends DialogFragment implements ColorPi
     }
 
     private void initializeColorPicker(View layout) {
-        LinearLayout landscapeExtraLayout = (LinearLayout) layout.findViewById(R.id.dialog_color_picker_extra_layout_landscape);
+        LinearLayout landscapeExtraLayout = layout.findViewById(R.id.dialog_color_picker_extra_layout_landscape);
         // The extra layout only exists in the landscape variant of the dialog
         boolean isTabletLayout = landscapeExtraLayout != null;
         // The alpha slider is always shown, so chosen colors can carry transparency.
