@@ -73,14 +73,14 @@ class LocationSettingsManager(
             .d("checkLocationSettingsAndShowDialog")
         // This request only describes the settings to check; no location updates are started. The
         // interval is 1 hour and the minimum is 10 minutes.
-        val locationRequest1 =
+        val locationRequest =
             LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, INTERVAL_MILLIS).setMinUpdateIntervalMillis(
                 MIN_UPDATE_INTERVAL_MILLIS,
             ).build()
 
-        val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest1)
+        val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
 
-        Timber.tag("LOCATION").d("checkLocationSettings2 locationRequest1: $locationRequest1")
+        Timber.tag("LOCATION").d("checkLocationSettings2 locationRequest1: $locationRequest")
         val client: SettingsClient = LocationServices.getSettingsClient(context)
         val task: Task<LocationSettingsResponse> = client.checkLocationSettings(builder.build())
 
