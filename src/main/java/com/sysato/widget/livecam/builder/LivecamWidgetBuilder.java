@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
@@ -54,8 +55,8 @@ public class LivecamWidgetBuilder {
         LivecamRvUtils.setThumbnailLoadingInvisible(remoteViews);
         LivecamRvUtils.setThumbnailInvisible(remoteViews);
         LivecamRvUtils.setLegacyErrorMessage(remoteViews, this.context.getString(R.string.widget_error_loading_data));
-        // 0 is View.VISIBLE. buildWithoutItem sets this view back to 8, View.GONE.
-        remoteViews.setViewVisibility(R.id.txt_error, 0);
+        // buildWithoutItem sets this view back to View.GONE.
+        remoteViews.setViewVisibility(R.id.txt_error, View.VISIBLE);
         LivecamRvUtils.setWidgetLivecamOnSettingsClickIntent(remoteViews, this.context, R.id.btn_settings, widgetInstance.getIdentifier(), this.widgetNavigator);
         this.appWidgetManager.updateAppWidget(widgetInstance.getIdentifier().getWidgetId(), remoteViews);
     }
@@ -97,19 +98,19 @@ public class LivecamWidgetBuilder {
         }
         LivecamRvUtils.setWidgetLivecamOnSettingsClickIntent(remoteViews, this.context, R.id.btn_settings, widgetInstance.getIdentifier(), this.widgetNavigator);
         remoteViews.setOnClickPendingIntent(R.id.widget_refresh_btn, widgetInstance.getManualRefreshIntent(this.context));
-        remoteViews.setViewVisibility(R.id.txt_error, 8);
+        remoteViews.setViewVisibility(R.id.txt_error, View.GONE);
         SwitchableWidgetInstance switchableInstance = widgetInstance.getSwitchableInstance();
         if (switchableInstance != null) {
             PendingIntent prevPendingIntent = switchableInstance.getPrevPendingIntent();
             PendingIntent nextPendingIntent = switchableInstance.getNextPendingIntent();
             remoteViews.setOnClickPendingIntent(R.id.btn_next, nextPendingIntent);
             remoteViews.setOnClickPendingIntent(R.id.btn_prev, prevPendingIntent);
-            setVisibility(remoteViews, R.id.btn_next_icon, 0);
-            setVisibility(remoteViews, R.id.btn_prev_icon, 0);
+            setVisibility(remoteViews, R.id.btn_next_icon, View.VISIBLE);
+            setVisibility(remoteViews, R.id.btn_prev_icon, View.VISIBLE);
         } else {
-            // 4 is View.INVISIBLE, which hides the arrows but keeps their space in the layout.
-            setVisibility(remoteViews, R.id.btn_next_icon, 4);
-            setVisibility(remoteViews, R.id.btn_prev_icon, 4);
+            // View.INVISIBLE hides the arrows but keeps their space in the layout.
+            setVisibility(remoteViews, R.id.btn_next_icon, View.INVISIBLE);
+            setVisibility(remoteViews, R.id.btn_prev_icon, View.INVISIBLE);
         }
         // This call posts before any image load queued above runs. The load later updates the
         // image view through its own target.
