@@ -103,8 +103,8 @@ public class ColorPickerDialogFragment extends DialogFragment implements ColorPi
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle savedInstanceState) {
-        // setStyle must run before the dialog is built. Style 0 is DialogFragment.STYLE_NORMAL.
-        setStyle(0, R.style.WetterModern_ColorPicker_Dialog);
+        // setStyle must run before the dialog is built.
+        setStyle(STYLE_NORMAL, R.style.WetterModern_ColorPicker_Dialog);
         super.onCreate(savedInstanceState);
         // A Handler with no arguments binds to the current thread's looper, here the main thread.
         this.handler = new Handler();
