@@ -7,10 +7,10 @@ import com.sysato.widget.R
 /**
  * Composable lambdas shared by the previews in ColorPicker.kt.
  */
-internal object `ComposableSingletons$ColorPickerKt` {
+internal object ComposableSingletonsColorPicker {
     /**
      * Shows the picker with a fixed red resource color and ignores every change.
      */
-    internal val `lambda$853898571`: @Composable () -> Unit = { ColorPicker(color = colorResource(id = R.color.red), onColorChanged = {})
+    internal val redColorPickerPreview: @Composable () -> Unit = { ColorPicker(color = colorResource(id = R.color.red), onColorChanged = {})
     }
 }

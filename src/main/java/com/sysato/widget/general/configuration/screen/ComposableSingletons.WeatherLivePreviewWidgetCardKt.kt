@@ -6,16 +6,16 @@ import com.sysato.widget.general.configuration.WidgetStyle
 /**
  * Composable lambdas shared by the previews in WeatherLivePreviewWidgetCard.kt.
  */
-internal object `ComposableSingletons$WeatherLivePreviewWidgetCardKt` {
+internal object ComposableSingletonsWeatherLivePreviewWidgetCard {
     /**
      * Previews the card with the dark gradient preset.
      */
-    internal val `lambda$372708887`: @Composable () -> Unit = { WeatherLivePreviewWidgetCard(style = WidgetStyle.Preset.PresetDarkGradient.colors)
+    internal val darkGradientCardPreview: @Composable () -> Unit = { WeatherLivePreviewWidgetCard(style = WidgetStyle.Preset.PresetDarkGradient.colors)
     }
 
     /**
      * Previews the card with the plain blue preset.
      */
-    internal val `lambda$_291998797`: @Composable () -> Unit = { WeatherLivePreviewWidgetCard(style = WidgetStyle.Preset.PresetBlue.colors)
+    internal val blueCardPreview: @Composable () -> Unit = { WeatherLivePreviewWidgetCard(style = WidgetStyle.Preset.PresetBlue.colors)
     }
 }

@@ -7,12 +7,12 @@ import com.sysato.widget.general.configuration.WidgetStyle
 /**
  * Composable lambdas shared by the previews in WidgetConfigurationCustomColorScreen.kt.
  */
-internal object `ComposableSingletons$WidgetConfigurationCustomColorScreenKt` {
+internal object ComposableSingletonsWidgetConfigurationCustomColorScreen {
     /**
      * Blue preset over the many-location list, with its first entry selected. first() throws if
      * that list is empty.
      */
-    internal val `lambda$5013073`: @Composable () -> Unit = {
+    internal val blueCustomColorPreview: @Composable () -> Unit = {
         WidgetConfigurationCustomColor(
             uiState = WidgetConfigurationUiState(
                 style = WidgetStyle.Preset.PresetBlue,
@@ -30,7 +30,7 @@ internal object `ComposableSingletons$WidgetConfigurationCustomColorScreenKt` {
      * Same setup as the blue preview, but with the dark gradient preset, so both looks can be
      * compared.
      */
-    internal val `lambda$_1063205532`: @Composable () -> Unit = {
+    internal val darkGradientCustomColorPreview: @Composable () -> Unit = {
         WidgetConfigurationCustomColor(
             uiState = WidgetConfigurationUiState(
                 style = WidgetStyle.Preset.PresetDarkGradient,

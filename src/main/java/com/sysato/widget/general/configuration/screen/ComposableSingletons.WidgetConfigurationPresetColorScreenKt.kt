@@ -11,12 +11,12 @@ import com.sysato.widget.general.configuration.WidgetStyleColors
 /**
  * Composable lambdas shared by the previews in WidgetConfigurationPresetColorScreen.kt.
  */
-internal object `ComposableSingletons$WidgetConfigurationPresetColorScreenKt` {
+internal object ComposableSingletonsWidgetConfigurationPresetColorScreen {
     /**
      * Preset screen with the blue preset selected, the first of many locations chosen, and the
      * clock hidden.
      */
-    internal val `lambda$820702452`: @Composable () -> Unit = {
+    internal val bluePresetColorPreview: @Composable () -> Unit = {
         WidgetConfigurationPresetColor(
             uiState = WidgetConfigurationUiState(
                 style = WidgetStyle.Preset.PresetBlue,
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$WidgetConfigurationPresetColorScreenKt` {
      * A custom style that sets only the top color to red. Every other WidgetStyleColors field
      * keeps its default.
      */
-    internal val `lambda$686594466`: @Composable () -> Unit = {
+    internal val redTopCustomColorPreview: @Composable () -> Unit = {
         WidgetConfigurationPresetColor(
             uiState = WidgetConfigurationUiState(
                 style = WidgetStyle.Custom(color = WidgetStyleColors(top = WidgetColor.Argb(color = Color.Red.toArgb())),),

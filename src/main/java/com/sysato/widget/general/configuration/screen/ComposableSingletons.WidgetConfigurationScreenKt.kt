@@ -6,12 +6,12 @@ import com.sysato.widget.general.configuration.WidgetConfigurationUiState
 /**
  * Composable lambdas shared by the previews in WidgetConfigurationScreen.kt.
  */
-internal object `ComposableSingletons$WidgetConfigurationScreenKt` {
+internal object ComposableSingletonsWidgetConfigurationScreen {
     /**
      * The three-location list with its first entry selected. first() throws if the list is empty.
      * The positional second argument is passed as null.
      */
-    internal val `lambda$1300951147`: @Composable () -> Unit = {
+    internal val threeLocationsPreview: @Composable () -> Unit = {
         WidgetConfigurationScreen(
             uiState = WidgetConfigurationUiState(availableFavorites = getFavoriteListPreview3Locations(), selectedFavorite = getFavoriteListPreview3Locations().first(), lastUpdated = 0L, showClock = false),
             null,
@@ -25,7 +25,7 @@ internal object `ComposableSingletons$WidgetConfigurationScreenKt` {
      * Same as the three-location preview, but with the longer list, to check how many entries lay
      * out.
      */
-    internal val `lambda$1014975767`: @Composable () -> Unit = {
+    internal val manyLocationsPreview: @Composable () -> Unit = {
         WidgetConfigurationScreen(
             uiState = WidgetConfigurationUiState(
                 availableFavorites = getFavoriteListPreviewManyLocations(),
@@ -43,7 +43,7 @@ internal object `ComposableSingletons$WidgetConfigurationScreenKt` {
     /**
      * Same as the first preview, but with isSwitched set to true.
      */
-    internal val `lambda$_1432190399`: @Composable () -> Unit = {
+    internal val threeLocationsSwitchedPreview: @Composable () -> Unit = {
         WidgetConfigurationScreen(
             uiState = WidgetConfigurationUiState(availableFavorites = getFavoriteListPreview3Locations(), selectedFavorite = getFavoriteListPreview3Locations().first(), lastUpdated = 0L, showClock = false),
             null,

@@ -6,11 +6,11 @@ import com.sysato.widget.R
 /**
  * Composable lambdas shared by the previews in WidgetSettingsItems.kt.
  */
-internal object `ComposableSingletons$WidgetSettingsItemsKt` {
+internal object ComposableSingletonsWidgetSettingsItems {
     /**
      * firstOrNull lets an empty list give a null selection instead of throwing.
      */
-    internal val `lambda$1317469161`: @Composable () -> Unit = {
+    internal val locationsPreview: @Composable () -> Unit = {
         WidgetSettingsLocations(
             favorites = getFavoriteListPreview3Locations(),
             selected = getFavoriteListPreview3Locations().firstOrNull(),
@@ -22,7 +22,7 @@ internal object `ComposableSingletons$WidgetSettingsItemsKt` {
     /**
      * The clock item is shown enabled, and both change handlers ignore their input.
      */
-    internal val `lambda$_437598823`: @Composable () -> Unit = {
+    internal val clockItemPreview: @Composable () -> Unit = {
         WidgetSettingsClockItem(
             titleText = R.string.widget_settings_customizing_show_clock,
             infoText = R.string.widget_settings_customizing_show_clock_desc,
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$WidgetSettingsItemsKt` {
     /**
      * A plain settings row with the change-style icon and title.
      */
-    internal val `lambda$731595737`: @Composable () -> Unit = {
+    internal val changeStyleItemPreview: @Composable () -> Unit = {
         WidgetSettingsItem(
             iconId = R.drawable.ic_widget_settings_change_style,
             titleText = R.string.widget_settings_customizing_change_style,
