@@ -242,10 +242,7 @@ public class LocationPreferences implements PropertyProvider, LocationSettings {
      * Cap the permission layout view for the configured number of days before it is shown again.
      */
     public boolean shouldShowLocationPermissionLayout() {
-        // day_mils being long keeps the multiplication below in long arithmetic.
-        long day_mils = DateUtils.DAY_IN_MILLIS;
-
-        final long nextShownMils = appSettings.getConfig().getCapDays() * day_mils;
+        final long nextShownMils = appSettings.getConfig().getCapDays() * DateUtils.DAY_IN_MILLIS;
         // With no stored time the base is 0, so the layout is shown at once. For example, a cap of
         // 3 days after time T shows it again only after T + 259,200,000 ms.
         final long nextPermissionCheck = sharedPreferences.getLong(PREFERENCE_KEY_LAST_LOCATION_PERMISSION_TIME, 0) + nextShownMils;
