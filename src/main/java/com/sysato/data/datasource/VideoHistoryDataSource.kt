@@ -17,7 +17,7 @@ class VideoHistoryDataSource @Inject constructor(
 
     suspend fun cleanup(extendedDiagnostics: Boolean): Result<Unit> = catchingDbQuery(true) {
         // 1 minute with extended diagnostics, otherwise 35 days
-        val cleanupWindow = if (extendedDiagnostics) DateUtils.MINUTE_IN_MILLIS else 3_024_000_000L
+        val cleanupWindow = if (extendedDiagnostics) DateUtils.MINUTE_IN_MILLIS else 35 * DateUtils.DAY_IN_MILLIS
 
         videoHistoryDao
             .getVideoHistoriesLessThan(System.currentTimeMillis() - cleanupWindow)

@@ -16,7 +16,7 @@ class VideoDataSourceImpl(
     // Removes history entries older than one minute (extended diagnostics) or 35 days
     override suspend fun cleanup(extendedDiagnostics: Boolean): Result<Unit> = catchingDbQuery(true) {
         videoHistoryDao.getVideoHistoriesLessThan(
-            currentTimeMillis = System.currentTimeMillis() - (if (extendedDiagnostics) DateUtils.MINUTE_IN_MILLIS else 35L * 24 * 60 * DateUtils.MINUTE_IN_MILLIS)
+            currentTimeMillis = System.currentTimeMillis() - (if (extendedDiagnostics) DateUtils.MINUTE_IN_MILLIS else 35 * DateUtils.DAY_IN_MILLIS)
         )
             .forEach {
                 videoHistoryDao.delete(arrayOf(it))
