@@ -385,8 +385,8 @@ public class MonitoringPreferences implements Parcelable {
         }
 
         // Returns an array of nulls of length i, which the framework then fills.
-        public MonitoringPreferences[] newArray(final int i) {
-            return new MonitoringPreferences[i];
+        public MonitoringPreferences[] newArray(final int size) {
+            return new MonitoringPreferences[size];
         }
 
     };

@@ -72,11 +72,11 @@ public class CacheTrackingRegion extends TrackingRegion
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		// Superclass fields come first because the private constructor reads super(parcel) before
 		// cacheId and the date. This order must be kept.
-		super.writeToParcel(parcel, i);
+		super.writeToParcel(parcel, flags);
 		parcel.writeLong(cacheId);
 		// Written as Serializable, so a null date survives the round trip.
 		parcel.writeSerializable(cacheDate);
@@ -92,9 +92,9 @@ public class CacheTrackingRegion extends TrackingRegion
 		}
 
 		@Override
-		public CacheTrackingRegion[] newArray(int i)
+		public CacheTrackingRegion[] newArray(int size)
 		{
-			return new CacheTrackingRegion[i];
+			return new CacheTrackingRegion[size];
 		}
 	};
 

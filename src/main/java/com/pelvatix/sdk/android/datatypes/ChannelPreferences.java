@@ -18,7 +18,7 @@ public class ChannelPreferences implements Parcelable
 	private final Collection<Tag> tags;
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		// The enum travels as a Serializable, and the reader casts it back.
 		parcel.writeSerializable(selectionPreference);
@@ -46,9 +46,9 @@ public class ChannelPreferences implements Parcelable
 		}
 
 		@Override
-		public ChannelPreferences[] newArray(int i)
+		public ChannelPreferences[] newArray(int size)
 		{
-			return new ChannelPreferences[i];
+			return new ChannelPreferences[size];
 		}
 	};
 

@@ -36,9 +36,9 @@ public class EddystoneBeaconBitplace extends BeaconBitplace
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
-		super.writeToParcel(parcel, i);
+		super.writeToParcel(parcel, flags);
 		// beacon must be an EddystoneId here, or the cast throws ClassCastException. The namespace
 		// is written before the instance.
 		parcel.writeString(((EddystoneId)beacon).getNamespaceId());
@@ -55,9 +55,9 @@ public class EddystoneBeaconBitplace extends BeaconBitplace
 		}
 
 		@Override
-		public EddystoneBeaconBitplace[] newArray(int i)
+		public EddystoneBeaconBitplace[] newArray(int size)
 		{
-			return new EddystoneBeaconBitplace[i];
+			return new EddystoneBeaconBitplace[size];
 		}
 	};
 

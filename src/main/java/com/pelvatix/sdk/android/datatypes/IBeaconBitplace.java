@@ -56,9 +56,9 @@ public class IBeaconBitplace extends BeaconBitplace
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
-		super.writeToParcel(parcel, i);
+		super.writeToParcel(parcel, flags);
 		parcel.writeString(((IBeaconId)beacon).getUuid());
 		// Written as uuid, major, minor. readFromParcel relies on left-to-right argument
 		// evaluation to read them back in that order.
@@ -75,9 +75,9 @@ public class IBeaconBitplace extends BeaconBitplace
 		}
 
 		@Override
-		public IBeaconBitplace[] newArray(int i)
+		public IBeaconBitplace[] newArray(int size)
 		{
-			return new IBeaconBitplace[i];
+			return new IBeaconBitplace[size];
 		}
 	};
 

@@ -18,7 +18,7 @@ public class InboxMessageCount implements Parcelable
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		// Unread count comes before total. The constructor reads in the same order, so swapping
 		// either side swaps the counts.
@@ -36,9 +36,9 @@ public class InboxMessageCount implements Parcelable
 		}
 
 		@Override
-		public InboxMessageCount[] newArray(int i)
+		public InboxMessageCount[] newArray(int size)
 		{
-			return new InboxMessageCount[i];
+			return new InboxMessageCount[size];
 		}
 	};
 

@@ -151,7 +151,7 @@ public class PelvatixMessage implements Parcelable
 	// The parcel carries no field names, so this order must match the private Parcel constructor
 	// exactly. A new field goes in at the same position in both.
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		parcel.writeLong(id);
 		parcel.writeDouble(latitude);
@@ -182,8 +182,8 @@ public class PelvatixMessage implements Parcelable
 		}
 
 		@Override
-		public PelvatixMessage[] newArray(int i) {
-			return new PelvatixMessage[i];
+		public PelvatixMessage[] newArray(int size) {
+			return new PelvatixMessage[size];
 		}
 	};
 
@@ -231,7 +231,7 @@ public class PelvatixMessage implements Parcelable
 		}
 
 		@Override
-		public void writeToParcel(Parcel parcel, int i)
+		public void writeToParcel(Parcel parcel, int flags)
 		{
 			// Must match NearbyBitplaceId(Parcel): id first, then distance.
 			parcel.writeLong(bitplaceId);
@@ -247,9 +247,9 @@ public class PelvatixMessage implements Parcelable
 			}
 
 			@Override
-			public NearbyBitplaceId[] newArray(int i)
+			public NearbyBitplaceId[] newArray(int size)
 			{
-				return new NearbyBitplaceId[i];
+				return new NearbyBitplaceId[size];
 			}
 		};
 

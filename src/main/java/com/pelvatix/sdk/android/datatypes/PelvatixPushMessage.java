@@ -118,7 +118,7 @@ public class PelvatixPushMessage implements Parcelable
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		// This order must match the private Parcel constructor.
 		parcel.writeLong(messageId);
@@ -139,9 +139,9 @@ public class PelvatixPushMessage implements Parcelable
 		}
 
 		@Override
-		public PelvatixPushMessage[] newArray(int i)
+		public PelvatixPushMessage[] newArray(int size)
 		{
-			return new PelvatixPushMessage[i];
+			return new PelvatixPushMessage[size];
 		}
 	};
 

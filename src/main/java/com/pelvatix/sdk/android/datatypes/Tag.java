@@ -29,7 +29,7 @@ public class Tag implements Parcelable
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		parcel.writeLong(this.id);
 	}
@@ -49,9 +49,9 @@ public class Tag implements Parcelable
 		}
 
 		@Override
-		public Tag[] newArray(int i)
+		public Tag[] newArray(int size)
 		{
-			return new Tag[i];
+			return new Tag[size];
 		}
 	};
 }

@@ -43,7 +43,7 @@ public class TagType implements Parcelable
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		// Id before name. The private Parcel constructor reads in the same order.
 		parcel.writeLong(this.id);
@@ -65,9 +65,9 @@ public class TagType implements Parcelable
 		}
 
 		@Override
-		public TagType[] newArray(int i)
+		public TagType[] newArray(int size)
 		{
-			return new TagType[i];
+			return new TagType[size];
 		}
 	};
 

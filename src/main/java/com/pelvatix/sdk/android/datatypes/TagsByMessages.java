@@ -26,7 +26,7 @@ public class TagsByMessages implements Parcelable
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		// The whole Bundle is written as a single value.
 		parcel.writeBundle(this.bundle);
@@ -42,9 +42,9 @@ public class TagsByMessages implements Parcelable
 		}
 
 		@Override
-		public TagsByMessages[] newArray(int i)
+		public TagsByMessages[] newArray(int size)
 		{
-			return new TagsByMessages[i];
+			return new TagsByMessages[size];
 		}
 	};
 

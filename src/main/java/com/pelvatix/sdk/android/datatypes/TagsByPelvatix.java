@@ -25,7 +25,7 @@ public class TagsByPelvatix implements Parcelable
 	}
 
 	@Override
-	public void writeToParcel(Parcel parcel, int i)
+	public void writeToParcel(Parcel parcel, int flags)
 	{
 		// The whole Bundle is written as a single value.
 		parcel.writeBundle(this.bundle);
@@ -41,9 +41,9 @@ public class TagsByPelvatix implements Parcelable
 		}
 
 		@Override
-		public TagsByPelvatix[] newArray(int i)
+		public TagsByPelvatix[] newArray(int size)
 		{
-			return new TagsByPelvatix[i];
+			return new TagsByPelvatix[size];
 		}
 	};
 

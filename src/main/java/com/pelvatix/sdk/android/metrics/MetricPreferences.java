@@ -168,8 +168,8 @@ public class MetricPreferences implements Parcelable {
 		}
 
 		@Override
-		public MetricPreferences[] newArray(int i) {
-			return newMetricPreferencesArray(i);
+		public MetricPreferences[] newArray(int size) {
+			return newMetricPreferencesArray(size);
 		}
 	};
 
