@@ -307,13 +307,13 @@ public class PelvatixDatabaseOpenHelper extends SQLiteOpenHelper implements Metr
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Just reset the entire database.
         onCreate(sqLiteDatabase);
     }
 
     @Override
-    public void onDowngrade(SQLiteDatabase sqLiteDatabase, int i, int i2) {
+    public void onDowngrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // SQLiteOpenHelper's default onDowngrade throws. Rebuilding the schema here lets an older
         // version open a newer database file, at the cost of its data.
         onCreate(sqLiteDatabase);
