@@ -990,7 +990,7 @@ public class PelvatixDatabaseOpenHelper extends SQLiteOpenHelper implements Metr
     }
 
     private void runOnDatabaseThread(Runnable runnable) {
-        operationQueue.post2(runnable);
+        operationQueue.post(runnable);
     }
 
     protected CacheTrackingRegion readTrackingRegion(Cursor cursor) {
@@ -1343,7 +1343,7 @@ public class PelvatixDatabaseOpenHelper extends SQLiteOpenHelper implements Metr
         }
 
         // Runs the operation on the database thread and notifies listeners once the queue drains
-        void post2(Runnable runnable) {
+        void post(Runnable runnable) {
             // Incrementing the count and posting both runnables under one lock keeps pendingCount
             // in step with the queue. A marker can never run before its own increment has
             // happened.
