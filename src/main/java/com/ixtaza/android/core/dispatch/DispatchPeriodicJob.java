@@ -49,7 +49,7 @@ public class DispatchPeriodicJob extends WeatherWorker {
     /**
      * Cancels every request tagged TAG, including ones that have not started.
      */
-    public static void cancelJob2(Context context) {
+    public static void cancelJob(Context context) {
 
         try {
 
@@ -61,7 +61,7 @@ public class DispatchPeriodicJob extends WeatherWorker {
         }
     }
 
-    public static void scheduleJob2(Context context, final IxtaZaPrefs prefs) {
+    public static void scheduleJob(Context context, final IxtaZaPrefs prefs) {
 
         try {
 
