@@ -197,7 +197,7 @@ public class AdColonyWrapperInline implements InlineAdWrapper {
         )
                 .withListener(new AdColonyNativeAdListener() {
                     @Override
-                    public void onAdColonyNativeAdStarted(boolean b, AdColonyNativeAdView adColonyNativeAdView) {
+                    public void onAdColonyNativeAdStarted(boolean started, AdColonyNativeAdView adColonyNativeAdView) {
                         CvViewHelper.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -208,7 +208,7 @@ public class AdColonyWrapperInline implements InlineAdWrapper {
                     }
 
                     @Override
-                    public void onAdColonyNativeAdFinished(boolean b, AdColonyNativeAdView adColonyNativeAdView) {
+                    public void onAdColonyNativeAdFinished(boolean finished, AdColonyNativeAdView adColonyNativeAdView) {
                         CvViewHelper.postOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -220,7 +220,7 @@ public class AdColonyWrapperInline implements InlineAdWrapper {
         )
                 .withMutedListener(new AdColonyNativeAdMutedListener() {
                     @Override
-                    public void onAdColonyNativeAdMuted(AdColonyNativeAdView adColonyNativeAdView, boolean b) {
+                    public void onAdColonyNativeAdMuted(AdColonyNativeAdView adColonyNativeAdView, boolean muted) {
                     }
                 });
 
