@@ -278,7 +278,7 @@ public final class AdService
                     {
                         if(contentType.matches("image/gif"))
                         {
-                            mResult = AnimatedGifDrawable2.createFromStream(is);
+                            mResult = AnimatedGifDrawable.createFromStream(is);
                         }
                         else if(contentType.matches("image/.+"))
                         {

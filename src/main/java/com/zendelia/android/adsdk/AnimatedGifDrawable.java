@@ -13,23 +13,23 @@ import java.io.InputStream;
 /**
  * Plays an animated GIF in a loop.
  */
-final class AnimatedGifDrawable2 extends Drawable {
+final class AnimatedGifDrawable extends Drawable {
    private final Movie mMovie;
    private long mStart;
 
-   private AnimatedGifDrawable2(Movie movie) {
+   private AnimatedGifDrawable(Movie movie) {
       mMovie = movie;
    }
 
    /**
     * @throws IOException when the stream holds no GIF
     */
-   static AnimatedGifDrawable2 createFromStream(InputStream is) throws IOException {
+   static AnimatedGifDrawable createFromStream(InputStream is) throws IOException {
       Movie movie = Movie.decodeStream(is);
       if (movie == null) {
          throw new IOException("Not a GIF");
       }
-      return new AnimatedGifDrawable2(movie);
+      return new AnimatedGifDrawable(movie);
    }
 
    @Override
