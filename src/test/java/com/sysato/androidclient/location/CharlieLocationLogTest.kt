@@ -47,11 +47,11 @@ class CharlieLocationLogTest {
     @Test
     fun thePlaceIsPostedWithTheConsentsTcString() {
         // Where a TCF consent tool keeps its decision.
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "CQ-J13-TC").commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("IABTCF_TCString", "CQ-TEST-TC").commit()
         val before = server.received.size
         assertTrue(post().isSuccess)
         val body = server.received.drop(before).single()
-        assertTrue(body, "\"consent\":\"CQ-J13-TC\"" in body && "\"code\":\"DE0001020\"" in body)
+        assertTrue(body, "\"consent\":\"CQ-TEST-TC\"" in body && "\"code\":\"DE0001020\"" in body)
     }
 
     @Test
