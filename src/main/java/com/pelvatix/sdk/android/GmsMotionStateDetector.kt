@@ -59,8 +59,7 @@ internal class GmsMotionStateDetector :
     }
 
     private fun createClient(): GoogleApiClient {
-        val client: GoogleApiClient = GoogleApiClient.Builder(appContext).addApi(ActivityRecognition.API).build()
-        return client
+        return GoogleApiClient.Builder(appContext).addApi(ActivityRecognition.API).build()
     }
 
     fun resetToMoving() {
