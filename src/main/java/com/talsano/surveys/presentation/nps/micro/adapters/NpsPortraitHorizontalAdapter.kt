@@ -62,7 +62,7 @@ internal class NpsPortraitHorizontalAdapter(
             // The label is forced to an itemSize by itemSize square on every bind, overriding the
             // inflated layout's size. ViewGroup.LayoutParams values are pixels, so itemSize = 120
             // gives 120 × 120 px.
-            val layoutParams = labelTextView.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = labelTextView.layoutParams
             layoutParams.width = itemSize
             layoutParams.height = itemSize
             labelTextView.layoutParams = layoutParams
