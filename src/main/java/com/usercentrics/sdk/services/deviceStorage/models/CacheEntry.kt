@@ -1,5 +1,6 @@
 package com.usercentrics.sdk.services.deviceStorage.models
 
+import android.text.format.DateUtils
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,7 +10,7 @@ internal data class CacheEntry(
 ) {
     companion object {
         // Cache max duration is 48h
-        const val CACHE_MAX_DURATION_MILLIS = 2 * 24 * 60 * 60 * 1000L
+        const val CACHE_MAX_DURATION_MILLIS = 2 * DateUtils.DAY_IN_MILLIS
     }
 
     fun isValid(now: Long): Boolean {
