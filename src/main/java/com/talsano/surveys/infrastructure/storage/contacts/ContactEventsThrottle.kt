@@ -1,5 +1,6 @@
 package com.talsano.surveys.infrastructure.storage.contacts
 
+import android.text.format.DateUtils
 import com.talsano.surveys.entities.models.ContactAction
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Events enqueued within 3000 ms of the one that started the timer are delivered together.
  */
-private const val THROTTLE_DELAY_MS = 3 * 1000L
+private const val THROTTLE_DELAY_MS = 3 * DateUtils.SECOND_IN_MILLIS
 
 /**
  * Marks all [ContactAction.InvokeEvent] as scheduled in the [ContactStore].
