@@ -1,5 +1,6 @@
 package com.talsano.surveys.targeting
 
+import android.text.format.DateUtils
 import com.talsano.surveys.helpers.Observable
 
 import java.util.Timer
@@ -62,7 +63,7 @@ internal class ScreenConditionToggle(
         // Computed before the entry time is stored, so a first entry gets the full delay. For
         // example, 3 seconds gives 3000 ms.
         val remainingTime = condition.calculateRemainingTime(
-            (delayInSeconds.toLong() * 1000),
+            (delayInSeconds * DateUtils.SECOND_IN_MILLIS),
             currentTs
         )
         condition.updateEntryTimeIfShould(currentTs)
