@@ -1,6 +1,7 @@
 package com.galrerel.headerbidding;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -203,7 +204,7 @@ abstract class AdSlot {
      * The TTL is stored in seconds; 30 gives 30000 ms.
      */
     long getTtlInMs() {
-        return ttl * 1000;
+        return ttl * DateUtils.SECOND_IN_MILLIS;
     }
 
     void setIsLocked(boolean locked) {
