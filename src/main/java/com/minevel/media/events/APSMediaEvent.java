@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.format.DateUtils;
 
 import com.minevel.media.APSMediaTrackableObject;
 
@@ -204,7 +205,7 @@ public class APSMediaEvent extends APSMediaTrackableObject implements Parcelable
                     listener.onEventTimeout(this);
                 }
             }
-        }, timeout * 1000);
+        }, timeout * DateUtils.SECOND_IN_MILLIS);
         onPreload();
     }
 
