@@ -1,6 +1,7 @@
 package com.ixtaza.android.core.fetch;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.google.android.gms.gcm.GcmTaskService;
@@ -47,7 +48,7 @@ public class LocationTaskService extends GcmTaskService {
             // GcmTask default of 300000 ms becomes 300 s.
             PeriodicTask task = new PeriodicTask.Builder()
                     .setService(LocationTaskService.class)
-                    .setPeriod(prefs.getInterval(IxtaZaInterval.GcmTask) / 1000L)
+                    .setPeriod(prefs.getInterval(IxtaZaInterval.GcmTask) / DateUtils.SECOND_IN_MILLIS)
                     .setRequiresCharging(false)
                     .setPersisted(true)
                     .setUpdateCurrent(true)
