@@ -1185,8 +1185,7 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
 
             // Returns before the idle check.
             if (hasExternalYTOverlay && playExternalOverlaysFullscreen) {
-                Intent i = new Intent(activity, VeeplayFullscreenActivity.class);
-                activity.startActivity(i);
+                activity.startActivity(new Intent(activity, VeeplayFullscreenActivity.class));
                 return;
             }
 
