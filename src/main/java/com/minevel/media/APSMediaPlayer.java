@@ -1112,10 +1112,10 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
             // "https" also starts with "http", so only schemes other than http(s) and
             // protocol-relative URLs reach ACTION_VIEW.
             if (!url.startsWith("http") && !url.startsWith("https") && !url.startsWith("//")) {
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
                 if (activity != null) {
-                    activity.startActivityForResult(i, 999);
+                    activity.startActivityForResult(intent, 999);
                 }
             } else {
                 if (url.startsWith("//")) {
