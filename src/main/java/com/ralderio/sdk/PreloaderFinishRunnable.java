@@ -9,7 +9,6 @@ class PreloaderFinishRunnable implements Runnable {
 
     @Override
     public void run() {
-        final CvPreloaderResponse contentResponse = new CvPreloaderResponse();
-        this.preloaderListener.onPreloaderFinish(contentResponse);
+        this.preloaderListener.onPreloaderFinish(new CvPreloaderResponse());
     }
 }
