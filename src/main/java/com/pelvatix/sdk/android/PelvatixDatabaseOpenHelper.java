@@ -1203,8 +1203,7 @@ public class PelvatixDatabaseOpenHelper extends SQLiteOpenHelper implements Metr
                         final String time = cursor.getString(cursor.getColumnIndex("timestamp"));
                         final PushMetricProvider.PushMetricMode pushNotification =
                                 PushMetricProvider.PushMetricMode.valueOf(cursor.getString(index));
-                        MetricRecord metric = new MetricRecord(time, pushNotification);
-                        output.add(metric);
+                        output.add(new MetricRecord(time, pushNotification));
                     }
                 } finally {
                     cursor.close();
@@ -1287,8 +1286,7 @@ public class PelvatixDatabaseOpenHelper extends SQLiteOpenHelper implements Metr
                         final String time = cursor.getString(cursor.getColumnIndex("timestamp"));
                         final MonitoringMetricProvider.MonitoringMetricMode monitoringEnabled =
                                 MonitoringMetricProvider.MonitoringMetricMode.valueOf(cursor.getString(index));
-                        MetricRecord metric = new MetricRecord(time, monitoringEnabled);
-                        output.add(metric);
+                        output.add(new MetricRecord(time, monitoringEnabled));
                     }
                 } finally {
                     cursor.close();
