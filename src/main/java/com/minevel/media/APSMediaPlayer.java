@@ -770,9 +770,9 @@ public class APSMediaPlayer extends KRHub implements VolumeChangedInterface, APS
         if (unit.url == null && _renderer != null && _renderer.getView() != null) {
 
             if (unit.events().size() == 0 && unit.overlays().size() == 1) {
-                APSMediaOverlay tmp = unit.overlays().get(0);
+                APSMediaOverlay overlay = unit.overlays().get(0);
 
-                if (tmp.type.equals("media-route-button")) {
+                if (overlay.type.equals("media-route-button")) {
                     log("Rendering empty unit -- should skip");
                     _currentUnit = null;
                     processQueue();
