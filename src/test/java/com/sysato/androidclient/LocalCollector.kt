@@ -1,6 +1,7 @@
 package com.sysato.androidclient
 
 import com.sun.net.httpserver.HttpServer
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -13,7 +14,7 @@ class LocalCollector {
     class Request(val line: String, val body: String)
 
     val requests = CopyOnWriteArrayList<Request>()
-    @Volatile var status = 200
+    @Volatile var status = HttpURLConnection.HTTP_OK
     @Volatile var answer = """{"id":"10001","key":"APP-1"}"""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->

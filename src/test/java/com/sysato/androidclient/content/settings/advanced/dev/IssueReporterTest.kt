@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 
 /** The issue reporter the shake opens sends the report to the configured issue tracker. */
 @RunWith(AppTestRunner::class)
@@ -30,7 +31,7 @@ class IssueReporterTest {
 
     @After
     fun tearDown() {
-        collector.status = 200
+        collector.status = HttpURLConnection.HTTP_OK
         stopKoin()
     }
 
@@ -49,7 +50,7 @@ class IssueReporterTest {
 
     @Test
     fun whenTheTrackerRefusesTheReportTheScreenIsToldItFailed() {
-        collector.status = 500
+        collector.status = HttpURLConnection.HTTP_INTERNAL_ERROR
         assertEquals(IssueReporterEvents.JiraIssueError, report("Widgets stay empty"))
     }
 
