@@ -1,6 +1,7 @@
 package com.minevel.utilities;
 
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 
 /**
  * The playback clock of a live stream, which has no position of its own: seconds since start,
@@ -22,7 +23,7 @@ public enum LivestreamInternalTimer {
      * Starts from the given second.
      */
     public synchronized void start(int initialSeconds) {
-        accumulatedMs = initialSeconds * 1000L;
+        accumulatedMs = initialSeconds * DateUtils.SECOND_IN_MILLIS;
         startedAt = SystemClock.elapsedRealtime();
     }
 
@@ -40,6 +41,6 @@ public enum LivestreamInternalTimer {
 
     public synchronized int getCurrentTime() {
         long running = startedAt >= 0 ? SystemClock.elapsedRealtime() - startedAt : 0;
-        return (int) ((accumulatedMs + running) / 1000);
+        return (int) ((accumulatedMs + running) / DateUtils.SECOND_IN_MILLIS);
     }
 }
