@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 
 import com.talsano.surveys.R
 import com.talsano.surveys.entities.colors.MicroColorControlOpacity
+import com.talsano.surveys.entities.models.QuestionValidationState
 import com.talsano.surveys.entities.survey.theme.MicroColorScheme
 import com.talsano.surveys.presentation.theming.ColorHelper
 import com.talsano.surveys.presentation.theming.MicroButtonDrawableFactory
@@ -143,4 +144,31 @@ internal class MicroSubmitView @JvmOverloads constructor(
         hasNavigationButtons -> resources.getDimensionPixelSize(R.dimen.talsano_micro_button_navigation_tablet_width)
         else -> ViewGroup.LayoutParams.WRAP_CONTENT
     }
+}
+
+internal fun SubmitViewState.Factory.create(
+    configuration: SubmitViewConfiguration,
+    validationState: QuestionValidationState,
+): SubmitViewState = when {
+    // The navigation row is skipped for the first point shown for the first time. The back button
+    // stays visible but disabled on the first survey point.
+    configuration.hasNavigationButtons && !configuration.isFirstPointForFirstTime -> {
+        SubmitViewState.Navigation(
+            backEnabled = !configuration.isFirstSurveyPoint,
+            backText = configuration.backButtonText,
+            submitEnabled = validationState.isSuccess,
+            submitText = configuration.submitButtonText,
+            forceCenter = configuration.forceCenter,
+        )
+    }
+
+    // The hide flag applies only outside navigation mode. With navigation, submit is shown and
+    // follows validation.
+    validationState.hideDefaultSubmitButton -> SubmitViewState.Hidden
+
+    else -> SubmitViewState.Submit(
+        submitEnabled = validationState.isSuccess,
+        submitText = configuration.submitButtonText,
+        forceCenter = configuration.forceCenter,
+    )
 }

@@ -23,6 +23,6 @@ internal sealed class SubmitViewState {
         override val forceCenter: Boolean,
     ) : SubmitViewState()
 
-    /** Receiver of the factory function `create` (MicroSubmitViewKt). */
+    /** Receiver of the factory function `create` (MicroSubmitView.kt). */
     companion object Factory
 }
