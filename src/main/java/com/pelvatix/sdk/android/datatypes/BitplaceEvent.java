@@ -93,19 +93,19 @@ public class BitplaceEvent implements Parcelable {
 	/**
 	 * Reads this event from a JSONObject.
 	 *
-	 * @param obj
+	 * @param json
 	 * 		The JSONObject we are deserializing from
 	 */
-	public void readFromJson(JSONObject obj) {
-		this.trackingMode = obj.optString("trackingMode");
-		this.id = obj.optLong("id");
-		this.foreignId = obj.optString("foreignBitplaceID");
+	public void readFromJson(JSONObject json) {
+		this.trackingMode = json.optString("trackingMode");
+		this.id = json.optLong("id");
+		this.foreignId = json.optString("foreignBitplaceID");
 		// A missing "event_id" gets a fresh random UUID. A malformed one makes UUID.fromString
 		// throw IllegalArgumentException.
-		this.eventId = UUID.fromString(obj.optString("event_id", UUID.randomUUID().toString()));
+		this.eventId = UUID.fromString(json.optString("event_id", UUID.randomUUID().toString()));
 		// "1500000000" becomes 1500000000000 ms. Zero, negative or non-numeric values give null.
 		// An absent or empty value leaves the timestamp unchanged.
-		String timestampSec = obj.optString("utc_timestamp_seconds");
+		String timestampSec = json.optString("utc_timestamp_seconds");
 		if (timestampSec.length() > 0) {
 			try {
 				long sec = Long.parseLong(timestampSec);
@@ -117,7 +117,7 @@ public class BitplaceEvent implements Parcelable {
 		try {
 			// The name must match a constant exactly, case included. Anything else, or a missing
 			// key, gives null.
-			this.eventType = Enum.valueOf(BitplaceEvent.EventType.class, obj.optString("eventType"));
+			this.eventType = Enum.valueOf(BitplaceEvent.EventType.class, json.optString("eventType"));
 		} catch (Exception e) {
 			this.eventType = null;
 		}
@@ -126,21 +126,21 @@ public class BitplaceEvent implements Parcelable {
 	/**
 	 * eventType and foreignId must not be null. A foreignId equal to the text "null" is left out.
 	 */
-	public void writeToJson(JSONObject obj) throws JSONException {
-		obj.putOpt("eventType", getEventType().name());
-		obj.putOpt("id", String.valueOf(this.getId()));
-		obj.putOpt("trackingMode", this.getTrackingMode());
-		obj.putOpt("event_id", this.getEventId());
+	public void writeToJson(JSONObject json) throws JSONException {
+		json.putOpt("eventType", getEventType().name());
+		json.putOpt("id", String.valueOf(this.getId()));
+		json.putOpt("trackingMode", this.getTrackingMode());
+		json.putOpt("event_id", this.getEventId());
 		if (this.getTimestamp() != null) {
-			obj.putOpt("utc_timestamp_seconds", String.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.getTimestamp().getTime())));
+			json.putOpt("utc_timestamp_seconds", String.valueOf(TimeUnit.MILLISECONDS.toSeconds(this.getTimestamp().getTime())));
 		}
 		final String foreignId = this.getForeignId();
 		if (!foreignId.equals("null")) {
-			obj.putOpt("foreignBitplaceID", foreignId);
+			json.putOpt("foreignBitplaceID", foreignId);
 		}
 
 		for (String s : attributes.keySet()) {
-			obj.putOpt(s, attributes.get(s));
+			json.putOpt(s, attributes.get(s));
 		}
 	}
 
