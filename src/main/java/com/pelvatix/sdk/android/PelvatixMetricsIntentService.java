@@ -32,8 +32,8 @@ public class PelvatixMetricsIntentService extends JobIntentService {
             }
             isSending.set(true);
             // build queued metrics
-            JSONObject obj = buildMetrics(intent, metricsSettings, metricsSettings);
-            if (obj == null) {
+            JSONObject metricsJson = buildMetrics(intent, metricsSettings, metricsSettings);
+            if (metricsJson == null) {
                 logger.info("No metrics selected. Not initiating network call.");
                 isSending.set(false);
                 return;
@@ -41,7 +41,7 @@ public class PelvatixMetricsIntentService extends JobIntentService {
 
             // queue the network call and wait for its result
             PelvatixClient.SendCallback callback = PelvatixClient.SendCallback.create();
-            PelvatixClient.getInstance(getApplicationContext()).sendMetrics(obj.toString(), callback);
+            PelvatixClient.getInstance(getApplicationContext()).sendMetrics(metricsJson.toString(), callback);
             callback.await();
             isSending.set(false);
             if (callback.result.isSuccess()) {
