@@ -18,9 +18,9 @@ class zzau internal constructor(private val zza: PlaceSearchFragment) :
 
         // False means the list cannot move further down, either because it is at the end or
         // because all items fit.
-        val scrollOffset = recyclerView.canScrollVertically(1)
+        val canScrollDown = recyclerView.canScrollVertically(1)
 
-        if (!scrollOffset) {
+        if (!canScrollDown) {
             // A missing border view is ignored. requireView throws if the fragment has no view.
             zza.requireView().findViewById<View?>(R.id.place_search_border_bottom)?.visibility = View.GONE
             return
