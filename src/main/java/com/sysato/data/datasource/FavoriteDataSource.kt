@@ -96,7 +96,7 @@ class FavoriteDataSource(
      * Stores the favorites with order numbers following their position in the list.
      */
     fun reorderAndPersistRx(favorites: List<Favorite>): Completable =
-        rxCompletable(dispatcherIO) { favoriteDao.updateList(favorites.mapIndexed { index, it -> it.toDBModel(orderNumber = index) }) }
+        rxCompletable(dispatcherIO) { favoriteDao.updateList(favorites.mapIndexed { index, favorite -> favorite.toDBModel(orderNumber = index) }) }
 
     suspend fun update(favorite: Favorite) = withContext(dispatcherIO) { favoriteDao.update(favorite.toDBModel()) }
 
