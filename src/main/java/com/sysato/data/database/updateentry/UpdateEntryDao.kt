@@ -29,7 +29,7 @@ interface UpdateEntryDao {
     suspend fun insert(updateEntry: UpdateEntry)
 
     @Delete
-    suspend fun delete(updateEntries: UpdateEntry)
+    suspend fun delete(updateEntry: UpdateEntry)
 
     @Query("SELECT * FROM UPDATE_ENTRY WHERE WIDGET_ID = :widgetId AND WIDGET_TYPE = :widgetType ORDER BY TIMESTAMP_MS DESC LIMIT 100")
     suspend fun getUpdateEntriesForUI(widgetId: Int, widgetType: Int): List<UpdateEntry>

@@ -181,8 +181,8 @@ public class UpdateEntryDao_Impl(
     __insertAdapterOfUpdateEntry.insert(_connection, updateEntry)
   }
 
-  public override suspend fun delete(updateEntries: UpdateEntry): Unit = performSuspending(__db, false, true) { _connection ->
-    __deleteAdapterOfUpdateEntry.handle(_connection, updateEntries)
+  public override suspend fun delete(updateEntry: UpdateEntry): Unit = performSuspending(__db, false, true) { _connection ->
+    __deleteAdapterOfUpdateEntry.handle(_connection, updateEntry)
   }
 
   public override suspend fun getUpdateEntriesForUI(widgetId: Int, widgetType: Int): List<UpdateEntry> = performSuspending(__db, true, false) { _connection ->
