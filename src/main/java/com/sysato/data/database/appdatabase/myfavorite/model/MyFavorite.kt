@@ -521,24 +521,24 @@ class MyFavorite : Serializable, EventPropertyHolder, PossiblePollenLocation, Wa
             ", isPinned=" + isPinned +
             ", id=" + id +
             ", favoriteType=" + favoriteType +
-            ", name='" + name + '\''.toString() +
-            ", zipCode='" + zipCode + '\''.toString() +
-            ", region='" + region + '\''.toString() +
-            ", country='" + country + '\''.toString() +
-            ", cityCode='" + cityCode + '\''.toString() +
-            ", countryCode='" + countryCode + '\''.toString() +
-            ", administrativeArea1='" + administrativeArea1 + '\''.toString() +
+            ", name='" + name + '\'' +
+            ", zipCode='" + zipCode + '\'' +
+            ", region='" + region + '\'' +
+            ", country='" + country + '\'' +
+            ", cityCode='" + cityCode + '\'' +
+            ", countryCode='" + countryCode + '\'' +
+            ", administrativeArea1='" + administrativeArea1 + '\'' +
             ", longitude=" + longitude +
             ", latitude=" + latitude +
-            ", externalId='" + externalId + '\''.toString() +
-            ", warnRegions='" + warnRegions + '\''.toString() +
+            ", externalId='" + externalId + '\'' +
+            ", warnRegions='" + warnRegions + '\'' +
             ", isUserLocation=" + isUserLocation +
             ", timezoneId=" + timezoneId +
             ", warnPushEnabled=" + warnPushEnabled +
             ", pollenRegionId=" + pollenRegionId +
             ", pollenRegionName=" + pollenRegionName +
             ", slug=" + slug +
-            '}'.toString())
+            '}')
     }
 
     /**
