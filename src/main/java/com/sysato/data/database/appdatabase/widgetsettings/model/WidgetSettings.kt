@@ -220,15 +220,15 @@ class WidgetSettings : WidgetIdentifier, WidgetAppearance {
 
     override fun toString(): String {
         return "WidgetSettings{" +
-                ", weatherLocation='" + weatherLocation + '\''.toString() +
+                ", weatherLocation='" + weatherLocation + '\'' +
                 ", useCurrentLocation=" + useCurrentLocation +
                 ", widgetType=" + widgetType +
                 "id=" + id +
                 ", widgetId=" + widgetId +
-                ", favoriteCityCode='" + favoriteCityCode + '\''.toString() +
-                ", currentLocationHash='" + currentLocationHash + '\''.toString() +
+                ", favoriteCityCode='" + favoriteCityCode + '\'' +
+                ", currentLocationHash='" + currentLocationHash + '\'' +
                 ", widgetDataJson=" + (widgetDataJson != null) +
-                '}'.toString()
+                '}'
     }
 
     override fun setDefaultValues(context: Context) {
