@@ -414,11 +414,11 @@ class MyFavorite : Serializable, EventPropertyHolder, PossiblePollenLocation, Wa
      * ignored too. The getters are used, so a null and an empty name, zip code, region, country
      * code or warn regions count as equal.
      */
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o == null || javaClass != o.javaClass) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
 
-        val that = o as MyFavorite
+        val that = other as MyFavorite
 
         if (id != that.id) return false
         if (favoriteType != that.favoriteType) return false
