@@ -53,8 +53,7 @@ class IssueReporterServiceImpl(
         supportAttachment: File?,
         issueReportState: IssueReportState,
     ): File? {
-        val files = createAttachments(issueReportState, context, supportAttachment)
-        return files.zip(
+        return createAttachments(issueReportState, context, supportAttachment).zip(
             File(
                 context.cacheDir,
                 java.lang.String.format(ISSUE_REPORT_ZIP_FILE_NAME, System.currentTimeMillis())
@@ -67,11 +66,14 @@ class IssueReporterServiceImpl(
         environment: String,
         issueReportState: IssueReportState,
     ): String? {
-        val name = issueReportState.name
-        val email = issueReportState.email
-        val issue = issueReportState.description
         val files = createAttachments(issueReportState, context, null)
-        val response = jiraService.createIssue(name, email, issue, environment, files)
+        val response = jiraService.createIssue(
+            issueReportState.name,
+            issueReportState.email,
+            issueReportState.description,
+            environment,
+            files
+        )
         // Null on failure. On success the service's value is passed on as is, which may itself be
         // null.
         if (response.isFailure) return null
