@@ -85,14 +85,14 @@ class IssueReporterServiceImpl(
      * .json network responses.
      */
     private fun createAttachments(issueReportState: IssueReportState, context: Context, supportAttachment: File?): MutableList<File> {
-        val images = storeImages(issueReportState.images, context).toMutableList()
-        val attachment =
+        val attachments = storeImages(issueReportState.images, context).toMutableList()
+        val issueFile =
             createIssueFile(context, issueReportState.name, issueReportState.email, issueReportState.description)
 
-        attachment?.let { images.add(it) }
-        supportAttachment?.let { images.add(it) }
-        images.addAll(getAttachmentFiles())
-        return images
+        issueFile?.let { attachments.add(it) }
+        supportAttachment?.let { attachments.add(it) }
+        attachments.addAll(getAttachmentFiles())
+        return attachments
     }
 
     private fun getAttachmentFiles(): MutableList<File> =
