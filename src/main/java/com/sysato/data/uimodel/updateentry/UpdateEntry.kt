@@ -193,9 +193,9 @@ data class UpdateEntry(
                 if (networkState != null && networkState!!.isOffline()) {
                     summary = context.getString(networkState!!.getStringResId())
                 } else {
-                    val bState = batteryState
-                    if (bState != null && bState != BatteryState.CHARGING && bState != BatteryState.ON_BATTERY) {
-                        summary = context.getString(bState.getStringResId())
+                    val battery = batteryState
+                    if (battery != null && battery != BatteryState.CHARGING && battery != BatteryState.ON_BATTERY) {
+                        summary = context.getString(battery.getStringResId())
                     }
                 }
         }
@@ -203,8 +203,8 @@ data class UpdateEntry(
         // Error lines are appended after the type-specific text, one per line. With an empty
         // summary, the result starts with a newline.
         error?.let {
-            val errorMsg = context.resources.getString(error!!.getStringResId())
-            summary += "\n$errorMsg"
+            val errorText = context.resources.getString(error!!.getStringResId())
+            summary += "\n$errorText"
         }
 
         errorMsg?.let {
