@@ -173,8 +173,7 @@ class FavoriteRepository(
     suspend fun getUserLocation() = favoriteDataSource.getUserLocation()
 
     suspend fun getUserLocationWeatherCondition(): Int {
-        val userLocation = favoriteDataSource.getUserLocation()
         // -1 when there is no user location or it has no condition.
-        return userLocation?.weatherCondition ?: -1
+        return favoriteDataSource.getUserLocation()?.weatherCondition ?: -1
     }
 }
