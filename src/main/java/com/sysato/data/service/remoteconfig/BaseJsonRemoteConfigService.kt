@@ -12,8 +12,7 @@ open class BaseJsonRemoteConfigService<T>(
 ) : BaseRemoteConfigService<T>(remoteConfigProvider) {
 
     override fun fetchConfig(): T {
-        val value: String = fetchString(configKey)
-        return convertFromJson(value)
+        return convertFromJson(fetchString(configKey))
     }
 
     private fun convertFromJson(configValue: String): T {
