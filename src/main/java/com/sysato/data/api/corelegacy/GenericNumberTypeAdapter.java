@@ -44,8 +44,7 @@ class GenericNumberTypeAdapter<T extends Number> extends TypeAdapter<T> {
             return null;
         }
         // nextString also accepts unquoted numbers, so both 12 and "12" reach the parser as text.
-        final String stringValue = in.nextString();
-        return parseString(stringValue);
+        return parseString(in.nextString());
     }
 
     @Override
