@@ -19,8 +19,7 @@ import okhttp3.Response;
 public class FaultyInterceptor implements Interceptor {
     @Override
     public Response intercept(@NonNull final Chain chain) throws IOException {
-        final boolean isEvenMinute = DayTimeUtils.isEvenMinute();
-        if (isEvenMinute) {
+        if (DayTimeUtils.isEvenMinute()) {
             throw new DataFetchingException(DataFetchingError.TEST_ERROR);
         } else {
             return chain.proceed(chain.request());
