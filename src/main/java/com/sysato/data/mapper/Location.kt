@@ -67,8 +67,7 @@ internal fun Location.toUIModel(): LocationModel {
  * Returns null when isValid fails. A given autoLocation replaces the location's own coordinates.
  */
 internal fun LocationModel.toFavoriteUiModel(autoLocation: AndroidLocation? = null): FavoriteModel? {
-    val isValidLocation = this.isValid()
-    if (isValidLocation.not()) {
+    if (this.isValid().not()) {
         return null
     }
 
