@@ -27,10 +27,8 @@ fun SearchLocation.isValid(): Boolean {
  * Copies the location data into [favorite]; returns null if the location is not valid.
  */
 fun SearchLocation.toFavorite(favorite: Favorite): Favorite? {
-    val isValid = isValid()
-
     // An invalid location returns before any write, so favorite stays untouched.
-    if (!isValid) {
+    if (!isValid()) {
         return null
     }
 
