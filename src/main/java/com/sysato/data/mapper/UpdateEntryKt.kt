@@ -11,9 +11,7 @@ import com.sysato.data.database.updateentry.model.UpdateEntry as UpdateEntryDb
  * silently dropped.
  */
 internal fun UpdateEntry.toDBModel(): UpdateEntryDb {
-    val model = UpdateEntryDb()
-
-    model.apply {
+    return UpdateEntryDb().apply {
         this.widgetId = this@toDBModel.widgetId
         this.widgetType = this@toDBModel.widgetType
         this.timestampMs = this@toDBModel.timestampMs
@@ -32,7 +30,6 @@ internal fun UpdateEntry.toDBModel(): UpdateEntryDb {
         this.wasSameLocation = this@toDBModel.wasSameLocation
         this.locationQuerySource = this@toDBModel.locationQuerySource
     }
-    return model
 }
 
 /**
