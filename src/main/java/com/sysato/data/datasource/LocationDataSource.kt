@@ -56,8 +56,7 @@ class LocationDataSource @Inject constructor(
             isUserLocation = true
             favoriteType = FavoriteType.TYPE_LOCATION
         }
-        val id = favoriteDao.insertOrUpdate(favorite)
-        locationInfo.copy(id = id)
+        locationInfo.copy(id = favoriteDao.insertOrUpdate(favorite))
     }
 
     suspend fun update(locationInfo: LocationInfo) = runCatching {
