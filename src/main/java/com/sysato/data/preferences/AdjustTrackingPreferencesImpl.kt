@@ -24,8 +24,7 @@ class AdjustTrackingPreferencesImpl @Inject constructor(context: Context) : Base
         // Cutoff is the epoch day 30 days back, as a string. If today is 19000, the cutoff is
         // "18970", and keys are compared to it as strings.
         val date = LocalDate.now().minusDays(MAX_DAYS_BUCKET).toEpochDay().toString()
-        val keys = preferences.all.iterator()
-        for (entry in keys) {
+        for (entry in preferences.all.iterator()) {
             preferences.edit().remove(entry.key?.takeIf { it < date }.toString()).apply()
         }
     }
