@@ -17,8 +17,8 @@ public enum EntryType {
     private static final HashMap<Integer, EntryType> lookup = new HashMap<>();
 
     static {
-        for (EntryType s : EntryType.values()) {
-            lookup.put(s.toInt(), s);
+        for (EntryType type : EntryType.values()) {
+            lookup.put(type.toInt(), type);
         }
     }
 
