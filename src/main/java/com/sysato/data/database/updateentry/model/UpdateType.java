@@ -21,8 +21,8 @@ public enum UpdateType {
     private final int key;
 
     static {
-        for (UpdateType t : UpdateType.values()) {
-            lookup.put(t.key, t);
+        for (UpdateType updateType : UpdateType.values()) {
+            lookup.put(updateType.key, updateType);
         }
     }
 
