@@ -26,8 +26,8 @@ public enum LocationQuerySource {
   private final String string;
 
   static {
-    for (LocationQuerySource l : LocationQuerySource.values()) {
-      map.put(l.string, l);
+    for (LocationQuerySource source : LocationQuerySource.values()) {
+      map.put(source.string, source);
     }
   }
 
