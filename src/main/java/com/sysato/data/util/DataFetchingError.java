@@ -65,8 +65,8 @@ public enum DataFetchingError {
     private static final HashMap<Integer, DataFetchingError> lookup = new HashMap<>();
 
     static {
-        for (DataFetchingError e : values())
-            lookup.put(e.getDbValue(), e);
+        for (DataFetchingError error : values())
+            lookup.put(error.getDbValue(), error);
     }
 
     @StringRes
