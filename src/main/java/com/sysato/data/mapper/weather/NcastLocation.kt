@@ -22,8 +22,8 @@ fun NcastLocation.toUiModel(
 fun FcastForecastLocationCoordinates.toUiModel(
     precision: Int
 ) = FcastForecastLocationCoordinatesUiModel(
-    latitude = latitude?.truncateDecimalPlacesWithRound(precision)?.toDouble(),
-    longitude = longitude?.truncateDecimalPlacesWithRound(precision)?.toDouble(),
+    latitude = latitude?.truncateDecimalPlacesWithRound(precision),
+    longitude = longitude?.truncateDecimalPlacesWithRound(precision),
     elevation = elevation
 )
 
