@@ -45,8 +45,8 @@ internal fun Location.toUIModel(): LocationModel {
     if (lat != null && long != null) {
         // The city name is passed as the provider argument of the platform Location.
         androidLocation = AndroidLocation(this.city?.name).apply {
-            latitude = lat.toDouble()
-            longitude = long.toDouble()
+            latitude = lat
+            longitude = long
         }
     }
 
