@@ -121,8 +121,7 @@ class FavoriteRepository(
         if (favorite.favoriteType != FavoriteType.TYPE_LOCATION || favorite.isUserLocation) {
             return favorite
         }
-        val isWarnPushEnabled = pushPreferences.isNewLocationsEnabled
-        return favorite.copy(isWarnPushEnabled = isWarnPushEnabled)
+        return favorite.copy(isWarnPushEnabled = pushPreferences.isNewLocationsEnabled)
     }
 
     suspend fun deleteAll() {
