@@ -45,12 +45,13 @@ class NcastFcastRepository(
                             val ncastResult = ncast.await().getOrThrow()
                             val fcastResult = fcast?.await()?.getOrThrow()
                             val livecamsResult = livecams?.await()?.getOrThrow()
-                            val mixCast = MixCast(
-                                ncast = ncastResult,
-                                fcast = fcastResult,
-                                livecams = livecamsResult,
+                            Result.success(
+                                MixCast(
+                                    ncast = ncastResult,
+                                    fcast = fcastResult,
+                                    livecams = livecamsResult,
+                                )
                             )
-                            Result.success(mixCast)
                         } catch (e: Throwable) {
                             Result.failure(e)
                         }
