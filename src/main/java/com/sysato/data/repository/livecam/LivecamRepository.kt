@@ -30,8 +30,7 @@ class LivecamRepository(
     // Countries are fetched one after another, and regions without a country are dropped.
     val countryCams = livecamCountryRegions.mapNotNull { countryRegion ->
       countryRegion.country?.let {
-        val camsByCountry = fetchCountryRegionLivecams(countryRegion).list
-        LivecamCategory(false, it, camsByCountry)
+        LivecamCategory(false, it, fetchCountryRegionLivecams(countryRegion).list)
       }
     }
 
