@@ -24,11 +24,12 @@ class WidgetServiceImpl(
             // Arguments to getSummary are positional, so header values and coordinates must stay
             // in its declared order. Latitude and longitude are passed through getApiPrecised
             // instead of raw, so the request uses the precision that PrecisionManager sets.
-            val result = widgetApi.getSummary(
-                headerManager.token, headerManager.xApplicationId, headerManager.userAgent, headerManager.acceptLanguage,
-                precisionManager.getApiPrecised(latitude), precisionManager.getApiPrecised(longitude), headerManager.abTestVariant
-            )
-            getBodyOrThrow(result).toWidgetInfo(context)
+            getBodyOrThrow(
+                widgetApi.getSummary(
+                    headerManager.token, headerManager.xApplicationId, headerManager.userAgent, headerManager.acceptLanguage,
+                    precisionManager.getApiPrecised(latitude), precisionManager.getApiPrecised(longitude), headerManager.abTestVariant
+                )
+            ).toWidgetInfo(context)
         }
     }
 }
