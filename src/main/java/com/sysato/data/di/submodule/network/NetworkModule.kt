@@ -49,11 +49,10 @@ private fun provideHttpClientBuilder(
 ): OkHttpClient.Builder {
     // Renaming this folder starts an empty cache and leaves the old files behind.
     val cacheDir = File(context.cacheDir.absolutePath, "Retrofit2Cache")
-    val cache = Cache(cacheDir, HTTP_CACHE_SIZE)
 
     return OkHttpClient
         .Builder()
-        .cache(cache)
+        .cache(Cache(cacheDir, HTTP_CACHE_SIZE))
         .connectTimeout(NETWORK_CALL_TIMEOUT, SECONDS)
         .readTimeout(NETWORK_CALL_TIMEOUT, SECONDS)
         .writeTimeout(NETWORK_CALL_TIMEOUT, SECONDS)
