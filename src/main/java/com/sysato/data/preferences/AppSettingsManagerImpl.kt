@@ -28,31 +28,31 @@ class AppSettingsManagerImpl @Inject constructor(
         return getValue(context.getString(R.string.prefs_advanced_key_enable_tam), true)
     }
 
-    override fun setTamEnabled(value: Boolean) {
-        setValue(context.getString(R.string.prefs_advanced_key_enable_tam), value)
+    override fun setTamEnabled(enabled: Boolean) {
+        setValue(context.getString(R.string.prefs_advanced_key_enable_tam), enabled)
     }
 
     override fun getPrebidEnabled(): Boolean {
         return getValue(context.getString(R.string.prefs_advanced_key_enable_prebid), true)
     }
 
-    override fun setPrebidEnabled(value: Boolean) {
-        setValue(context.getString(R.string.prefs_advanced_key_enable_prebid), value)
+    override fun setPrebidEnabled(enabled: Boolean) {
+        setValue(context.getString(R.string.prefs_advanced_key_enable_prebid), enabled)
     }
 
     override fun getAdReloadEnabled(): Boolean {
         return getValue(context.getString(R.string.prefs_advanced_key_enable_ad_reload), true)
     }
 
-    override fun setAdReloadEnabled(value: Boolean) {
-        setValue(context.getString(R.string.prefs_advanced_key_enable_ad_reload), value)
+    override fun setAdReloadEnabled(enabled: Boolean) {
+        setValue(context.getString(R.string.prefs_advanced_key_enable_ad_reload), enabled)
     }
 
     override fun getForecastDetailAdEnabled(): Boolean {
         return getValue(context.getString(R.string.prefs_advanced_key_enable_ad_forecast_detail), false)
     }
 
-    override fun setForecastDetailAdEnabled(value: Boolean) {
-        setValue(context.getString(R.string.prefs_advanced_key_enable_ad_forecast_detail), value)
+    override fun setForecastDetailAdEnabled(enabled: Boolean) {
+        setValue(context.getString(R.string.prefs_advanced_key_enable_ad_forecast_detail), enabled)
     }
 }
