@@ -1,5 +1,7 @@
 package com.sysato.wcomlocate;
 
+import android.text.format.DateUtils;
+
 import androidx.annotation.Nullable;
 
 /**
@@ -27,11 +29,11 @@ public enum LocationMonitorSlot {
         // (19,800,000 ms) matches h6.
         for (LocationMonitorSlot locationMonitorSlot : values()) {
 
-            if (locationAgeInMs < (long) locationMonitorSlot.hourMultiply * 60 * 60 * 1000L) {
+            if (locationAgeInMs < locationMonitorSlot.hourMultiply * DateUtils.HOUR_IN_MILLIS) {
 
                 // Both bounds are exclusive, so an age of exactly a whole hour, zero or negative
                 // matches no slot.
-                if (locationAgeInMs > (long) (locationMonitorSlot.hourMultiply - 1) * 60 * 60 * 1000L) {
+                if (locationAgeInMs > (locationMonitorSlot.hourMultiply - 1) * DateUtils.HOUR_IN_MILLIS) {
                     return locationMonitorSlot;
                 }
             }
