@@ -37,8 +37,8 @@ public class DayTimeUtils {
 	public static final long TWO_MINUTES = 2 * ONE_MINUTE;
 
 	private static final String VALUE_NOT_SET_WEEKDAY = "--";
-	public static final long FIVE_MINUTES = 5 * 60 * 1000L;
-	public static final long FIFTEEN_MINUTES = 15 * 60 * 1000L;
+	public static final long FIVE_MINUTES = 5 * ONE_MINUTE;
+	public static final long FIFTEEN_MINUTES = 15 * ONE_MINUTE;
 
 	private static final int SECONDS_PER_MINUTE = 60;
 	private static final int MINUTES_PER_HOUR = 60;
@@ -131,7 +131,7 @@ public class DayTimeUtils {
 	public static String formatDurationForLog(long durationMs) {
 
 		// millisecondPart will be the decimal part of the seconds
-		final long millisecondPart = durationMs % 1000;
+		final long millisecondPart = durationMs % ONE_SECOND;
 		// Example: 3725500 ms gives totalSeconds 3725, totalMinutes 62, totalHours 1, so
 		// secondsPart 5, minutesPart 2, and the result is "1h 2m". Lower units are dropped once a
 		// higher one shows.
@@ -140,8 +140,8 @@ public class DayTimeUtils {
 		final long totalHours = durationMs / ONE_HOUR;
 
 		// We seperate the seconds to cut off the amount that is already used by the minutes
-		final long secondsPart = totalSeconds - totalMinutes * 60;
-		final long minutesPart = totalMinutes - totalHours * 60;
+		final long secondsPart = totalSeconds - totalMinutes * SECONDS_PER_MINUTE;
+		final long minutesPart = totalMinutes - totalHours * MINUTES_PER_HOUR;
 
 		if (totalHours > 0) {
 			if (minutesPart > 0) {
