@@ -210,10 +210,9 @@ public class DayTimeUtils {
 
 		Calendar fromCal = Calendar.getInstance();
 		Calendar toCal = Calendar.getInstance();
-		// Month index 01 is February, since Calendar months count from 0. Hour and minute keep the
-		// current time of day.
-		fromCal.set(2000, 01, 01);
-		toCal.set(2100, 01, 01);
+		// Hour and minute keep the current time of day.
+		fromCal.set(2000, Calendar.FEBRUARY, 01);
+		toCal.set(2100, Calendar.FEBRUARY, 01);
 
 		// Widen before multiplying so values above 2147483 s don't overflow int.
 		long timestampMs = (long) timestampS * 1000;
