@@ -214,8 +214,8 @@ public class DayTimeUtils {
 		fromCal.set(2000, Calendar.FEBRUARY, 01);
 		toCal.set(2100, Calendar.FEBRUARY, 01);
 
-		// Widen before multiplying so values above 2147483 s don't overflow int.
-		long timestampMs = (long) timestampS * 1000;
+		// ONE_SECOND is a long, so values above 2147483 s don't overflow int.
+		long timestampMs = timestampS * ONE_SECOND;
 
 		return fromCal.getTimeInMillis() < timestampMs && toCal.getTimeInMillis() > timestampMs;
 	}
