@@ -31,8 +31,9 @@ public class LocationDetailTimestamp {
 	}
 
 	public long getTimeStampInMillis() {
-		// The 1000L forces long arithmetic. In int arithmetic, 1700000000 * 1000 would overflow.
-		return timestamp * 1000L;
+		// SECOND_IN_MILLIS is a long, so this is long arithmetic. In int arithmetic, 1700000000 * 1000
+		// would overflow.
+		return timestamp * DateUtils.SECOND_IN_MILLIS;
 	}
 
 
@@ -122,7 +123,7 @@ public class LocationDetailTimestamp {
 	@Override
 	public String toString() {
 		if(isSet()) {
-			return this.getClass().getSimpleName() + " | " + DayTimeUtils.formatLogDate((long) timestamp * 1000);
+			return this.getClass().getSimpleName() + " | " + DayTimeUtils.formatLogDate(timestamp * DateUtils.SECOND_IN_MILLIS);
 		}
 
 		return this.getClass().getSimpleName() + " | NOT_SET";
