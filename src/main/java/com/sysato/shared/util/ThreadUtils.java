@@ -29,7 +29,7 @@ public class ThreadUtils {
 	public static void sleepRandom(int baseTimeS, int addRandomRangeS) {
 		// nextInt needs a positive bound, so addRandomRangeS must be at least 1. E.g. (2, 3)
 		// sleeps 2000 to 4900 ms.
-		long durationMs = 1000L * baseTimeS + (100 * RANDOM.nextInt(addRandomRangeS * 10));
+		long durationMs = DayTimeUtils.ONE_SECOND * baseTimeS + (100 * RANDOM.nextInt(addRandomRangeS * 10));
 		Timber.v("sleepRandom() %s", DayTimeUtils.formatDurationForLog(durationMs));
 		ThreadUtils.sleep(durationMs);
 	}
