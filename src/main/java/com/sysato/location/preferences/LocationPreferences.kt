@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 import android.location.Location
+import android.text.format.DateUtils
 import com.google.gson.Gson
 import com.sysato.location.R
 import com.sysato.location.model.LocationStored
@@ -65,7 +66,7 @@ class LocationPreferences(
                         latitude = locationsStored.latitude
                         longitude = locationsStored.longitude
                         time = locationsStored.time
-                    }.takeIf { it.time + 1000 * 60 * 15 >= System.currentTimeMillis()}
+                    }.takeIf { it.time + 15 * DateUtils.MINUTE_IN_MILLIS >= System.currentTimeMillis()}
                 }
             }
 
