@@ -2,6 +2,7 @@ package com.sysato.analytics.manager
 
 import android.content.SharedPreferences
 import android.os.SystemClock
+import android.text.format.DateUtils
 import androidx.core.content.edit
 import com.sysato.analytics.tracking.model.AnonymousSessionParams
 import com.sysato.privacy.manager.ConsentManager
@@ -324,7 +325,7 @@ class AnonymousSessionManager(
         /**
          * Time for  anonymous session
          */
-        private const val TWENTY_FOUR_HOURS_IN_MILLIS = (24 * 60 * 60 * 1000).toLong()
+        private const val TWENTY_FOUR_HOURS_IN_MILLIS = DateUtils.DAY_IN_MILLIS
 
         private const val LOG_TAG = "ANON_SESSION"
         const val TAG_SESSION_RESET = "SESSION_RESET"
