@@ -1,5 +1,6 @@
 package com.sysato.blackberryclient.networking;
 
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import com.sysato.blackberryclient.networking.cache.CacheEntry;
@@ -49,7 +50,7 @@ public final class HttpResponse {
 		if (cacheEntry.getValidUntil() >= now) {
 			this.expires = cacheEntry.getValidUntil();
 		} else {
-			this.expires = new Date().getTime() + (3600000 * 1); // default 1 h
+			this.expires = new Date().getTime() + DateUtils.HOUR_IN_MILLIS; // default 1 h
 		}
 
 	}
