@@ -95,8 +95,8 @@ public class UserProperty {
 	/**
 	 * Widens the int so it renders as a Count.
 	 */
-	public UserProperty(UserPropertyType userPropertyType, String propertyLabel, int longValue) {
-		this(userPropertyType, propertyLabel, (long) longValue);
+	public UserProperty(UserPropertyType userPropertyType, String propertyLabel, int intValue) {
+		this(userPropertyType, propertyLabel, (long) intValue);
 	}
 
 	public boolean isSeparator() {
