@@ -50,10 +50,10 @@ class PURManager(
     private fun getConsentIgnoreSet(): Set<String> {
         // A failing config read is caught here, so callers never see it. They get an empty ignore
         // set instead, and then no consent is filtered out.
-        val red = runCatching {
+        val result = runCatching {
             purRemoteConfigService.config.serviceIdIgnoreList.toSet()
         }
-        red.exceptionOrNull()?.let { e ->
+        result.exceptionOrNull()?.let { e ->
             WeatherExceptionHandler.trackException(
                 "PURManager: Failed to fetch serviceIdIgnoreList from PUR config",
                 e
@@ -63,15 +63,15 @@ class PURManager(
         }
         // An empty set on failure means nothing is skipped, so a config error can only make PUR
         // show more often, never less.
-        return red.getOrNull().orEmpty()
+        return result.getOrNull().orEmpty()
     }
     private fun getSpecialFeaturesIgnoreSet(): Set<String> {
         // Same failure handling as the consent ignore list, but this list applies to special
         // features only.
-        val red = runCatching {
+        val result = runCatching {
             purRemoteConfigService.config.specialFeaturesIgnoreList.toSet()
         }
-        red.exceptionOrNull()?.let { e ->
+        result.exceptionOrNull()?.let { e ->
             WeatherExceptionHandler.trackException(
                 "PURManager: Failed to fetch specialFeaturesIgnoreList from PUR config",
                 e
@@ -79,7 +79,7 @@ class PURManager(
 
             Timber.tag("CMP_NEW").w("PURManager: Failed to fetch specialFeaturesIgnoreList from PUR config: $e")
         }
-        return red.getOrNull().orEmpty()
+        return result.getOrNull().orEmpty()
     }
 
     fun isPurEnabled(): Boolean = isPUREnabled()
