@@ -223,8 +223,8 @@ class PURManager(
                 } else {
                     Timber.tag(FAULTY_CONSENTS_TAG).i("PURManager: No faulty consents detected after accepting all.")
                 }
-            }.onFailure { v ->
-                Timber.tag(FAULTY_CONSENTS_TAG).e("PURManager: Failed to fetch TCF data for faulty consent detection: $v")
+            }.onFailure { e ->
+                Timber.tag(FAULTY_CONSENTS_TAG).e("PURManager: Failed to fetch TCF data for faulty consent detection: $e")
             }
         }
     }
