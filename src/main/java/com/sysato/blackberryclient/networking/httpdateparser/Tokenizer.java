@@ -136,7 +136,7 @@ public class Tokenizer {
 		// Only exact three-letter forms match. "tuesday" falls through to TIMEZONE_NAME.
 		List keywordsDays = Arrays.asList(
 				new String[] { "mon", "tue", "wed", "thu", "fri", "sat", "sun" });
-		List keywordsMonths2 = Arrays.asList(
+		List keywordsMonths = Arrays.asList(
 				new String[] { "jan", "feb", "mar", "apr", "may", "jun", "jul", "aug", "sep", "oct", "nov", "dec" });
 
 		int indexDays = keywordsDays.indexOf(identifierOrKeyword);
@@ -146,7 +146,7 @@ public class Tokenizer {
 					indexDays, tokenStartIndex);
 		} else {
 			// is Month ?
-			int indexMonth = keywordsMonths2.indexOf(identifierOrKeyword);
+			int indexMonth = keywordsMonths.indexOf(identifierOrKeyword);
 			if (indexMonth > -1) {
 				current = new Token(Token.MONTH,
 						identifierOrKeyword,
