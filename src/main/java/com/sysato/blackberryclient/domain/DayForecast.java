@@ -160,8 +160,8 @@ public class DayForecast extends AbstractForecast {
 				if (indexOfForecast < 0) {
 					timeOfDayForecastsVector.addElement(timeOfDayForecast);
 				} else {
-					TimeOfDayForecast timeOfDayForecast1 = (TimeOfDayForecast) timeOfDayForecastsVector.elementAt(indexOfForecast);
-					timeOfDayForecast1.initializeFromJSON(dayForecastJSON.getJSONObject(key), key);
+					TimeOfDayForecast existingTimeOfDayForecast = (TimeOfDayForecast) timeOfDayForecastsVector.elementAt(indexOfForecast);
+					existingTimeOfDayForecast.initializeFromJSON(dayForecastJSON.getJSONObject(key), key);
 				}
 			}
 		}
