@@ -38,7 +38,7 @@ fun <MEDIA_ITEM> WeatherMediaRow(
         items = list,
         headers = headerMap,
         itemKey = { _, listItem -> listItem.id },
-        header = ComposableSingletonsWeatherMediaRowKt.headerText,
+        header = ComposableSingletonsWeatherMediaRow.headerText,
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         itemContent = { _, listItem ->
             @Suppress("UNCHECKED_CAST")

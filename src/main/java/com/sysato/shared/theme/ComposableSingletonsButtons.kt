@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Composable content showing the button styles, plus buttons with long labels.
  */
-object ComposableSingletonsButtonsKt {
+object ComposableSingletonsButtons {
     /**
      * One section per button style, each under a label and separated by dividers; most styles
      * appear both enabled and disabled so the two states can be compared side by side.

@@ -12,7 +12,7 @@ import com.sysato.shared.ui.shimmerBackground
 /**
  * Composable content showing a rounded box with the shimmer background.
  */
-object ComposableSingletonsShimmerBackgroundKt {
+object ComposableSingletonsShimmerBackground {
     /**
      * Clipping before shimmerBackground keeps whatever that modifier draws inside the 4 dp rounded
      * corners of the 450 by 150 dp box.
