@@ -110,7 +110,7 @@ class LivecamWidgetInstanceImpl(
 
     override suspend fun addToSelected(
         livecam: SelectableLivecam,
-        updateCamList: () -> Unit,
+        onLivecamAdded: () -> Unit,
     ) {
         // Duplicates are rejected, so each livecam id appears at most once in the selection.
         val item = getDbSelection(livecam.id) // already in db?
@@ -127,7 +127,7 @@ class LivecamWidgetInstanceImpl(
         // widget reloads either way.
         if (widgetSelectionId > 0) {
             // added to DB -> update Cam List in Activity!
-            updateCamList()
+            onLivecamAdded()
             selectedLivecams.add(newSelection)
         }
 
@@ -136,7 +136,7 @@ class LivecamWidgetInstanceImpl(
 
     override suspend fun removeFromSelected(
         livecamToRemove: SelectableLivecam,
-        updateCamList: () -> Unit,
+        onLivecamDeleted: () -> Unit,
     ) {
         val selection = getDbSelection(livecamToRemove.id)
         if (selection == null) {
@@ -152,7 +152,7 @@ class LivecamWidgetInstanceImpl(
         // unchanged.
         if (count == 1) {
             // removed from DB -> update Cam List in Activity!
-            updateCamList()
+            onLivecamDeleted()
             val indexToRemove = selectedLivecams.indexOfFirst { it.livecamId == selection.livecamId }
             if (indexToRemove >= 0) {
                 selectedLivecams.removeAt(indexToRemove)
