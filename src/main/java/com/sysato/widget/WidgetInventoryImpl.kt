@@ -2,6 +2,7 @@ package com.sysato.widget
 
 import android.content.Context
 import android.location.Location
+import android.text.format.DateUtils
 import com.sysato.data.database.common.WidgetIdentifier
 import com.sysato.data.database.updateentry.model.WidgetUpdateSource
 import com.sysato.data.datasource.FavoriteDataSource
@@ -239,8 +240,7 @@ class WidgetInventoryImpl internal constructor(
         if (getWidgetCount() == 0) {
             WidgetUpdatePeriodicJob.cancelJob(context)
         } else {
-            // Interval in milliseconds (30 minutes)
-            WidgetUpdatePeriodicJob.scheduleJob(context, 1800000L)
+            WidgetUpdatePeriodicJob.scheduleJob(context, 30 * DateUtils.MINUTE_IN_MILLIS)
         }
     }
 
