@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.text.format.DateUtils
 import com.sysato.shared.di.getDispatcherIO
 import com.sysato.shared.di.getGlobalScope
 import com.sysato.shared.util.goAsync
@@ -63,7 +64,7 @@ abstract class WidgetReceiver(private val intentAction: String) : BroadcastRecei
         // The first event passes, since an action without a record reads as 0. After that,
         // received runs only once more than 10000 ms have passed since store was last called. If
         // received never calls store, nothing is throttled.
-        if (System.currentTimeMillis() - lastReceivedTime > 10000) {
+        if (System.currentTimeMillis() - lastReceivedTime > 10 * DateUtils.SECOND_IN_MILLIS) {
             goAsync(globalScope, dispatcherIO) {
                 received(context, intent, store = { storage.setLastReceived(intentAction, System.currentTimeMillis()) })
             }
