@@ -138,7 +138,7 @@ private fun PreviewWidgetSettingsToolbarCloseOnRight() {
                 textResId = R.string.select_search_place,
                 color = Color.Black
             ),
-            icons = *listOf(
+            icons = listOf(
                 ToolbarIcon(
                     imageVector = Icons.Rounded.Close,
                     color = Color.Black,
