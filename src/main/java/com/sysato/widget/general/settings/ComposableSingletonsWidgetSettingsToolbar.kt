@@ -36,7 +36,7 @@ internal object ComposableSingletonsWidgetSettingsToolbar {
         WidgetSettingsToolbar(
             color = MaterialTheme.colorScheme.primaryContainer,
             text = ToolbarText(R.string.prefs_widget_title, MaterialTheme.colorScheme.onPrimaryContainer, 16f),
-            icons = *arrayOf(ToolbarIcon(Icons.Default.Close, MaterialTheme.colorScheme.onPrimaryContainer))
+            icons = arrayOf(ToolbarIcon(Icons.Default.Close, MaterialTheme.colorScheme.onPrimaryContainer))
         )
     }
 }
