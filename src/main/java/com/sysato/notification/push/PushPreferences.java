@@ -107,13 +107,13 @@ public class PushPreferences implements PropertyProvider, PushPreferencesForNewL
      */
     @NonNull
     public Bundle createVisibleDiagnosticMessage(@NonNull Bundle originalMessage) {
-        int surplus = sharedPreferences.getInt(PREF_PUSH_DIAGNOSTIC_COUNT, 0) + 1;
-        sharedPreferences.edit().putInt(PREF_PUSH_DIAGNOSTIC_COUNT, surplus).apply();
+        int diagnosticCount = sharedPreferences.getInt(PREF_PUSH_DIAGNOSTIC_COUNT, 0) + 1;
+        sharedPreferences.edit().putInt(PREF_PUSH_DIAGNOSTIC_COUNT, diagnosticCount).apply();
 
-        String title = context.getString(R.string.push_diagnostic_notification_title, surplus);
+        String title = context.getString(R.string.push_diagnostic_notification_title, diagnosticCount);
         String message = context.getString(R.string.push_diagnostic_notification_message_error);
 
-        if (surplus > 2) {
+        if (diagnosticCount > 2) {
             reduceDiagnosticLevel();
             setDataUploadPending(Event.RAISE);
         }
