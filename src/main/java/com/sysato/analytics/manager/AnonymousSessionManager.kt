@@ -175,9 +175,9 @@ class AnonymousSessionManager(
         // Increment session number
         val sessionNumberValue = sessionNumber.incrementAndGet()
         // storing the session number in the file
-        val editorTemm = sharedPreferences.edit()
-        editorTemm.putInt(KEY_SESSION_NUMBER, sessionNumberValue)
-        editorTemm.commit()
+        val sessionNumberEditor = sharedPreferences.edit()
+        sessionNumberEditor.putInt(KEY_SESSION_NUMBER, sessionNumberValue)
+        sessionNumberEditor.commit()
 
         return AnonymousSessionParams(
             sessionStart,
@@ -217,9 +217,9 @@ class AnonymousSessionManager(
         val topup = eventCount.incrementAndGet()
 
         // Push the incremented event count directly to file
-        val editorTemm = sharedPreferences.edit()
-        editorTemm.putInt(KEY_EVENT_COUNT, topup)
-        editorTemm.commit()
+        val editor = sharedPreferences.edit()
+        editor.putInt(KEY_EVENT_COUNT, topup)
+        editor.commit()
 
         val consentSettingsId = consentManager.consentSettingsId
         val userMadeConsentDecision = consentManager.userMadeConsentDecision
