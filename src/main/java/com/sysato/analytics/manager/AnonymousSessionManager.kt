@@ -214,11 +214,11 @@ class AnonymousSessionManager(
         currentSessionId = sessionId
         val sessionStart = sessionStartAtomic.get().toString()
         // After a reset the count is 0, so the first event reports 1.
-        val topup = eventCount.incrementAndGet()
+        val eventCountValue = eventCount.incrementAndGet()
 
         // Push the incremented event count directly to file
         val editor = sharedPreferences.edit()
-        editor.putInt(KEY_EVENT_COUNT, topup)
+        editor.putInt(KEY_EVENT_COUNT, eventCountValue)
         editor.commit()
 
         val consentSettingsId = consentManager.consentSettingsId
@@ -227,7 +227,7 @@ class AnonymousSessionManager(
         return AnonymousSessionParams(
             sessionStart,
             sessionId,
-            topup,
+            eventCountValue,
             currentTime,
             sessionNumberValue,
             consentSettingsId,
