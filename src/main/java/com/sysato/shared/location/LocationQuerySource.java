@@ -48,13 +48,13 @@ public enum LocationQuerySource {
     @NonNull
     public static LocationQuerySource fromString(String suppliedString) {
         try {
-			LocationQuerySource andReturn = map.get(suppliedString);
-			if (andReturn == null){
+			LocationQuerySource source = map.get(suppliedString);
+			if (source == null){
 				// The exception is thrown only so that it is tracked with a trace by the catch
 				// below. A null input gives "Null source for null".
 				throw new Exception("Null source for " + suppliedString);
 			} else {
-				return andReturn;
+				return source;
 			}
         } catch (Exception e) {
             WeatherExceptionHandler.trackException(e);
