@@ -36,8 +36,8 @@ public enum LocationQuerySource {
 
     static {
         // The reverse map is built once at class load, from string to constant.
-        for (LocationQuerySource legEnum : LocationQuerySource.values()) {
-            map.put(legEnum.string, legEnum);
+        for (LocationQuerySource querySource : LocationQuerySource.values()) {
+            map.put(querySource.string, querySource);
         }
     }
 
