@@ -18,8 +18,8 @@ public enum TemperatureFormat {
 
     static {
         // The lookup map is filled once, when the class is initialised.
-        for (TemperatureFormat legEnum : TemperatureFormat.values()) {
-            map.put(legEnum.value, legEnum);
+        for (TemperatureFormat temperatureFormat : TemperatureFormat.values()) {
+            map.put(temperatureFormat.value, temperatureFormat);
         }
     }
 
