@@ -85,30 +85,30 @@ public class DayForecast extends AbstractForecast {
 	 */
 	public boolean equals(Object obj) {
 		
-	        boolean myreturn=true;
+	        boolean isEqual=true;
 	        
 	        if (this == obj){
 	        	return true;
 	        	
 	        }else if (obj == null){
-				myreturn = false;
+				isEqual = false;
 				
 	        }else if (getClass() != obj.getClass()){
-				myreturn = false;
+				isEqual = false;
 				
 	        }else{
 	        	
 	        	DayForecast other = (DayForecast) obj;
 	        	if (dayAsMillis != other.dayAsMillis){
-	        		myreturn = false;
+	        		isEqual = false;
 	        		
 	        	}else{
-					myreturn = true;
+					isEqual = true;
 					
 				}
 	        }
 	        
-			return myreturn;
+			return isEqual;
 			
 	}
 
