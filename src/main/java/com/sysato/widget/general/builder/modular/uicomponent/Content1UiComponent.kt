@@ -26,15 +26,15 @@ class Content1UiComponent(
         data.rwdsData?.current
             ?.let { current ->
                 forecastViewFactory.createCurrent(widgetInstance, current, currentString).also { remoteView ->
-                    val plPendingIntent = widgetInstance.onClickPendingIntent
+                    val pendingIntent = widgetInstance.onClickPendingIntent
 
                     // addView appends a child, so the root is cleared first. Without this, each
                     // re-render would stack another forecast view.
                     rv.removeAllViews(R.id.widget_component_1_rootview)
                     rv.addView(R.id.widget_component_1_rootview, remoteView)
 
-                    if (plPendingIntent != null) {
-                        rv.setOnClickPendingIntent(R.id.widget_component_1_rootview, plPendingIntent)
+                    if (pendingIntent != null) {
+                        rv.setOnClickPendingIntent(R.id.widget_component_1_rootview, pendingIntent)
                     }
                 }
             } ?: run {
