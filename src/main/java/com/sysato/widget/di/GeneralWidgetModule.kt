@@ -47,14 +47,14 @@ val generalWidgetModule = module {
     factory {
         GeneralWidgetDataLoader(
             weatherStationsRepository = get(),
-            favoriteDatadog = get(),
+            favoriteDataSource = get(),
             premiumRepository = get()
         )
     }
 
     factory {
         GeneralWidgetRepair(
-            favoriteDatadog = get()
+            favoriteDataSource = get()
         )
     }
 

@@ -15,7 +15,7 @@ import timber.log.Timber
 
 class GeneralWidgetDataLoader(
     private val weatherStationsRepository: WidgetService,
-    private val favoriteDatadog: FavoriteDataSource,
+    private val favoriteDataSource: FavoriteDataSource,
     private val premiumRepository: PremiumRepository,
 ) {
 
@@ -39,7 +39,7 @@ class GeneralWidgetDataLoader(
         }
 
         Timber.v("getFavoriteByCityCode($cityCode)")
-        val favorite = favoriteDatadog.getFavoriteByCityCode(cityCode, isUserLocation)
+        val favorite = favoriteDataSource.getFavoriteByCityCode(cityCode, isUserLocation)
         val latitude = favorite?.coordinates?.latitude
         val longitude = favorite?.coordinates?.longitude
         // Both coordinates are required. A favorite without coordinates counts as invalid

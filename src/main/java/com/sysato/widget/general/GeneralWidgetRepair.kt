@@ -11,7 +11,7 @@ import timber.log.Timber
  * and current location is switched off.
  */
 class GeneralWidgetRepair(
-    private val favoriteDatadog: FavoriteDataSource,
+    private val favoriteDataSource: FavoriteDataSource,
 ) {
 
     /**
@@ -20,13 +20,13 @@ class GeneralWidgetRepair(
     suspend fun checkAndRepair(widgetSettings: WidgetSettings): Boolean {
         Timber.v("checkAndRepair(), useCurrentLocation=%s", widgetSettings.useCurrentLocation)
         if (widgetSettings.useCurrentLocation) {
-            val userLocation = favoriteDatadog.getUserLocation()
+            val userLocation = favoriteDataSource.getUserLocation()
             if (userLocation != null) {
                 widgetSettings.update(userLocation)
                 return true
             }
         }
-        val favorite = widgetSettings.favoriteCityCode?.let { favoriteDatadog.getFavoriteByCityCode(it) }
+        val favorite = widgetSettings.favoriteCityCode?.let { favoriteDataSource.getFavoriteByCityCode(it) }
         if (favorite != null) {
             // When the favourite's name already matches, nothing changed and nothing is written.
             if (widgetSettings.weatherLocation != null && widgetSettings.weatherLocation == favorite.city?.name) {
@@ -35,7 +35,7 @@ class GeneralWidgetRepair(
             widgetSettings.update(favorite)
             return true
         }
-        for (sortedFavorite in favoriteDatadog.getSortedFavorites(includeUserLocation = true)) {
+        for (sortedFavorite in favoriteDataSource.getSortedFavorites(includeUserLocation = true)) {
             if (!sortedFavorite.city?.name.isNullOrEmpty()) {
                 Timber.i("widgetSettings.update(%s)", sortedFavorite.city?.name)
                 widgetSettings.update(sortedFavorite)
