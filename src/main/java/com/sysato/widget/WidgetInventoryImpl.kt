@@ -135,8 +135,8 @@ class WidgetInventoryImpl internal constructor(
     override suspend fun onUserPresent(origin: Origin) = withContext(dispatcherIO) {
         Timber.v("onUserPresent(%s)", origin)
 
-        allWidgetFactories.map { fm ->
-            launch { fm.onUserPresent(origin) }
+        allWidgetFactories.map { factory ->
+            launch { factory.onUserPresent(origin) }
         }.joinAll()
 
         onAnyUpdate()
