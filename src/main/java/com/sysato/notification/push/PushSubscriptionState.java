@@ -10,10 +10,9 @@ public enum PushSubscriptionState {
 
     @NonNull
     public static PushSubscriptionState merge(@NonNull PushSubscriptionState stateA) {
-        final PushSubscriptionState state = (
+        return (
             stateA == SUBSCRIBED ||
             stateA == NOT_SUBSCRIBED
         ) ? stateA : NOT_RELEVANT;
-        return state;
     }
 }
