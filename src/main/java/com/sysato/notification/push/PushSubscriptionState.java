@@ -9,10 +9,10 @@ public enum PushSubscriptionState {
     NO_PERMISSION;
 
     @NonNull
-    public static PushSubscriptionState merge(@NonNull PushSubscriptionState stateA) {
+    public static PushSubscriptionState merge(@NonNull PushSubscriptionState state) {
         return (
-            stateA == SUBSCRIBED ||
-            stateA == NOT_SUBSCRIBED
-        ) ? stateA : NOT_RELEVANT;
+            state == SUBSCRIBED ||
+            state == NOT_SUBSCRIBED
+        ) ? state : NOT_RELEVANT;
     }
 }
