@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.sysato.location.wcomlocate.geo.GeoConfigInformationField;
 import com.sysato.shared.exception.tracking.WeatherExceptionHandler;
 import com.sysato.shared.privacy.PrivacySettings;
 import com.sysato.location.wcomlocate.prefs.WcomlocateConfig;
@@ -247,50 +248,50 @@ public final class WcomlocateLocation implements JsonObjectType {
 
             // Each location field is sent only when its index is enabled in the configuration. The
             // device and id fields further down are sent whenever they have a value.
-            if (configuration.isInformationFieldIncluded(16)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.latitude)) {
                 data.put(Keys.LATITUDE, latitude);
             }
-            if (configuration.isInformationFieldIncluded(17)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.longitude)) {
                 data.put(Keys.LONGITUDE, longitude);
             }
-            if (configuration.isInformationFieldIncluded(18)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.horizontalAccuracy)) {
                 // Horizontal accuracy, speed and course go out as numbers, while their accuracies
                 // go out as strings. JSONObject rejects a NaN or infinite number, which throws and
                 // ends the object at that field.
                 data.put(Keys.HORIZONTAL_ACCURACY, location.getHorizontalAccuracy());
             }
-            if (configuration.isInformationFieldIncluded(19)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.verticalAccuracy)) {
                 data.put(Keys.VERTICAL_ACCURACY, String.valueOf(location.getVerticalAccuracy()));
             }
-            if (configuration.isInformationFieldIncluded(20)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.timeStampSecs)) {
                 data.put(Keys.TIMESTAMP, location.getTimeStampSecs());
             }
-            if (configuration.isInformationFieldIncluded(21)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.speed)) {
                 data.put(Keys.SPEED, location.getSpeed());
             }
-            if (configuration.isInformationFieldIncluded(22)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.speedAccuracy)) {
                 data.put(Keys.SPEED_ACCURACY, String.valueOf(location.getSpeedAccuracy()));
             }
-            if (configuration.isInformationFieldIncluded(23)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.course)) {
                 data.put(Keys.COURSE, location.getCourse());
             }
-            if (configuration.isInformationFieldIncluded(24)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.courseAccuracy)) {
                 data.put(Keys.COURSE_ACCURACY, String.valueOf(location.getCourseAccuracy()));
             }
-            if (configuration.isInformationFieldIncluded(25)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.altitude)) {
                 // The cast truncates toward zero, so 123.9 becomes 123 and -0.5 becomes 0.
                 data.put(Keys.ALTITUDE, (long) location.getAltitude());
             }
-            if (configuration.isInformationFieldIncluded(26)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.location)) {
                 data.put(Keys.LOCATION, latitude + "," + longitude);
             }
-            if (configuration.isInformationFieldIncluded(27)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.locationSource)) {
                 data.put(Keys.LOCATION_SOURCE, location.getLocationSource().name());
             }
-            if (configuration.isInformationFieldIncluded(28)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.variant)) {
                 data.put(Keys.VARIANT, informationFields.getVariant());
             }
-            if (configuration.isInformationFieldIncluded(29)) {
+            if (configuration.isInformationFieldIncluded(GeoConfigInformationField.mobileServices)) {
                 data.put(Keys.MOBILE_SERVICES, informationFields.getMobileServices());
             }
 
