@@ -89,8 +89,7 @@ class ConsentResurfaceManager(
      */
     private val tcStringLastUpdated: OffsetDateTime?
         get() {
-            val ctx = "ConsentResurfaceManager"
-            val tcString = consentTcStringManager.getTcString(ctx) ?: return null
+            val tcString = consentTcStringManager.getTcString("ConsentResurfaceManager") ?: return null
             return tcStringDecoder.extractLastUpdated(tcString)
         }
 
