@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.text.format.DateFormat
+import android.text.format.DateUtils
 
 import com.sysato.data.api.corelegacy.WeatherGson
 import com.sysato.data.database.common.WidgetAppearance
@@ -440,8 +441,7 @@ class GeneralWidgetInstanceImpl internal constructor(
     private suspend fun recentlyUpdated(): Boolean {
         val currentTime = System.currentTimeMillis()
         val lastUpdateTimeStamp = updateStorage.getLastSuccessfulUpdateTimestamp()
-        // 5 minutes
-        return (currentTime - lastUpdateTimeStamp) < 300_000L
+        return (currentTime - lastUpdateTimeStamp) < 5 * DateUtils.MINUTE_IN_MILLIS
     }
 
     private suspend fun isLastSuccessfulLocationUpdateOlderThan(periodMs: Long): Boolean {
