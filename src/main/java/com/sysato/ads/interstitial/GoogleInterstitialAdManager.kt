@@ -3,6 +3,7 @@ package com.sysato.ads.interstitial
 import android.app.Activity
 import android.content.Context
 import android.os.Build
+import android.text.format.DateUtils
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
@@ -231,7 +232,7 @@ class GoogleInterstitialAdManager(
             val timeBetweenInterstitial =
                 adConfigService.getConfig().timeBetweenInterstitial ?: return false
             val nextInterstitialTime = generalPreferences.getLastFetchedInterstitialTime() +
-                timeBetweenInterstitial.toInt() * 60_000L // convert minutes to milliseconds
+                timeBetweenInterstitial.toInt() * DateUtils.MINUTE_IN_MILLIS
             // Strictly after, so a check at exactly nextInterstitialTime still returns false.
             return Date(System.currentTimeMillis()).after(Date(nextInterstitialTime))
         }
