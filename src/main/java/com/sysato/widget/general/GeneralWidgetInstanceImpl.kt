@@ -291,8 +291,7 @@ class GeneralWidgetInstanceImpl internal constructor(
             return true
         }
         if (throwable is LocationServicesDisabledException) {
-            // 6 hours
-            return isLastSuccessfulLocationUpdateOlderThan(21_600_000L)
+            return isLastSuccessfulLocationUpdateOlderThan(6 * DateUtils.HOUR_IN_MILLIS)
         }
         return false
     }
