@@ -1,5 +1,7 @@
 package com.sysato.blackberryclient.domain;
 
+import android.graphics.Color;
+
 import com.sysato.androidclient.R;
 import com.sysato.blackberryclient.Resources;
 import com.sysato.blackberryclient.util.StringUtil;
@@ -263,10 +265,10 @@ public class WeatherWarning {
     public Integer getWarningTextColor() {
         // Four intensities share one text color. Every other value, including null, falls through
         // to the last one.
-        return "Extremes Unwetter".equals(getIntensity_name()) ? -1 :
-               "Hitzewarnung".equals(getIntensity_name()) ? -1 :
-               "Seewetterwarnung".equals(getIntensity_name()) ? -1 :
-               "Unwetterwarnung".equals(getIntensity_name()) ? -1 :
-               -16777216;
+        return "Extremes Unwetter".equals(getIntensity_name()) ? Color.WHITE :
+               "Hitzewarnung".equals(getIntensity_name()) ? Color.WHITE :
+               "Seewetterwarnung".equals(getIntensity_name()) ? Color.WHITE :
+               "Unwetterwarnung".equals(getIntensity_name()) ? Color.WHITE :
+               Color.BLACK;
     }
 }
