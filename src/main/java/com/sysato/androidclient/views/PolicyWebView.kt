@@ -106,7 +106,7 @@ abstract class PolicyWebView @JvmOverloads constructor(
         WebViewCompat.postVisualStateCallback(
             this, 1,
             object : WebViewCompat.VisualStateCallback {
-                override fun onComplete(num: Long) {
+                override fun onComplete(requestId: Long) {
                     visibility = View.VISIBLE
                     trackView()
                 }
