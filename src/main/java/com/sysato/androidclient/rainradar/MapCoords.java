@@ -99,12 +99,12 @@ public abstract class MapCoords {
 		  public int compare(OverlayImageMapRegion a, OverlayImageMapRegion b) {
 		    Polygon2D poly1 = a.getPoly2D();
 		    Polygon2D poly2 = b.getPoly2D();
-		    double i1 = poly1.midPoint().getX();
-		    double i2 = poly2.midPoint().getX();
+		    double x1 = poly1.midPoint().getX();
+		    double x2 = poly2.midPoint().getX();
 
-		    if (i1 > i2) {
+		    if (x1 > x2) {
 		      return 1;
-		    } else if (i1 < i2){
+		    } else if (x1 < x2){
 		      return -1;
 		    } else {
 		      return 0;
@@ -154,12 +154,12 @@ public abstract class MapCoords {
 		  public int compare(OverlayImageMapRegion a, OverlayImageMapRegion b) {
 		    Polygon2D poly1 = a.getPoly2D();
 		    Polygon2D poly2 = b.getPoly2D();
-		    double i1 = poly1.midPoint().getY();
-		    double i2 = poly2.midPoint().getY();
+		    double y1 = poly1.midPoint().getY();
+		    double y2 = poly2.midPoint().getY();
 
-		    if (i1 > i2) {
+		    if (y1 > y2) {
 		      return 1;
-		    } else if (i1 < i2){
+		    } else if (y1 < y2){
 		      return -1;
 		    } else {
 		      return 0;
