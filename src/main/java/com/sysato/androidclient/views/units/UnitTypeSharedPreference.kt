@@ -12,7 +12,7 @@ class UnitTypeSharedPreference(context: Context) : BaseSharedPreferences() {
         context.getSharedPreferences(PREF_UNIT_SESSION_FILE, Context.MODE_PRIVATE)
 
     val unitLabelSeenCount: Int
-        get() = getValue(KEY_UNIT_SESSION_COUNT, 0) as Int
+        get() = getValue(KEY_UNIT_SESSION_COUNT, 0)
 
     fun setUnitLabelSeenCount() {
         // A read followed by a write with no guard, so two callers at once can lose one increment.
