@@ -48,7 +48,6 @@ public class ForecastWeatherRequestExecutor implements RequestExecutor {
 		// The timestamp is taken per call, so a repeated request carries a new value.
 		String timeStamp = WebserviceUtils.getTimestamp();
 
-		Response response = weatherRemote.getForecastWeather(cityCode, com_code, timeStamp, login);
-		return response; 
+		return weatherRemote.getForecastWeather(cityCode, com_code, timeStamp, login);
 	}
 }
