@@ -45,8 +45,7 @@ public class CurrentWeatherRequestExecutor implements RequestExecutor {
 		// A fresh timestamp is taken per call. It is static and needs no injected instance.
 		String timeStamp = WebserviceUtils.getTimestamp();
 
-		Response response = weatherRemote.getCurrentWeather(cityCode, com_code, timeStamp, login);
-		return response; 
+		return weatherRemote.getCurrentWeather(cityCode, com_code, timeStamp, login);
 	}
 
 }
