@@ -40,7 +40,6 @@ public class CityCodeSearchRequestExecutor implements RequestExecutor {
 		// The checksum is taken over the query itself, so it must be computed from the exact
 		// string that is sent.
 		String auth = webserviceUtils.getChecksum(query);
-		Response response = cityCodeSearchRemote.getCityCode(query, auth);
-		return response; 
+		return cityCodeSearchRemote.getCityCode(query, auth);
 	}
 }
