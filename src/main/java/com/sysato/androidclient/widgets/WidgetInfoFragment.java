@@ -36,8 +36,7 @@ public class WidgetInfoFragment extends DisplayFragment {
 
     @Override
     protected DebugFields getData() {
-        DebugFields debugFields = widgetInventory.getDebugField();
-        return debugFields;
+        return widgetInventory.getDebugField();
     }
 
     @Override
