@@ -171,7 +171,7 @@ public class FavoritesActivity extends WetterComActivity {
 			}
 		};
 
-		LinearLayout localizeUser = (LinearLayout) findViewById(R.id.localize_user);
+		LinearLayout localizeUser = findViewById(R.id.localize_user);
 		localizeUser.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -181,7 +181,7 @@ public class FavoritesActivity extends WetterComActivity {
 			}
 		});
 
-		Button button = (Button) findViewById(R.id.SearchButton);
+		Button button = findViewById(R.id.SearchButton);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -231,7 +231,7 @@ public class FavoritesActivity extends WetterComActivity {
 		// context menu
 		registerForContextMenu(favoritesListView);
 
-		searchEditText = (EditText) findViewById(R.id.SearchBox);
+		searchEditText = findViewById(R.id.SearchBox);
 
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -348,7 +348,7 @@ public class FavoritesActivity extends WetterComActivity {
 		});
 		
 		
-		final SASAdView interstitialView = (SASAdView) findViewById(R.id.ad_interstitial);
+		final SASAdView interstitialView = findViewById(R.id.ad_interstitial);
 		smartAdHelper = new SmartAdHelper(this);
 		
 		// show splash screen ad
@@ -370,7 +370,7 @@ public class FavoritesActivity extends WetterComActivity {
 
 		uiComponentContext.onStart();
 
-		final SASAdView topBanner = (SASAdView) findViewById(R.id.ad_banner_top);
+		final SASAdView topBanner = findViewById(R.id.ad_banner_top);
 		smartAdHelper.loadAd(topBanner, Cfg.SmartAdType.FAVORITES, "formatIdBannerTop", true);
 	}
 
@@ -731,13 +731,13 @@ public class FavoritesActivity extends WetterComActivity {
 
 				holder = new FavoritesViewHolder();
 				holder.title = (TextView) convertView.findViewById(R.id.favorites_row_title);
-				holder.subtitle = (TextView) convertView.findViewById(R.id.favorites_row_subtitle);
-				holder.weatherIcon = (ImageView) convertView.findViewById(R.id.favorites_row_weather_icon);
-				holder.temperature = (TextView) convertView.findViewById(R.id.favorites_row_temperature);
-				holder.progressBar = (ProgressBar) convertView.findViewById(R.id.favorites_row_progress_bar);
+				holder.subtitle = convertView.findViewById(R.id.favorites_row_subtitle);
+				holder.weatherIcon = convertView.findViewById(R.id.favorites_row_weather_icon);
+				holder.temperature = convertView.findViewById(R.id.favorites_row_temperature);
+				holder.progressBar = convertView.findViewById(R.id.favorites_row_progress_bar);
 
-				holder.backgroundCarrier = (LinearLayout) convertView.findViewById(R.id.favorites_row_background_carrier);
-				holder.textContainer = (LinearLayout) convertView.findViewById(R.id.favorites_row_text_container);
+				holder.backgroundCarrier = convertView.findViewById(R.id.favorites_row_background_carrier);
+				holder.textContainer = convertView.findViewById(R.id.favorites_row_text_container);
 				holder.cityCode = location.getCity_code();
 
 				convertView.setTag(holder);
