@@ -75,7 +75,7 @@ public class GoogleMapsRegenradarActivity extends MapActivity implements
 
 		setContentView(R.layout.regenradar);
 
-		this.mapView = (MapView) this.findViewById(R.id.googlemaps_regenradar);
+		this.mapView = this.findViewById(R.id.googlemaps_regenradar);
 		this.mapView.setStreetView(false);
 		this.mapView.setTraffic(false);
 
