@@ -18,7 +18,7 @@ public class ImprintActivity extends WetterComActivity {
 	public void onCreateInternal(Bundle savedInstanceState) {
 		uiComponentContext = new UiComponentContext(this);
 		setContentView(R.layout.webview);
-		 WebView browser = (WebView)findViewById(R.id.webkit);
+		 WebView browser = findViewById(R.id.webkit);
 		 // Colour 0 is fully transparent, so the activity background shows through.
 		 browser.setBackgroundColor(0);
 		 this.setTitle(R.string.Imprint);
