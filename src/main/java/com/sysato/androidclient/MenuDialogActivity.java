@@ -75,13 +75,13 @@ public class MenuDialogActivity extends Activity  {
 		getWindow().getAttributes().format = PixelFormat.RGBA_8888;
 		
 	
-		LinearLayout search = (LinearLayout)findViewById(R.id.menu_search);
-		LinearLayout imprint = (LinearLayout)findViewById(R.id.menu_imprint);
-		LinearLayout radar = (LinearLayout)findViewById(R.id.menu_radar);
-		LinearLayout settings = (LinearLayout)findViewById(R.id.menu_settings); 
-		LinearLayout video = (LinearLayout)findViewById(R.id.menu_video);
-		LinearLayout textForecast = (LinearLayout)findViewById(R.id.menu_text_forecast);
-		LinearLayout faq = (LinearLayout)findViewById(R.id.menu_faq);
+		LinearLayout search = findViewById(R.id.menu_search);
+		LinearLayout imprint = findViewById(R.id.menu_imprint);
+		LinearLayout radar = findViewById(R.id.menu_radar);
+		LinearLayout settings = findViewById(R.id.menu_settings); 
+		LinearLayout video = findViewById(R.id.menu_video);
+		LinearLayout textForecast = findViewById(R.id.menu_text_forecast);
+		LinearLayout faq = findViewById(R.id.menu_faq);
 		
 		// check extras on radar click
 		String country = getIntent().getStringExtra("radar_location");
@@ -187,10 +187,10 @@ public class MenuDialogActivity extends Activity  {
 		});
 		
 		
-		cityName = (TextView)findViewById(R.id.menu_city_name);
-		temperature = (TextView)findViewById(R.id.menu_temperature);
-		weatherIcon = (ImageView)findViewById(R.id.menu_weather_icon);
-		progress = (ProgressBar)findViewById(R.id.menu_progress);
+		cityName = findViewById(R.id.menu_city_name);
+		temperature = findViewById(R.id.menu_temperature);
+		weatherIcon = findViewById(R.id.menu_weather_icon);
+		progress = findViewById(R.id.menu_progress);
 		
 		super.onCreate(savedInstanceState);
 	}
@@ -279,7 +279,7 @@ public class MenuDialogActivity extends Activity  {
 				null, 
 				"LIMIT 0, 1"
 			);
-		LinearLayout forecast = (LinearLayout)findViewById(R.id.menu_forecast);
+		LinearLayout forecast = findViewById(R.id.menu_forecast);
 		if(locations.length > 0) {	
 			forecast.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
