@@ -46,18 +46,18 @@ public class SettingsActivity extends WetterComActivity {
 
         setTitle(Resources.getResourceString(R.string.SettingsScreen_Title));
 
-        unitsGroup = (RadioGroup) findViewById(R.id.settings_temperature_unit_radiogroup);
-        speedUnitsGroup = (RadioGroup) findViewById(R.id.settings_speed_unit_radiogroup);
-        cacheCheckbox = (CheckBox) findViewById(R.id.wipe_cache);
-        favoritesCheckbox = (CheckBox) findViewById(R.id.wipe_favorites);
-        settingsCheckbox = (CheckBox) findViewById(R.id.wipe_settings);
-        CheckBox googleAnalyticsCheckbox = (CheckBox) findViewById(R.id.use_google_analytics);
+        unitsGroup = findViewById(R.id.settings_temperature_unit_radiogroup);
+        speedUnitsGroup = findViewById(R.id.settings_speed_unit_radiogroup);
+        cacheCheckbox = findViewById(R.id.wipe_cache);
+        favoritesCheckbox = findViewById(R.id.wipe_favorites);
+        settingsCheckbox = findViewById(R.id.wipe_settings);
+        CheckBox googleAnalyticsCheckbox = findViewById(R.id.use_google_analytics);
         // Both tracking flags read as true when never stored, so their boxes start checked on a
         // fresh install.
         Boolean useGoogleAnalyticsVal = Settings.getInstance().getBoolean("USE_GOOGLE_ANALYTICS",
                 Boolean.TRUE);
         googleAnalyticsCheckbox.setChecked(useGoogleAnalyticsVal);
-        CheckBox agofCheckbox = (CheckBox) findViewById(R.id.use_agof);
+        CheckBox agofCheckbox = findViewById(R.id.use_agof);
         Boolean useAgofVal = Settings.getInstance().getBoolean("USE_AGOF", Boolean.TRUE);
         agofCheckbox.setChecked(useAgofVal);
 
@@ -130,7 +130,7 @@ public class SettingsActivity extends WetterComActivity {
             }
         });
 
-        Button wipeButton = (Button) findViewById(R.id.wipe_button);
+        Button wipeButton = findViewById(R.id.wipe_button);
         wipeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
