@@ -68,7 +68,7 @@ public class TextualForecastActivity extends WetterComActivity {
                         null);
                 holder = new ListViewHolder();
                 if (convertView != null) {
-                    holder.text = (TextView) convertView.findViewById(R.id.text);
+                    holder.text = convertView.findViewById(R.id.text);
                     convertView.setTag(holder);
                 }
             } else {
@@ -230,7 +230,7 @@ public class TextualForecastActivity extends WetterComActivity {
         uiComponentContext = new UiComponentContext(this);
 
         setContentView(R.layout.text_forecast);
-        slidingListView = (SlidingbarListView) findViewById(R.id.forecastsListView);
+        slidingListView = findViewById(R.id.forecastsListView);
 
         forecastListAdapter = new ForecastAdapter();
         slidingListView.setAdapter(forecastListAdapter);
@@ -250,7 +250,7 @@ public class TextualForecastActivity extends WetterComActivity {
         textForecastThread.start();
         refreshData();
 
-        slidingbar = (SlidingbarView) findViewById(R.id.slidingbar);
+        slidingbar = findViewById(R.id.slidingbar);
         ArrayList<Pair<String, String>> slidingBarData = new ArrayList<Pair<String, String>>();
         slidingBarData.add(Pair.create("DE", Resources.getResourceString(R.string.Germany)));
         slidingBarData.add(Pair.create("AT", Resources.getResourceString(R.string.Austria)));
