@@ -155,8 +155,8 @@ public class VideoPlayActivity extends FragmentActivity {
 
         private PlaybackInfo(final ViewGroup parent) {
             title = (TextView) parent.findViewById(R.id.title);
-            progressBar = (ProgressBar) parent.findViewById(R.id.progress);
-            thumbnail = (FixedImageView) parent.findViewById(R.id.thumbnail);
+            progressBar = parent.findViewById(R.id.progress);
+            thumbnail = parent.findViewById(R.id.thumbnail);
         }
 
         public void showProgress() {
@@ -245,9 +245,9 @@ public class VideoPlayActivity extends FragmentActivity {
                 contentVideoLink = contentVideoLink.replace("480p.mp4", "240p.mp4");
             }
 
-            mediaControlView = (ViewGroup) findViewById(R.id.mediacontrol);
+            mediaControlView = findViewById(R.id.mediacontrol);
 
-            videoView = (WetterVideoView) findViewById(R.id.video);
+            videoView = findViewById(R.id.video);
             mc = new WetterMediaController(this, (RelativeLayout) findViewById(R.id.root), videoView);
             mc.hideControlls();
             videoView.setMediaController(mc);
