@@ -35,7 +35,7 @@ public class VideosActivity extends WetterComActivity {
 
 		setContentView(R.layout.videos);
 
-		this.listView = (ListView) findViewById(R.id.videosListView);
+		this.listView = findViewById(R.id.videosListView);
 
 		this.listView.setAdapter(this.listAdapter);
 
