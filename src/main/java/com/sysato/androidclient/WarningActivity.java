@@ -54,7 +54,7 @@ public class WarningActivity extends WetterComActivity {
             activeIndex = savedInstanceState.getInt("activeIndex", 0);
         }
 
-        listView = (SlidingbarListView) findViewById(R.id.forecastsListView);
+        listView = findViewById(R.id.forecastsListView);
         listAdapter = new WarningsAdapter();
         // The "data" extra must hold at least one warning, and a restored index must lie within
         // the list; an empty or missing list fails here.
@@ -62,7 +62,7 @@ public class WarningActivity extends WetterComActivity {
 
         listView.setAdapter(listAdapter);
 
-        slidingbar = (SlidingbarView) findViewById(R.id.slidingbar);
+        slidingbar = findViewById(R.id.slidingbar);
         // One tab label per warning, numbered from 1. For example, three warnings give the
         // headline text followed by " 1", " 2" and " 3".
         String[] warningHeadlines = new String[warnings.size()];
@@ -81,7 +81,7 @@ public class WarningActivity extends WetterComActivity {
                 // The slidingbar passes the tab index as an Integer. Each switch also reloads the
                 // top banner.
                 switchWarning(((Integer) activeTabIndex).intValue());
-                SASAdView banner = (SASAdView) findViewById(R.id.ad_banner_top);
+                SASAdView banner = findViewById(R.id.ad_banner_top);
                 smartAdHelper.loadAd(banner, Cfg.SmartAdType.WARNINGS,
                         "formatIdBannerTop", true);
             }
@@ -112,7 +112,7 @@ public class WarningActivity extends WetterComActivity {
                 getResources().getConfiguration().orientation,
                 "wettercom_andphone_weatherwarnings_viewappeared");
 
-        SASAdView banner = (SASAdView) findViewById(R.id.ad_banner_top);
+        SASAdView banner = findViewById(R.id.ad_banner_top);
         smartAdHelper.loadAd(banner, Cfg.SmartAdType.WARNINGS,
                 "formatIdBannerTop", true);
 
