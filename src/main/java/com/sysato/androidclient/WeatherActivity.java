@@ -280,7 +280,7 @@ public class WeatherActivity extends WetterComActivity {
             }
         };
 
-        forecastsListView = (SlidingbarListView) this.findViewById(R.id.forecastsListView);
+        forecastsListView = this.findViewById(R.id.forecastsListView);
 
         weatherListAdapter = new WeatherAdapter(this);
 
@@ -604,7 +604,7 @@ public class WeatherActivity extends WetterComActivity {
     }
 
     private void initSlidingBar(){
-        slidingbar = (SlidingbarView)findViewById(R.id.slidingbar);
+        slidingbar = findViewById(R.id.slidingbar);
 
 		slidingbarData = favoritesFacade.getFavorites(null);
 
