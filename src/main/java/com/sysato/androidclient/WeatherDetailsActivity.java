@@ -113,7 +113,7 @@ public class WeatherDetailsActivity extends WetterComActivity {
 
 		setTitle(location.getNameWithQuarter());
 
-		this.listView = (SlidingbarListView) findViewById(com.sysato.androidclient.R.id.forecastsListView);
+		this.listView = findViewById(com.sysato.androidclient.R.id.forecastsListView);
 		this.listView.setSelector(com.sysato.androidclient.R.drawable.list_no_selector);
 
 		listAdapter = new WeatherDetailAdapter();
@@ -214,7 +214,7 @@ public class WeatherDetailsActivity extends WetterComActivity {
     }
 
     private void initSlidingBar() {
-        this.slidingbar = (SlidingbarView) findViewById(com.sysato.androidclient.R.id.slidingbar);
+        this.slidingbar = findViewById(com.sysato.androidclient.R.id.slidingbar);
         this.slidingbar.setData(days, dateDayForecast );
         this.slidingbar.setOnItemSelectedListener(new ScrolledAreaView.OnItemSelected() {
             public void itemSelected(final Object miliseconds) {
@@ -388,18 +388,18 @@ public class WeatherDetailsActivity extends WetterComActivity {
                 } else {
                     convertView = LayoutInflater.from(WeatherDetailsActivity.this).inflate(com.sysato.androidclient.R.layout.weather_list_current, null);
                     holder = new AdapterCurrentWeatherViewHolder();
-                    holder.background = (LinearLayout) convertView.findViewById(com.sysato.androidclient.R.id.background);
-                    holder.time = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.time);
-                    holder.sunrise = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.sunrise);
-                    holder.sunset = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.sunset);
-                    holder.weatherIcon = (ImageView) convertView.findViewById(com.sysato.androidclient.R.id.weather_icon);
-                    holder.weatherDescription = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.weather_description);
-                    holder.temperature = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.temperature);
-                    holder.windIcon = (ImageView) convertView.findViewById(com.sysato.androidclient.R.id.wind_icon);
-                    holder.windDirection = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.wind_direction);
+                    holder.background = convertView.findViewById(com.sysato.androidclient.R.id.background);
+                    holder.time = convertView.findViewById(com.sysato.androidclient.R.id.time);
+                    holder.sunrise = convertView.findViewById(com.sysato.androidclient.R.id.sunrise);
+                    holder.sunset = convertView.findViewById(com.sysato.androidclient.R.id.sunset);
+                    holder.weatherIcon = convertView.findViewById(com.sysato.androidclient.R.id.weather_icon);
+                    holder.weatherDescription = convertView.findViewById(com.sysato.androidclient.R.id.weather_description);
+                    holder.temperature = convertView.findViewById(com.sysato.androidclient.R.id.temperature);
+                    holder.windIcon = convertView.findViewById(com.sysato.androidclient.R.id.wind_icon);
+                    holder.windDirection = convertView.findViewById(com.sysato.androidclient.R.id.wind_direction);
                     holder.windDetail = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.wind_detail);
 
-                    holder.inner = (LinearLayout) convertView.findViewById(com.sysato.androidclient.R.id.inner_part);
+                    holder.inner = convertView.findViewById(com.sysato.androidclient.R.id.inner_part);
 
                     convertView.setTag(holder);
                 }
@@ -471,20 +471,20 @@ public class WeatherDetailsActivity extends WetterComActivity {
 		            } else {
 		                convertView = LayoutInflater.from(WeatherDetailsActivity.this).inflate(com.sysato.androidclient.R.layout.weather_list_day_detail, null);
 		                holder = new AdapterDayViewHolder();
-		                holder.timeStart= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.time_start);
-		                holder.timeStop= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.time_stop);
-		                holder.bgLeft = (LinearLayout) convertView.findViewById(com.sysato.androidclient.R.id.bg_left);
-		                holder.bgMain= (LinearLayout) convertView.findViewById(com.sysato.androidclient.R.id.bg_main);
+		                holder.timeStart= convertView.findViewById(com.sysato.androidclient.R.id.time_start);
+		                holder.timeStop= convertView.findViewById(com.sysato.androidclient.R.id.time_stop);
+		                holder.bgLeft = convertView.findViewById(com.sysato.androidclient.R.id.bg_left);
+		                holder.bgMain= convertView.findViewById(com.sysato.androidclient.R.id.bg_main);
 		                holder.dayPart= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.day_part);
-		                holder.weatherText = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.weather_text);
-		                holder.weatherIcon= (ImageView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_weather_icon);
+		                holder.weatherText = convertView.findViewById(com.sysato.androidclient.R.id.weather_text);
+		                holder.weatherIcon= convertView.findViewById(com.sysato.androidclient.R.id.day_detail_weather_icon);
 		                holder.rainIcon= ((ImageView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_icon_rain));
 		                holder.windIcon =((ImageView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_icon_wind));
-		                holder.wind= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_wind);
-		                holder.rain= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_rain);
-		                holder.windDetailed= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_wind_detailed);
-		                holder.temperature= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_temperature);
-		                holder.temperatureFeeling= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_temperature_feeling);
+		                holder.wind= convertView.findViewById(com.sysato.androidclient.R.id.day_detail_wind);
+		                holder.rain= convertView.findViewById(com.sysato.androidclient.R.id.day_detail_rain);
+		                holder.windDetailed= convertView.findViewById(com.sysato.androidclient.R.id.day_detail_wind_detailed);
+		                holder.temperature= convertView.findViewById(com.sysato.androidclient.R.id.day_detail_temperature);
+		                holder.temperatureFeeling= convertView.findViewById(com.sysato.androidclient.R.id.day_detail_temperature_feeling);
 		                convertView.setTag(holder);
 		            }
 
