@@ -65,7 +65,7 @@ public abstract class WetterComActivity extends Activity implements StatusMessag
 
 		onCreateInternal(savedInstanceState);
 
-		tabsbarView = (TabsbarView) findViewById(R.id.tabsbar);
+		tabsbarView = findViewById(R.id.tabsbar);
 
 		@SuppressWarnings("unchecked")
 		Map<String, Object> savedState = (Map<String, Object>) getLastNonConfigurationInstance();
