@@ -44,7 +44,7 @@ public class WidgetTestActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_widget_test);
 
-        layout = (LinearLayout) findViewById(R.id.activity_widget_test_widget_container);
+        layout = findViewById(R.id.activity_widget_test_widget_container);
 
         this.appWidgetManager = AppWidgetManager.getInstance(this);
         this.appWidgetHost = new AppWidgetHost(getApplicationContext(), APP_WIDGET_HOST_ID);
