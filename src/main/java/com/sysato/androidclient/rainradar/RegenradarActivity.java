@@ -114,7 +114,7 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
     @Override
     protected void onCreateInternal(Bundle savedInstanceState) {
         setContentView(R.layout.regenradar);
-        mapView = (FrameLayout) findViewById(R.id.rainradar_layout);
+        mapView = findViewById(R.id.rainradar_layout);
         backgroundImage = ((ImageView) findViewById(R.id.rainradar_background));
         backgroundImage.setFocusable(false);
         citiesImage = ((ImageView) findViewById(R.id.rainradar_cities));
@@ -134,7 +134,7 @@ public class RegenradarActivity extends WetterComActivity implements RainRadarRe
         DisplayMetrics dm = super.getDisplayMetrics();
         mapCoords = getMapCoords(dm.widthPixels, dm.heightPixels);
         
-        overlayImageMap = (OverlayImageMap)findViewById(R.id.rainradar_regions_overlay);
+        overlayImageMap = findViewById(R.id.rainradar_regions_overlay);
         // Only the German map gets clickable regions. For locations other than Germany and Spain,
         // the title uses the "regionName" extra.
         if(location.equals("EU-DE")){
