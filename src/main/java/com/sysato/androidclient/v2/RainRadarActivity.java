@@ -80,15 +80,15 @@ public class RainRadarActivity extends WetterComActivity {
     uiComponentContext = new UiComponentContext(this);
     setContentView(R.layout.rain_radar);
 
-    this.backgroundImage = (ImageView) findViewById(R.id.rainradar_background);
-    this.citiesImage = (ImageView) findViewById(R.id.rainradar_cities);
-    this.radarOverlay = (ImageView) findViewById(R.id.rainradar_radarimage);
-    this.timeline = (ImageView) findViewById(R.id.timeline);
-    this.regions = (ImageView) findViewById(R.id.regions);
-    this.countries = (ImageView) findViewById(R.id.countries);
-    this.regionOverlay = (ImageView) findViewById(R.id.region_overlay);
+    this.backgroundImage = findViewById(R.id.rainradar_background);
+    this.citiesImage = findViewById(R.id.rainradar_cities);
+    this.radarOverlay = findViewById(R.id.rainradar_radarimage);
+    this.timeline = findViewById(R.id.timeline);
+    this.regions = findViewById(R.id.regions);
+    this.countries = findViewById(R.id.countries);
+    this.regionOverlay = findViewById(R.id.region_overlay);
 
-    this.title = (TextView) findViewById(R.id.titleText);
+    this.title = findViewById(R.id.titleText);
 
     this.location = this.getIntent().getStringExtra("EXTRAS_LOCATION");
 
