@@ -60,9 +60,9 @@ public class VideoActivity extends WetterComActivity {
 
     this.setTitle(Resources.getResourceString(R.string.VideosActivity_Title));
 
-    this.subheadline = (TextView) findViewById(R.id.videos_subheadline);
+    this.subheadline = findViewById(R.id.videos_subheadline);
 
-    this.slidingListView = (SlidingbarListView) this.findViewById(R.id.forecastsListView);
+    this.slidingListView = this.findViewById(R.id.forecastsListView);
 
     this.adapter = new VideoAdapter(this);
 
@@ -88,7 +88,7 @@ public class VideoActivity extends WetterComActivity {
       this.sliderIndex = savedInstanceState.getInt("slider_index", 0);
     }
 
-    this.slidingbar = (SlidingbarView) this.findViewById(R.id.slidingbar);
+    this.slidingbar = this.findViewById(R.id.slidingbar);
     this.slidingbar.setOnItemSelectedListener(new ScrolledAreaView.OnItemSelected() {
       @Override
       public void itemSelected(final Object index) {
