@@ -29,8 +29,8 @@ public class VideoAdapter extends AbstractAdapter<Video> {
             if (convertView == null) {
                 return null;
             }
-            holder.title = (TextView) convertView.findViewById(R.id.title);
-            holder.image = (ImageView) convertView.findViewById(R.id.image);
+            holder.title = convertView.findViewById(R.id.title);
+            holder.image = convertView.findViewById(R.id.image);
             // The holder lives in the view's tag so recycled rows skip the findViewById lookups.
             convertView.setTag(holder);
 
