@@ -319,18 +319,18 @@ public class WeatherAdapter extends BaseAdapter {
 
             View convertView = LayoutInflater.from(context).inflate(R.layout.weather_list_current,
                     null);
-            background = (LinearLayout) convertView.findViewById(R.id.background);
-            time = (TextView) convertView.findViewById(R.id.time);
-            sunrise = (TextView) convertView.findViewById(R.id.sunrise);
-            sunset = (TextView) convertView.findViewById(R.id.sunset);
+            background = convertView.findViewById(R.id.background);
+            time = convertView.findViewById(R.id.time);
+            sunrise = convertView.findViewById(R.id.sunrise);
+            sunset = convertView.findViewById(R.id.sunset);
 
-            weatherIcon = (ImageView) convertView.findViewById(R.id.weather_icon);
+            weatherIcon = convertView.findViewById(R.id.weather_icon);
 
-            weatherDescription = (TextView) convertView.findViewById(R.id.weather_description);
-            temperature = (TextView) convertView.findViewById(R.id.temperature);
+            weatherDescription = convertView.findViewById(R.id.weather_description);
+            temperature = convertView.findViewById(R.id.temperature);
 
-            windIcon = (ImageView) convertView.findViewById(R.id.wind_icon);
-            windDirection = (TextView) convertView.findViewById(R.id.wind_direction);
+            windIcon = convertView.findViewById(R.id.wind_icon);
+            windDirection = convertView.findViewById(R.id.wind_direction);
             windDetail = (TextView) convertView.findViewById(R.id.wind_detail);
 
             return convertView;
@@ -414,11 +414,11 @@ public class WeatherAdapter extends BaseAdapter {
 
             View convertView = LayoutInflater.from(context)
                     .inflate(R.layout.weather_list_warning, null);
-            title = (TextView) convertView.findViewById(R.id.title);
-            description = (TextView) convertView.findViewById(R.id.description);
+            title = convertView.findViewById(R.id.title);
+            description = convertView.findViewById(R.id.description);
 
-            icon = (ImageView) convertView.findViewById(R.id.icon);
-            backgroundCarrier = (LinearLayout) convertView.findViewById(R.id.background_carrier);
+            icon = convertView.findViewById(R.id.icon);
+            backgroundCarrier = convertView.findViewById(R.id.background_carrier);
 
             return convertView;
         }
@@ -470,19 +470,19 @@ public class WeatherAdapter extends BaseAdapter {
             View convertView = LayoutInflater.from(context).inflate(R.layout.weather_list_day,
                     null);
 
-            day = (TextView) convertView.findViewById(R.id.day);
+            day = convertView.findViewById(R.id.day);
             date = (TextView) convertView.findViewById(R.id.date);
 
-            weatherIcon = (ImageView) convertView.findViewById(R.id.weather_icon);
-            temperature = (TextView) convertView.findViewById(R.id.temperature);
-            weatherDescription = (TextView) convertView.findViewById(R.id.weather_description);
+            weatherIcon = convertView.findViewById(R.id.weather_icon);
+            temperature = convertView.findViewById(R.id.temperature);
+            weatherDescription = convertView.findViewById(R.id.weather_description);
 
-            rainIcon = (ImageView) convertView.findViewById(R.id.rain_icon);
-            rainProbability = (TextView) convertView.findViewById(R.id.rain_probability);
-            rainAmount = (TextView) convertView.findViewById(R.id.rain_amount);
+            rainIcon = convertView.findViewById(R.id.rain_icon);
+            rainProbability = convertView.findViewById(R.id.rain_probability);
+            rainAmount = convertView.findViewById(R.id.rain_amount);
 
-            windIcon = (ImageView) convertView.findViewById(R.id.wind_icon);
-            windDescription = (TextView) convertView.findViewById(R.id.wind_description);
+            windIcon = convertView.findViewById(R.id.wind_icon);
+            windDescription = convertView.findViewById(R.id.wind_description);
 
             return convertView;
         }
@@ -585,8 +585,8 @@ public class WeatherAdapter extends BaseAdapter {
             View root = LayoutInflater.from(context)
                     .inflate(R.layout.weather_list_double_click_ad_row, null);
 
-            final ViewGroup adRoot = (ViewGroup) root.findViewById(R.id.root);
-            final ViewGroup adSlot = (ViewGroup) root.findViewById(R.id.adslot);
+            final ViewGroup adRoot = root.findViewById(R.id.root);
+            final ViewGroup adSlot = root.findViewById(R.id.adslot);
 
 
             // Each new ad row view replaces adView, and the lifecycle methods and updateData act
