@@ -115,7 +115,7 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 				csc.chromecast.getCurrentMediaMetadata().getImageUrl().toString(),
 				(ImageView)customView.findViewById(R.id.video_info_image));
 
-			final ImageButton toggle_sound = (ImageButton)customView.findViewById(R.id.video_info_toggle_sound);
+			final ImageButton toggle_sound = customView.findViewById(R.id.video_info_toggle_sound);
 			toggle_sound.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -128,7 +128,7 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 					muted = !muted;
 				}
 			});
-			final ImageButton pause = (ImageButton)customView.findViewById(R.id.video_info_pause);
+			final ImageButton pause = customView.findViewById(R.id.video_info_pause);
 			pause.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -141,7 +141,7 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 					paused = !paused;
 				}
 			});
-			ImageButton stop = (ImageButton)customView.findViewById(R.id.video_info_stop);
+			ImageButton stop = customView.findViewById(R.id.video_info_stop);
 			stop.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -151,7 +151,7 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 				}
 			});
 
-			timer = (TextView)customView.findViewById(R.id.video_info_timer);
+			timer = customView.findViewById(R.id.video_info_timer);
 		}
 		return customView;
 	}
@@ -210,8 +210,8 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 		LayoutInflater.from(getContext())
 			.inflate(R.layout.mr_media_route_controller_dialog, scroll);
 		setContentView(scroll);
-		mVolumeLayout = (LinearLayout)findViewById(R.id.media_route_volume_layout);
-		mVolumeSlider = (SeekBar)findViewById(R.id.media_route_volume_slider);
+		mVolumeLayout = findViewById(R.id.media_route_volume_layout);
+		mVolumeSlider = findViewById(R.id.media_route_volume_slider);
 		// Provisional; updateVolume() replaces it with the route's getVolumeMax().
 		mVolumeSlider.setMax(100);
 		mVolumeSlider.setOnSeekBarChangeListener(new SeekBar
@@ -237,7 +237,7 @@ public class WetterMediaRouteControllerDialog extends Dialog {
 			}
 		});
 
-		Button mDisconnectButton = (Button)findViewById(R.id.media_route_disconnect_button);
+		Button mDisconnectButton = findViewById(R.id.media_route_disconnect_button);
 		mDisconnectButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
