@@ -12,12 +12,12 @@ import java.util.Comparator;
 public class WeatherControlFactory {
 
 	public static void setText(View parent, int viewId, String text) {
-		TextView view = (TextView) parent.findViewById(viewId);		
+		TextView view = parent.findViewById(viewId);		
 		view.setText(text);
 	}
 	
 	public static void setImageResource(View parent, int viewId, int imageResourceId) {
-		ImageView view = (ImageView) parent.findViewById(viewId);
+		ImageView view = parent.findViewById(viewId);
 		view.setImageResource(imageResourceId);
 	}
 	
