@@ -48,7 +48,7 @@ public class BackgroundChangeActivity extends Activity implements ColorPickerDia
 			int backgroundcolor_datetime = extras.getInt("backgroundcolor_datetime");
 			int backgroundopacity_datetime = extras.getInt("opacity_datetime");
 			actualcolor = (backgroundopacity + "," + Color.red(backgroundcolor) + "," + Color.green(backgroundcolor) + "," + Color.blue(backgroundcolor) );
-			ImageView colorPreview = (ImageView) findViewById(R.id.imagetester_background);
+			ImageView colorPreview = findViewById(R.id.imagetester_background);
 			colorPreview.setColorFilter(backgroundcolor);
 			// Maps opacity 0–255 to alpha 0.0–1.0, e.g. 128 gives about 0.50.
 			float value = (float)backgroundopacity/255f;
@@ -59,7 +59,7 @@ public class BackgroundChangeActivity extends Activity implements ColorPickerDia
 			alpha.setFillAfter(true);
 			colorPreview.startAnimation(alpha);
 			actualcolor_datetime = (backgroundopacity_datetime + "," + Color.red(backgroundcolor_datetime) + "," + Color.green(backgroundcolor_datetime) + "," + Color.blue(backgroundcolor_datetime) );
-			ImageView colorPreview_datetime = (ImageView) findViewById(R.id.imagetester_datetime);
+			ImageView colorPreview_datetime = findViewById(R.id.imagetester_datetime);
 			colorPreview_datetime.setColorFilter(backgroundcolor_datetime);
 			value = (float)backgroundopacity_datetime/255f;
 			AlphaAnimation alpha1 = new AlphaAnimation(0.5F, value);
@@ -67,7 +67,7 @@ public class BackgroundChangeActivity extends Activity implements ColorPickerDia
 			alpha1.setFillAfter(true);
 			colorPreview_datetime.startAnimation(alpha1);
 			
-			Button ok = (Button) findViewById(R.id.savebutton);
+			Button ok = findViewById(R.id.savebutton);
 			ok.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
@@ -100,7 +100,7 @@ public class BackgroundChangeActivity extends Activity implements ColorPickerDia
 					
 				}
 			});
-			Button bt_reset = (Button) findViewById(R.id.reset_bg);
+			Button bt_reset = findViewById(R.id.reset_bg);
 			bt_reset.setOnClickListener(new View.OnClickListener() {
 				  @Override
 				  public void onClick(View v) {
@@ -120,7 +120,7 @@ public class BackgroundChangeActivity extends Activity implements ColorPickerDia
 					  return;
 				      }
 			});
-			Button bt_resetdt = (Button) findViewById(R.id.reset_datetime);
+			Button bt_resetdt = findViewById(R.id.reset_datetime);
 			bt_resetdt.setOnClickListener(new View.OnClickListener() {
 				  @Override
 				  public void onClick(View v) {
@@ -138,7 +138,7 @@ public class BackgroundChangeActivity extends Activity implements ColorPickerDia
 				      }
 			});
 			
-			Button cancel = (Button) findViewById(R.id.cancel);
+			Button cancel = findViewById(R.id.cancel);
 			cancel.setOnClickListener(new View.OnClickListener() {
 				  @Override
 				  public void onClick(View v) {
