@@ -730,7 +730,7 @@ public class FavoritesActivity extends WetterComActivity {
 						.inflate(R.layout.favorites_list_row, null);
 
 				holder = new FavoritesViewHolder();
-				holder.title = (TextView) convertView.findViewById(R.id.favorites_row_title);
+				holder.title = convertView.findViewById(R.id.favorites_row_title);
 				holder.subtitle = convertView.findViewById(R.id.favorites_row_subtitle);
 				holder.weatherIcon = convertView.findViewById(R.id.favorites_row_weather_icon);
 				holder.temperature = convertView.findViewById(R.id.favorites_row_temperature);
