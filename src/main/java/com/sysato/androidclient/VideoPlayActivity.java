@@ -154,7 +154,7 @@ public class VideoPlayActivity extends FragmentActivity {
         private final FixedImageView thumbnail;
 
         private PlaybackInfo(final ViewGroup parent) {
-            title = (TextView) parent.findViewById(R.id.title);
+            title = parent.findViewById(R.id.title);
             progressBar = parent.findViewById(R.id.progress);
             thumbnail = parent.findViewById(R.id.thumbnail);
         }
