@@ -397,7 +397,7 @@ public class WeatherDetailsActivity extends WetterComActivity {
                     holder.temperature = convertView.findViewById(com.sysato.androidclient.R.id.temperature);
                     holder.windIcon = convertView.findViewById(com.sysato.androidclient.R.id.wind_icon);
                     holder.windDirection = convertView.findViewById(com.sysato.androidclient.R.id.wind_direction);
-                    holder.windDetail = (TextView) convertView.findViewById(com.sysato.androidclient.R.id.wind_detail);
+                    holder.windDetail = convertView.findViewById(com.sysato.androidclient.R.id.wind_detail);
 
                     holder.inner = convertView.findViewById(com.sysato.androidclient.R.id.inner_part);
 
@@ -475,7 +475,7 @@ public class WeatherDetailsActivity extends WetterComActivity {
 		                holder.timeStop= convertView.findViewById(com.sysato.androidclient.R.id.time_stop);
 		                holder.bgLeft = convertView.findViewById(com.sysato.androidclient.R.id.bg_left);
 		                holder.bgMain= convertView.findViewById(com.sysato.androidclient.R.id.bg_main);
-		                holder.dayPart= (TextView) convertView.findViewById(com.sysato.androidclient.R.id.day_part);
+		                holder.dayPart= convertView.findViewById(com.sysato.androidclient.R.id.day_part);
 		                holder.weatherText = convertView.findViewById(com.sysato.androidclient.R.id.weather_text);
 		                holder.weatherIcon= convertView.findViewById(com.sysato.androidclient.R.id.day_detail_weather_icon);
 		                holder.rainIcon= ((ImageView) convertView.findViewById(com.sysato.androidclient.R.id.day_detail_icon_rain));
