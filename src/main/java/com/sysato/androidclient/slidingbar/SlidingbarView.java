@@ -97,7 +97,7 @@ public class SlidingbarView extends LinearLayout {
 
         touchListener = new TouchListener();
         gestureDetector = new GestureDetector(touchListener);
-        tabs = (ScrolledAreaView) findViewById(R.id.slidingbar_tabs);
+        tabs = findViewById(R.id.slidingbar_tabs);
     }
 
     public SlidingbarView(Context context, AttributeSet attrs) {
