@@ -331,7 +331,7 @@ public class WeatherAdapter extends BaseAdapter {
 
             windIcon = convertView.findViewById(R.id.wind_icon);
             windDirection = convertView.findViewById(R.id.wind_direction);
-            windDetail = (TextView) convertView.findViewById(R.id.wind_detail);
+            windDetail = convertView.findViewById(R.id.wind_detail);
 
             return convertView;
         }
@@ -471,7 +471,7 @@ public class WeatherAdapter extends BaseAdapter {
                     null);
 
             day = convertView.findViewById(R.id.day);
-            date = (TextView) convertView.findViewById(R.id.date);
+            date = convertView.findViewById(R.id.date);
 
             weatherIcon = convertView.findViewById(R.id.weather_icon);
             temperature = convertView.findViewById(R.id.temperature);
