@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import com.kupferwerk.android.tool.NetworkTool;
 import com.kupfwerk.android.debugging.DebugLog;
@@ -56,7 +57,7 @@ public class WidgetAlarmManager extends BroadcastReceiver {
         // Rounds up to the next full minute, never the current one: at 125,000 ms, 125,000 %
         // 60,000 = 5,000, so the alarm fires at 180,000. At exactly 120,000 it also fires at
         // 180,000.
-        final long nextCall = (currentTime + (60000L - (currentTime % 60000L)));
+        final long nextCall = (currentTime + (DateUtils.MINUTE_IN_MILLIS - (currentTime % DateUtils.MINUTE_IN_MILLIS)));
 
         // Clears any pending alarm for the same intent first, so repeated calls leave a single
         // alarm.
