@@ -2,6 +2,7 @@ package com.sysato.androidclient.widgets.neu;
 
 import android.content.Context;
 import android.location.Location;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -298,8 +299,7 @@ public class WidgetInventory implements UserPresentReceiver.UserPresentConsumer,
                 // weather service is enabled, no periodic job needed
                 WidgetUpdatePeriodicJob.cancelJob(context);
             } else {
-                // Interval in milliseconds: 60 × 60 × 1000 = 3,600,000, one hour.
-                WidgetUpdatePeriodicJob.scheduleJob(context, 3600000L);
+                WidgetUpdatePeriodicJob.scheduleJob(context, DateUtils.HOUR_IN_MILLIS);
             }
         } else {
             WidgetUpdatePeriodicJob.cancelJob(context);
