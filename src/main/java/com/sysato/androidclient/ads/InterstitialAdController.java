@@ -1,5 +1,6 @@
 package com.sysato.androidclient.ads;
 
+import android.text.format.DateUtils;
 import android.util.Pair;
 
 import com.google.android.gms.ads.InterstitialAd;
@@ -103,7 +104,7 @@ public class InterstitialAdController {
             if (adShowing) {
 
                 // a requested ad counts as showing for one minute
-                adShowing = cacheStatus.first >= System.currentTimeMillis() - 60000L;
+                adShowing = cacheStatus.first >= System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS;
             }
         }
 
