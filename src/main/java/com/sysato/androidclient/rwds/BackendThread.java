@@ -1,6 +1,7 @@
 package com.sysato.androidclient.rwds;
 
 import android.os.Handler;
+import android.text.format.DateUtils;
 
 import com.sysato.androidclient.util.Log;
 import com.sysato.blackberryclient.networking.HttpRequest;
@@ -98,7 +99,7 @@ public class BackendThread extends Thread {
             try {
                 // An hour is just the idle wait. An interrupt that arrives while processing leaves
                 // the flag set, so this sleep ends at once and the queue is checked again.
-                Thread.sleep(1000L*60L*60L);
+                Thread.sleep(DateUtils.HOUR_IN_MILLIS);
             } catch (InterruptedException e) {
                 // Thread interrupted
             }
