@@ -1,5 +1,7 @@
 package com.sysato.androidclient.rwds;
 
+import android.text.format.DateUtils;
+
 import com.sysato.blackberryclient.StatusMessageHandler;
 import com.sysato.blackberryclient.TaskStatus;
 
@@ -61,7 +63,7 @@ public class WeatherUpdateThread extends Thread implements StatusMessageHandler{
             try {
                 // An interrupt from addToPool during a pass leaves the flag set, so this sleep
                 // ends at once and the new request runs.
-                Thread.sleep(1000*60*60); // one hour
+                Thread.sleep(DateUtils.HOUR_IN_MILLIS);
             } catch (InterruptedException e) {
                 // Request was updated
             }
