@@ -3,6 +3,7 @@ package com.sysato.androidclient.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
@@ -53,11 +54,9 @@ public class GeoConfigVariantStorage implements GeoConfigVariant {
     private static final String KEY_OPEN_LOCATE_DECIMAL_COMPARISON_PRECISION = "KEY_OPEN_LOCATE_DECIMAL_COMPARISON_PRECISION";
 
     /**
-     * 1000 * 60 * 60 * 24 = 86,400,000 ms (one day), and expired is 259,200,000 ms (three days).
-     * The product is computed in int, so a span of 25 days or more written this way would
-     * overflow.
+     * 86,400,000 ms (one day), and expired is 259,200,000 ms (three days).
      */
-    private static final long OUTDATED_THRESHOLD = 1000 * 60 * 60 * 24;
+    private static final long OUTDATED_THRESHOLD = DateUtils.DAY_IN_MILLIS;
     private static final long EXPIRED_THRESHOLD = OUTDATED_THRESHOLD * 3;
 
     private final SharedPreferences sharedPreferences;
