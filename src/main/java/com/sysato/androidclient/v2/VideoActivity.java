@@ -1,6 +1,7 @@
 package com.sysato.androidclient.v2;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -133,12 +134,10 @@ public class VideoActivity extends WetterComActivity {
         return Cfg.BackendTask.VIDEOS.url();
       }
 
-      // The product is computed in int. Seven days is 604,800,000 ms and fits, but anything past
-      // about 24.8 days overflows unless one factor is a long.
       @Override
       protected long getExpiresAt() {
         // Videokategorien nur 1x pro Woche aktualisieren
-        return 1000 * 60 * 60 * 24 * 7;
+        return DateUtils.WEEK_IN_MILLIS;
       }
 
       @Override
@@ -217,11 +216,10 @@ public class VideoActivity extends WetterComActivity {
         return Cfg.BackendTask.VIDEO.url(videoCategory.getCategory(), new String[]{videoCategory.getCategory()});
       }
 
-      // Thirty minutes is 1000 * 60 * 30 = 1,800,000 ms.
       @Override
       protected long getExpiresAt() {
         // Videos pro Kategorie nur alle 30min aktualisieren
-        return 1000 * 60 * 30;
+        return 30 * DateUtils.MINUTE_IN_MILLIS;
       }
 
       @Override
