@@ -8,6 +8,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -328,7 +329,7 @@ public class SmartAdHelper {
 				@Override
 				public void run() {
 		    		if (mLocationManager != null && mLocationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)){
-		    			mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60*1000, 0, mLocationListener);
+		    			mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, DateUtils.MINUTE_IN_MILLIS, 0, mLocationListener);
 		    		}
 				}
 			});
