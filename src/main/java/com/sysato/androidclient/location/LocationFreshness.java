@@ -1,5 +1,7 @@
 package com.sysato.androidclient.location;
 
+import android.text.format.DateUtils;
+
 import com.sysato.androidclient.hockey.CrashLogger;
 
 public enum LocationFreshness {
@@ -12,10 +14,10 @@ public enum LocationFreshness {
     public long getMsOffset() {
         switch (this) {
             case RECENT:
-                return 5 * 60 * 1000;
+                return 5 * DateUtils.MINUTE_IN_MILLIS;
             default:
                 CrashLogger.log("Missed case: " + this);
-                return 5 * 60 * 1000;
+                return 5 * DateUtils.MINUTE_IN_MILLIS;
         }
     }
 }
