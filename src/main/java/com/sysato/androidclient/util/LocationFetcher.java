@@ -6,6 +6,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -23,8 +24,8 @@ public abstract class LocationFetcher {
      * VALID is 300,000 ms (5 minutes) and EXPIRED is 600,000 ms (10 minutes), both compared
      * against a fix's age.
      */
-    protected static final long VALID = 1000 * 60 * 5;
-    protected static final long EXPIRED = 1000 * 60 * 10;
+    protected static final long VALID = 5 * DateUtils.MINUTE_IN_MILLIS;
+    protected static final long EXPIRED = 10 * DateUtils.MINUTE_IN_MILLIS;
     protected WetterLocationListener locationListener;
     protected ScheduledThreadPoolExecutor scheduler;
     protected Handler handler;
