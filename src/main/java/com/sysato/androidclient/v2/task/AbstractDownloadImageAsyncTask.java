@@ -2,6 +2,7 @@ package com.sysato.androidclient.v2.task;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.format.DateUtils;
 
 import com.sysato.androidclient.v2.adapters.ImageHolderInterface;
 
@@ -69,8 +70,7 @@ public abstract class AbstractDownloadImageAsyncTask extends AbstractDownloadAsy
 
 	@Override
 	protected long getExpiresAt() {
-		// 1000 * 60 * 60 * 24 * 2 = 172,800,000 ms, two days, which still fits in an int.
-		return System.currentTimeMillis() + 1000 * 60 * 60 * 24 * 2;
+		return System.currentTimeMillis() + 2 * DateUtils.DAY_IN_MILLIS;
 	}
 
 	@Override
