@@ -1,6 +1,7 @@
 package com.sysato.androidclient.ads;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 import android.util.Pair;
 
 import com.sysato.androidclient.dataservices.DataCallback;
@@ -396,8 +397,7 @@ public class AdConfiguration {
 	private boolean isFresh() {
 
 		long currentTime = System.currentTimeMillis();
-		// 3 h = 3*60*60*1000 = 10,800,000 ms.
-		long validityTime = 3*60*60*1000;
+		long validityTime = 3 * DateUtils.HOUR_IN_MILLIS;
 		return (loadedAt + validityTime) > currentTime;
 	}
 
