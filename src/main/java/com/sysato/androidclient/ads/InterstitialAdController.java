@@ -76,7 +76,7 @@ public class InterstitialAdController {
 
         if (cachedAd != null && cachedAd.first != null && cachedAd.second != null) {
             // cached interstitials expire after 15 minutes
-            final long expiryTime = 15 * 60 * 1000;
+            final long expiryTime = 15 * DateUtils.MINUTE_IN_MILLIS;
 
             // An ad cached 10 minutes ago is shown; one cached 16 minutes ago is dropped.
             if (System.currentTimeMillis() - cachedAd.first < expiryTime) {
