@@ -477,11 +477,11 @@ class PushController @Inject constructor(
             AlertDialog.Builder(activity)
                 .setTitle(R.string.push_consent_dialog_title)
                 .setMessage(R.string.push_consent_dialog_text)
-                .setPositiveButton(R.string.push_consent_dialog_positive_btn) { di: DialogInterface, i: Int ->
+                .setPositiveButton(R.string.push_consent_dialog_positive_btn) { dialog: DialogInterface, which: Int ->
                     callback.acceptConsent()
-                    di.dismiss()
+                    dialog.dismiss()
                 }
-                .setNegativeButton(android.R.string.cancel) { dialog: DialogInterface, i: Int -> dialog.dismiss() }
+                .setNegativeButton(android.R.string.cancel) { dialog: DialogInterface, which: Int -> dialog.dismiss() }
                 .show()
         }
     }
@@ -511,7 +511,7 @@ class PushController @Inject constructor(
                 .setTitle(R.string.notificationHintTitle)
                 .setMessage(R.string.notificationHintMessage)
                 .setNegativeButton(android.R.string.cancel, DialogInterface.OnClickListener { dialog: DialogInterface, which: Int -> dialog.cancel() })
-                .setPositiveButton(R.string.notificationHintAction, DialogInterface.OnClickListener { dialog1, which -> startAppSettingsAndroid(activity) })
+                .setPositiveButton(R.string.notificationHintAction, DialogInterface.OnClickListener { dialog, which -> startAppSettingsAndroid(activity) })
                 .show()
         }
         // Returns true on every path, including when only the alert dialog is shown.
