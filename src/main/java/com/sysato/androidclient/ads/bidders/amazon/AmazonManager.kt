@@ -94,12 +94,12 @@ class AmazonManager(
              */
             override fun onSuccess(dtbAdResponse: DTBAdResponse) {
                 // Creates a dfp ad request object with a amazon APS bid loaded
-                val request1 = DTBAdUtil.INSTANCE.createAdManagerAdRequestBuilder(dtbAdResponse).build()
+                val adManagerRequest = DTBAdUtil.INSTANCE.createAdManagerAdRequestBuilder(dtbAdResponse).build()
                 // Grabs the dfp targeting keywords and transfers to the ad request object.
-                request1.customTargeting.keySet().forEach { targetingKey ->
+                adManagerRequest.customTargeting.keySet().forEach { targetingKey ->
                     data.adRequestBuilder.addCustomTargeting(
                         targetingKey,
-                        request1.customTargeting.getString(targetingKey)
+                        adManagerRequest.customTargeting.getString(targetingKey)
                     )
                 }
 
@@ -133,13 +133,13 @@ class AmazonManager(
             }
 
             override fun onSuccess(dtbAdResponse: DTBAdResponse) {
-                val request1 = DTBAdUtil.INSTANCE.createAdManagerAdRequestBuilder(dtbAdResponse).build()
+                val adManagerRequest = DTBAdUtil.INSTANCE.createAdManagerAdRequestBuilder(dtbAdResponse).build()
                 // Targeting is written into the builder passed in, so the caller has to build its
                 // request only after this completes.
-                request1.customTargeting.keySet().forEach { targetingKey ->
+                adManagerRequest.customTargeting.keySet().forEach { targetingKey ->
                     adManagerAdRequest.addCustomTargeting(
                         targetingKey,
-                        request1.customTargeting.getString(targetingKey)
+                        adManagerRequest.customTargeting.getString(targetingKey)
                     )
                 }
 
