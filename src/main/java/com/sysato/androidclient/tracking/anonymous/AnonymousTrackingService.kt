@@ -49,14 +49,14 @@ open class AnonymousTrackingService @Inject constructor(
         session: String,
         data: ViewTrackingData
     ): JsonObject {
-        val event0 = JSONObject()
-        event0.put(KEY_EVENT_NAME, VALUE_SCREEN_VIEW)
+        val event = JSONObject()
+        event.put(KEY_EVENT_NAME, VALUE_SCREEN_VIEW)
         val params = JSONObject()
         params.put(KEY_APP_VERSION, "2.48.0")
         params.put(KEY_SCREEN_NAME, data.getScreenName())
-        event0.put(KEY_PARAMS, params)
+        event.put(KEY_PARAMS, params)
 
-        val events = JSONArray().apply { put(event0) }
+        val events = JSONArray().apply { put(event) }
 
         // Builds {"app_instance_id": session, "events": [{"name": ..., "params": {...}}]} with
         // org.json, then reparses the text into the Gson JsonObject the API accepts.
@@ -70,8 +70,8 @@ open class AnonymousTrackingService @Inject constructor(
         session: String,
         data: EventTrackingData
     ): JsonObject {
-        val event0 = JSONObject()
-        event0.put(KEY_EVENT_NAME, data.getEventName())
+        val event = JSONObject()
+        event.put(KEY_EVENT_NAME, data.getEventName())
         val params = JSONObject()
         params.put(KEY_APP_VERSION, "2.48.0")
         // Every bundle key becomes a param; a key named app_version replaces the value set above,
@@ -81,9 +81,9 @@ open class AnonymousTrackingService @Inject constructor(
                 params.put(key, get(key))
             }
         }
-        event0.put(KEY_PARAMS, params)
+        event.put(KEY_PARAMS, params)
 
-        val events = JSONArray().apply { put(event0) }
+        val events = JSONArray().apply { put(event) }
 
         return JSONObject().apply {
             put(KEY_APP_SESSION, session)
