@@ -141,12 +141,12 @@ public class BoardingActivity extends AppCompatActivity {
 
 
 		// Bind UI elements
-		scrollContainer = (View)findViewById(R.id.container_scrollview);
+		scrollContainer = findViewById(R.id.container_scrollview);
 
-		buttonsContainer = (View)findViewById(R.id.activity_boarding_container_buttons);
-		skipContainer = (View)findViewById(R.id.activity_boarding_container_skip_button);
+		buttonsContainer = findViewById(R.id.activity_boarding_container_buttons);
+		skipContainer = findViewById(R.id.activity_boarding_container_skip_button);
 
-		progressView = (View)findViewById(R.id.activity_boarding_progress);
+		progressView = findViewById(R.id.activity_boarding_progress);
 		headlineView = (TextView)findViewById(R.id.activity_boarding__headline);
 
 		actionButton = (CustomRoundedButton)findViewById(R.id.activity_boarding_btn_action);
@@ -656,7 +656,7 @@ public class BoardingActivity extends AppCompatActivity {
 	}
 
 	private void setGradientBackground(ShapeDrawable.ShaderFactory gradientShaderFactory) {
-		View gradientView = (View)findViewById(R.id.activity_boarding_bg_gradient);
+		View gradientView = findViewById(R.id.activity_boarding_bg_gradient);
 		GradientUtils.applyGradient(gradientShaderFactory, gradientView);
 	}
 
