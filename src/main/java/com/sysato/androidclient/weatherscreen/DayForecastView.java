@@ -82,17 +82,17 @@ public class DayForecastView extends WeatherControlFactory {
 		// Shown when no weather code is present.
 		Integer weatherIconResourceId = WetterApplicationContext.getDrawableId("wetter_small_ka");
 		if(dayForecast.getW()!=null) {
-			int w1 = dayForecast.getW();
+			int weatherCode = dayForecast.getW();
 			// Codes 10, 20, 30, 40 and 90 map to one digit, e.g. 20 gives "wetter_small_d2". Any
 			// other code is used as it is.
-			switch(w1) {
-			case 10:w1=1;break;
-			case 20:w1=2;break;
-			case 30:w1=3;break;
-			case 40:w1=4;break;
-			case 90:w1=9;break;
+			switch(weatherCode) {
+			case 10:weatherCode=1;break;
+			case 20:weatherCode=2;break;
+			case 30:weatherCode=3;break;
+			case 40:weatherCode=4;break;
+			case 90:weatherCode=9;break;
 			}
-			weatherIconResourceId=WetterApplicationContext.getDrawableId("wetter_small_d"+w1);
+			weatherIconResourceId=WetterApplicationContext.getDrawableId("wetter_small_d"+weatherCode);
 		}
 		weatherIconView.setImageResource(weatherIconResourceId);
 
