@@ -66,18 +66,18 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 				weatherIconPrefix="n";
 			}
 			
-			int w1 = timeOfDayForecast.getW();
+			int weatherCode = timeOfDayForecast.getW();
 			
 			// Same code mapping as the day rows: 10, 20, 30, 40 and 90 become one digit.
-			switch(w1) {
-			case 10:w1=1;break;
-	  	    case 20:w1=2;break;
-		    case 30:w1=3;break;
-            case 40:w1=4;break;
-            case 90:w1=9;break;
+			switch(weatherCode) {
+			case 10:weatherCode=1;break;
+	  	    case 20:weatherCode=2;break;
+		    case 30:weatherCode=3;break;
+            case 40:weatherCode=4;break;
+            case 90:weatherCode=9;break;
 			}
 			
-			weatherIconResourceId= WetterApplicationContext.getDrawableId("wetter_small_"+weatherIconPrefix+w1);;
+			weatherIconResourceId= WetterApplicationContext.getDrawableId("wetter_small_"+weatherIconPrefix+weatherCode);;
 		}		
 		weatherIconView.setImageResource(weatherIconResourceId);
 		//end weatherIcon
