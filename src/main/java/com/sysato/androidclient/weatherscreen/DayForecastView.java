@@ -36,7 +36,7 @@ public class DayForecastView extends WeatherControlFactory {
 					parent, false);
 		}
 
-		TextView dateView = (TextView)dayforecast_row.findViewById(R.id.dayforecast_row_date);
+		TextView dateView = dayforecast_row.findViewById(R.id.dayforecast_row_date);
 		if(dayForecast.getD() != null) {
 			// formats the date in UTC
 
@@ -78,7 +78,7 @@ public class DayForecastView extends WeatherControlFactory {
 			dateView.setText("[???]");
 		}
 
-		ImageView weatherIconView = (ImageView) dayforecast_row.findViewById(R.id.dayforecast_row_w);
+		ImageView weatherIconView = dayforecast_row.findViewById(R.id.dayforecast_row_w);
 		// Shown when no weather code is present.
 		Integer weatherIconResourceId = WetterApplicationContext.getDrawableId("wetter_small_ka");
 		if(dayForecast.getW()!=null) {
@@ -102,7 +102,7 @@ public class DayForecastView extends WeatherControlFactory {
 								+ " / "
 								+ dayForecast.getTx() + "\u00B0";
 		}
-		TextView temperaturesView = (TextView) dayforecast_row.findViewById(R.id.dayforecast_row_temperatures);
+		TextView temperaturesView = dayforecast_row.findViewById(R.id.dayforecast_row_temperatures);
 		temperaturesView.setText(temparatureText);
 
 		String zuOrOffen = "zu";
@@ -114,7 +114,7 @@ public class DayForecastView extends WeatherControlFactory {
 		}
 		Integer rainiconResourceResourceId  = WetterApplicationContext.getDrawableId("regenschirm_small_" + zuOrOffen);
 		
-		ImageView umbrellaView = (ImageView) dayforecast_row.findViewById(R.id.dayforecast_row_umbrella);
+		ImageView umbrellaView = dayforecast_row.findViewById(R.id.dayforecast_row_umbrella);
 		umbrellaView.setImageResource(rainiconResourceResourceId);
 
 		String rainDescription = "";
@@ -135,7 +135,7 @@ public class DayForecastView extends WeatherControlFactory {
 			rainDescription = rainDescription.replaceAll("\n", ", ");
 		}
 		
-		TextView rainView = (TextView)dayforecast_row.findViewById(R.id.dayforecast_row_rain);
+		TextView rainView = dayforecast_row.findViewById(R.id.dayforecast_row_rain);
 		rainView.setText(rainDescription);
 
 		// [0] equal to 0 means "not yet measured". After this branch its sign carries the single
