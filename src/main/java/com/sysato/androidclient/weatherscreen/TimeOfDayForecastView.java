@@ -49,12 +49,12 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 		default:
 			timeOfDay = "???";
 		}
-		TextView dateView = (TextView) timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_date);
+		TextView dateView = timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_date);
 		dateView.setText(timeOfDay);
 
 		//start weatherIcon		
 		String weatherIconPrefix="d";
-		ImageView weatherIconView = (ImageView) timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_w);
+		ImageView weatherIconView = timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_w);
 		
 		Integer weatherIconResourceId = WetterApplicationContext.getDrawableId("wetter_small_ka");
 		
@@ -88,7 +88,7 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 								+" / "
 								+ timeOfDayForecast.getTx() + "\u00B0";
 		}
-		TextView temperaturesView = (TextView) timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_temperatures);
+		TextView temperaturesView = timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_temperatures);
 		temperaturesView.setText(temparatureText);
 
 		String feltAirTemparatures = "";
@@ -101,7 +101,7 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 			feltAirTemparatures = Resources.getResourceString(R.string.TimeOfDayForecastView_gefuehlt,
 					new String[]{" " + minval + "\u00B0" + " / "+ maxval + "\u00B0"});
 		}
-		TextView feltAirTemparaturesView = (TextView) timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_felt_air_temperatures);
+		TextView feltAirTemparaturesView = timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_felt_air_temperatures);
 		feltAirTemparaturesView.setText(feltAirTemparatures);
 
 		String zuOrOffen = "zu";
@@ -111,7 +111,7 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 		}
 
 		Integer rainiconResourceResourceId = WetterApplicationContext.getDrawableId("regenschirm_small_" + zuOrOffen);
-		ImageView umbrellaView = (ImageView) timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_umbrella);
+		ImageView umbrellaView = timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_umbrella);
 		umbrellaView.setImageResource(rainiconResourceResourceId);
 
 		String rainDescription = "";
@@ -119,7 +119,7 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 		if(timeOfDayForecast.getPc()!=null) {
 			rainDescription=Resources.getResourceString(R.string.ForecastListItemControl_RISK) + " " + timeOfDayForecast.getPc()+" %";
 		}
-		TextView rainView = (TextView) timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_rain_text);
+		TextView rainView = timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_rain_text);
 		
 		if(timeOfDayForecast.getTp()!=null) {
 			if(!StringUtil.isEmptyValue(rainDescription)) {
@@ -145,7 +145,7 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 		if(timeOfDayForecast.getWd() != null)
 			windIconResourceId = WetterApplicationContext.getDrawableId("wind_40x40_" + timeOfDayForecast.getWindrichtung().toLowerCase());
 
-		ImageView windiconView = (ImageView) timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_windicon);
+		ImageView windiconView = timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_windicon);
 		windiconView.setImageResource(windIconResourceId);
 
 		// wind speed
@@ -154,7 +154,7 @@ public class TimeOfDayForecastView extends WeatherControlFactory {
 		if(timeOfDayForecast.getWs()!=null) {
 			windSpeed=timeOfDayForecast.getWs()+" "+timeOfDayForecast.getWindSpeedUnit();
 		}
-		TextView windSpeedView = (TextView) timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_wind_text);
+		TextView windSpeedView = timeofdayforecast_row.findViewById(R.id.timeofdayforecast_row_wind_text);
 		// The Beaufort value is appended on a second line, and only when a wind speed exists.
 		if(timeOfDayForecast.getWs() != null) {
 			if(!StringUtil.isEmptyValue(windSpeed)) {
