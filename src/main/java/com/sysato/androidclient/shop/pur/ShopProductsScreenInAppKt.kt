@@ -1,6 +1,7 @@
 package com.sysato.androidclient.shop.pur
 
 import android.app.Activity
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -161,7 +162,7 @@ private fun ShopProductsScreenInApp(
     }
 }
 
-@Preview(device = "id:pixel_7", showBackground = true, uiMode = 33)
+@Preview(device = "id:pixel_7", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
 @Composable
 private fun ShopProductsScreenInAppPreview() = WetterComPreview {
 
