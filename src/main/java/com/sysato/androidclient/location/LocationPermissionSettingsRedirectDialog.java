@@ -24,11 +24,11 @@ public class LocationPermissionSettingsRedirectDialog {
                 .setCancelable(false)
                 .setTitle(R.string.dialog_request_location_permission_title)
                 .setPositiveButton(R.string.dialog_request_location_permission_ok,
-                        (dialog1, which) -> activity.startActivity(new Intent(
+                        (dialogInterface, which) -> activity.startActivity(new Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                 Uri.parse("package:com.sysato.androidclient"))))
                 .setNegativeButton(R.string.dialog_request_location_permission_cancel,
-                        (dialog12, which) -> {
+                        (dialogInterface, which) -> {
                         }).create();
         dialog.show();
 
