@@ -123,7 +123,7 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
 	protected byte[] doConnection(String url, boolean simple) {
 		HttpURLConnection httpURLConnection = null;
 		try {
-			String url2;
+			String requestedUrl;
 			// repeat as long as doPostConnect returns a different url
 			do {
 				Log.debug("AbstractDownloadAsyncTask - doConnection(), url: " + url);
@@ -163,14 +163,14 @@ public abstract class AbstractDownloadAsyncTask<RESULT> extends AbstractAsyncTas
 					httpURLConnection.connect();
 				}
 
-				url2 = url;
+				requestedUrl = url;
 				if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_UNAUTHORIZED && templateLogin()) {
 					// logged in again, repeat the request with the same url
-					url2 = null;
+					requestedUrl = null;
 				} else if (!simple) {
 					url = doPostConnect(httpURLConnection, url);
 				}
-			} while (!url.equals(url2));
+			} while (!url.equals(requestedUrl));
 
 			responseHeaderFields = httpURLConnection.getHeaderFields();
 
