@@ -53,8 +53,8 @@ public class JsonFeedModel {
 
                 JSONArray objectKeys = object.names();
                 for (int ii = 0; ii < objectKeys.length(); ii++) {
-                    String key2 = (String) objectKeys.get(ii);
-                    adFormat.addFormatId(key2, object.getString(key2));
+                    String formatKey = (String) objectKeys.get(ii);
+                    adFormat.addFormatId(formatKey, object.getString(formatKey));
                 }
                 result.addAdFormat(key, adFormat);
             }
@@ -103,8 +103,8 @@ public class JsonFeedModel {
         StringBuilder result = new StringBuilder();
         for (Map.Entry<String, AdFormat> entry : adFormats.entrySet()) {
             result.append(entry.getKey()).append(":");
-            for (Map.Entry<String, String> entry2 : entry.getValue().getFormatIds().entrySet()) {
-                result.append(entry2.getKey()).append("-").append(entry2.getValue()).append(";");
+            for (Map.Entry<String, String> formatIdEntry : entry.getValue().getFormatIds().entrySet()) {
+                result.append(formatIdEntry.getKey()).append("-").append(formatIdEntry.getValue()).append(";");
             }
         }
         return result.toString();
