@@ -142,7 +142,7 @@ public class BackendThread extends Thread {
 
 				while (header.hasMoreElements()) {
 					String key = header.nextElement();
-					httpRequest.setHeader(key, (String) processingItem.request
+					httpRequest.setHeader(key, processingItem.request
 							.getHeaders().get(key));
 				}
 			}
