@@ -34,8 +34,8 @@ public class RainRadarArea {
         final float heightRatio = (float) rr.getScreenHeight() / (float) rr.getHeight();
         final float minRatio = Math.min(widthRatio, heightRatio);
 
-        final int leftOffset = (int) ((float) (rr.getScreenWidth() - rr.getWidth() * minRatio) / 2f);
-        final int topOffset = (int) ((float) (rr.getScreenHeight() - rr.getHeight() * minRatio) / 2f);
+        final int leftOffset = (int) ((rr.getScreenWidth() - rr.getWidth() * minRatio) / 2f);
+        final int topOffset = (int) ((rr.getScreenHeight() - rr.getHeight() * minRatio) / 2f);
 
 
         for (int i = 0; i < coordsString.length; i++) {
