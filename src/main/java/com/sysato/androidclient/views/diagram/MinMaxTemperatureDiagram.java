@@ -217,8 +217,8 @@ public class MinMaxTemperatureDiagram extends AbstractDiagram<MinMaxDataObject> 
         // becomes the start of that curve's gradient. Collections.min throws on an empty list, so
         // both lists need at least one entry.
         Comparator minComparator = (Comparator<Float>) (o1, o2) -> (int)(o1- o2);
-        maxUpper = (Float) Collections.min(scaledUpperValues, minComparator);
-        maxLower = (Float) Collections.min(scaledLowerValues, minComparator);
+        maxUpper = Collections.min(scaledUpperValues, minComparator);
+        maxLower = Collections.min(scaledLowerValues, minComparator);
 
         upperGradientLeft = getColumnCenter(0);
         upperGradientRight = getColumnCenter(upperValues.size() - 1);
