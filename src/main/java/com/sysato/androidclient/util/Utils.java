@@ -187,26 +187,26 @@ public class Utils {
 		    int hour =  cal.get(Calendar.HOUR_OF_DAY);
 		    int minute =  cal.get(Calendar.MINUTE);
 		    
-		    int bil = hour * 60 + minute;
+		    int nowMinutes = hour * 60 + minute;
 		    
-		    String[] spl = TextUtils.split(sunrise, ":");
-		    String[] spl2 = TextUtils.split(sunset, ":");
+		    String[] sunriseParts = TextUtils.split(sunrise, ":");
+		    String[] sunsetParts = TextUtils.split(sunset, ":");
 		    
 		    // Times are compared as minutes since midnight. Example: sunrise "06:30" gives 390,
 		    // sunset "20:15" gives 1215, and 21:00 gives 1260 > 1215, so it is night. Times
 		    // exactly at sunrise or sunset count as day.
 		    try {
 		    	
-		    	int et =  Integer.parseInt(spl[0]);
-			    int dk =  Integer.parseInt(spl[1]);
-			    int bilg = et * 60 + dk;
+		    	int sunriseHour =  Integer.parseInt(sunriseParts[0]);
+			    int sunriseMinute =  Integer.parseInt(sunriseParts[1]);
+			    int sunriseMinutes = sunriseHour * 60 + sunriseMinute;
 			    
-			    int etk = Integer.parseInt(spl2[0]);
-			    int dkk = Integer.parseInt(spl2[1]);
+			    int sunsetHour = Integer.parseInt(sunsetParts[0]);
+			    int sunsetMinute = Integer.parseInt(sunsetParts[1]);
 			    
-			    int biln = etk * 60 + dkk;
+			    int sunsetMinutes = sunsetHour * 60 + sunsetMinute;
 			    
-			    night = bil > biln || bil < bilg;
+			    night = nowMinutes > sunsetMinutes || nowMinutes < sunriseMinutes;
 			    
 			} catch(IndexOutOfBoundsException e) {
 				e.printStackTrace();
@@ -235,23 +235,23 @@ public class Utils {
 		    
 		    
 		    
-		    int bil = hour * 60 + minute;
+		    int nowMinutes = hour * 60 + minute;
 		    
-		    String[] spl = TextUtils.split(sunrise, ":");
-		    String[] spl2 = TextUtils.split(sunset, ":");
+		    String[] sunriseParts = TextUtils.split(sunrise, ":");
+		    String[] sunsetParts = TextUtils.split(sunset, ":");
 		    
 		    try {
 		    
-		    	int et =  Integer.parseInt(spl[0]);
-			    int dk =  Integer.parseInt(spl[1]);
-			    int bilg = et * 60 + dk;
+		    	int sunriseHour =  Integer.parseInt(sunriseParts[0]);
+			    int sunriseMinute =  Integer.parseInt(sunriseParts[1]);
+			    int sunriseMinutes = sunriseHour * 60 + sunriseMinute;
 			    
-			    int etk = Integer.parseInt(spl2[0]);
-			    int dkk = Integer.parseInt(spl2[1]);
+			    int sunsetHour = Integer.parseInt(sunsetParts[0]);
+			    int sunsetMinute = Integer.parseInt(sunsetParts[1]);
 			    
-			    int biln = etk * 60 + dkk;
+			    int sunsetMinutes = sunsetHour * 60 + sunsetMinute;
 			    
-			    night = bil > biln ||  bil < bilg;
+			    night = nowMinutes > sunsetMinutes ||  nowMinutes < sunriseMinutes;
 		    
 		    
 		    } catch(IndexOutOfBoundsException e) {
