@@ -260,7 +260,7 @@ public class BackendThread extends Thread {
     }
 
     protected boolean loadFromCache() {
-        boolean ctb = false;
+        boolean respondedFromCache = false;
 
         CacheEntry cacheEntry = cache.getCacheEntry(processingItem.request.getUrl());
 
@@ -269,9 +269,9 @@ public class BackendThread extends Thread {
         if(cacheEntry !=null && processingItem.request.getMaxAge() != null && cacheEntry.getValidUntil() >= processingItem.request.getMaxAge()){
             Log.debug("http client - found valid cache entry");
             respondWithCachedEntry(processingItem.request, cacheEntry);
-            ctb = true;
+            respondedFromCache = true;
         }
-        return ctb;
+        return respondedFromCache;
     }
 
     protected boolean loadFromCacheFallback() {
