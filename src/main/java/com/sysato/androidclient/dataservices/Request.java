@@ -65,11 +65,11 @@ public class Request implements Parcelable {
         requestType = RequestType.values()[in.readInt()];
         requestId = in.readLong();
 
-        final int rpc = in.readInt();
+        final int parameterCount = in.readInt();
         // A count of 0 is written for both a null and an empty array, so both come back as null.
-        if (rpc > 0) {
-            requestParameter = new Serializable[rpc];
-            for (int i = 0; i < rpc; i++) {
+        if (parameterCount > 0) {
+            requestParameter = new Serializable[parameterCount];
+            for (int i = 0; i < parameterCount; i++) {
                 requestParameter[i] = in.readSerializable();
             }
         } else {
