@@ -12,7 +12,7 @@ class EntranceEvent(session: AppSession, widgetPreferences: WidgetPreferencesImp
     private val category  = "entrance"
     private val bundle : Bundle
     private var widgetSize  = ""
-    private var ep = "undefined"
+    private var entranceId = "undefined"
 
     init {
         val utmData = session.utmData
@@ -40,7 +40,7 @@ class EntranceEvent(session: AppSession, widgetPreferences: WidgetPreferencesImp
                 label = utmData.source!!
 
                 utmData.campaign?.let { campaign ->
-                    ep = campaign
+                    entranceId = campaign
                 }
             }
         }
@@ -52,7 +52,7 @@ class EntranceEvent(session: AppSession, widgetPreferences: WidgetPreferencesImp
         bundle.putString("eventCategory", category)
         bundle.putString("eventAction", action)
         bundle.putString("eventLabel", label)
-        bundle.putString("EntranceId", ep)
+        bundle.putString("EntranceId", entranceId)
         bundle.putString("widgetSize", widgetSize)
         this.bundle = bundle
     }
