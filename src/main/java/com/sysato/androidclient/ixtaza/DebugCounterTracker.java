@@ -2,13 +2,13 @@ package com.sysato.androidclient.ixtaza;
 
 import android.content.Context;
 
-import com.sysato.androidclient.utils.PreferenceStore2;
+import com.sysato.androidclient.utils.PreferenceStore;
 
 /**
  * Keeps one count per {@link DebugCounters} constant in the app's private preferences (written from its
  * caller, {@code DebugCounters.inc}).
  */
-final class DebugCounterTracker extends PreferenceStore2 {
+final class DebugCounterTracker extends PreferenceStore {
 
     private static final String PREFERENCES_NAME = "debug_counters";
 

@@ -8,7 +8,7 @@ import com.sysato.androidclient.content.privacy.PrivacyPreferenceKey;
 import com.sysato.androidclient.content.privacy.PrivacyPreferences;
 import com.sysato.androidclient.geo.calravik.CalravikFeedback.FeedbackHow;
 import com.sysato.androidclient.geo.calravik.CalravikFeedback.FeedbackWhen;
-import com.sysato.androidclient.utils.PreferenceStore2;
+import com.sysato.androidclient.utils.PreferenceStore;
 import com.sysato.androidclient.utils.display.DebugActionItem;
 import com.sysato.androidclient.utils.display.DebugFields;
 import com.sysato.androidclient.utils.display.DebugItem;
@@ -21,7 +21,7 @@ import com.sysato.logging.Logger;
  * Stores Calravik state in the "Calravik" store: ids, last fetch time, remote flags, local
  * overrides, feedback switches and counters.
  */
-public class CalravikPreferences extends PreferenceStore2 {
+public class CalravikPreferences extends PreferenceStore {
 
 	/**
 	 * Each key is also the preference name that createDebugFields reads, so renaming a key leaves

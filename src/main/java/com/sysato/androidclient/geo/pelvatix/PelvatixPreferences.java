@@ -8,7 +8,7 @@ import com.sysato.androidclient.content.privacy.PrivacyPreferenceKey;
 import com.sysato.androidclient.content.privacy.PrivacyPreferences;
 import com.sysato.androidclient.geo.pelvatix.PelvatixFeedback.FeedbackHow;
 import com.sysato.androidclient.geo.pelvatix.PelvatixFeedback.FeedbackWhen;
-import com.sysato.androidclient.utils.PreferenceStore2;
+import com.sysato.androidclient.utils.PreferenceStore;
 import com.sysato.androidclient.utils.display.DebugActionItem;
 import com.sysato.androidclient.utils.display.DebugFields;
 import com.sysato.androidclient.utils.display.DebugItem;
@@ -21,7 +21,7 @@ import com.sysato.logging.Logger;
   * Stores Pelvatix state in the "Pelvatix" store: ad id, last fetch time, remote config flags,
   * local overrides, feedback switches and counters.
   */
- class PelvatixPreferences extends PreferenceStore2 {
+ class PelvatixPreferences extends PreferenceStore {
 
 	/**
 	 * Each key is also the preference name that createDebugFields reads, so renaming a key leaves
