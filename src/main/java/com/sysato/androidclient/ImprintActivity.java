@@ -1,5 +1,6 @@
 package com.sysato.androidclient;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -19,8 +20,7 @@ public class ImprintActivity extends WetterComActivity {
 		uiComponentContext = new UiComponentContext(this);
 		setContentView(R.layout.webview);
 		 WebView browser = findViewById(R.id.webkit);
-		 // Colour 0 is fully transparent, so the activity background shows through.
-		 browser.setBackgroundColor(0);
+		 browser.setBackgroundColor(Color.TRANSPARENT);
 		 this.setTitle(R.string.Imprint);
 		 // The raw resource is decoded as ISO-8859-1 into a Java string before it reaches the
 		 // WebView.
