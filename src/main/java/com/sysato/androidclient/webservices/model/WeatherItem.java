@@ -241,8 +241,7 @@ public abstract class WeatherItem implements Serializable {
         forecast.windDirection = 1.f;
         forecast.windDirectionText = "Aus allen Richtungen";
         forecast.windSpeed = 2000f;
-        // 2 is WEATHER_CLOUDY.
-        forecast.weather = 2;
+        forecast.weather = WEATHER_CLOUDY;
         forecast.temperatureMax = 24f;
 
     }
