@@ -384,8 +384,7 @@ public class WidgetSettingsColorActivity
   protected void showSolidLayout()
   {
     colorContainer.setVisibility(View.VISIBLE);
-    // Key 2 is ITEM_BACKGROUND_COLOR.
-    bindItem(colorItems.get(2));
+    bindItem(colorItems.get(ITEM_BACKGROUND_COLOR));
 
     bottomContainer.setVisibility(View.GONE);
     topContainer.setVisibility(View.GONE);
@@ -397,10 +396,9 @@ public class WidgetSettingsColorActivity
   {
     colorContainer.setVisibility(View.GONE);
     bottomContainer.setVisibility(View.VISIBLE);
-    // Keys 0 and 1 are the top and bottom background items.
-    bindItem(colorItems.get(0));
+    bindItem(colorItems.get(ITEM_BACKGROUND_TOP_COLOR));
     topContainer.setVisibility(View.VISIBLE);
-    bindItem(colorItems.get(1));
+    bindItem(colorItems.get(ITEM_BACKGROUND_BOTTOM_COLOR));
 
     updatePreview(previewText, true);
   }
