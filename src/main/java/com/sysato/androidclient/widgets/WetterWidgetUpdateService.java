@@ -353,15 +353,15 @@ public abstract class WetterWidgetUpdateService extends Service {
         // 2000000 + id for the clock. Widget 42 gets 1000042 and 2000042, so neither replaces the
         // other.
         PendingIntent pi = PendingIntent.getBroadcast(this, 1000000 + appWidgetId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-        long l = updateAfterMs + System.currentTimeMillis();
-        Log.debug("widgetId: " + appWidgetId + " - set update timer for WHOLE WIDGET to " + Utils.formatTs(l) + ",pi: " + (1000000 + appWidgetId));
+        long nextUpdateAt = updateAfterMs + System.currentTimeMillis();
+        Log.debug("widgetId: " + appWidgetId + " - set update timer for WHOLE WIDGET to " + Utils.formatTs(nextUpdateAt) + ",pi: " + (1000000 + appWidgetId));
         Editor editor = sharedPref.edit();
 
-        editor.putLong(WetterWidgetSettingsActivity.assembleKey(PREF_NEXT_UPDATE_AT, appWidgetId), l);
+        editor.putLong(WetterWidgetSettingsActivity.assembleKey(PREF_NEXT_UPDATE_AT, appWidgetId), nextUpdateAt);
         editor.commit();
         // The absolute time is committed first, so onStartCommand can tell whether a start came
         // too early. RTC alarms do not wake the device; a due update runs once it is awake again.
-        alarmManager.set(AlarmManager.RTC, l, pi);
+        alarmManager.set(AlarmManager.RTC, nextUpdateAt, pi);
     }
 
     protected void setClockUpdateTimer(int appWidgetId) {
