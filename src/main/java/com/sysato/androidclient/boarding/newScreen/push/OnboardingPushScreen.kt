@@ -141,7 +141,7 @@ internal fun OnboardingPush(
 /**
  * Previews carry the same API 33 requirement as OnboardingPush, which they call.
  */
-@RequiresApi(33)
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
 @Preview(showBackground = true)
 @Composable
 private fun OnboardingPushPreview() {
@@ -153,7 +153,7 @@ private fun OnboardingPushPreview() {
     }
 }
 
-@RequiresApi(33)
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
 @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES or Configuration.UI_MODE_TYPE_NORMAL)
 @Composable
 private fun OnboardingPushPreviewDark() {
@@ -165,7 +165,7 @@ private fun OnboardingPushPreviewDark() {
     }
 }
 
-@RequiresApi(33)
+@RequiresApi(Build.VERSION_CODES.TIRAMISU)
 @Preview(device = Devices.TABLET, showBackground = true)
 @Composable
 private fun OnboardingPushPreviewTablet() {
