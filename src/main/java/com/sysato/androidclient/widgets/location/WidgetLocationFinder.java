@@ -44,7 +44,7 @@ public class WidgetLocationFinder {
 	/**
 	 * Schedules the broadcast which stops the location search after two minutes.
 	 */
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	private void scheduleTimeout(final int widgetId, final int widgetType) {
 		PendingIntent stopSearchIntent = WidgetLocationChangedReceiver.getStopSearchIntent(context, widgetId, widgetType);
 
