@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -251,8 +252,8 @@ public class WetterWidgetProvider extends AppWidgetProvider {
 									TAG,
 									"Starting recurring alarm for id "
 											+ appWidgetId);
-							// 15 * 60 * 1000 = 900000 ms. Start 0 fires immediately.
-							long timebetweenupdates = 15 * 60 * 1000; // 15 minutes in milliseconds
+							// Start 0 fires immediately.
+							long timebetweenupdates = 15 * DateUtils.MINUTE_IN_MILLIS;
 							long start = 0;
 
 							setAlarm(context, appWidgetId, start,
@@ -270,14 +271,14 @@ public class WetterWidgetProvider extends AppWidgetProvider {
 
 	public static void setAlarm(String cityCode) {
 		Log.d(TAG, "setAlarm(cityCode='" + cityCode + "')");
-		long timebetweenupdates = 15 * 60 * 1000; // 15 minutes in milliseconds
+		long timebetweenupdates = 15 * DateUtils.MINUTE_IN_MILLIS;
 		setAlarm(WetterApplicationContext.getInstance()
 				.getApplicationContext(), cityCode, 0, timebetweenupdates);
 	}
 
 	public static void setAlarm() {
 		Log.d(TAG, "setAlarm()");
-		long timebetweenupdates = 15 * 60 * 1000; // 15 minutes in milliseconds
+		long timebetweenupdates = 15 * DateUtils.MINUTE_IN_MILLIS;
 		setAlarm(WetterApplicationContext.getInstance()
 				.getApplicationContext(), 0, timebetweenupdates);
 	}
