@@ -1,5 +1,6 @@
 package com.sysato.androidclient.ads.interstitial
 
+import android.text.format.DateUtils
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.sysato.ads.adfree.AdFreeRepository
 import com.sysato.ads.interstitial.InterstitialAdManager
@@ -50,7 +51,7 @@ abstract class BaseInterstitialAdManager(
                 val now = Date(System.currentTimeMillis())
                 // The value is in minutes: 5 gives 5 * 60 * 1000 = 300000 ms after the last fetch.
                 // A null value denies the request.
-                val lastInterstitialTime = Date(generalPreferences.lastFetchedInterstitialTime + (timeBetweenInterstitialAd * 60 * 1000L))
+                val lastInterstitialTime = Date(generalPreferences.lastFetchedInterstitialTime + (timeBetweenInterstitialAd * DateUtils.MINUTE_IN_MILLIS))
                 now.after(lastInterstitialTime)
             } ?: false
         } else {
