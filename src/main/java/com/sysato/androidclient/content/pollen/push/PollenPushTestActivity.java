@@ -74,7 +74,7 @@ public class PollenPushTestActivity extends Activity {
         includeFaultySwitch = findViewById(R.id.pollen_push_test_includeFaulty);
         includeFaultySwitch.setOnCheckedChangeListener(this::setIncludeFaulty);
         updateButton = findViewById(R.id.pollen_push_test_updateUiBtn);
-        updateButton.setOnClickListener(this::updateUi2);
+        updateButton.setOnClickListener(this::updateUi);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class PollenPushTestActivity extends Activity {
         // Rebuilds the whole list on each resume, so subscription changes made in the settings
         // screen show on return.
         super.onResume();
-        updateUi2(updateButton);
+        updateUi(updateButton);
     }
 
 
@@ -219,7 +219,7 @@ public class PollenPushTestActivity extends Activity {
         startActivity(PollenIntents.createSettingsIntent(this));
     }
 
-    private void updateUi2(View v) {
+    private void updateUi(View v) {
 
         Logger.v("updateUi() | onClick");
 
