@@ -54,19 +54,20 @@ class ForecastItemContent(
     (LazyItemScope, Int, Composer, Int) -> Unit {
     @Composable
     override fun invoke(
-        p1: LazyItemScope,
-        p2: Int,
+        scope: LazyItemScope,
+        index: Int,
         composer: Composer,
-        p4: Int,
+        changedFlags: Int,
     ) {
-        // Bits 1–2 of p4 describe the scope and bits 4–5 describe the index. When the caller
-        // leaves them unset, the composer is asked: 4 or 32 means changed, 2 or 16 means the same.
-        var dirty = p4
-        if ((p4 and 6) == 0) {
-            dirty = (if (composer.changed(p1)) 4 else 2) or p4
+        // Bits 1–2 of changedFlags describe the scope and bits 4–5 describe the index. When the
+        // caller leaves them unset, the composer is asked: 4 or 32 means changed, 2 or 16 means
+        // the same.
+        var dirty = changedFlags
+        if ((changedFlags and 6) == 0) {
+            dirty = (if (composer.changed(scope)) 4 else 2) or changedFlags
         }
-        if ((p4 and 0x30) == 0) {
-            dirty = dirty or (if (composer.changed(p2)) 32 else 16)
+        if ((changedFlags and 0x30) == 0) {
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // The body is skipped and the stored group reused only when the masked flags equal 146,
         // meaning both inputs are reported unchanged. For example, an unchanged scope with a
@@ -79,7 +80,7 @@ class ForecastItemContent(
             }
             // The index must be inside items and the element must be a ForecastListItemUiState,
             // otherwise the cast throws.
-            val forecastListItemUiState = items[p2] as ForecastListItemUiState
+            val forecastListItemUiState = items[index] as ForecastListItemUiState
             // The outer group must stay paired with the endReplaceGroup after the dispatch. Each
             // branch opens its own keyed group, so a type change at the same index replaces that
             // slot content instead of reusing it.
