@@ -180,8 +180,8 @@ public class RadarMapPreviewFragment extends DeprecatedPageFragment implements T
         if (radarPreviewSettings.isShowConfig()) {
             Timber.d("radarPreviewSettings.isShowConfig() == true");
             RadarPreviewSettingView radarPreviewSettingView = new RadarPreviewSettingView(getContext());
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            radarPreviewSettingView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            radarPreviewSettingView.setLayoutParams(new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             radarPreviewSettingView.setBackgroundResource(R.color.blue_light_rainfall);
             ((FrameLayout) view.findViewById(R.id.radar_preview_config_container)).addView(radarPreviewSettingView);
         }
