@@ -186,7 +186,7 @@ public class RadarMapPreviewFragment extends DeprecatedPageFragment implements T
             ((FrameLayout) view.findViewById(R.id.radar_preview_config_container)).addView(radarPreviewSettingView);
         }
 
-        view.findViewById(R.id.btn_interactive_maps).setOnClickListener(view1 -> {
+        view.findViewById(R.id.btn_interactive_maps).setOnClickListener(v -> {
             trackingInterface.trackButtonClick(favorite);
             openDetails();
         });
