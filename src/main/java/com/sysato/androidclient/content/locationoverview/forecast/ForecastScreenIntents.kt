@@ -34,8 +34,8 @@ object ForecastScreenIntents : KoinComponent {
                 // A missing or invalid URL gives null. A missing showAdSlot counts as true.
                 newsItem?.url?.takeIf { URLUtil.isValidUrl(it) }?.let {
                     // A null context also gives null.
-                    return@runBlocking context?.let { it1 -> IntentUtils.buildWebAppIntent(
-                        it1,
+                    return@runBlocking context?.let { nonNullContext -> IntentUtils.buildWebAppIntent(
+                        nonNullContext,
                         it,
                         newsItem.title,
                         newsItem.showAdSlot ?: true)
