@@ -62,9 +62,9 @@ public class LocationCurrentItemController
 	/**
 	 * Returns "" until getView has supplied a context.
 	 */
-	public String getString(int i)
+	public String getString(int resId)
 	{
-		return context == null ? "" : context.getString(i);
+		return context == null ? "" : context.getString(resId);
 	}
 
 	public View getView(Context context, View convertView, ViewGroup parent, CurrentWeather item, List<Warning> warningList)
