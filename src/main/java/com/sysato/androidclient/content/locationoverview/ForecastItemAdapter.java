@@ -59,8 +59,8 @@ public class ForecastItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private final int id;
 
-        ItemType(final int i) {
-            this.id = i;
+        ItemType(final int id) {
+            this.id = id;
         }
 
         public int getId() {
