@@ -2,6 +2,7 @@ package com.sysato.androidclient.content.locationdetail;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -89,8 +90,8 @@ public class LocationDetailTimestamp {
 
     public boolean isOlderThanOneMinute() {
         final long diff = System.currentTimeMillis() - age;
-        // 60 * 1000L = 60,000 ms. Exactly one minute still returns false.
-        return diff > 60 * 1000L;
+        // Exactly one minute still returns false.
+        return diff > DateUtils.MINUTE_IN_MILLIS;
     }
 
     @Override
