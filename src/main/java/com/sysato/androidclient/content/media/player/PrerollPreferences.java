@@ -1,6 +1,7 @@
 package com.sysato.androidclient.content.media.player;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
@@ -17,9 +18,9 @@ import com.sysato.tracking.GenericEventTrackingData;
  */
 public class PrerollPreferences extends AndroidPreferenceWrapper {
     /**
-     * 15 * 60 * 1000 = 900,000 ms, a 15 minute window.
+     * A 15 minute window.
      */
-    private static final long RESET_INTERVAL = 15 * 60 * 1000; // the time intervall within that the prerolls are counted
+    private static final long RESET_INTERVAL = 15 * DateUtils.MINUTE_IN_MILLIS; // the time intervall within that the prerolls are counted
     private static final long MAX_PREROLLS = 3; //max pre rolls within time interval
 
     private static final String LAST_START = "LAST_START";
@@ -69,7 +70,7 @@ public class PrerollPreferences extends AndroidPreferenceWrapper {
 
     void markPrerollFinish() {
         // With no recorded start, LAST_START defaults to 0, so this always reports.
-        if (System.currentTimeMillis() - getLong(LAST_START, 0) > 1 * 60 * 1000 /* 1 minute */) {
+        if (System.currentTimeMillis() - getLong(LAST_START, 0) > DateUtils.MINUTE_IN_MILLIS) {
             WeatherExceptionHandler.trackException(
                     "Check logic, either this preroll was running for more then a minute, or logic is broken");
         }
