@@ -1,5 +1,7 @@
 package com.sysato.androidclient.content.media.player.tracking;
 
+import android.text.format.DateUtils;
+
 import com.sysato.androidclient.content.media.MediaDescriptor;
 import com.sysato.androidclient.content.media.MediaTeaserLocation;
 import com.sysato.androidclient.tracking.TrackingInterface;
@@ -12,9 +14,9 @@ import com.sysato.log.Timber;
  */
 public class LiveCamTracking {
     /**
-     * 120 * 1000 = 120000 ms per ping.
+     * 120000 ms per ping.
      */
-    private static final long LIVE_CAM_POSITION_TRACKING_INTERVAL = 120 * 1000; //ms = 120 sec = 2 min
+    private static final long LIVE_CAM_POSITION_TRACKING_INTERVAL = 2 * DateUtils.MINUTE_IN_MILLIS; //ms = 120 sec = 2 min
     MediaDescriptor mediaDescriptor;
     TrackingInterface trackingInterface;
 
