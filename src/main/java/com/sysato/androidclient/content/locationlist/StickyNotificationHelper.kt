@@ -2,6 +2,7 @@ package com.sysato.androidclient.content.locationlist
 
 import android.content.Context
 import android.os.Build
+import android.text.format.DateUtils
 import com.sysato.androidclient.notifications.sticky.LocationUpdatePeriodicJob
 import com.sysato.location.preferences.LocationPreferences
 import com.sysato.location.service.DeviceLocationService
@@ -24,7 +25,7 @@ class StickyNotificationHelper(
         if (!isStickyNotificationEnabled()) return
         LocationUpdatePeriodicJob.scheduleJob(
             context = context,
-            updateInterval = 15 * 60 * 1000L, // 15 minutes
+            updateInterval = 15 * DateUtils.MINUTE_IN_MILLIS,
             isAutoUpdate = isAutoUpdate,
             isTryAgain = isTryAgain
         )
