@@ -1,6 +1,7 @@
 package com.sysato.androidclient.content.netatmo.detail
 
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
 
 import androidx.appcompat.widget.PopupMenu
@@ -107,7 +108,7 @@ class DetailFragment :
         // Each menu item id is its index in MeasureScale.entries, which the click listener relies
         // on to map back to a scale.
         values.forEachIndexed { index, item ->
-            popup.menu.add(0, index, 0, item.textResId)
+            popup.menu.add(Menu.NONE, index, Menu.NONE, item.textResId)
         }
 
         popup.setOnMenuItemClickListener { menuItem ->
