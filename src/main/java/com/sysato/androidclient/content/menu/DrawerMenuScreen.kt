@@ -42,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
+import com.sysato.androidclient.BuildConfig
 import com.sysato.androidclient.R
 import com.sysato.androidclient.content.menu.action.MenuUserAction
 import com.sysato.androidclient.content.menu.util.getIconModel
@@ -121,7 +122,7 @@ internal fun DrawerMenuContent(state: MenuViewState, onAction: (MenuUserAction) 
         val version = remember {
             String.format(
                 Locale.ROOT, "%s - %s",
-                "2.75.9", 1515275905
+                BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE
             )
         }
         Column(
