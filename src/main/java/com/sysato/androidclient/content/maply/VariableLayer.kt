@@ -489,8 +489,6 @@ class VariableLayer(
             // Fraction of the time range from 0 to 1. It stays -1 until the first update, so no
             // shader values are pushed before then.
             curFrame = (curTime - startTime) / (endTime - startTime)
-            val z = (curTime - startTime) / (endTime - startTime)
-            val zDateStart = startTime
             if (curFrame >= 0) {
                 updateShaderValues(curFrame, false)
                 lastFrame = curFrame
