@@ -149,8 +149,7 @@ public class ActionBarLocationSpinnerController {
             if (1 == item.getFavoriteType()) {
                 return context.getString(R.string.netatmo_station);
             } else {
-                String name = !TextUtils.isEmpty(item.getRegion()) ? item.getRegion() : item.getCountry();
-                return name;
+                return !TextUtils.isEmpty(item.getRegion()) ? item.getRegion() : item.getCountry();
             }
         }
 
