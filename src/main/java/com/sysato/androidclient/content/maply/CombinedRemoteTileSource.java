@@ -113,7 +113,7 @@ class CombinedRemoteTileSource implements QuadImageTileLayer.TileSource {
         }
         // The URL uses the row counted from the opposite edge, e.g. at level 3 (8 rows) y=0
         // becomes 7 and y=7 becomes 0. The cache name below still uses the unflipped y.
-        remoteY = (1 << tileID.level) - (int) tileID.y - 1;
+        remoteY = (1 << tileID.level) - tileID.y - 1;
         // Call back on a background thread.  It all comes back on the layer thread
 
         if (layerCacheBaseDir != null) {
