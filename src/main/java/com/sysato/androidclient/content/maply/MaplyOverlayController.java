@@ -296,8 +296,7 @@ public class MaplyOverlayController implements MaplyDataCallback, OverlayState {
         }
         // Fraction of the time range times image count: range 0–100 s, current 25 s, 8 images
         // gives 2.0.
-        float frame = (float) ((double) (layer.getCurrentTime().getTime() - timeRange[0].getTime()) / (timeRange[1].getTime() - timeRange[0].getTime()) * layer.getNumImages());
-        return frame;
+        return (float) ((double) (layer.getCurrentTime().getTime() - timeRange[0].getTime()) / (timeRange[1].getTime() - timeRange[0].getTime()) * layer.getNumImages());
     }
 
     /**
