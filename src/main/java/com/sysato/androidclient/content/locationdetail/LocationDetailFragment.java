@@ -109,9 +109,7 @@ public class LocationDetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.view_detail_list, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.view_detail_list, container, false);
     }
 
     @SuppressWarnings("deprecation")
