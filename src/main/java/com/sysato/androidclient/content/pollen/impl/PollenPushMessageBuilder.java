@@ -69,9 +69,7 @@ public class PollenPushMessageBuilder {
 			originalBundle.putString("header", content.getTitle());
 			originalBundle.putString("title", content.getContent());
 
-			PushMessage pushMessage = new PushMessage(originalBundle);
-
-			return pushMessage;
+			return new PushMessage(originalBundle);
 		} else {
 			WeatherExceptionHandler.trackException("pollenRegion == null "
 					+ "| regionIdFromPush == " + pushRegionId + " | ");
