@@ -50,7 +50,7 @@ public class LocationItemAdapter extends ItemAdapter implements AnimationConstan
         if (theView == null || (theView.getTag(R.id.favorite_type_location) == null)) {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             theView = inflater.inflate(R.layout.item_favorite, parentView, false);
-            ViewGroup container = (ViewGroup) theView.findViewById(R.id.container_row);
+            ViewGroup container = theView.findViewById(R.id.container_row);
             // The location-specific layout is nested inside the shared row's container. The
             // ViewHolder is built afterwards so it can find views from both layouts.
             container.addView(inflater.inflate(R.layout.item_favorite_location, parentView, false));
@@ -186,10 +186,10 @@ public class LocationItemAdapter extends ItemAdapter implements AnimationConstan
         Wrapper<MyFavorite, CurrentWeather> boundWrapper;
 
         public ViewHolder(final View view) {
-            title = (TextView) view.findViewById(R.id.txt_title);
-            subtitle = (TextView) view.findViewById(R.id.txt_subtitle);
-            temperature = (TextView) view.findViewById(R.id.txt_temperature);
-            weather = (ImageView) view.findViewById(R.id.img_weather);
+            title = view.findViewById(R.id.txt_title);
+            subtitle = view.findViewById(R.id.txt_subtitle);
+            temperature = view.findViewById(R.id.txt_temperature);
+            weather = view.findViewById(R.id.img_weather);
             warning = view.findViewById(R.id.img_warning);
             pinIcon = view.findViewById(R.id.img_pin);
             popupButton = view.findViewById(R.id.btn_popup);
