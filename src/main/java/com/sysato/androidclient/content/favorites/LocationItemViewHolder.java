@@ -39,15 +39,15 @@ class LocationItemViewHolder {
     }
 
     LocationItemViewHolder(View inflatedView) {
-        title = (TextView) inflatedView.findViewById(R.id.txt_title);
-        subtitle = (TextView) inflatedView.findViewById(R.id.txt_subtitle);
-        temperature = (TextView) inflatedView.findViewById(R.id.txt_temperature);
-        weather = (ImageView) inflatedView.findViewById(R.id.img_weather);
+        title = inflatedView.findViewById(R.id.txt_title);
+        subtitle = inflatedView.findViewById(R.id.txt_subtitle);
+        temperature = inflatedView.findViewById(R.id.txt_temperature);
+        weather = inflatedView.findViewById(R.id.img_weather);
         warning = inflatedView.findViewById(R.id.img_warning);
         pin = inflatedView.findViewById(R.id.img_pin);
         popupButton = inflatedView.findViewById(R.id.btn_popup);
-        dragIndicator = (ImageView) inflatedView.findViewById(R.id.drag_indicator);
-        userLocationIcon = (ImageView) inflatedView.findViewById(R.id.img_user_location);
+        dragIndicator = inflatedView.findViewById(R.id.drag_indicator);
+        userLocationIcon = inflatedView.findViewById(R.id.img_user_location);
     }
 
     /**
