@@ -157,10 +157,10 @@ public class LiveItemAdapter extends ArrayAdapter<LiveCategoryFragment.LiveRow> 
 
         public TeaserHolder(View root) {
             container = root.findViewById(R.id.teaser_main);
-            title = (TextView) root.findViewById(R.id.txt_location_temperature);
+            title = root.findViewById(R.id.txt_location_temperature);
             // TextView marquee scrolling only runs while the view is selected.
             title.setSelected(true);
-            thumbImage = (ImageView) root.findViewById(R.id.img_thumb);
+            thumbImage = root.findViewById(R.id.img_thumb);
             teaserGroup = root.findViewById(R.id.group_teaser);
         }
     }
@@ -188,9 +188,9 @@ public class LiveItemAdapter extends ArrayAdapter<LiveCategoryFragment.LiveRow> 
         public RowHolder(View teaserView) {
             this.teaserView = teaserView;
             thumbGroup = teaserView.findViewById(R.id.group_thumb);
-            title = (TextView) teaserView.findViewById(R.id.txt_location_temperature);
+            title = teaserView.findViewById(R.id.txt_location_temperature);
             title.setSelected(true);
-            thumbImage = (ImageView) teaserView.findViewById(R.id.img_thumb);
+            thumbImage = teaserView.findViewById(R.id.img_thumb);
         }
     }
 }
