@@ -112,10 +112,10 @@ public class LiveItemController {
     protected void initViews(View root) {
         teaserView = root;
         thumbGroup = root.findViewById(R.id.group_thumb);
-        title = (TextView) root.findViewById(R.id.txt_location_temperature);
+        title = root.findViewById(R.id.txt_location_temperature);
         // TextView marquee scrolling only runs while the view is selected.
         title.setSelected(true);
-        thumbImage = (ImageView) root.findViewById(R.id.img_thumb);
+        thumbImage = root.findViewById(R.id.img_thumb);
     }
 
 }
