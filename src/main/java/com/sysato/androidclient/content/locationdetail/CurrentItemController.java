@@ -69,7 +69,7 @@ public class CurrentItemController extends DetailItemController<Current> {
         final TextView currentText;
 
         public CurrentViewHolder(View root) {
-            currentText = (TextView) root.findViewById(R.id.txt_current_detail);
+            currentText = root.findViewById(R.id.txt_current_detail);
         }
     }
 }
