@@ -212,7 +212,7 @@ public class LocationDetailFragment extends Fragment {
         View rootView = getView();
         // The view may already be destroyed when the fetch returns. The result is then dropped.
         if (rootView != null) {
-            ListView listView = (ListView) rootView.findViewById(R.id.listview);
+            ListView listView = rootView.findViewById(R.id.listview);
             LocationDetailItemAdapter adapter = (LocationDetailItemAdapter) listView.getAdapter();
             if (adapter != null) {
                 adapter.setSunMoon(sunMoon);
@@ -228,7 +228,7 @@ public class LocationDetailFragment extends Fragment {
     private void setupList(View rootView, Bundle savedInstanceState) {
         // Each pager page gets a list tag that includes its position, so the tags differ between
         // pages.
-        ListView listView = (ListView) rootView.findViewById(R.id.listview);
+        ListView listView = rootView.findViewById(R.id.listview);
 
         // set unique tag
         listView.setTag("location_detail_listview_" + position);
