@@ -56,7 +56,7 @@ public class MediumRectangleAdController extends DetailItemController<Void> {
         private final FrameLayout container;
 
         public AdViewHolder(View view) {
-            container = (FrameLayout) view.findViewById(R.id.medium_rectangle_container);
+            container = view.findViewById(R.id.medium_rectangle_container);
         }
     }
 }
