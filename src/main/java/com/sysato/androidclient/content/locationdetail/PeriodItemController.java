@@ -206,31 +206,31 @@ public class PeriodItemController extends DetailItemController<Period>
 		{
 			content = mainView.findViewById(R.id.content);
 			validTimeGroup = mainView.findViewById(R.id.group_valid_time);
-			startTime = (TextView) mainView.findViewById(R.id.txt_start_time);
-			endTime = (TextView) mainView.findViewById(R.id.txt_end_time);
-			weather = (ImageView) mainView.findViewById(R.id.img_weather);
-			minTemperature = (TextView) mainView.findViewById(R.id.txt_min_temperature);
-			maxTemperature = (TextView) mainView.findViewById(R.id.txt_max_temperature);
-			description = (TextView) mainView.findViewById(R.id.txt_description);
+			startTime = mainView.findViewById(R.id.txt_start_time);
+			endTime = mainView.findViewById(R.id.txt_end_time);
+			weather = mainView.findViewById(R.id.img_weather);
+			minTemperature = mainView.findViewById(R.id.txt_min_temperature);
+			maxTemperature = mainView.findViewById(R.id.txt_max_temperature);
+			description = mainView.findViewById(R.id.txt_description);
 			feeledTempRow = mainView.findViewById(R.id.row_temp_feeled);
-			feeledTemp = (TextView) mainView.findViewById(R.id.txt_feeled_temp);
+			feeledTemp = mainView.findViewById(R.id.txt_feeled_temp);
 			// The label is set selected only here, when the holder is created, and not on each
 			// rebind.
 			mainView.findViewById(R.id.txt_field_feeled_temp).setSelected(true);
 
 			airPressureRow = mainView.findViewById(R.id.row_airpressure);
-			airPressure = (TextView) mainView.findViewById(R.id.txt_air_pressure);
+			airPressure = mainView.findViewById(R.id.txt_air_pressure);
 			mainView.findViewById(R.id.txt_field_air_pressure).setSelected(true);
 
 			humidityRow = mainView.findViewById(R.id.row_humidity);
-			humidity = (TextView) mainView.findViewById(R.id.txt_humidity);
+			humidity = mainView.findViewById(R.id.txt_humidity);
 
-			rainProbability = (TextView) mainView.findViewById(R.id.txt_rain_probability);
-			rainVolume = (TextView) mainView.findViewById(R.id.txt_rain_volume);
-			umbrellaIcon = (ImageView) mainView.findViewById(R.id.img_umbrella);
+			rainProbability = mainView.findViewById(R.id.txt_rain_probability);
+			rainVolume = mainView.findViewById(R.id.txt_rain_volume);
+			umbrellaIcon = mainView.findViewById(R.id.img_umbrella);
 
-			windDirection = (TextView) mainView.findViewById(R.id.txt_wind_direction);
-			windSpeed = (TextView) mainView.findViewById(R.id.txt_wind_speed);
+			windDirection = mainView.findViewById(R.id.txt_wind_direction);
+			windSpeed = mainView.findViewById(R.id.txt_wind_speed);
 			compassBackground = mainView.findViewById(R.id.bg_compass);
 			compassNeedle = mainView.findViewById(R.id.img_needle);
 		}
