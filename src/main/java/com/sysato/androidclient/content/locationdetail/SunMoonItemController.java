@@ -147,14 +147,14 @@ public class SunMoonItemController extends DetailItemController<SunMoon>
 		public SunMoonViewHolder(View mainView)
 		{
 			content = mainView.findViewById(R.id.content);
-			sunrise = (TextView) mainView.findViewById(R.id.txt_sunrise);
-			sunset = (TextView) mainView.findViewById(R.id.txt_sunset);
-			moonrise = (TextView) mainView.findViewById(R.id.txt_moonrise);
-			moonset = (TextView) mainView.findViewById(R.id.txt_moonset);
+			sunrise = mainView.findViewById(R.id.txt_sunrise);
+			sunset = mainView.findViewById(R.id.txt_sunset);
+			moonrise = mainView.findViewById(R.id.txt_moonrise);
+			moonset = mainView.findViewById(R.id.txt_moonset);
 			moonPhase = (TextView) mainView.findViewById(R.id.txt_moon_state);
-			sunDuration = (TextView) mainView.findViewById(R.id.txt_sun_duration);
-			sunZodiac = (TextView) mainView.findViewById(R.id.txt_zodiac);
-			moonZodiac = (TextView) mainView.findViewById(R.id.txt_moon_zodiac);
+			sunDuration = mainView.findViewById(R.id.txt_sun_duration);
+			sunZodiac = mainView.findViewById(R.id.txt_zodiac);
+			moonZodiac = mainView.findViewById(R.id.txt_moon_zodiac);
 		}
 	}
 }
