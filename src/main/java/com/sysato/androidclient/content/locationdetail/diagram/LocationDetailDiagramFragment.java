@@ -164,7 +164,7 @@ public class LocationDetailDiagramFragment extends AbstractLocationDetailFragmen
                 + getResources().getDimensionPixelSize(R.dimen.location_detail_list_diagram_switch_margin);
 
         // apply scrollable diagram
-        diagramLayout = (LocationDetailDiagramLayout) view.findViewById(R.id.diagram_layout);
+        diagramLayout = view.findViewById(R.id.diagram_layout);
         diagramLayout.setPadding(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
         // The tag includes the page index, so each diagram in the pager gets a distinct tag.
         diagramLayout.setTag("location_detail_diagram_" + index);
