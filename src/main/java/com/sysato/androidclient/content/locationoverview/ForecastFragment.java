@@ -172,7 +172,7 @@ public class ForecastFragment extends BaseTabFragment implements ForecastListene
         setHasOptionsMenu(true);
         final View view = inflater.inflate(R.layout.view_forecast_list, container, false);
 
-        forecastList = (RecyclerView) view.findViewById(R.id.forecast_list);
+        forecastList = view.findViewById(R.id.forecast_list);
         forecastList.setLayoutManager(new LinearLayoutManager(getContext()));
         forecastList.setAdapter(forecastItemAdapter);
 
