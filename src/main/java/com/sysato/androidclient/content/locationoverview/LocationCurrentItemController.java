@@ -118,11 +118,11 @@ public class LocationCurrentItemController
 
 	protected void bindSunTimes(View mainView, Current current)
 	{
-		TextView textView = (TextView) mainView.findViewById(R.id.txt_sunrise);
+		TextView textView = mainView.findViewById(R.id.txt_sunrise);
 		setTextOrHide(textView, current.getSunrise());
 		// The label and the raw time are joined without a separator.
 		textView.setContentDescription(getString(R.string.sunrise) + current.getSunrise());
-		textView = (TextView) mainView.findViewById(R.id.txt_sunset);
+		textView = mainView.findViewById(R.id.txt_sunset);
 		setTextOrHide(textView, current.getSunset());
 		textView.setContentDescription(getString(R.string.sunset) + current.getSunset());
 	}
@@ -134,7 +134,7 @@ public class LocationCurrentItemController
 		String headline =
 				String.format(current.isCalculated() ? getString(R.string.headline_calculated_data) : getString(R.string.headline_measured_data),
 						dayTimeUtils.formatTime(current.getDate().intValue()));
-		TextView textView = (TextView) mainView.findViewById(R.id.txt_headline);
+		TextView textView = mainView.findViewById(R.id.txt_headline);
 		setTextOrHide(textView, headline);
 	}
 
@@ -192,24 +192,24 @@ public class LocationCurrentItemController
 
 	protected void bindCurrentWeather(View mainView, Current current)
 	{
-		ImageView imageView = (ImageView) mainView.findViewById(R.id.img_weather);
+		ImageView imageView = mainView.findViewById(R.id.img_weather);
 		imageView.setImageResource(mapper.getLargeIcon(current.getWeather(),
 				current.getDate().intValue(),
 				current.getSunrise(),
 				current.getSunset()));
 		imageView.setVisibility(View.VISIBLE);
 
-		TextView textView = (TextView) mainView.findViewById(R.id.txt_temperature);
+		TextView textView = mainView.findViewById(R.id.txt_temperature);
 		weatherDataUtils.setTemperature(textView, current.getTemperatureAir(), 0, false);
 
-		textView = (TextView) mainView.findViewById(R.id.txt_description);
+		textView = mainView.findViewById(R.id.txt_description);
 		setTextOrHide(textView, current.getWeatherDescription());
 	}
 
 	protected void bindWind(View mainView, Current current)
 	{
-		TextView windDirection = (TextView) mainView.findViewById(R.id.txt_wind_direction);
-		TextView windSpeed = (TextView) mainView.findViewById(R.id.txt_windspeed);
+		TextView windDirection = mainView.findViewById(R.id.txt_wind_direction);
+		TextView windSpeed = mainView.findViewById(R.id.txt_windspeed);
 		View compassNeedle = mainView.findViewById(R.id.img_needle);
 		View compassBg = mainView.findViewById(R.id.bg_compass);
 		if (current.getWindDirection() != null) {
