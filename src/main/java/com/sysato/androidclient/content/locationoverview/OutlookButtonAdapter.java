@@ -116,8 +116,8 @@ public class OutlookButtonAdapter {
 		final OutlookButtonType type;
 
 		private OutlookButton(View btn, OutlookButtonType type) {
-			icon = (ImageView) btn.findViewById(R.id.button_outlook_image);
-			label = (TextView) btn.findViewById(R.id.button_outlook_label);
+			icon = btn.findViewById(R.id.button_outlook_image);
+			label = btn.findViewById(R.id.button_outlook_label);
 			this.type = type;
 			// The listener carries this button's fixed type, so each view always opens the same
 			// destination.
