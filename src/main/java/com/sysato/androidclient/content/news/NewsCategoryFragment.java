@@ -196,9 +196,9 @@ public class NewsCategoryFragment extends PageFragment implements TrackedScreen 
     }
 
     private void findViews(View view) {
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         loadingView = view.findViewById(R.id.loading);
-        errorText = (TextView) view.findViewById(R.id.error_text);
+        errorText = view.findViewById(R.id.error_text);
     }
 
     private void showNews(List<NewsItem> list) {
