@@ -167,9 +167,9 @@ public class NewsItemAdapter extends ArrayAdapter<NewsCategoryFragment.NewsRow> 
             // The holder's root is the inner teaser_main view, not the inflated view passed in.
             // Visibility changes apply to that inner view.
             this.root = root.findViewById(R.id.teaser_main);
-            this.title = (TextView) root.findViewById(R.id.txt_title);
-            this.dateView = (TextView) root.findViewById(R.id.txt_date);
-            this.thumbnail = (ImageView) root.findViewById(R.id.img_thumb);
+            this.title = root.findViewById(R.id.txt_title);
+            this.dateView = root.findViewById(R.id.txt_date);
+            this.thumbnail = root.findViewById(R.id.img_thumb);
             this.groupView = root.findViewById(R.id.group_teaser);
         }
 
@@ -230,9 +230,9 @@ public class NewsItemAdapter extends ArrayAdapter<NewsCategoryFragment.NewsRow> 
 
         public RowViewHolder(final View root) {
             this.root = root;
-            title = (TextView) root.findViewById(R.id.txt_title);
-            dateView = (TextView) root.findViewById(R.id.txt_date);
-            thumbnail = (ImageView) root.findViewById(R.id.img_thumb);
+            title = root.findViewById(R.id.txt_title);
+            dateView = root.findViewById(R.id.txt_date);
+            thumbnail = root.findViewById(R.id.img_thumb);
         }
     }
 
