@@ -172,9 +172,9 @@ public class RadarAnimationController {
     }
 
     protected void bindViews(final ViewGroup views) {
-        playPauseCheckBox = (CheckBox) views.findViewById(R.id.checkbox_play_pause);
-        timeView = (TextView) views.findViewById(R.id.textview_time);
-        timeSeekBar = (SeekBar) views.findViewById(R.id.progress_time);
+        playPauseCheckBox = views.findViewById(R.id.checkbox_play_pause);
+        timeView = views.findViewById(R.id.textview_time);
+        timeSeekBar = views.findViewById(R.id.progress_time);
 
         bindPlayPauseButton();
         bindTimeSeekBar();
