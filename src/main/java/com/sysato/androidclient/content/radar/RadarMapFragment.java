@@ -145,15 +145,15 @@ public class RadarMapFragment extends BaseTabFragment implements DataCallback, S
 
         loadingSpinner = rootView.findViewById(R.id.fragment_loading_spinner);
         emptyView = rootView.findViewById(R.id.emptyView);
-        mapContainer = (ViewGroup) rootView.findViewById(R.id.container_map);
-        timelineContainer = (ViewGroup) rootView.findViewById(R.id.container_timeline);
-        hintTextView = (TextView) rootView.findViewById(R.id.radar_hint_textview);
+        mapContainer = rootView.findViewById(R.id.container_map);
+        timelineContainer = rootView.findViewById(R.id.container_timeline);
+        hintTextView = rootView.findViewById(R.id.radar_hint_textview);
 
         radarMapController.attachTo(mapContainer);
 
         new RadarOverlayController().init(rootView, getActivity());
 
-        final TextView titleView = (TextView) rootView.findViewById(R.id.title_radar_map);
+        final TextView titleView = rootView.findViewById(R.id.title_radar_map);
         titleView.setText(getString(R.string.title_warnings_map, radarMapController.getTitle()));
 
         return rootView;
