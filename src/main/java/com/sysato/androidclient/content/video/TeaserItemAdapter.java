@@ -212,10 +212,10 @@ public class TeaserItemAdapter extends ArrayAdapter<CategoryFragment.VideoRow> {
         public VideoRowViewHolder(View root) {
             this.root = root;
             thumbGroup = root.findViewById(R.id.group_thumb);
-            title = (TextView) root.findViewById(R.id.txt_title);
-            dateView = (TextView) root.findViewById(R.id.txt_date);
-            durationView = (TextView) root.findViewById(R.id.txt_duration);
-            thumbView = (ImageView) root.findViewById(R.id.img_thumb);
+            title = root.findViewById(R.id.txt_title);
+            dateView = root.findViewById(R.id.txt_date);
+            durationView = root.findViewById(R.id.txt_duration);
+            thumbView = root.findViewById(R.id.img_thumb);
         }
     }
 
@@ -235,10 +235,10 @@ public class TeaserItemAdapter extends ArrayAdapter<CategoryFragment.VideoRow> {
             // Here root is the teaser_main child, not the inflated view, so visibility changes in
             // bindTeaser affect only that child.
             this.root = root.findViewById(R.id.teaser_main);
-            this.title = (TextView) root.findViewById(R.id.txt_title);
-            this.dateView = (TextView) root.findViewById(R.id.txt_date);
-            this.durationView = (TextView) root.findViewById(R.id.txt_duration);
-            this.thumbView = (ImageView) root.findViewById(R.id.img_thumb);
+            this.title = root.findViewById(R.id.txt_title);
+            this.dateView = root.findViewById(R.id.txt_date);
+            this.durationView = root.findViewById(R.id.txt_duration);
+            this.thumbView = root.findViewById(R.id.img_thumb);
             this.groupView = root.findViewById(R.id.group_teaser);
         }
     }
