@@ -159,10 +159,10 @@ public class TeaserItemController {
     protected void bindViews(View root) {
         this.root = root;
         this.thumbGroup = root.findViewById(R.id.group_thumb);
-        this.title = (TextView) root.findViewById(R.id.txt_title);
-        this.dateView = (TextView) root.findViewById(R.id.txt_date);
-        this.durationView = (TextView) root.findViewById(R.id.txt_duration);
-        this.thumbView = (ImageView) root.findViewById(R.id.img_thumb);
+        this.title = root.findViewById(R.id.txt_title);
+        this.dateView = root.findViewById(R.id.txt_date);
+        this.durationView = root.findViewById(R.id.txt_duration);
+        this.thumbView = root.findViewById(R.id.img_thumb);
     }
 
     public interface TrackingNameProvider {
