@@ -81,17 +81,17 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
      * calls dereference.
      */
     private void findControls() {
-        overlayControls = (RelativeLayout)activity.findViewById(R.id.overlayControls);
+        overlayControls = activity.findViewById(R.id.overlayControls);
 
-        playPauseToggle = (ToggleButton)activity.findViewById(R.id.btnPlayPauseToggle);
+        playPauseToggle = activity.findViewById(R.id.btnPlayPauseToggle);
 
-        seekBar = (SeekBar)activity.findViewById(R.id.sb_time_slider);
+        seekBar = activity.findViewById(R.id.sb_time_slider);
 
-        fullscreenToggle = (ToggleButton)activity.findViewById(R.id.btnFullscreenToggle);
+        fullscreenToggle = activity.findViewById(R.id.btnFullscreenToggle);
 
-        currentTimeView = (TextView)activity.findViewById(R.id.tv_current_playback_time);
+        currentTimeView = activity.findViewById(R.id.tv_current_playback_time);
 
-        durationView = (TextView)activity.findViewById(R.id.tv_video_duration);
+        durationView = activity.findViewById(R.id.tv_video_duration);
     }
 
     private void configureControls2() {
