@@ -182,7 +182,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
         }
 
         // The layout must contain R.id.player as a VeeplayVideoView, or this cast fails.
-        videoView = (VeeplayVideoView) activity.findViewById(R.id.player);
+        videoView = activity.findViewById(R.id.player);
         loadingView = activity.findViewById(R.id.loading_video);
         if (loadingView != null) {
             // should be visible by default; duplicated here for convenience;
