@@ -314,7 +314,7 @@ public class WarningsMapFragment extends PageFragment implements TrackedScreen {
         titleView = ((TextView) view.findViewById(R.id.title_warnings_map));
         emptyView = view.findViewById(R.id.emptyView);
         loadingSpinner = view.findViewById(R.id.fragment_loading_spinner);
-        mapContainerView = (ViewGroup) view.findViewById(R.id.container_map);
+        mapContainerView = view.findViewById(R.id.container_map);
     }
 
     protected void onMapLoadFailed() {
