@@ -63,7 +63,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
      * Call this before any other method. The controls are looked up in the activity, not inside
      * this view.
      */
-    public void initVideoView2(Activity activity, VideoController videoController) {
+    public void initVideoView(Activity activity, VideoController videoController) {
         DebugLog.d(TAG, "VeeplayVideoView initVideoView()");
 
         this.activity = activity;

@@ -108,7 +108,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
     public void attach(Activity activity) {
         final Activity hostActivity = activity;
         // videoView is only assigned in loadVideo, so loadVideo must run before attach.
-        videoView.initVideoView2(hostActivity, this);
+        videoView.initVideoView(hostActivity, this);
         // A fresh attach clears the flag, so it is never treated as a return from an ad
         // click-through.
         AdPlaybackState.browserReturnPending = false;
