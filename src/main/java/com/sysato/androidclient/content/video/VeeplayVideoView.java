@@ -122,7 +122,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
      * restartPending stays true after switching to landscape and becomes false after returning to
      * portrait. activateSensor reads it right after this call.
      */
-    private void toggleFullscreen2(Activity activity) {
+    private void toggleFullscreen(Activity activity) {
 
         DebugLog.d(TAG, "VeeplayVideoView toggleFullscreen()");
 
@@ -215,7 +215,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
 
                 case R.id.btnFullscreenToggle:
 
-                    toggleFullscreen2(activity);
+                    toggleFullscreen(activity);
 
                     activateSensor(VideoController.restartPending);
 
