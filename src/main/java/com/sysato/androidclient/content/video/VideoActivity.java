@@ -71,7 +71,7 @@ public class VideoActivity extends AppCompatActivity {
 
             // The controller gets the configuration before the playback helper, both here and in
             // onConfigurationChanged.
-            getVideoController().handleConfiguration2(getResources().getConfiguration());
+            getVideoController().handleConfiguration(getResources().getConfiguration());
             getPlaybackHelper().applyConfiguration(getResources().getConfiguration());
 
             getVideoController().loadVideo();
@@ -102,7 +102,7 @@ public class VideoActivity extends AppCompatActivity {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        getVideoController().handleConfiguration2(newConfig);
+        getVideoController().handleConfiguration(newConfig);
         getPlaybackHelper().applyConfiguration(newConfig);
 
         // Fullscreen state is applied only while no controller restart is pending.

@@ -192,7 +192,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
         isVideoPlaying = false;
 
         // Only the pre-content ad URL is kept here; mediaUrl is assigned only in
-        // handleConfiguration2, which therefore must run before playback.
+        // handleConfiguration, which therefore must run before playback.
         setAdUrl(adsController.buildAdOptions(descriptor).get(APSVastAdBreak.APSVASTConfigurationOptions.APSVASTPreContent));
     }
 
@@ -249,7 +249,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
      *
      * @param configuration instance of current configuration
      */
-    public void handleConfiguration2(final Configuration configuration) {
+    public void handleConfiguration(final Configuration configuration) {
         DebugLog.d("Veeplayer", getClass().getSimpleName() + ", handleConfiguration()");
         if (configuration == null) {
             throw new IllegalArgumentException("a valid configuration must be provided");
