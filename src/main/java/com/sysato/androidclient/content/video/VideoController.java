@@ -148,7 +148,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
     /**
      * set up all the things to play video
      */
-    private void configurePlayer2() {
+    private void configurePlayer() {
         DebugLog.d("Veeplayer", "VideoController, configurePlayer()");
         // The player is a singleton, so it is re-initialised with the current activity on every
         // start.
@@ -201,7 +201,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
 
         // The player must be configured and placed in videoView before the units are built and
         // played.
-        configurePlayer2();
+        configurePlayer();
         configureMediaUnits2();
         DebugLog.d("Veeplayer", "VideoController, startplaying - units: " + mediaUnits);
         APSMediaPlayer.getInstance().playMediaUnits(mediaUnits);
