@@ -202,7 +202,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
         // The player must be configured and placed in videoView before the units are built and
         // played.
         configurePlayer();
-        configureMediaUnits2();
+        configureMediaUnits();
         DebugLog.d("Veeplayer", "VideoController, startplaying - units: " + mediaUnits);
         APSMediaPlayer.getInstance().playMediaUnits(mediaUnits);
 
@@ -214,7 +214,7 @@ public class VideoController implements MediaPlayer.OnErrorListener, APSMediaPla
     }
 
     /*always two units: the preroll ad break followed by the video itself*/
-    private void configureMediaUnits2() {
+    private void configureMediaUnits() {
         DebugLog.d("Veeplayer", "VideoController, configureMediaUnits()");
 
         final APSVastAdBreak apsvab = new APSVastAdBreak();
