@@ -71,7 +71,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
         this.videoController = videoController;
 
         findControls();
-        configureControls2();
+        configureControls();
 
         setupSeekBar();
     }
@@ -94,7 +94,7 @@ public class VeeplayVideoView extends FrameLayout implements Runnable {
         durationView = activity.findViewById(R.id.tv_video_duration);
     }
 
-    private void configureControls2() {
+    private void configureControls() {
         DebugLog.d(TAG, "VeeplayVideoView configureControls()");
 
         currentTimeView.setText("00:00");
