@@ -145,10 +145,10 @@ public class LocationDetailDiagramFragment extends AbstractLocationDetailFragmen
 
 
 
-        initDiagram2(view, savedInstanceState);
+        initDiagram(view, savedInstanceState);
     }
 
-    private void initDiagram2(final View view, final Bundle savedInstanceState) {
+    private void initDiagram(final View view, final Bundle savedInstanceState) {
 
         // Each setup starts with the error view hidden. It is shown again only when the data for
         // the current type is missing.
