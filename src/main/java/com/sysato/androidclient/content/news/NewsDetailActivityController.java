@@ -62,13 +62,13 @@ public class NewsDetailActivityController extends SimpleContentActivityControlle
         super.onCreate(savedInstanceState);
 
         // The item arrives serialized under EXTRA_NEWS. It is null when the extra is absent, and
-        // fillViews2 then shows only the error view.
+        // fillViews then shows only the error view.
         newsItem = (NewsItem) activity.getIntent().getSerializableExtra(EXTRA_NEWS);
 
-        // Views must be looked up before fillViews2, which writes into all of them.
+        // Views must be looked up before fillViews, which writes into all of them.
         findViews();
 
-        fillViews2();
+        fillViews();
 
         // Set after the views are filled, so the next refreshAds call takes the pending branch.
         adPending = true;
@@ -108,7 +108,7 @@ public class NewsDetailActivityController extends SimpleContentActivityControlle
         // no operation
     }
 
-    private void fillViews2() {
+    private void fillViews() {
         //Check if News object is null
         if (newsItem == null) {
             errorView.setVisibility(View.VISIBLE);
