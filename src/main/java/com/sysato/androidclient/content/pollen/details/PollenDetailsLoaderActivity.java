@@ -89,7 +89,7 @@ public class PollenDetailsLoaderActivity extends LoaderActivity {
             return;
         }
 
-        fetchForecastWeather2(myFavorite.getCityCode());
+        fetchForecastWeather(myFavorite.getCityCode());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class PollenDetailsLoaderActivity extends LoaderActivity {
         return getResources().getString(R.string.error_loading_pollen_details);
     }
 
-    private void fetchForecastWeather2(final String cityCode) {
+    private void fetchForecastWeather(final String cityCode) {
         Logger.v("fetchForecastWeather()");
         forecastService.fetch(cityCode, false, new com.sysato.androidclient.dataservices.DataCallback<ForecastWeather>() {
             @Override
