@@ -11,7 +11,7 @@ import com.sysato.androidclient.content.locationoverview.newscreen.uistate.Locat
  * Holds a fixed composable that renders the overview with three placeholder tabs; remember keeps
  * the handler, which ignores every action, as the same instance across recompositions.
  */
-internal object ComposableSingletonsLocationOverviewScreenKt {
+internal object ComposableSingletonsLocationOverviewScreen {
     // Shows the overview content with three placeholder tabs and a no-op action handler.
     internal val previewContent: @Composable () -> Unit =
         {
