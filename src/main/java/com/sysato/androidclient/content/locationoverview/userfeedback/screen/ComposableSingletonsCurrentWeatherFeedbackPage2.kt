@@ -10,7 +10,7 @@ import com.sysato.androidclient.content.locationoverview.userfeedback.uistate.Cu
 /**
  * Preview content of the second feedback page, held as singleton composable lambdas.
  */
-object ComposableSingletonsCurrentWeatherFeedbackPage2Kt {
+object ComposableSingletonsCurrentWeatherFeedbackPage2 {
     /**
      * Preview of the second page with the CORRECT option chosen. It reuses the unselected
      * first-page state and changes only the option and the page index.
