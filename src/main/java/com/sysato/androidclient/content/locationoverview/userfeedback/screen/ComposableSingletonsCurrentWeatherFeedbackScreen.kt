@@ -14,7 +14,7 @@ import com.sysato.androidclient.R
 /**
  * Composable lambdas of the feedback screen and its previews, held as singletons.
  */
-object ComposableSingletonsCurrentWeatherFeedbackScreenKt {
+object ComposableSingletonsCurrentWeatherFeedbackScreen {
     /**
      * Close icon; its description lets screen readers announce it. The onSurfaceVariant tint is
      * chosen to contrast with the surfaceVariant background the screen previews use.
