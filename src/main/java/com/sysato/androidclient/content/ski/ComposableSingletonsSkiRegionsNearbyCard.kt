@@ -8,7 +8,7 @@ import com.sysato.androidclient.content.locationoverview.forecast.newscreen.uist
 /**
  * Preview content of [SkiRegionsNearbyCard] with sample ski areas.
  */
-object ComposableSingletonsSkiRegionsNearbyCardKt {
+object ComposableSingletonsSkiRegionsNearbyCard {
 
     internal val expandedCardPreview: @Composable (() -> Unit) = @Composable {
         // Six items: one with isBest null, one with true, then four with false and scores 0 to 3.
