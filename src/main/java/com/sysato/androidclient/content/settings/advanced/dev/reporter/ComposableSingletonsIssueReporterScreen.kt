@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
  * Each lambda is stored once in this object, so every read returns the same instance instead of a
  * new one on each recomposition.
  */
-internal object ComposableSingletonsIssueReporterScreenKt {
+internal object ComposableSingletonsIssueReporterScreen {
     /**
      * Header for the settings section. The LazyItemScope receiver lets it serve directly as
      * LazyColumn item content.
