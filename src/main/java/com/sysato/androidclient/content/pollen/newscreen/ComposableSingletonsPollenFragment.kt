@@ -8,7 +8,7 @@ import com.sysato.androidclient.content.pollen.newscreen.screen.PollenScreen
 import com.sysato.shared.theme.WetterComTheme
 
 // Shared composable content of the pollen fragment: theme -> surface -> pollen screen
-object ComposableSingletonsPollenFragmentKt {
+object ComposableSingletonsPollenFragment {
     internal val pollenScreen: @Composable () -> Unit = {
         PollenScreen()
     }
