@@ -11,7 +11,7 @@ import com.sysato.androidclient.content.favorites.newlist.uistate.LocationItemUi
  * Fixed composable lambdas that render LocationActionMenu with constant sample data and a no-op
  * delete listener.
  */
-internal object ComposableSingletonsLocationActionMenuKt {
+internal object ComposableSingletonsLocationActionMenu {
 
     /**
      * autoLocation is held with remember so the toggled value survives recomposition; secondAutoLocationPreview
