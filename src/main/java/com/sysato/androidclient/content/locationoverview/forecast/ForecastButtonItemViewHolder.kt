@@ -24,7 +24,7 @@ class ForecastButtonItemViewHolder(
 
     override val adContainer: RectangleAdContainer by lazy { binding.adContainer }
 
-    override fun reserveAdSpace(placeholderLabelVisible: Boolean) {
+    override fun reserveAdSpace(placeHolderLabelVisible: Boolean) {
     }
 
     /**
