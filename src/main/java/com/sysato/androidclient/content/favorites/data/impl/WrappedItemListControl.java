@@ -244,17 +244,17 @@ public class WrappedItemListControl implements WrappedItemList, ParentViewLifeCy
                 }
             } else if (overheadPosition == POSITION_LIVE_TIPS || overheadPosition == POSITION_VIDEO_TIPS) {
                 if (holder instanceof VideoTipsViewHolder) {
-                    int isEmpty = 0;
-                    // With exactly one tips entry and that entry a live tip, isEmpty = 1 moves the
+                    int tipsSlotShift = 0;
+                    // With exactly one tips entry and that entry a live tip, tipsSlotShift = 1 moves the
                     // live tips slot from overhead 4 onto overhead 3.
-                    if (videoTipsAdapter.getSize() == 0 && liveTipsAdapter.getSize() == 1) isEmpty = 1;
+                    if (videoTipsAdapter.getSize() == 0 && liveTipsAdapter.getSize() == 1) tipsSlotShift = 1;
                     final boolean videoEmpty = videoTipsAdapter.getSize() == 0;
                     final boolean liveHasTips = liveTipsAdapter.getSize() > 0;
 
-                    if (overheadPosition == POSITION_LIVE_TIPS - isEmpty) {
+                    if (overheadPosition == POSITION_LIVE_TIPS - tipsSlotShift) {
                         liveTipsAdapter.loadTips();
                         ((VideoTipsViewHolder) holder).bindItem(new VideoTip(liveTipsAdapter, false, false));
-                    } else if (overheadPosition == POSITION_VIDEO_TIPS - isEmpty) {
+                    } else if (overheadPosition == POSITION_VIDEO_TIPS - tipsSlotShift) {
                         // also display live tips list if video tips empty and live tips not empty
                         if (videoEmpty && liveHasTips) {
                             liveTipsAdapter.loadTips();
