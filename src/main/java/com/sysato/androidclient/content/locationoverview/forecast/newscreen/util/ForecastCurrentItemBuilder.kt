@@ -36,7 +36,6 @@ internal fun buildCurrentWeatherItem(
 ): ForecastCurrentWeatherItemUiState {
     // User feedback is offered only for the user's own location, and only when the toggle is on.
     val withUserFeedback = userLocation && featureToggleService.getState(FeatureToggle.CURRENT_WEATHER_USER_FEEDBACK)
-    val withRainCta = ctaRainInfoItemEnabled
     // The base state comes from current weather, then the pollen, ski-area and temperature-unit
     // parts are layered on by copy, in that order.
     return currentWeather
@@ -45,7 +44,7 @@ internal fun buildCurrentWeatherItem(
             forecast = forecast,
             withUserFeedback = withUserFeedback,
             userFeedbackSubmitted = userFeedbackSubmitted,
-            ctaRainInfoItemEnabled = withRainCta
+            ctaRainInfoItemEnabled = ctaRainInfoItemEnabled
         ).let { currentWeatherItemState ->
             pollen?.let {
                 // Without pollen data, or with the toggle off, the state keeps no pollen button.
