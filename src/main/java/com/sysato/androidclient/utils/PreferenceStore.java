@@ -25,7 +25,7 @@ public class PreferenceStore {
     }
 
     protected boolean getFlag(String key, boolean defaultValue) {
-        return preferences.getBoolean(key, defaultValue);
+        return getBoolean(key, defaultValue);
     }
 
     protected void setFlag(String key, boolean value) {
