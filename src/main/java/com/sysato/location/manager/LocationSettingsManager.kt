@@ -80,7 +80,7 @@ class LocationSettingsManager(
 
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
 
-        Timber.tag("LOCATION").d("checkLocationSettings2 locationRequest1: $locationRequest")
+        Timber.tag("LOCATION").d("checkLocationSettings2 locationRequest: $locationRequest")
         val client: SettingsClient = LocationServices.getSettingsClient(context)
         val task: Task<LocationSettingsResponse> = client.checkLocationSettings(builder.build())
 
