@@ -4,9 +4,11 @@ import android.app.Activity
 import android.os.Bundle
 import com.minevel.media.events.APSMediaEvent
 import com.minevel.media.events.APSMediaUnit
+import com.minevel.media.events.APSVastAdBreak
 import com.minevel.utilities.APSMediaPlayerTrackingEventListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.minevel.licensing.LicenseInvalidException
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -55,6 +57,24 @@ class APSMediaPlayerQueueTest {
         player.handlerThread.join(5000)
 
         assertFalse(player.handlerThread.isAlive)
+    }
+
+    @Test
+    fun adBreakWhoseAdServerCannotBeReachedLoadsNoUnitsAndReportsTheRequestError() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val player = APSMediaPlayer.getInstance()
+        player.init(activity, false)
+        val received = mutableListOf<APSMediaTrackingEvents.MediaEventType>()
+        player.addTrackingEventListener(object : APSMediaPlayerTrackingEventListener {
+            override fun onTrackingEventReceived(eventType: APSMediaTrackingEvents.MediaEventType, eventInfo: Bundle) {
+                received.add(eventType)
+            }
+        })
+        val adBreak = APSVastAdBreak()
+        adBreak.addSource("http://127.0.0.1:1/vast")
+
+        assertEquals(0, adBreak.returnMediaUnits().size)
+        assertTrue(received.contains(APSMediaTrackingEvents.MediaEventType.AD_REQUEST_ERROR))
     }
 
     @Test

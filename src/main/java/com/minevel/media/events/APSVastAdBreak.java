@@ -1204,6 +1204,11 @@ public class APSVastAdBreak extends APSMediaEvent {
             // The fetch runs as an AsyncTask, but get() blocks the calling thread until the XML
             // arrives.
             xmlString = new APSMediaBuilder.getDataAsync().execute( realUrl ).get();
+            // The fetch gives null for a non-200 status or a failed connection.
+            if ( xmlString == null ) {
+                emitAdRequestError();
+                return new HashMap <>();
+            }
             APSMediaPlayer.getInstance().trackforEvent( new ArrayList <String>(), tmpUrl, APSMediaTrackingEvents.MediaEventType.AD_REQUEST_COMPLETE, this );
         } catch ( InterruptedException e ) {
             emitAdRequestError();
