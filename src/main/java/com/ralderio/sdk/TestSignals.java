@@ -11,8 +11,8 @@ import java.util.HashMap;
  * Handy when it comes to testing
  */
 class TestSignals {
-    static final TestSignals INSTANCE = new TestSignals();
     static final boolean ENABLED = Logger.getLevel() == 0xF;
+    static final TestSignals INSTANCE = new TestSignals();
     private final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Null when signals are disabled; every method returns early in that case.
