@@ -67,7 +67,7 @@ public class LocationItemAdapter extends ItemAdapter implements AnimationConstan
 
     /**
      * Cached data binds immediately. Without data, only one fetch may run per wrapper at a time.
-     * If one is already running, nothing is done here.
+     * If one is already running, the weather views are only hidden.
      */
     protected void loadWeather(final ViewHolder viewHolder, final Wrapper<MyFavorite, CurrentWeather> wrapper) {
         viewHolder.boundWrapper = wrapper;
@@ -105,6 +105,8 @@ public class LocationItemAdapter extends ItemAdapter implements AnimationConstan
                     request.recycle();
                 }
             });
+        } else {
+            hideWeatherViews(viewHolder);
         }
     }
 
