@@ -91,8 +91,10 @@ class LivecamTeaserListViewModel @Inject constructor(
         val containsLivecams = favoriteWeathers.any {
             it.currentWeather?.livecams != null
         }
-        // With no livecams at all, the previous group, null included, is left unchanged.
+        // With no livecams at all, the previous group is left unchanged, or becomes an empty group
+        // if it was never set.
         if (!containsLivecams) {
+            _locationLivecamGroupState.update { it ?: emptyList<LocationLivecamTeaserItemState>().toLivecamGroupState() }
             return
         }
 
