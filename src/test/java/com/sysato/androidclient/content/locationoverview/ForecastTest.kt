@@ -21,15 +21,25 @@ import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.click
 import com.sysato.androidclient.content.find
+import com.sysato.androidclient.content.locationdetail.LocationDetailType
 import com.sysato.androidclient.content.locationdetail.diagram.view.LocationDetailDiagramLayout
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
+import com.sysato.androidclient.content.locationdetail.list.mapper.to7DayList
 import com.sysato.androidclient.content.locationdetail.list.uistate.LocationDetailDayHeaderItemState
+import com.sysato.androidclient.content.locationdetail.list.uistate.LocationDetailItem7DaysState
 import com.sysato.androidclient.content.locationoverview.forecast.uvindex.UvIndexActivity
 import com.sysato.androidclient.content.locationoverview.newscreen.LocationOverviewViewModel
+import com.sysato.androidclient.content.weatherdisplay.WeatherDisplayManager
 import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.navigation.NavigationItem
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.utils.IntentUtils
+import com.sysato.data.uimodel.daily.DailyForecasts
+import com.sysato.data.uimodel.forecast.ForecastCollection
+import com.sysato.data.uimodel.forecast.ForecastSpace
+import com.sysato.data.uimodel.forecast.ForecastSpacesType
+import com.sysato.data.uimodel.forecast.ForecastSummaryPrec
+import com.sysato.data.uimodel.weather.toPrecipitation
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
 import org.junit.After
@@ -99,6 +109,18 @@ class ForecastTest {
         // The 7-day page: seven days one after another from today, the nowcast's days and then the forecast's.
         val days = await("the 7-day page") { Screen.viewModel<LocationDetailViewModel>(details)?.uiState?.value?.detail7DayPage?.list?.filterIsInstance<LocationDetailDayHeaderItemState>()?.takeIf { it.isNotEmpty() } }
         assertEquals((0L..6).map { LocalDate.now().plusDays(it) }, days.map { it.timestamp?.toLocalDate() })
+    }
+
+    @Test
+    fun theSevenDayRowsOfAForecastCollectionRateRainAndSnowAsTheOtherSevenDayRowsDo() {
+        // 4 mm in a part of a day is medium rain or snow on the 7-day page, where an hour of it is little.
+        val display = GlobalContext.get().get<WeatherDisplayManager>()
+        val rain = ForecastSummaryPrec(sum = 4f, rain = 4, snow = 0, probability = 80)
+        val snow = ForecastSummaryPrec(sum = 4f, rain = 0, snow = 4, probability = 80)
+        val day = DailyForecasts(spaces = listOf(ForecastSpace(ForecastSpacesType.MORNING, prec = rain), ForecastSpace(ForecastSpacesType.AFTERNOON, prec = snow)))
+        val rows = ForecastCollection(dailyForecasts = listOf(day), details = emptyList()).to7DayList(display).filterIsInstance<LocationDetailItem7DaysState>()
+        assertEquals(display.getRainVolumeIndicator(80, 4f, LocationDetailType.TYPE_7_DAYS), rows[0].rainIndicator)
+        assertEquals(display.getSnowVolumeIndicator(snow.toPrecipitation(), null, LocationDetailType.TYPE_7_DAYS), rows[1].snowIndicator)
     }
 
     @Test
