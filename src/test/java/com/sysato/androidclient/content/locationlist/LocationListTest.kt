@@ -1,5 +1,13 @@
 package com.sysato.androidclient.content.locationlist
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
@@ -10,12 +18,16 @@ import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.Screen.await
 import com.sysato.androidclient.content.Screen.serverTemperature
 import com.sysato.androidclient.content.Screen.viewModel
+import com.sysato.androidclient.content.locationlist.screen.LocationTeasersList
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemAction
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemActionType
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemMoveAction
 import com.sysato.androidclient.content.locationlist.uistate.LocationItemUiState
 import com.sysato.androidclient.content.locationlist.uistate.LocationLivecamTeasersItemUiState
+import com.sysato.androidclient.content.locationlist.uistate.LocationTeaserHeaderState
+import com.sysato.androidclient.content.locationlist.uistate.LocationTeaserItemState
 import com.sysato.androidclient.content.locationlist.uistate.LocationVideoTeasersItemUiState
+import com.sysato.androidclient.content.locationlist.video.LocationTeaserPlaylistCategory
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.data.datasource.FavoriteDataSource
@@ -94,6 +106,32 @@ class LocationListTest {
         val livecams = await { items.value.items.filterIsInstance<LocationLivecamTeasersItemUiState>().firstOrNull()?.listState?.headerIndexMap?.takeIf { it.size == 4 } }
         assertEquals(listOf(0, 1, 3, 5), livecams.keys.sorted())
     }
+
+    @Test
+    fun theModifierGivenToATeaserListIsTheWholeRowsNotItsHeaders() {
+        // A test tag given to the list marks the row with its header and its teasers, not the header alone.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            LocationTeasersList(
+                modifier = Modifier.testTag("teasers"),
+                items = listOf(LocationTeaserItemState("1", "Zugspitze", "")),
+                headerIndexMap = mapOf(0 to LocationTeaserHeaderState(LocationTeaserPlaylistCategory("Alpen"))),
+                fixCategoryTitle = "",
+                isVideo = false,
+                onClick = {},
+            )
+        }
+        val row = await {
+            Screen.roots(activity.window.decorView).onEach { it.measureAndLayoutForTest() }
+                .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+                .singleOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "teasers" }
+        }
+        assertEquals(listOf("Alpen", "Zugspitze"), texts(row))
+    }
+
+    /** The texts of [node] and of all the nodes within it, in order. */
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun stored() = runBlocking { koin.get<FavoriteDataSource>().getSortedFavorites().map { it.name } }
 
