@@ -116,11 +116,11 @@ public class PeriodItemController extends DetailItemController<Period>
 		// The content descriptions read back the text just set, so each setTemperature call must
 		// run before them.
 		weatherDataUtils.setTemperature(holder.minTemperature, item.getTemperatureMin(), 1, true);
-		holder.minTemperature.setContentDescription(getString(R.id.txt_min_temperature) + " "
+		holder.minTemperature.setContentDescription(getString(R.string.temperature_legend_min) + " "
 				+ holder.minTemperature.getText());
 
 		weatherDataUtils.setTemperature(holder.maxTemperature, item.getTemperatureMax(), 1, true);
-		holder.maxTemperature.setContentDescription(getString(R.id.txt_max_temperature) + " "
+		holder.maxTemperature.setContentDescription(getString(R.string.temperature_legend_max) + " "
 				+ holder.maxTemperature.getText());
 
 		String weatherDescription = item.getWeatherDescription();
