@@ -608,7 +608,7 @@ public class LocationDetailListAdapter extends CustomBaseAdapter implements Remo
     }
 
     private void showHintOnFirstTime(int position, LocationDetailListItemViewHolder viewHolder) {
-        if (position != -1 || !sharedPreferences.getBoolean(PREF_FORECAST_DETAIL_SHOW_HINT, true)) {
+        if (position != 1 || !sharedPreferences.getBoolean(PREF_FORECAST_DETAIL_SHOW_HINT, true)) {
             viewHolder.hintView.setVisibility(View.GONE);
             return;
         }
