@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -21,6 +24,7 @@ import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.click
 import com.sysato.androidclient.content.find
+import com.sysato.androidclient.content.locationdetail.diagram.view.DiagramControllerView
 import com.sysato.androidclient.content.locationdetail.LocationDetailType
 import com.sysato.androidclient.content.locationdetail.diagram.view.LocationDetailDiagramLayout
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
@@ -184,6 +188,23 @@ class ForecastTest {
         listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 300f)
             .forEach { (action, x) -> diagram.onTouchEvent(MotionEvent.obtain(time, time, action, x, 50f, 0)) }
         assertEquals(0, diagram.scrollX)
+    }
+
+    @Test
+    fun theDetailsDiagramDrawsTheRowsAfterARowWithoutAView() {
+        // A diagram row may come without a view; measure and layout skip it, and so does the drawing.
+        var drawn = false
+        val row = object : View(app) {
+            override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) = setMeasuredDimension(100, 40)
+            override fun onDraw(canvas: Canvas) { drawn = true }
+        }
+        val diagram = LocationDetailDiagramLayout(app).apply {
+            setControllerViews(listOf(DiagramControllerView(false, null, null), DiagramControllerView(false, row, null)))
+            measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+        diagram.draw(Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)))
+        assertTrue(drawn)
     }
 
     /** The list the last forecast was opened from. */
