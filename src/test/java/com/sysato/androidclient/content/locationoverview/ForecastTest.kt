@@ -191,6 +191,16 @@ class ForecastTest {
     }
 
     @Test
+    fun theDetailsDiagramDraggedUpPastItsTopStopsAtItsTop() {
+        // Scrolled 30 px down, the diagram is dragged down by 200 px in one move: it ends at its first row.
+        val diagram = LocationDetailDiagramLayout(app).apply { setUserVisibleHint(true); scrollTo(0, 30) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 250f)
+            .forEach { (action, y) -> diagram.onTouchEvent(MotionEvent.obtain(time, time, action, 100f, y, 0)) }
+        assertEquals(0, diagram.scrollY)
+    }
+
+    @Test
     fun theDetailsDiagramDrawsTheRowsAfterARowWithoutAView() {
         // A diagram row may come without a view; measure and layout skip it, and so does the drawing.
         var drawn = false

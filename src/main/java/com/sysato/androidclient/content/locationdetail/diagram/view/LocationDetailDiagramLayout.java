@@ -117,7 +117,7 @@ public class LocationDetailDiagramLayout extends ViewGroup {
 						// Same bound vertically: scrollY stays within 0..(height minus visible
 						// height).
 						if (-distanceY > getScrollY()) {
-							distanceY = max(0, distanceY + getScrollY());
+							distanceY = -getScrollY();
 						}
 					} else if (distanceY > 0) {
 						if (getScrollY() + distanceY > (getHeight() - visibleRect.height())) {
