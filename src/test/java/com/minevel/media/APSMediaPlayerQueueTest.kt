@@ -22,15 +22,8 @@ class APSMediaPlayerQueueTest {
 
     @Test
     fun emptyUnitIsLaunchedAndFinishedAndThePlaylistEnds() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val player = APSMediaPlayer.getInstance()
-        player.init(activity, false)
-        val received = mutableListOf<APSMediaTrackingEvents.MediaEventType>()
-        player.addTrackingEventListener(object : APSMediaPlayerTrackingEventListener {
-            override fun onTrackingEventReceived(eventType: APSMediaTrackingEvents.MediaEventType, eventInfo: Bundle) {
-                received.add(eventType)
-            }
-        })
+        val received = initRecordingEvents(player)
 
         player.playMediaUnits(arrayListOf<APSMediaEvent>(APSMediaUnit()))
         ShadowLooper.idleMainLooper()
@@ -61,15 +54,7 @@ class APSMediaPlayerQueueTest {
 
     @Test
     fun adBreakWhoseAdServerCannotBeReachedLoadsNoUnitsAndReportsTheRequestError() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val player = APSMediaPlayer.getInstance()
-        player.init(activity, false)
-        val received = mutableListOf<APSMediaTrackingEvents.MediaEventType>()
-        player.addTrackingEventListener(object : APSMediaPlayerTrackingEventListener {
-            override fun onTrackingEventReceived(eventType: APSMediaTrackingEvents.MediaEventType, eventInfo: Bundle) {
-                received.add(eventType)
-            }
-        })
+        val received = initRecordingEvents(APSMediaPlayer.getInstance())
         val adBreak = APSVastAdBreak()
         adBreak.addSource("http://127.0.0.1:1/vast")
 
@@ -83,5 +68,18 @@ class APSMediaPlayerQueueTest {
         APSMediaPlayer.getInstance().init(activity, false)
 
         assertThrows(LicenseInvalidException::class.java) { APSMediaPlayer.getInstance().play() }
+    }
+
+    /** Initialises [player] on a new activity; the returned list receives its tracking events. */
+    private fun initRecordingEvents(player: APSMediaPlayer): MutableList<APSMediaTrackingEvents.MediaEventType> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        player.init(activity, false)
+        val received = mutableListOf<APSMediaTrackingEvents.MediaEventType>()
+        player.addTrackingEventListener(object : APSMediaPlayerTrackingEventListener {
+            override fun onTrackingEventReceived(eventType: APSMediaTrackingEvents.MediaEventType, eventInfo: Bundle) {
+                received.add(eventType)
+            }
+        })
+        return received
     }
 }

@@ -24,8 +24,8 @@ import com.sysato.androidclient.content.Screen
 import com.sysato.androidclient.content.await
 import com.sysato.androidclient.content.click
 import com.sysato.androidclient.content.find
-import com.sysato.androidclient.content.locationdetail.diagram.view.DiagramControllerView
 import com.sysato.androidclient.content.locationdetail.LocationDetailType
+import com.sysato.androidclient.content.locationdetail.diagram.view.DiagramControllerView
 import com.sysato.androidclient.content.locationdetail.diagram.view.LocationDetailDiagramLayout
 import com.sysato.androidclient.content.locationdetail.list.LocationDetailViewModel
 import com.sysato.androidclient.content.locationdetail.list.mapper.to7DayList
