@@ -184,9 +184,7 @@ class ForecastTest {
     fun theDetailsDiagramDraggedBackPastItsStartStopsAtItsStart() {
         // Scrolled 30 px in, the diagram is dragged back by 200 px in one move: it ends at its first column.
         val diagram = LocationDetailDiagramLayout(app).apply { setUserVisibleHint(true); scrollTo(30, 0) }
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 100f, MotionEvent.ACTION_MOVE to 300f)
-            .forEach { (action, x) -> diagram.onTouchEvent(MotionEvent.obtain(time, time, action, x, 50f, 0)) }
+        drag(diagram, 100f, 50f, 300f, 50f)
         assertEquals(0, diagram.scrollX)
     }
 
@@ -194,9 +192,7 @@ class ForecastTest {
     fun theDetailsDiagramDraggedUpPastItsTopStopsAtItsTop() {
         // Scrolled 30 px down, the diagram is dragged down by 200 px in one move: it ends at its first row.
         val diagram = LocationDetailDiagramLayout(app).apply { setUserVisibleHint(true); scrollTo(0, 30) }
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 250f)
-            .forEach { (action, y) -> diagram.onTouchEvent(MotionEvent.obtain(time, time, action, 100f, y, 0)) }
+        drag(diagram, 100f, 50f, 100f, 250f)
         assertEquals(0, diagram.scrollY)
     }
 
@@ -226,6 +222,13 @@ class ForecastTest {
         awaitText(list, "Berlin")
         Screen.click(list, "Berlin")
         return start(MainActivity::class.java, Screen.awaitStarted(list)).also { assertEquals(ContentConstants.Type.LOCATION_FORECAST, it.currentContentType) }
+    }
+
+    /** Touches [view] at ([fromX], [fromY]) and moves the touch to ([toX], [toY]) in one step. */
+    private fun drag(view: View, fromX: Float, fromY: Float, toX: Float, toY: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
+        view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, toX, toY, 0))
     }
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
