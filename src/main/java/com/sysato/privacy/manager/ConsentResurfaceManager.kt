@@ -151,8 +151,12 @@ class ConsentResurfaceManager(
             isTcStringExpired,
         )
 
+        // The anchor recordConsentAction stored: a forced date up to it was already answered, even
+        // when the TC String's lastUpdated is earlier.
+        val anchorDate = try { OffsetDateTime.parse(resurfacePreferences.lastConsentActionDate) } catch (error: Throwable) { null }
+
         // No recorded action (fresh install) also counts as due
-        val resurfaceDue = lastActionDate == null || effectiveDate.isAfter(lastActionDate) || isTcStringExpired
+        val resurfaceDue = lastActionDate == null || effectiveDate.isAfter(maxOf(lastActionDate, anchorDate ?: lastActionDate)) || isTcStringExpired
 
         // This only ever sets the flag. Clearing it is left to recordConsentAction.
         if (resurfaceDue) {

@@ -175,6 +175,14 @@ class ConsentTest {
     }
 
     @Test
+    fun consentGivenBeforeAForcedResurfaceDateIsNotAskedAgainBeforeThatDate() {
+        val tomorrow = OffsetDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm XXX"))
+        setRemote("app_settings", JSONObject(remoteConfig.getString("app_settings")).put("cmp_resurface_date", tomorrow).toString())
+        await { consent.acceptAll() }
+        assertNull(await { consent.shouldShowConsentWithReason().getOrThrow() })
+    }
+
+    @Test
     fun consentOrPayLeftWithBackComesBackOnTheNextReturnAndStartUntilAccepted() {
         val left = consentOrPayAfterDenyAll()
         left.onBackPressedDispatcher.onBackPressed()
