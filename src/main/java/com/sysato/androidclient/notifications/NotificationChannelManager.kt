@@ -1,6 +1,5 @@
 package com.sysato.androidclient.notifications
 
-import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
@@ -18,7 +17,7 @@ object NotificationChannelManager {
     fun createAllChannels(context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                // First pass registers every id with a generic name and default importance.
+                // First pass registers every id with its own sound and the factory's name and importance.
                 createOrUpdateNotificationChannel(context, NotificationChannelFactory.PUSHWOOSH_DEFAULT_SOUND_CHANNEL_ID)
                 createOrUpdateNotificationChannel(context, NotificationChannelFactory.PUSHWOOSH_NO_SOUND_CHANNEL_ID)
                 createOrUpdateNotificationChannel(context, NotificationChannelFactory.PUSHWOOSH_WETTER_SOUND_CHANNEL_ID)
@@ -28,9 +27,8 @@ object NotificationChannelManager {
                 // BE SURE TO CALL AFTER ABOVE ONES
                 val notificationManager = (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
                 if (notificationManager != null) {
-                    // Creating a channel whose id already exists updates its name and description.
-                    // That lets the factory's per-sound labels replace the generic name, which is
-                    // why this pass must come second.
+                    // Creating a channel whose id already exists updates its name and description,
+                    // so channels made before keep their sound and get the current labels.
                     NotificationChannelFactory(context).notificationChannelList?.forEach { channel ->
                         notificationManager.createNotificationChannel(channel)
                         Timber.d("Created notification channel: ${channel.id}")
@@ -80,11 +78,8 @@ object NotificationChannelManager {
     private fun createOrUpdateNotificationChannel(context: Context, channelId: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            val channel = NotificationChannel(
-                channelId,
-                context.getString(R.string.warning_notification_channel_name),
-                NotificationManager.IMPORTANCE_DEFAULT
-            )
+            // A channel keeps the sound it is first created with, so it is created with the factory's sound.
+            val channel = NotificationChannelFactory(context).notificationChannelList?.first { it.id == channelId } ?: return
 
             val notificationManager = (context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager)
             notificationManager?.createNotificationChannel(channel)

@@ -9,10 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
 import com.sysato.androidclient.MainActivity
+import com.sysato.androidclient.R
+import com.sysato.androidclient.notifications.NotificationChannelFactory
 import com.sysato.data.interfaces.GeneralPreferences
 import com.sysato.notification.push.PushPreferences
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,14 @@ class StartAndUpgradeTest {
         assertTrue(NotificationManagerCompat.from(app).notificationChannels.isNotEmpty())
         val storage = app.getSharedPreferences("wettercom.notification.storage.preference", Context.MODE_PRIVATE)
         assertEquals(1, storage.getInt("key_start_session_number", 0))
+    }
+
+    @Test
+    fun theAppStartCreatesEachPushChannelWithItsOwnSound() {
+        val channels = NotificationManagerCompat.from(app)
+        assertNull(channels.getNotificationChannel(NotificationChannelFactory.PUSHWOOSH_NO_SOUND_CHANNEL_ID)!!.sound)
+        assertTrue("${channels.getNotificationChannel(NotificationChannelFactory.PUSHWOOSH_THUNDER_SOUND_CHANNEL_ID)!!.sound}"
+            .endsWith("/raw/${R.raw.thunder}"))
     }
 
     @Test
