@@ -21,5 +21,5 @@ interface PrivacyProtocolEntryDao {
      * A null id never equals _id, so no row matches.
      */
     @Query("SELECT * FROM PRIVACY_PROTOCOL_ENTRY WHERE _id = :id")
-    fun getProtocolById(id: Long?): PrivacyProtocolEntry
+    fun getProtocolById(id: Long?): PrivacyProtocolEntry?
 }
