@@ -82,6 +82,7 @@ public abstract class WetterWidgetProvider extends AppWidgetProvider {
 			Intent intentSettings = new Intent(context, WetterWidgetSettingsActivity.class);
 			intentSettings.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 			intentSettings.putExtra(BundleKey.INTENT_FILTER_ACTION.toString(), intentFilterAction);
+			intentSettings.putExtra(BundleKey.WIDGET_TYPE.toString(), widgetType);
 			intentSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intentSettings);
 		}

@@ -106,6 +106,7 @@ public class WetterWidgetSettingsActivity extends PreferenceActivity {
             wId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID,
                     AppWidgetManager.INVALID_APPWIDGET_ID);
             intentFilterAction = extras.getString(WetterWidgetProvider.BundleKey.INTENT_FILTER_ACTION.toString());
+            widgetType = (WetterWidgetProvider.WidgetType) extras.getSerializable(WetterWidgetProvider.BundleKey.WIDGET_TYPE.toString());
         }
         else {
             // Without extras there is no widget id to configure. Finishing inside onCreate skips

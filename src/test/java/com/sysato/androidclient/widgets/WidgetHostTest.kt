@@ -269,6 +269,16 @@ class WidgetHostTest {
     }
 
     @Test
+    fun olderWidgetsSettingsOpenedByItsProviderShowTheUpdateLayoutWhenLeft() {
+        val id = addWidget(WidgetType.SMALL, sendUpdate = false)
+        val provider = object : WetterWidgetProvider() { init { widgetType = WetterWidgetProvider.WidgetType.T2x1 } }
+        provider.onAppWidgetOptionsChanged(app, AppWidgetManager.getInstance(app), id, Bundle())
+        val settings = Robolectric.buildActivity(WetterWidgetSettingsActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        settings.pause()
+        assertEquals(Activity.RESULT_OK, shadowOf(settings.get()).resultCode)
+    }
+
+    @Test
     fun refreshButtonLoadsAgain() {
         addFavorite("DE0001020")
         val id = addWidget(WidgetType.SMALL)
