@@ -49,7 +49,7 @@ class LivecamWidgetSelection
      * @param livecamName name of the livecam
      * @param widgetSettingsId id of the settings object this selection belongs to
      */
-    constructor(livecamId: String, livecamName: String, widgetSettingsId: Long)
+    constructor(livecamId: String?, livecamName: String?, widgetSettingsId: Long)
     {
         // Room uses this constructor when reading a row. The id stays null here and is filled
         // afterwards through its property; on insert, a null id lets Room generate one.

@@ -22,7 +22,7 @@ class LivecamWidgetSelection {
     /**
      * Room uses this constructor and sets id afterwards.
      */
-    constructor(livecamId: String, livecamName: String, widgetSettingsId: Long) {
+    constructor(livecamId: String?, livecamName: String?, widgetSettingsId: Long) {
         this.livecamId = livecamId
         this.livecamName = livecamName
         this.widgetSettingsId = widgetSettingsId
