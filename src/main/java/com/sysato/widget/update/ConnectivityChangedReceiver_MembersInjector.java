@@ -9,6 +9,9 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Sets the receiver's fields by direct assignment, so widgetInventory and storage must stay
  * non-private fields.
@@ -16,28 +19,39 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConnectivityChangedReceiver_MembersInjector implements MembersInjector<ConnectivityChangedReceiver> {
+  private final Provider<CoroutineScope> globalScopeProvider;
+
+  private final Provider<CoroutineDispatcher> dispatcherIOProvider;
+
   private final Provider<WidgetInventory> widgetInventoryProvider;
 
   private final Provider<WidgetReceiverStorage> storageProvider;
 
-  public ConnectivityChangedReceiver_MembersInjector(
+  public ConnectivityChangedReceiver_MembersInjector(Provider<CoroutineScope> globalScopeProvider,
+      Provider<CoroutineDispatcher> dispatcherIOProvider,
       Provider<WidgetInventory> widgetInventoryProvider,
       Provider<WidgetReceiverStorage> storageProvider) {
+    this.globalScopeProvider = globalScopeProvider;
+    this.dispatcherIOProvider = dispatcherIOProvider;
     this.widgetInventoryProvider = widgetInventoryProvider;
     this.storageProvider = storageProvider;
   }
 
   @Override
   public void injectMembers(ConnectivityChangedReceiver instance) {
-    // Both fields stay unset until this runs. Each call takes fresh values from the providers.
+    // All four fields stay unset until this runs. Each call takes fresh values from the providers.
+    WidgetReceiver_MembersInjector.injectGlobalScope(instance, globalScopeProvider.get());
+    WidgetReceiver_MembersInjector.injectDispatcherIO(instance, dispatcherIOProvider.get());
     injectWidgetInventory(instance, widgetInventoryProvider.get());
     injectStorage(instance, storageProvider.get());
   }
 
   public static MembersInjector<ConnectivityChangedReceiver> create(
+      Provider<CoroutineScope> globalScopeProvider,
+      Provider<CoroutineDispatcher> dispatcherIOProvider,
       Provider<WidgetInventory> widgetInventoryProvider,
       Provider<WidgetReceiverStorage> storageProvider) {
-    return new ConnectivityChangedReceiver_MembersInjector(widgetInventoryProvider, storageProvider);
+    return new ConnectivityChangedReceiver_MembersInjector(globalScopeProvider, dispatcherIOProvider, widgetInventoryProvider, storageProvider);
   }
 
   /**
