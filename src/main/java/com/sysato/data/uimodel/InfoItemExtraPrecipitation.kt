@@ -1,6 +1,7 @@
 package com.sysato.data.uimodel
 
 import android.os.Parcelable
+import java.io.Serializable
 
 import kotlinx.parcelize.Parcelize
 
@@ -11,4 +12,4 @@ import kotlinx.parcelize.Parcelize
 data class InfoItemExtraPrecipitation(
     val risk: Boolean? = false,
     val type: String? = null
-) : Parcelable
+) : Parcelable, Serializable

@@ -1,6 +1,7 @@
 package com.sysato.data.uimodel
 
 import android.os.Parcelable
+import java.io.Serializable
 
 import kotlinx.parcelize.Parcelize
 
@@ -10,4 +11,4 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class InfoitemRainExtra(
     val precipitation: InfoItemExtraPrecipitation? = null
-) : Parcelable
+) : Parcelable, Serializable

@@ -38,11 +38,16 @@ import com.sysato.androidclient.MainActivity
 import com.sysato.androidclient.navigation.NavigationItem
 import com.sysato.androidclient.navigation.NavigationItemBuilder
 import com.sysato.androidclient.utils.IntentUtils
+import com.sysato.data.uimodel.InfoItem
+import com.sysato.data.uimodel.InfoItemExtraPrecipitation
+import com.sysato.data.uimodel.InfoItemType
+import com.sysato.data.uimodel.InfoitemRainExtra
 import com.sysato.data.uimodel.daily.DailyForecasts
 import com.sysato.data.uimodel.forecast.ForecastCollection
 import com.sysato.data.uimodel.forecast.ForecastSpace
 import com.sysato.data.uimodel.forecast.ForecastSpacesType
 import com.sysato.data.uimodel.forecast.ForecastSummaryPrec
+import com.sysato.data.uimodel.weather.ncast.InfoitemTimesInner
 import com.sysato.data.uimodel.weather.toPrecipitation
 import com.sysato.shared.service.remoteconfig.FeatureToggle
 import com.sysato.shared.service.remoteconfig.FeatureToggleService
@@ -61,6 +66,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 import java.time.Duration
 import java.util.TimeZone
 
@@ -213,6 +223,13 @@ class ForecastTest {
         assertTrue(drawn)
     }
 
+    @Test
+    fun aRainInfoItemGoesThroughJavaSerializationWithItsExtraAndTimes() {
+        val item = InfoItem("Regen ab {startTime}", InfoItemType.RAIN, "", deeplink = "", extra = InfoitemRainExtra(InfoItemExtraPrecipitation(true, "rain")),
+            times = listOf(InfoitemTimesInner("startTime", OffsetDateTime.now())))
+        assertEquals(item, serializedAndBack(item))
+    }
+
     /** The list the last forecast was opened from. */
     private lateinit var list: MainActivity
 
@@ -230,6 +247,10 @@ class ForecastTest {
         view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fromX, fromY, 0))
         view.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, toX, toY, 0))
     }
+
+    /** [value] written with Java serialization and read back. */
+    private fun serializedAndBack(value: Serializable): Any =
+        ObjectInputStream(ByteArrayOutputStream().also { ObjectOutputStream(it).writeObject(value) }.toByteArray().inputStream()).readObject()
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).also { started += it }.setup().get()

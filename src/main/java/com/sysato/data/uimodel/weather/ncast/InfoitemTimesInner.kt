@@ -1,6 +1,7 @@
 package com.sysato.data.uimodel.weather.ncast
 
 import android.os.Parcelable
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 import org.threeten.bp.OffsetDateTime
 
@@ -11,4 +12,4 @@ import org.threeten.bp.OffsetDateTime
 data class InfoitemTimesInner(
   val key: String? = null,
   val value: OffsetDateTime? = null
-) : Parcelable
+) : Parcelable, Serializable
