@@ -1,5 +1,6 @@
 package com.sysato.data.uimodel.daily
 
+import java.io.Serializable
 import org.threeten.bp.OffsetDateTime
 
 /**
@@ -56,7 +57,7 @@ data class DailyForecastsAstronomy(
 	 * Mondzodiak
 	 */
 	val moonzodiac: DailyForecastsAstronomyMoonzodiac? = null,
-) {
+) : Serializable {
 	/**
 	 * Recomputed on each read; the zone is the fixed offset itself, without daylight-saving rules.
 	 * Null stays null.

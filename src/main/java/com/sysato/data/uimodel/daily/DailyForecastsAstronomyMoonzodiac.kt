@@ -1,5 +1,7 @@
 package com.sysato.data.uimodel.daily
 
+import java.io.Serializable
+
 /**
  * Value and text are set independently; either may be null alone.
  */
@@ -14,4 +16,4 @@ data class DailyForecastsAstronomyMoonzodiac(
 	 * Mondsternzeichen als Text
 	 */
 	val text: String? = null,
-)
+) : Serializable

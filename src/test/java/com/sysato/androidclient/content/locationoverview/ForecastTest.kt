@@ -43,6 +43,9 @@ import com.sysato.data.uimodel.InfoItemExtraPrecipitation
 import com.sysato.data.uimodel.InfoItemType
 import com.sysato.data.uimodel.InfoitemRainExtra
 import com.sysato.data.uimodel.daily.DailyForecasts
+import com.sysato.data.uimodel.daily.DailyForecastsAstronomy
+import com.sysato.data.uimodel.daily.DailyForecastsAstronomyMoonphase
+import com.sysato.data.uimodel.daily.DailyForecastsAstronomyMoonzodiac
 import com.sysato.data.uimodel.forecast.ForecastCollection
 import com.sysato.data.uimodel.forecast.ForecastSpace
 import com.sysato.data.uimodel.forecast.ForecastSpacesType
@@ -228,6 +231,14 @@ class ForecastTest {
         val item = InfoItem("Regen ab {startTime}", InfoItemType.RAIN, "", deeplink = "", extra = InfoitemRainExtra(InfoItemExtraPrecipitation(true, "rain")),
             times = listOf(InfoitemTimesInner("startTime", OffsetDateTime.now())))
         assertEquals(item, serializedAndBack(item))
+    }
+
+    @Test
+    fun aDayWithItsAstronomyGoesThroughJavaSerialization() {
+        val astronomy = DailyForecastsAstronomy(sunrise = OffsetDateTime.now(), moonphase = DailyForecastsAstronomyMoonphase(3, "zunehmend"),
+            moonzodiac = DailyForecastsAstronomyMoonzodiac(1, "Widder"))
+        val day = DailyForecasts(astronomy = astronomy, spaces = emptyList())
+        assertEquals(day, serializedAndBack(day))
     }
 
     /** The list the last forecast was opened from. */
