@@ -18,19 +18,22 @@ object VersionUtil {
      */
     fun String.versionCompare(otherVersion: String): Int? =
         try {
-            versionStringToInt(this).compareTo(versionStringToInt(otherVersion))
+            val parts = split('.')
+            val otherParts = otherVersion.split('.')
+            // Part by part from the left; a missing part counts as 0, so "2.57" equals "2.57.0".
+            (0 until maxOf(parts.size, otherParts.size)).map {
+                versionStringToInt(parts.getOrElse(it) { "" }).compareTo(versionStringToInt(otherParts.getOrElse(it) { "" }))
+            }.firstOrNull { it != 0 } ?: 0
         } catch (ex: NumberFormatException) {
             null
         }
 
     /**
-     * transforms given wcom version string of format x.y.z into an int number:
-     * - all non digit characters are removed ('v' and dots in 'v1.1')
+     * transforms one part of a wcom version string of format x.y.z into an int number:
+     * - all non digit characters are removed ('v' in 'v1')
      * - an empty or unparsable result is treated as 0
      */
     private fun versionStringToInt(version: String): Int {
-        // Digits are joined, not compared per part: "v2.57.0" gives 2570 and "2.57.10" gives
-        // 25710.
         val integerOnly = version.filter { it.isDigit() }.takeUnless { it.isNullOrEmpty() } ?: "0"
         return try {
             // A digit string beyond Int range, e.g. more than ten digits, throws here and is
