@@ -40,13 +40,13 @@ public interface MeasurementData extends Parcelable {
 	@Nullable
 	String getDeviceId();
 
-	@NonNull
+	@Nullable
 	BatteryState getBatteryState();
 
 	@Nullable
 	WifiState getWifiState();
 
-	@NonNull
+	@Nullable
 	RadioState getRadioState();
 
 	/**
