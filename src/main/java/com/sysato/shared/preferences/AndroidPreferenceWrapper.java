@@ -175,7 +175,7 @@ public abstract class AndroidPreferenceWrapper {
 	}
 
 	@SuppressWarnings("unused")
-	protected void putFloat(String key, long value) {
+	protected void putFloat(String key, float value) {
 		try {
 			storage.edit().putFloat(key, value).apply();
 		} catch (Exception e) {
