@@ -108,7 +108,7 @@ class VideoViewModel(
                     it.copy(
                         isLoading = false,
                         error = null,
-                        items = listOf(requireNotNull(featuredVideo)) + videoCategoryList
+                        items = listOfNotNull(featuredVideo) + videoCategoryList
                     )
                 }
             } catch (error: Throwable) {
