@@ -12,11 +12,11 @@ import com.sysato.data.database.video.model.Video
 interface VideoDao {
 
     /**
-     * Returns a non-null Video, so a missing row throws. When several rows match, the one with the
+     * Returns null when no row matches. When several rows match, the one with the
      * highest VIDEO_PROGRESS wins.
      */
     @Query("SELECT * FROM VIDEO_HISTORY WHERE VIDEO_URL = :url AND VIDEO_ID = :videoId ORDER BY VIDEO_PROGRESS DESC LIMIT 1")
-    suspend fun getVideoHistoriesFor(videoId: String?, url: String?): Video
+    suspend fun getVideoHistoriesFor(videoId: String?, url: String?): Video?
 
     @Query("SELECT * FROM VIDEO_HISTORY WHERE CREATED_AT < :currentTimeMillis ORDER BY VIDEO_PROGRESS DESC")
     suspend fun getVideoHistoriesLessThan(currentTimeMillis: Long): List<Video>

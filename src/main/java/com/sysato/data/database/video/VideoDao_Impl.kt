@@ -33,7 +33,7 @@ class VideoDao_Impl(
    * A read-only call with no transaction. Parameters are bound in SQL placeholder order, so url is
    * bound first and videoId second, even though the signature lists them the other way round.
    */
-  public override suspend fun getVideoHistoriesFor(videoId: String?, url: String?): Video = performSuspending(__db, true, false) { _connection ->
+  public override suspend fun getVideoHistoriesFor(videoId: String?, url: String?): Video? = performSuspending(__db, true, false) { _connection ->
     val _sql: String = "SELECT * FROM VIDEO_HISTORY WHERE VIDEO_URL = ? AND VIDEO_ID = ? ORDER BY VIDEO_PROGRESS DESC LIMIT 1"
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
@@ -56,7 +56,7 @@ class VideoDao_Impl(
       val _columnIndexOfVideoProgress: Int = getColumnIndexOrThrow(_stmt, "VIDEO_PROGRESS")
       val _columnIndexOfVideoProgressRaw: Int = getColumnIndexOrThrow(_stmt, "VIDEO_PROGRESS_RAW")
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "_id")
-      val _result: Video
+      val _result: Video?
       if (_stmt.step()) {
         val _tmpVideoId: String?
         if (_stmt.isNull(_columnIndexOfVideoId)) {
@@ -89,8 +89,7 @@ class VideoDao_Impl(
         // id is not a constructor parameter, so it is set after the object is built.
         _result.id = _stmt.getLong(_columnIndexOfId)
       } else {
-        // An empty result throws IllegalStateException rather than returning null.
-        error("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.sysato.`data`.database.video.model.Video'.")
+        _result = null
       }
       _result
     }

@@ -23,13 +23,17 @@ import com.sysato.androidclient.finishFirstStart
 import com.sysato.androidclient.leavesNoTrace
 import com.sysato.androidclient.startedByLink
 import com.sysato.androidclient.utils.IntentUtils
+import com.sysato.data.database.video.VideoDao
 import com.sysato.data.legacy.LiveRegion
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
@@ -95,6 +99,12 @@ class MediaTest {
         await("the error") { ShadowToast.getTextOfLatestToast() }
         assertEquals(app.getString(R.string.error_loading_video), ShadowToast.getTextOfLatestToast())
         assertTrue(loader.isFinishing)
+    }
+
+    @Test
+    fun aVideoNeverPlayedHasNoStoredProgress() = runBlocking {
+        // Its first playback looks up a history row that is not there yet.
+        assertNull(GlobalContext.get().get<VideoDao>().getVideoHistoriesFor("v-outlook-1", "https://media.weather-service.example/videos/v-outlook-1/video.mp4"))
     }
 
     @Test
