@@ -18,7 +18,7 @@ interface VideoHistoryDao {
      * resolve to the furthest point watched.
      */
     @Query("SELECT * FROM VIDEO_HISTORY WHERE VIDEO_URL = :url AND VIDEO_ID = :videoId ORDER BY VIDEO_PROGRESS DESC LIMIT 1")
-    fun getVideoHistoriesFor(videoId: String?, url: String?): VideoHistory
+    fun getVideoHistoriesFor(videoId: String?, url: String?): VideoHistory?
 
     @Query("SELECT * FROM VIDEO_HISTORY WHERE CREATED_AT < :currentTimeMillis ORDER BY VIDEO_PROGRESS DESC")
     fun getVideoHistoriesLessThan(currentTimeMillis: Long): List<VideoHistory>
