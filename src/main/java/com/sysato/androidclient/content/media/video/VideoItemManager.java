@@ -306,7 +306,10 @@ public class VideoItemManager {
     private void updateProgress(@NonNull List<Playlist<Video>> videos) {
         for (Playlist<Video> videoPlaylist : videos) {
             for (Video video : videoPlaylist.getItems()) {
-                updateVideoItemProgress(VideoItem.from(video));
+                VideoItem videoItem = VideoItem.from(video);
+                updateVideoItemProgress(videoItem);
+                video.setVideoProgress(videoItem.getProgress() != null ? videoItem.getProgress().ordinal() : null);
+                video.setVideoProgressRaw(videoItem.getProgressRaw());
             }
         }
     }
