@@ -55,8 +55,8 @@ fun CurrentWeather.toForecastCurrentWeatherItemUiState(
 }
 
 /**
- * Removes only the first rain info item; any later one stays in the list. With the flag on, [A p1,
- * Rain, B p3, C p2] gives [B, C] plus Rain; with it off, [A, B] plus Rain.
+ * With the flag on, removes only the first rain info item; any later one stays in the list. [A p1,
+ * Rain, B p3, C p2] gives [B, C] plus Rain; with the flag off, [A, Rain] and no rain item.
  */
 private fun CurrentWeather.getInfoItems(ctaRainInfoItemEnabled: Boolean): Pair<List<InfoItem>, InfoItem?> {
     val infoItems = infoItems ?: emptyList()
@@ -74,7 +74,7 @@ private fun CurrentWeather.getInfoItems(ctaRainInfoItemEnabled: Boolean): Pair<L
         // The sort is stable, so equal priorities keep their input order.
         Pair(itemsWithoutRainInfo.sortedByDescending { it.priority }.take(MAX_INFO_ITEMS), rainInfoItem)
     } else {
-        Pair(itemsWithoutRainInfo.take(MAX_INFO_ITEMS), rainInfoItem)
+        Pair(infoItems.take(MAX_INFO_ITEMS), null)
     }
 }
 
