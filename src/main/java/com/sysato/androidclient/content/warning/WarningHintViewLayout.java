@@ -21,10 +21,12 @@ import com.sysato.shared.util.locale.AppLocaleManager;
 
 import javax.inject.Inject;
 
+import org.koin.java.KoinJavaComponent;
+
 public class WarningHintViewLayout extends RelativeLayout implements HintViewLayout {
 
     @Inject
-    AppLocaleManager appLocaleManager;
+    AppLocaleManager appLocaleManager = KoinJavaComponent.get(AppLocaleManager.class);
 
     private TextView messageView;
     private Intent warningDetailsIntent;

@@ -1,5 +1,8 @@
 package com.sysato.androidclient.content.warning
 
+import android.content.Intent
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.sysato.androidclient.App
 import com.sysato.androidclient.AppTestRunner
@@ -13,6 +16,7 @@ import com.sysato.data.uimodel.Favorite
 import com.sysato.shared.session.AppOpenType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +53,11 @@ class LocationWarningsTest {
     fun aPlaceWithoutWarningsSaysSo() {
         val texts = open(savedPlace("DE0006515")).awaitTexts(app.getString(R.string.warnings_none))
         assertFalse(texts.contains("Strong wind gusts"))
+    }
+
+    @Test
+    fun theWarningHintNamesThePlace() {
+        val hint = WarningHintViewLayout.create("Berlin", Intent()).createHintView(FrameLayout(app)).viewGroup
+        assertEquals("Weather warning for Berlin", hint.findViewById<TextView>(R.id.bottom_hint_warning_message)!!.text.toString())
     }
 }
