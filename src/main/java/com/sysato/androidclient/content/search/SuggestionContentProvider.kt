@@ -123,9 +123,8 @@ class SuggestionContentProvider : ContentProvider() {
 
             val suggestionCursor = buildCursor(autocompleteManager?.getLocationSuggestions(searchTerm))
 
-            // An empty but non-null list still yields the header row. The count is 0 only when the
-            // manager returned null or there is no context, and then the current-location cursor
-            // is kept.
+            // An empty list yields no header row. The count is 0 when the manager returned null or
+            // an empty list, and then the current-location cursor is kept.
             if (suggestionCursor.count == 0) {
                 context.showToast(R.string.search_nothing_found, showLong = false)
             } else {
@@ -153,7 +152,7 @@ class SuggestionContentProvider : ContentProvider() {
     private fun buildCursor(locationCollections: List<Location>?): MatrixCursor {
         val cursor = MatrixCursor(SEARCH_COLUMNS)
         var id = 1
-        if (locationCollections != null) {
+        if (!locationCollections.isNullOrEmpty()) {
             try {
                 context?.let { context ->
                     cursor.addRow(arrayOf(id, getLocationIcon(), context.getString(R.string.search_locations_header), null, null, SEARCH_LOCATION_SUGGESTION_CATEGORY_INTENT))
