@@ -2,6 +2,7 @@ package com.sysato.androidclient.snow.utils;
 
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
 import com.sysato.androidclient.R;
 import com.sysato.androidclient.snow.SkiUtils;
 import com.sysato.androidclient.snow.data.area.SkiArea;
@@ -47,6 +48,12 @@ public class SkiPictureLoader {
         // urlB is requested only after urlA fails.
         loader.addFallback(urlB);
 
+        // A recycled view may still wait for an earlier area's picture. That request is cancelled,
+        // so it cannot finish later and overwrite this one.
+        if (target.getTag() instanceof MultiFallbackLoader) {
+            Picasso.get().cancelRequest((MultiFallbackLoader) target.getTag());
+        }
+        target.setTag(loader);
         loader.startLoading();
 
     }
