@@ -37,7 +37,7 @@ public class BackgroundTrackingRadar extends BackgroundTracker {
             BackgroundTrackingAnswers backgroundTrackingAnswers,
             BackgroundTrackingState backgroundTrackingState,
             RadarSettings radarSettings) {
-        super(TrackingType.Pollen, backgroundTrackingQueue, backgroundTrackingAnswers, backgroundTrackingState);
+        super(TrackingType.Radar, backgroundTrackingQueue, backgroundTrackingAnswers, backgroundTrackingState);
         this.radarSettings = radarSettings;
     }
 
