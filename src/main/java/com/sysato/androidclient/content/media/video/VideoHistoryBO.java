@@ -80,7 +80,7 @@ public class VideoHistoryBO {
     private VideoHistory tryGetEntry(VideoItem videoItem) {
         try {
             if (videoItem.getUrl() != null && videoItem.getId() != null) {
-                return videoHistoryDao.getVideoHistoriesFor(videoItem.getUrl(), videoItem.getId());
+                return videoHistoryDao.getVideoHistoriesFor(videoItem.getId(), videoItem.getUrl());
             }
         } catch (IllegalStateException ise) {
             Timber.v(ise);
