@@ -23,5 +23,5 @@ interface PrivacyProtocolEntryDao {
      * A null id binds as NULL, which matches no row.
      */
     @Query("SELECT * FROM PRIVACY_PROTOCOL_ENTRY WHERE _id = :id")
-    fun getProtocolById(id: Long?): PrivacyProtocolEntry
+    fun getProtocolById(id: Long?): PrivacyProtocolEntry?
 }

@@ -19,7 +19,7 @@ interface VideoHistoryDao {
      * progress is returned.
      */
     @Query("SELECT * FROM VIDEO_HISTORY WHERE VIDEO_URL = :url AND VIDEO_ID = :videoId ORDER BY VIDEO_PROGRESS DESC LIMIT 1")
-    fun getVideoHistoriesFor(videoId: String?, url: String?): VideoHistory
+    fun getVideoHistoriesFor(videoId: String?, url: String?): VideoHistory?
 
     /**
      * The bound is strict, so rows created at exactly currentTimeMillis are excluded. Results are
