@@ -24,9 +24,12 @@ class VideoDataSourceImpl(
     }
 
     override suspend fun createOrUpdateHistoryEntry(video: Video): Result<Unit> = catchingDbQuery(true) {
-        // An existing entry is reinserted as found. A new model is built only when no entry exists
-        // or the lookup failed.
-        val videoHistory = getVideoHistoryEntryOrNull(video).getOrNull() ?: video.toDBModel()
+        // An existing entry is reinserted with the new progress. A new model is built only when no
+        // entry exists or the lookup failed.
+        val videoHistory = getVideoHistoryEntryOrNull(video).getOrNull()?.apply {
+            videoProgress = video.videoProgress
+            videoProgressRaw = video.videoProgressRaw
+        } ?: video.toDBModel()
 
         videoHistoryDao.insert(videoHistory)
     }

@@ -18,6 +18,7 @@ import com.sysato.androidclient.content.media.live.LiveRegionSpinner
 import com.sysato.androidclient.content.texts
 import com.sysato.androidclient.content.media.player.VeeplayActivity
 import com.sysato.androidclient.content.media.video.VideoLoaderActivity
+import com.sysato.androidclient.content.media.video.VideoRepository
 import com.sysato.androidclient.delivered
 import com.sysato.androidclient.finishFirstStart
 import com.sysato.androidclient.leavesNoTrace
@@ -25,6 +26,7 @@ import com.sysato.androidclient.startedByLink
 import com.sysato.androidclient.utils.IntentUtils
 import com.sysato.data.database.video.VideoDao
 import com.sysato.data.legacy.LiveRegion
+import com.sysato.data.uimodel.Video
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -105,6 +107,15 @@ class MediaTest {
     fun aVideoNeverPlayedHasNoStoredProgress() = runBlocking {
         // Its first playback looks up a history row that is not there yet.
         assertNull(GlobalContext.get().get<VideoDao>().getVideoHistoriesFor("v-outlook-1", "https://media.weather-service.example/videos/v-outlook-1/video.mp4"))
+    }
+
+    @Test
+    fun aVideoPlayedFurtherKeepsItsNewProgress() = runBlocking {
+        val videos = GlobalContext.get().get<VideoRepository>()
+        val video = Video(id = "v-outlook-1", streamUrl = "https://media.weather-service.example/videos/v-outlook-1/video.mp4", duration = 90, videoProgress = 1, videoProgressRaw = 20)
+        videos.createOrUpdateHistoryEntry(video)
+        videos.createOrUpdateHistoryEntry(video.copy(videoProgress = 2, videoProgressRaw = 60))
+        assertEquals(2 to 60, videos.getProgressInformation(video).getOrNull())
     }
 
     @Test
