@@ -136,7 +136,7 @@ public class BoardingActivity extends AppCompatActivity {
 
 		Logger.debug(false, "onCreate()");
 
-		// From here until finish(), LocationQueryEvent is delivered on the main thread.
+		// From here until finish() or onDestroy(), LocationQueryEvent is delivered on the main thread.
 		AppEventBus.register(this);
 
 
@@ -195,6 +195,16 @@ public class BoardingActivity extends AppCompatActivity {
 		super.onPause();
 
 		PageTracker.onActivityPaused(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Destroyed without finish() (e.g. recreated on rotation): undo the registration made in
+		// onCreate here, as finish() did not.
+		if (!isFinishing()) {
+			AppEventBus.unregister(this);
+		}
 	}
 
 	@Override
