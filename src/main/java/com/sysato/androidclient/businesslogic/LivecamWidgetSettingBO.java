@@ -46,7 +46,7 @@ public class LivecamWidgetSettingBO {
     }
 
     public void deleteSelection(LivecamWidgetSelection selection) {
-        selectionDao.aN(selection);
+        selectionDao.delete(selection);
     }
 
     public void saveSetting(CachedWeatherData setting) {
