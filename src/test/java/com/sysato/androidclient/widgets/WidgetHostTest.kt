@@ -7,6 +7,7 @@ import android.content.res.XmlResourceParser
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.view.MotionEvent
 import android.widget.CheckBox
 import android.widget.RadioButton
@@ -34,6 +35,7 @@ import com.sysato.widget.livecam.selection.WidgetSettingsChooseRegionActivity
 import com.sysato.widget.livecam.selection.WidgetSettingsChosenLivecamsActivity
 import com.sysato.widget.switchable.WidgetSwitchDirection
 import com.sysato.widget.switchable.WidgetSwitchLocationBroadcastReceiver
+import com.sysato.widget.update.history.WidgetUpdateHistoryActivity
 import com.sysato.widget.utils.WidgetUtils
 import org.junit.Assert.assertFalse
 import org.robolectric.android.controller.ActivityController
@@ -288,6 +290,19 @@ class WidgetHostTest {
         host.getViewFor(id)!!.findViewById<View>(R.id.widget_refresh_btn)!!.performClick()
         await { updates(id) > before }
         awaitView(id) { showsWeatherOf(it, "Berlin") }
+    }
+
+    @Test
+    fun historyScreenReopenedForAnotherWidgetSharesThatWidgetsHistory() {
+        val (first, other) = List(2) { WidgetType.SMALL.createWidgetIdentifier(addWidget(WidgetType.SMALL, sendUpdate = false)) }
+        val screen = Robolectric.buildActivity(WidgetUpdateHistoryActivity::class.java, WidgetUpdateHistoryActivity.buildIntent(app, first)).setup()
+
+        // Opened again for the other widget while on top: Android pauses it and hands it the single-top intent.
+        screen.pause().newIntent(WidgetUpdateHistoryActivity.buildIntent(app, other).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)).resume()
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(screen.get()).clickMenuItem(R.id.share)
+        val mail = awaitValue { shadowOf(app).nextStartedActivity }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("widget-${other.uniqueId}.txt", mail.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
 
     @Test

@@ -90,6 +90,8 @@ class WidgetUpdateHistoryActivity : BaseVBActivity<ActivityWidgetUpdateHistoryBi
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The share entry reads the activity's intent, so it follows the widget delivered last.
+        setIntent(intent)
         lifecycleScope.launch {
             widgetInstance = resolver.resolveInstance(WidgetUtils.fromIntent(intent)!!)
             // Without update info no adapter is created, leaving the list empty and later
