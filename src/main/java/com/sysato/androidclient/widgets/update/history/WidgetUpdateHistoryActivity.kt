@@ -51,6 +51,7 @@ class WidgetUpdateHistoryActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
 
         // The widget instance is resolved from the intent passed in. Each new intent replaces
         // widgetInstance and the adapter.
@@ -78,7 +79,7 @@ class WidgetUpdateHistoryActivity : BaseActivity() {
                 return true
             }
             R.id.share -> {
-                // This reads the activity's intent, which onNewIntent does not replace.
+                // This reads the activity's intent, which onNewIntent replaces.
                 MailUtils.openSupportEmail(this, WidgetUtils.fromIntent(intent))
                 return true
             }
