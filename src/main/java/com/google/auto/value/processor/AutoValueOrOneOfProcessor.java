@@ -20,7 +20,7 @@ import javax.tools.Diagnostic;
 
 /** Shared superclass for @AutoValue and @AutoOneOf annotation processors. */
 abstract class AutoValueOrOneOfProcessor extends AbstractProcessor {
-    private String annotationClassName;
+    private final String annotationClassName;
     private TypeElement annotationElement;
     private String annotationSimpleName;
     private ErrorReporter errorReporter;
@@ -29,6 +29,10 @@ abstract class AutoValueOrOneOfProcessor extends AbstractProcessor {
      * kept rather than elements, so each round looks the types up again in its own element utils.
      */
     private List<String> deferredTypeNames = new ArrayList<>();
+
+    AutoValueOrOneOfProcessor(String annotationClassName) {
+        this.annotationClassName = annotationClassName;
+    }
 
     @Override
     public synchronized void init(ProcessingEnvironment processingEnv) {
