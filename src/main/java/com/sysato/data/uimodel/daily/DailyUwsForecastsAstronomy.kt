@@ -2,6 +2,7 @@ package com.sysato.data.uimodel.daily
 
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZonedDateTime
+import java.io.Serializable
 
 /**
  * All fields optional; a missing event stays null rather than defaulting.
@@ -16,7 +17,7 @@ data class DailyUwsForecastsAstronomy(
         val moontransit: OffsetDateTime? = null,
         val moonset: OffsetDateTime? = null,
         val moonphase: DailyUwsForecastsAstronomyMoonphase? = null,
-        val moonzodiac: DailyUwsForecastsAstronomyMoonzodiac? = null) {
+        val moonzodiac: DailyUwsForecastsAstronomyMoonzodiac? = null) : Serializable {
 
     /**
      * Zoned getters use each value's own offset as a fixed zone; null input gives null.

@@ -46,6 +46,10 @@ import com.sysato.data.uimodel.daily.DailyForecasts
 import com.sysato.data.uimodel.daily.DailyForecastsAstronomy
 import com.sysato.data.uimodel.daily.DailyForecastsAstronomyMoonphase
 import com.sysato.data.uimodel.daily.DailyForecastsAstronomyMoonzodiac
+import com.sysato.data.uimodel.daily.DailyUwsForecasts
+import com.sysato.data.uimodel.daily.DailyUwsForecastsAstronomy
+import com.sysato.data.uimodel.daily.DailyUwsForecastsAstronomyMoonphase
+import com.sysato.data.uimodel.daily.DailyUwsForecastsAstronomyMoonzodiac
 import com.sysato.data.uimodel.forecast.ForecastCollection
 import com.sysato.data.uimodel.forecast.ForecastSpace
 import com.sysato.data.uimodel.forecast.ForecastSpacesType
@@ -239,6 +243,9 @@ class ForecastTest {
             moonzodiac = DailyForecastsAstronomyMoonzodiac(1, "Widder"))
         val day = DailyForecasts(astronomy = astronomy, spaces = emptyList())
         assertEquals(day, serializedAndBack(day))
+        val uwsDay = DailyUwsForecasts(astronomy = DailyUwsForecastsAstronomy(sunrise = OffsetDateTime.now(),
+            moonphase = DailyUwsForecastsAstronomyMoonphase(3, "zunehmend"), moonzodiac = DailyUwsForecastsAstronomyMoonzodiac(1, "Widder")), spaces = emptyList())
+        assertEquals(uwsDay, serializedAndBack(uwsDay))
     }
 
     /** The list the last forecast was opened from. */
