@@ -9,6 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -79,14 +80,14 @@ class LocationUsecase @Inject constructor(
     }
 
     /**
-     * Start receiving continuous location updates
+     * Start receiving continuous location updates; cancelling the returned job stops them
      */
     fun requestLocationUpdates(
         locationResult: LocationResult?,
         persist: Boolean = false,
         callbackOnMainThread: Boolean = false
-    ) {
-        CoroutineScope(Dispatchers.IO).launch {
+    ): Job {
+        return CoroutineScope(Dispatchers.IO).launch {
             Timber.d("WIDGET_LOCATION: LocationUsecase requestLocationUpdates")
             try {
                 // Collection continues until the flow ends, fails or this scope is cancelled.
